@@ -1,0 +1,7 @@
+package app.activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ActivityOwner extends LifecycleOwner {
+  Dispatcher getDispatcher();
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * A marker type that adds nothing to Event.
+ */
+public interface EventSink extends Event {
+}

@@ -1,0 +1,17 @@
+package app.nav
+
+import com.pelbevex.data.Session
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+class Api2(val screen: Screen) {
+    val key = "e" + nextId.incrementAndGet()
+    val login = Session.login
+    val generation = Session.generation
+    /**
+     * With SupervisorJob, one failed child coroutine does not cancel its siblings.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val cache = hashMapOf<Any?, Any?>()
+}

@@ -1,0 +1,32 @@
+package app.nav
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * A serializer for a screen with two required string fields and no optional elements.
+ */
+@OptIn(InternalSerializationApi::class)
+object CodeSearchSerializer : GeneratedSerializer<CodeSearchScreen> {
+    /**
+     * The serial name is stored in encoded state, so changing it breaks decoding of values that
+     * are already saved.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.pelbevex.nav.Screen.CodeSearch", this, 2).apply { addElement("owner", false); addElement("name", false) }
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer())
+    /**
+     * Owner sets bit 1 and name sets bit 2, and the mask 3 needs both. An unknown element index
+     * throws instead of being skipped, so input carrying fields beyond these two is rejected.
+     */
+    override fun deserialize(decoder: Decoder): CodeSearchScreen { val i = decoder.beginStructure(descriptor); var seen = 0; var a: String? = null; var b: String? = null; loop@ while (true) { when (val index = i.decodeElementIndex(descriptor)) { CompositeDecoder.DECODE_DONE -> break@loop; 0 -> { a = i.decodeStringElement(descriptor, 0); seen = seen or 1 }; 1 -> { b = i.decodeStringElement(descriptor, 1); seen = seen or 2 }; else -> throw UnknownFieldException(index) } }; i.endStructure(descriptor); if (seen and 3 != 3) throwMissingFieldException(seen, 3, descriptor); return CodeSearchScreen(a!!, b!!) }
+    override fun serialize(encoder: Encoder, value: CodeSearchScreen) { val o = encoder.beginStructure(descriptor); o.encodeStringElement(descriptor, 0, value.owner); o.encodeStringElement(descriptor, 1, value.name); o.endStructure(descriptor) }
+}

@@ -1,0 +1,44 @@
+package app.nav;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Stateless singleton screen; every instance compares equal, so the hash and the string are fixed
+ * constants.
+ */
+public final class LoginScreen implements Screen {
+    public static final LoginScreen INSTANCE = new LoginScreen();
+    /**
+     * Built on first use by ScreenFactory case 3; PUBLICATION mode may run the factory more than
+     * once under a race but publishes one value.
+     */
+    public static final Object serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(3));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginScreen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1675592112;
+    }
+
+    @Override
+    public final String toString() {
+        return "Login";
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializer$delegate).getValue();
+    }
+}

@@ -1,0 +1,44 @@
+package app.nav;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Stateless singleton screen; every instance compares equal, so the hash and the string are fixed
+ * constants.
+ */
+public final class OrgsScreen implements Screen {
+    public static final OrgsScreen INSTANCE = new OrgsScreen();
+    /**
+     * Built lazily by ScreenFactory case 6; PUBLICATION mode may build more than once under a race
+     * but publishes one serializer.
+     */
+    public static final Object serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(6));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrgsScreen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -915687704;
+    }
+
+    @Override
+    public final String toString() {
+        return "Orgs";
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializer$delegate).getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package app.nav
+
+/**
+ * A null hasMore lets requestPage infer the end from page size. onCommit runs just before the
+ * items are added.
+ */
+data class PagerPage<T>(
+    val items: List<T>,
+    val hasMore: Boolean? = null,
+    val totalPages: Int? = null,
+    val onCommit: () -> Unit = {},
+)

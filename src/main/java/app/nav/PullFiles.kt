@@ -1,0 +1,15 @@
+package app.nav
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is kept in saved navigation state, so changing it breaks restoring.
+ */
+@Serializable
+@SerialName("com.pelbevex.nav.Screen.PullFiles")
+data class PullFiles(
+	val owner: String,
+	val name: String,
+	val number: Int
+) : Screen

@@ -1,0 +1,95 @@
+package app.nav
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.dispatch.toApiError
+import app.ui.SessionLoader
+import com.pelbevex.data.Session
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Owns a screen's whole fetch lifecycle as ONE unit, so it is also
+ * SESSION-SCOPED: the per-load `version` below rejects superseded loads, and
+ * the generation gates stop a load that started under a previous session from
+ * applying its result.
+ */
+class TaskRunner<T>(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val block: suspend (Boolean) -> T,
+) {
+    var result by mutableStateOf<T?>(null); private set
+    var error by mutableStateOf<String?>(null); private set
+    var isLoading by mutableStateOf(false); private set
+    var isRefreshing by mutableStateOf(false); private set
+    private var job: kotlinx.coroutines.Job? = null
+
+    // Session generation captured at creation.
+    private val generation = Session.generation
+    /**
+     * True once the session generation differs from the one captured at construction; it never
+     * turns false again.
+     */
+    private fun stale() = Session.generation != generation
+
+    private var version = 0
+
+    /**
+     * Cancel the current in-flight load, bump the version (so any late result
+     * from it is rejected by [refresh]'s guard), and set [result] directly.
+     */
+    fun complete(data: T) {
+        // Bumping first makes any running load fail its version check, so it cannot overwrite this
+        // data.
+        version++
+        job?.cancel()
+        result = data
+        error = null
+        isLoading = false
+        isRefreshing = false
+    }
+
+    fun refresh(refreshing: Boolean = false) {
+        // Session-stale gate (captured generation).
+        if (stale()) return
+        // Every start takes a new number; only the job holding the latest number may publish
+        // state.
+        val v = ++version
+        job?.cancel()
+        isLoading = true
+        isRefreshing = refreshing
+        error = null
+        job = scope.launch {
+            try {
+                // block runs on Dispatchers.Default, and its result is applied back in the
+                // launching scope.
+                val data = kotlinx.coroutines.withContext(Dispatchers.Default) { block(refreshing) }
+                // Only apply if this is still the latest load AND still this
+                // session.
+                if (v == version && !stale()) {
+                    result = data; error = null
+                }
+            } catch (e: CancellationException) { throw e
+            } catch (e: Throwable) {
+                // A superseded or stale failure is dropped, so it never replaces a newer result.
+                if (v == version && !stale()) error = e.toApiError()
+            } finally {
+                // Only the latest load clears the flags; a cancelled older job leaves the newer
+                // load's spinner showing.
+                if (v == version) { isLoading = false; isRefreshing = false }
+            }
+        }
+    }
+
+    /** No-op while a load is running or once the session generation has
+     *  changed. */
+    fun loadMore() {
+        // Refuses while a load runs, so a page load never cancels an in-flight refresh.
+        if (isLoading || stale()) return
+        val v = ++version
+        job?.cancel()
+        job = scope.launch(block = SessionLoader(v, this@TaskRunner))
+    }
+}

@@ -1,0 +1,6 @@
+package app.nav
+
+/**
+ * link is nullable, so an Update may carry no link.
+ */
+data class Update(val link: Link?)

@@ -1,0 +1,14 @@
+package app.nav;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class UserKindCompanion {
+
+    /**
+     * Reads UserKind's lazy delegate, so the serializer is built once and then reused.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) UserKind.serializer$delegate).getValue();
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation
+
+import android.content.Context
+
+import com.pelbevex.data.Downloads
+
+import app.text.Strings
+import app.util.showToast
+
+class HistoryClearTask(
+    private val context: Context
+) {
+
+    suspend fun refreshWidgets() {
+        WidgetUpdater(context).update()
+    }
+
+    suspend fun clearAndNotify() {
+        // Passing true also deletes the files; the pair gives cleared records first, deleted files
+        // second.
+        val msg = Downloads.clearHistory(context, true)
+        showToast(context, Strings.format("已清空 {0} 条记录，删除 {1} 个文件", arrayOf<Any>(msg.first, msg.second)))
+    }
+
+    /**
+     * 清空 App 内的下载记录，**不**删除已下载的文件。
+     */
+    suspend fun clearKeepFiles() {
+        // Only the record count is shown, since no files are removed here.
+        val msg = Downloads.clearHistory(context, false)
+        showToast(context, Strings.format("已清空 {0} 条记录，文件保留在「下载」文件夹", arrayOf<Any>(msg.first)))
+    }
+}

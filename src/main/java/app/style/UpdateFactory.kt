@@ -1,0 +1,6 @@
+package app.style
+
+/**
+ * Constructor reference, so calling UpdateFactory(...) builds a SubscriptionHandler.
+ */
+val UpdateFactory = ::SubscriptionHandler

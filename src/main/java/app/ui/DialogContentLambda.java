@@ -1,0 +1,186 @@
+package app.ui;
+
+import com.pelbevex.data.StarListAccount;
+
+import java.util.List;
+
+import app.nav.TaskRunner;
+import app.ui.screens2.FieldState;
+import app.ui.screens2.LabeledField;
+import app.ui4.ProfileComposables;
+import graphics.Painter;
+import lambdas.ComposableLambda;
+import lang.Unit;
+import pipeline.RepoSheetContent;
+import runtime.ComposeSlots;
+import runtime.Composer;
+
+/**
+ * One class serves six composable call sites. fields selects the target, and the generic slots
+ * arg0..arg3 and delegate hold arguments whose types depend on fields.
+ */
+public final class DialogContentLambda implements functions.Function2 {
+    /**
+     * Set only by the constructors: 0 DraftScreen, 1 iconAction, 2 RepoPanels, 3 LabeledField, 4
+     * RepoSheetContent, anything else the star list section. Each branch casts the slots back to
+     * the types that branch's constructor stored.
+     */
+    public final int fields;
+    public final Object delegate;
+    public final boolean flag;
+    public final Object arg2;
+    public final Object arg1;
+    public final Object arg0;
+    public final Object arg3;
+    public final int callArg;
+
+    /**
+     * Constructor for fields 3, used by LabeledField.show.
+     */
+    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, uikit.Modifier2 arg1, functions.ComposeContentFunction arg3, functions.Function0 arg4, int callArg) {
+        this.fields = 3;
+        this.arg0 = arg0;
+        this.flag = flag;
+        this.arg2 = arg2;
+        this.arg1 = arg1;
+        this.arg3 = arg3;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.fields;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 forces the replayed call to run, while the captured callArg bits are kept.
+        int changed = ComposeSlots.updateChangedFlags(this.callArg | 1);
+        switch (kind) {
+            case 0:
+                actions.ActionQueue arg0 = (actions.ActionQueue) this.arg0;
+                uikit.Modifier2 arg1 = (uikit.Modifier2) this.arg1;
+                PanelStyle arg2 = (PanelStyle) this.arg2;
+                drawing.DrawContext arg3 = (drawing.DrawContext) this.arg3;
+                drawing.DrawContext delegate = (drawing.DrawContext) this.delegate;
+                DraftScreen.render(this.flag, arg0, arg1, arg2, arg3, delegate, composer, changed);
+                break;
+            case 1:
+                // In this branch arg1 holds the modifier and arg0 the click callback, the reverse
+                // of what the slot names suggest; the constructor for fields 1 stores them that
+                // way.
+                uikit.Modifier2 arg02 = (uikit.Modifier2) this.arg1;
+                functions.Function0 arg12 = (functions.Function0) this.arg0;
+                Painter delegate2 = (Painter) this.arg2;
+                ActionColors arg22 = (ActionColors) this.arg3;
+                ComposableLambda callArg2 = (ComposableLambda) this.delegate;
+                ActionButtons.iconAction(arg02, arg12, this.flag, delegate2, arg22, callArg2, composer, changed);
+                break;
+            case 2:
+                window.WindowConfig arg03 = (window.WindowConfig) this.arg0;
+                // For fields 2, arg2 holds the lambda and arg1 the modifier, matching the
+                // constructor's parameter order.
+                ComposableLambda arg13 = (ComposableLambda) this.arg2;
+                RepoLoader arg23 = (RepoLoader) this.arg3;
+                uikit.Modifier2 arg32 = (uikit.Modifier2) this.arg1;
+                ComposableLambda delegate3 = (ComposableLambda) this.delegate;
+                RepoPanels.render(arg03, arg13, arg23, arg32, this.flag, delegate3, composer, changed);
+                break;
+            case 3:
+                String arg04 = (String) this.arg0;
+                FieldState arg14 = (FieldState) this.arg2;
+                uikit.Modifier2 arg24 = (uikit.Modifier2) this.arg1;
+                functions.ComposeContentFunction arg33 = (functions.ComposeContentFunction) this.arg3;
+                functions.Function0 delegate4 = (functions.Function0) this.delegate;
+                LabeledField.show(arg04, this.flag, arg14, arg24, arg33, delegate4, composer, changed);
+                break;
+            case 4:
+                window.WindowConfig arg05 = (window.WindowConfig) this.arg0;
+                RepoLoader arg15 = (RepoLoader) this.arg1;
+                coroutines.CoroutineScope arg25 = (coroutines.CoroutineScope) this.arg2;
+                runtime.MutableState arg34 = (runtime.MutableState) this.arg3;
+                ComposableLambda delegate5 = (ComposableLambda) this.delegate;
+                RepoSheetContent.show(arg05, arg15, arg25, this.flag, arg34, delegate5, composer, changed);
+                break;
+            // Reached only by fields 5.
+            default:
+                TaskRunner arg06 = (TaskRunner) this.arg0;
+                List arg16 = (List) this.arg1;
+                String arg26 = (String) this.arg2;
+                StarListAccount arg35 = (StarListAccount) this.arg3;
+                functions.Function1 delegate6 = (functions.Function1) this.delegate;
+                ProfileComposables.showStarListSection(arg06, arg16, this.flag, arg26, arg35, delegate6, composer, changed);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Constructor for fields 5, the star list section.
+     */
+    public DialogContentLambda(TaskRunner arg0, List arg1, boolean flag, String arg2, StarListAccount arg3, functions.Function1 arg4, int callArg) {
+        this.fields = 5;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.flag = flag;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+
+    /**
+     * Constructor for fields 1; arg1 and arg0 are swapped relative to their slot order.
+     */
+    public DialogContentLambda(uikit.Modifier2 arg1, functions.Function0 arg0, boolean flag, Painter arg2, ActionColors arg3, ComposableLambda arg4, int callArg) {
+        this.fields = 1;
+        this.arg1 = arg1;
+        this.arg0 = arg0;
+        this.flag = flag;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+
+    /**
+     * Constructor for fields 4.
+     */
+    public DialogContentLambda(window.WindowConfig arg0, RepoLoader arg1, coroutines.CoroutineScope arg2, boolean flag, runtime.MutableState arg3, ComposableLambda arg4, int callArg) {
+        this.fields = 4;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.flag = flag;
+        this.arg3 = arg3;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+
+    /**
+     * Constructor for fields 2.
+     */
+    public DialogContentLambda(window.WindowConfig arg0, ComposableLambda arg2, RepoLoader arg3, uikit.Modifier2 arg1, boolean flag, ComposableLambda arg4, int callArg) {
+        this.fields = 2;
+        this.arg0 = arg0;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg1 = arg1;
+        this.flag = flag;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+
+    /**
+     * Constructor for fields 0; both draw contexts are stored, the second in delegate.
+     */
+    public DialogContentLambda(boolean flag, actions.ActionQueue arg0, uikit.Modifier2 arg1, PanelStyle arg2, drawing.DrawContext arg3, drawing.DrawContext arg4, int callArg) {
+        this.fields = 0;
+        this.flag = flag;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.delegate = arg4;
+        this.callArg = callArg;
+    }
+}

@@ -1,0 +1,293 @@
+package app.ui;
+
+import app.background.DispatchLambda;
+import app.ui3.ComposableSlot;
+import app.ui3.ComposeDialogs;
+import app.ui3.LambdaDispatcher;
+import app.ui4.ListItemMapper;
+import app.ui4.SettingsActionLambda;
+import app.ui4.StarListBatch;
+import com.pelbevex.data.Repo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thirty kinds share one class; owner and state change type per kind and are cast on each call.
+ */
+public final class KeyEventHandlerLambda implements mc.c_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object state;
+    
+    /**
+     * The boolean argument is ignored; it only selects this constructor, which fixes kind 0.
+     */
+    public KeyEventHandlerLambda(Invocable action, boolean dummy, g2.e1_2 expandedState) {
+		this.kind = 0;
+		this.owner = action;
+		this.state = expandedState;
+	}
+    
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    p3.b_2 event = (p3.b_2) obj;
+                    android.view.KeyEvent keyEvent = event.a;
+                    g2.e1_2 expandedState = (g2.e1_2) state;
+                    Invocable action = (Invocable) owner;
+                    
+                    int d = p3.d_2.c(keyEvent);
+                    // The action fires only when d is 1 and the key matches either check; the
+                    // state is collapsed on every event regardless.
+                    if ((d == 1) && (
+                            KeyEventChecks.isEnterKey(keyEvent) ||
+                            p3.a_2.a(p3.d_2.a(keyEvent.getKeyCode()), p3.a_2.q))) {
+                        action.invoke();
+                    }
+                    
+                    Boolean valFalse = Boolean.FALSE;
+                    expandedState.setValue(valFalse);
+                    // Returning false leaves the key event for other handlers even after the
+                    // action runs.
+                    return valFalse;
+                }
+            case 1:
+                {
+                    p3.b_2 event = (p3.b_2) obj;
+                    android.view.KeyEvent keyEvent = event.a;
+                    g2.e1_2 expandedState = (g2.e1_2) state;
+                    ToggleState actionContext = (ToggleState) owner;
+                    
+                    // Collapses only while the toggle is inactive; the event is never reported as
+                    // consumed.
+                    if (!actionContext.isActive()) {
+                        expandedState.setValue(Boolean.FALSE);
+                    }
+                    
+                    return Boolean.FALSE;
+                }
+            case 2:
+                {
+                    Throwable it = (Throwable) obj;
+                    g2.r0_2 helper = (g2.r0_2) owner;
+                    Object k = helper.b;
+                    xc.k_2 continuation = (xc.k_2) state;
+                    // Removal runs under the owner's lock so it cannot race with other users of
+                    // the same list.
+                    synchronized (k) {
+                        ((ArrayList) helper.c).remove(continuation);
+                    }
+                    return zb.z_2.a;
+                }
+            case 3:
+                {
+                    p3.b_2 event = (p3.b_2) obj;
+                    android.view.KeyEvent keyEvent = event.a;
+                    
+                    boolean handled;
+                    // Keycode 4 is handled only in Selection mode and only when d is 1; otherwise
+                    // the event passes on.
+                    if (((p1.q0_2) owner).a() == p1.g0_2.Selection &&
+                            keyEvent.getKeyCode() == 4) {
+                        int d = p3.d_2.c(keyEvent);
+                        if (d == 1) {
+                            a2.d3_2 viewModel = (a2.d3_2) state;
+                            viewModel.g(null);
+                            handled = true;
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled ? Boolean.TRUE : Boolean.FALSE;
+                }
+            case 4:
+                {
+                    p3.b_2 p3Event = (p3.b_2) obj;
+                    android.view.KeyEvent keyEvent = p3Event.a;
+                    c3.l_2 eventResult = (c3.l_2) owner;
+                    p1.q0_2 subscriptionState = (p1.q0_2) state;
+                    
+                    android.view.InputDevice device = keyEvent.getDevice();
+                    boolean handled = false;
+                    
+                    // Every check must pass; a null device, an unsupported source or a d other
+                    // than 2 leaves the event unhandled.
+                    if (device != null) {
+                        if (device.supportsSource(513)) {
+                            if (!device.isVirtual() || keyEvent.getSource() == 33554433) {
+                                if (p3.d_2.c(keyEvent) == 2) {
+                                    if (keyEvent.getSource() != 257) {
+                                        if (p1.r_2.m(19, keyEvent)) {
+                                            handled = ((c3.p_2) eventResult).h(5, true);
+                                        } else if (p1.r_2.m(20, keyEvent)) {
+                                            handled = ((c3.p_2) eventResult).h(6, true);
+                                        } else if (p1.r_2.m(21, keyEvent)) {
+                                            handled = ((c3.p_2) eventResult).h(3, true);
+                                        } else if (p1.r_2.m(22, keyEvent)) {
+                                            handled = ((c3.p_2) eventResult).h(4, true);
+                                        } else if (p1.r_2.m(23, keyEvent)) {
+                                            // The last key is reported handled even when there is
+                                            // nothing to call.
+                                            y3.i2_2 i2 = subscriptionState.c;
+                                            if (i2 != null) {
+                                                y3.m1_2 mInfo = (y3.m1_2) i2;
+                                                mInfo.b();
+                                            }
+                                            handled = true;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return handled ? Boolean.TRUE : Boolean.FALSE;
+                }
+            case 5:
+                {
+                    v2.m_2 job = (v2.m_2) obj;
+                    long id;
+                    // The counter is read and incremented under one lock, so each created object
+                    // gets a distinct id.
+                    synchronized (v2.o_2.c) {
+                        id = v2.o_2.e;
+                        v2.o_2.e = id + 1;
+                    }
+                    return new v2.b_2(id, job, (mc.c_2) owner, (mc.c_2) state);
+                }
+            case 6:
+                {
+                    // The remaining kinds look up the list element at index; an index outside the
+                    // list throws IndexOutOfBoundsException.
+                    int index = ((Number) obj).intValue();
+                    return ((ComposableSlot) owner).invoke(index, ((ArrayList) state).get(index));
+                }
+            case 7:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ComposableSlot) owner).invoke(index, ((List) state).get(index));
+                }
+            case 8:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((g2.x2_2) owner).invoke(index, ((List) state).get(index));
+                }
+            case 9:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((g2.x2_2) owner).invoke(index, ((List) state).get(index));
+                }
+            case 10:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((p1.z0_2) owner).invoke(((v2.t_2) state).get(index));
+                }
+            case 11:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 12:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((List) state).get(index));
+                }
+            case 13:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((List) state).get(index));
+                }
+            case 14:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 15:
+                {
+                    ((Boolean) obj).booleanValue();
+                    StarListBatch.update((Repo) owner, (g2.e1_2) state);
+                    return zb.z_2.a;
+                }
+            case 16:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 17:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ComposeDialogs) owner).invoke(index, ((List) state).get(index));
+                }
+            case 18:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((List) state).get(index));
+                }
+            case 19:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((List) state).get(index));
+                }
+            case 20:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((LambdaDispatcher) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 21:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((DispatchLambda) owner).invoke(((List) state).get(index));
+                }
+            case 22:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ListItemMapper) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 23:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((SettingsActionLambda) owner).invoke(index, ((List) state).get(index));
+                }
+            case 24:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((SettingsActionLambda) owner).invoke(index, ((List) state).get(index));
+                }
+            case 25:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ListItemMapper) owner).invoke(((List) state).get(index));
+                }
+            case 26:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ComposableSlot) owner).invoke(index, ((List) state).get(index));
+                }
+            case 27:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ListItemMapper) owner).invoke(((ArrayList) state).get(index));
+                }
+            case 28:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ListItemMapper) owner).invoke(((List) state).get(index));
+                }
+            default:
+                {
+                    int index = ((Number) obj).intValue();
+                    return ((ListItemMapper) owner).invoke(((ArrayList) state).get(index));
+                }
+        }
+    }
+
+	public KeyEventHandlerLambda(int kind, Object owner, Object state) {
+		this.kind = kind;
+		this.owner = owner;
+		this.state = state;
+	}
+}

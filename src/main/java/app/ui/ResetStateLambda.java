@@ -1,0 +1,19 @@
+package app.ui;
+
+import lang.Unit;
+import runtime.Composer;
+
+/**
+ * Content slot that ignores its scope and change flags and always emits ContentLambdas.empty.
+ */
+public final class ResetStateLambda implements functions.ComposeContentFunction {
+    @Override // functions.ComposeContentFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        scopes.ContentScope contentScope = (scopes.ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // Passes 0 as the changed flags, so nothing is marked as changed.
+        ContentLambdas.empty.invoke(composer, Integer.valueOf(0));
+        return Unit.INSTANCE;
+    }
+}

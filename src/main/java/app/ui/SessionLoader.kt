@@ -1,0 +1,37 @@
+package app.ui
+
+import com.pelbevex.data.Session
+import java.util.concurrent.CancellationException
+import app.nav.TaskRunner
+
+suspend fun applyIndex(owner: l1.o0_2, index: Int) {
+    val target = owner.g0
+    k1.w_2.j(target.b, index)
+}
+
+suspend fun loadPageSource(source: PageSource, index: Int) {
+    val scrollState = source.scrollState
+    val animationSpec = source.animationSpec
+    val current = scrollState.a.g()
+    // Scrolls by the difference from the current position, so an index equal to the current one
+    // gives a zero offset.
+    e1.g_2.l(scrollState, index - current, animationSpec)
+}
+
+suspend fun loadSession(session: TaskRunner, index: Int) {
+    try {
+        val result = xc.a0_2.D(xc.k0_2.a) {
+            session.load()
+        }
+        // Only publish the result if no newer request or session has replaced this one
+        if (index == session.requestId && Session.generation == session.generation) {
+            session.result.setValue(result)
+        }
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown so the coroutine still stops when its caller is cancelled; only
+        // other failures are swallowed.
+        throw e
+    } catch (e: Throwable) {
+        // Failures are ignored
+    }
+}

@@ -1,0 +1,425 @@
+package app.ui.screens;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui3.AvatarImage;
+
+import blocks.BlockLayout;
+import blocks.BlockSpec;
+
+import buttons.ButtonBarKt;
+import buttons.ShapeConfig;
+
+import chains.ChainModifier;
+import chains.ImageModifier;
+
+import chips.ChipRow;
+
+import clipping.ClipShape;
+
+import collectors.FlowCollectorHelper;
+
+import app.ui.ActionSheet;
+import app.ui.ListConfig;
+import components.NumberConverter;
+import app.ui.SnackbarHost;
+
+import com.pelbevex.data.Achievement;
+import com.pelbevex.data.ApprovalSetupState;
+import com.pelbevex.data.Comment;
+import com.pelbevex.data.Commit;
+import com.pelbevex.data.ContributorListState;
+import com.pelbevex.data.Reactions;
+import com.pelbevex.data.Run;
+import com.pelbevex.data.SearchHistoryEntry;
+import com.pelbevex.data.Suggestion;
+
+import effects.LifecycleEffects;
+
+import flows.FlowSource;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import images.ImageRequest;
+
+import java.util.List;
+
+import lambdas.ComposableLambda;
+
+import lang.Unit;
+
+import app.sync.ClickableModifiers;
+
+import navigation.ScreenRoute;
+
+import observers.LifecycleObserverHolder;
+
+import options.FlowOptions;
+
+import painting.ProfileState;
+
+import reactions.CommentReactionTask;
+
+import runtime.ComposeSlots;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ListState;
+import runtime.StateHolder;
+
+import app.ui.screens.ComposeScreenLambda;
+
+import styling.SurfaceOptions;
+
+import surface.Surfaces;
+
+import ui.BoxAlignment;
+import ui.Modifier2;
+
+import units.DensityInfo;
+
+import views.AchievementBadges;
+import views.ContributorPanel;
+import app.ui4.IssueBundle;
+import app.ui4.NotificationUiKt;
+import app.ui4.ProfileComposables;
+import app.ui4.ReviewDialogs;
+import app.ui4.ReviewScreens;
+import app.ui4.ReviewSuspendLambda;
+import views.RunRows;
+
+import visuals.SemanticsState;
+
+/**
+ * One Function2 class serves many call sites; kind picks which composable invoke calls, and first,
+ * second, third and changed carry its arguments.
+ */
+public final class ComposeLambda implements Function2 {
+    /**
+     * Each constructor fixes which kind it builds, so the casts in invoke rely on the constructor
+     * and kind staying paired.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    /**
+     * Changed flags recorded by the caller; most branches set the lowest bit and pass them through
+     * updateChangedFlags when recomposing.
+     */
+    public final int changed;
+
+    public ComposeLambda(int i, int i2, Object obj, Object obj2, Object obj3) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = i;
+    }
+
+    /**
+     * Always builds kind 12; the lambda goes in third because that branch invokes it with first
+     * and second as its arguments.
+     */
+    public ComposeLambda(int i, Object obj, Object obj2, ComposableLambda composableLambda) {
+        this.kind = 12;
+        this.third = composableLambda;
+        this.first = obj;
+        this.second = obj2;
+        this.changed = i;
+    }
+
+    /**
+     * The trailing int is ignored; kind is fixed at 27 and changed comes from the first argument.
+     */
+    public ComposeLambda(int i, String str, String str2, Function0 function0, int i2) {
+        this.kind = 27;
+        this.changed = i;
+        this.first = str;
+        this.second = str2;
+        this.third = function0;
+    }
+
+    public ComposeLambda(NumberConverter numberConverter, StateHolder stateHolder, ComposableLambda composableLambda, int i) {
+        this.kind = 7;
+        this.first = numberConverter;
+        this.second = stateHolder;
+        this.third = composableLambda;
+        this.changed = i;
+    }
+
+    /**
+     * For kind 23, changed is passed to ContributorPanel.box as its own value argument, not as a
+     * flags word.
+     */
+    public ComposeLambda(ContributorListState contributorListState, int i, Function0 function0, Function0 function02, int i2) {
+        this.kind = 23;
+        this.first = contributorListState;
+        this.changed = i;
+        this.second = function0;
+        this.third = function02;
+    }
+
+    /**
+     * Only i2 and i3 are kept; i is dropped, and i3 sets the kind.
+     */
+    public ComposeLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
+        this.kind = i3;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = i2;
+    }
+
+    /**
+     * For kind 8, changed is passed to ButtonBarKt.bar as its third argument and the flags are
+     * computed from 1 alone.
+     */
+    public ComposeLambda(ChainModifier chainModifier, Object obj, int i, Object obj2, int i2) {
+        this.kind = 8;
+        this.first = chainModifier;
+        this.second = obj;
+        this.changed = i;
+        this.third = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                BoxAlignment alignment = (BoxAlignment) this.second;
+                // OR-ing 1 into changed makes the callee recompose instead of skipping when it is
+                // run again.
+                Content2.render((OffsetSource) this.first, alignment, (ComposableLambda) this.third, (Composer) obj, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ClickableModifiers.clickable((ProfileState) this.first, (Modifier2) this.second, (SemanticsState) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ActionSheet.attachView((View) this.first, (DensityInfo) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ActionSheet.snackbar((SnackbarHost) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ActionSheet.list((ListConfig) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Here changed is passed on as a separate argument, and the flags word is built
+                // from 1 alone.
+                BlockLayout.invokeBlock((Modifier2) this.first, (BlockSpec) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                BlockLayout.wrap((BlockSpec) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                NumberConverter numberConverter = (NumberConverter) this.first;
+                StateHolder stateHolder = (StateHolder) this.second;
+                ComposableLambda composableLambda = (ComposableLambda) this.third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ChipRow.chips(numberConverter, stateHolder, composableLambda, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int flags = ComposeSlots.updateChangedFlags(1);
+                ButtonBarKt.bar((ChainModifier) this.first, this.second, this.changed, this.third, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ((ShapeConfig) this.first).show(this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // 385 is passed as the base flags, and changed goes in a trailing separate
+                // argument.
+                FlowCollectorHelper.collect((FlowSource) this.first, (FlowOptions) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(385), this.changed);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ((ComposeScreenLambda) this.first).restore((Object[]) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ((ComposableLambda) this.third).invoke(this.first, this.second, composer, ComposeSlots.updateChangedFlags(this.changed) | 1);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                Surfaces.surface((ClipShape) this.first, (SurfaceOptions) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ((ScreenRoute) this.first).render(this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LifecycleEffects.observe((LifecycleOwner) this.first, (LifecycleObserverHolder) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AvatarImage.text((String) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AvatarImage.image((ImageRequest) this.first, (ImageModifier) this.second, (Modifier2) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Like kind 5, the flags word is built from 1 and changed is a separate trailing
+                // argument.
+                AvatarImage.approval((ApprovalSetupState) this.first, (String) this.second, (String) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LifecycleEffects.list((Modifier2) this.first, (ListState) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AchievementBadges.badge((Achievement) this.first, (String) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                RunRows.row((String) this.first, (String) this.second, (Run) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ProfileComposables.commit((String) this.first, (String) this.second, (Commit) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // changed goes in as the second value argument here, not as flags.
+                ContributorPanel.box((ContributorListState) this.first, this.changed, (Function0) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ProfileComposables.searchHistoryItem((SearchHistoryEntry) this.first, (Function1) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                String s = (String) this.second;
+                String s2 = (String) this.third;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Skips the body when bit 0 is clear and bits 0-1 equal 2, meaning the inputs are
+                // unchanged and the composer allows skipping.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Reactions reactions = ((Comment) this.first).getReactions();
+                    // Non-short-circuit OR is used so every changed() call runs and the composer's
+                    // slot reads stay in order.
+                    boolean inputsChanged = composer.changed(s) | composer.changed(s2) | composer.changed(this.changed) | composer.changedInstance(this.first);
+                    Object remembered = composer.rememberedValue();
+                    // The task is rebuilt only when an input changed or nothing has been
+                    // remembered yet, so it stays the same across recompositions.
+                    if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+                        remembered = new CommentReactionTask(s, s2, this.changed, this.first, null, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ReviewDialogs.reactions(reactions, null, (Function2) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                IssueBundle issueBundle = (IssueBundle) this.first;
+                String s = (String) this.second;
+                String s2 = (String) this.third;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Reactions reactions = issueBundle.comment.getReactions();
+                    // Unlike kind 25, first is not part of the key, so a new IssueBundle with
+                    // equal strings and changed keeps the old task.
+                    boolean inputsChanged = composer.changed(s) | composer.changed(s2) | composer.changed(this.changed);
+                    Object remembered = composer.rememberedValue();
+                    if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
+                        remembered = new ReviewSuspendLambda(s, s2, this.changed, 1, null);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ReviewDialogs.reactions(reactions, null, (Function2) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int flags = ComposeSlots.updateChangedFlags(1);
+                // Argument order differs from the other branches: changed and flags come before
+                // the composer and the values.
+                ProfileComposables.commitDialog(this.changed, flags, composer, (String) this.first, (String) this.second, (Function0) this.third);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                NotificationUiKt.selectionBar((List) this.first, (Function0) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            // Any kind not listed above, including values outside 0 to 28, ends up here and casts
+            // to the suggestion arguments.
+            default: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ReviewScreens.suggestion((Suggestion) this.first, (List) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

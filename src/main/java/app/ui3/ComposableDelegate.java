@@ -1,0 +1,36 @@
+package app.ui3;
+
+/**
+ * Restart lambda that redraws the model with the original changed flags; both kinds do the same.
+ */
+public final class ComposableDelegate implements mc.e_2 {
+    public final int kind;
+    public final int changed;
+    public final k1.w_2 model;
+
+    public ComposableDelegate(k1.w_2 model, int i, int i2) {
+        this.kind = i2;
+        this.model = model;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                g2.i0_2 composer = (g2.i0_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 1 is forced on in the changed flags so the content is treated as forcibly
+                // recomposed.
+                int flags = g2.s_2.M(this.changed | 1);
+                StateHolderKt.content(this.model, composer, flags);
+                return zb.z_2.a;
+            default:
+                g2.i0_2 composer2 = (g2.i0_2) obj;
+                ((Integer) obj2).intValue();
+                int flags2 = g2.s_2.M(this.changed | 1);
+                StateHolderKt.content(this.model, composer2, flags2);
+                return zb.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui3
+
+import app.theme.ThemeColors
+import app.ui.ContentCard
+import app.ui.ContentColors
+
+class CountBadge(
+    private val count: Int?,
+    private val color: ColorValue?,
+    private val colorEnabled: Boolean,
+    private val filled: Boolean,
+    private val outlined: Boolean,
+    private val colors: ThemeColors,
+    private val text: String,
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        if (count != null) {
+            UiParts.icon(
+                count,
+                run {
+                    // Order of resolution: the given colour when enabled, then muted for a plain
+                    // enabled badge, else the ambient content colour. A null colour follows the
+                    // same fallbacks.
+                    val colorValue = (if (colorEnabled) color else null)?.value ?: if (colorEnabled && !filled && !outlined) {
+                        colors.muted
+                    } else {
+                        ContentColors.local.current.value
+                    }
+                    colorValue
+                },
+                0.0f,
+                null,
+                null,
+            )
+            // The 6-unit gap is added only when an icon is drawn, so text alone starts flush.
+            LayoutKt.spacer(SizeModifiers.width(EmptyModifier.INSTANCE, 6))
+        }
+        ContentCard.text(text, null, 0L, Dimens.sp(14), TextWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, null)
+    }
+}

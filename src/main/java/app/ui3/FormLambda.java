@@ -1,0 +1,55 @@
+package app.ui3;
+
+/**
+ * Deferred call to showTextField carrying all sixteen captured arguments.
+ */
+public final class FormLambda implements mc.e_2 {
+    public final String label;
+    public final mc.c_2 onValueChange;
+    public final String value;
+    public final x2.q_2 modifier;
+    public final boolean enabled;
+    public final int maxLines;
+    public final boolean readOnly;
+    public final String placeholder;
+    public final p1.p0_2 filter;
+    public final p1.o0_2 sort;
+    public final n4.d0_2 colors;
+    public final mc.e_2 trailingContent;
+    public final boolean isError;
+    public final int changed;
+    public final int changedDefault;
+    public final int flags;
+
+    /**
+     * The argument order must match showTextField exactly, since several parameters share a type
+     * and a swap would still compile.
+     */
+    public FormLambda(String str, mc.c_2 function1, String str2, x2.q_2 modifier2, boolean z, int i, boolean z2, String str3, p1.p0_2 starListFilter, p1.o0_2 starListSort, n4.d0_2 textFieldColors, mc.e_2 function2, boolean z3, int i2, int i3, int i4) {
+        this.label = str;
+        this.onValueChange = function1;
+        this.value = str2;
+        this.modifier = modifier2;
+        this.enabled = z;
+        this.maxLines = i;
+        this.readOnly = z2;
+        this.placeholder = str3;
+        this.filter = starListFilter;
+        this.sort = starListSort;
+        this.colors = textFieldColors;
+        this.trailingContent = function2;
+        this.isError = z3;
+        this.changed = i2;
+        this.changedDefault = i3;
+        this.flags = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g2.i0_2 p = (g2.i0_2) obj;
+        // Only the first changed mask gets bit 1 forced on; changedDefault goes through M
+        // unchanged and flags is passed as is.
+        FormControls.showTextField(this.label, this.onValueChange, this.value, this.modifier, this.enabled, this.maxLines, this.readOnly, this.placeholder, this.filter, this.sort, this.colors, this.trailingContent, this.isError, p, g2.s_2.M(this.changed | 1), g2.s_2.M(this.changedDefault), this.flags);
+        return zb.z_2.a;
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui3
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+
+import app.ui.ErrorToast
+
+import com.pelbevex.data.Commit
+import com.pelbevex.data.CommitFile
+import com.pelbevex.data.Discussions
+import com.pelbevex.data.DiscussionsClient
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.IssueQuery
+import com.pelbevex.data.Repo
+import com.pelbevex.data.ThreadApi
+import com.pelbevex.data.WidgetStore
+
+import pipeline.RepoTask
+
+import oc.Localized
+
+import app.nav.InboxState
+import app.nav.Session
+
+import app.nav2.UnreadBadge
+
+import app.ui4.CommitFileHolder
+import app.ui4.NotificationState
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+fun scrollToTarget(target: PageTarget?, listState: k1.w_2, items: List<*>): suspend CoroutineScope.() -> Unit = {
+    if (target != null) {
+        // The page number is 1-based and clamped to valid indices; an empty list clamps to 0, e.g.
+        // page 5 of 3 items scrolls to index 2.
+        val lastIndex = items.size - 1
+        listState.f((target.page.number - 1).coerceIn(0, if (lastIndex < 0) 0 else lastIndex), 0)
+    }
+}
+
+fun saveWithToast(context: Context, item: SaveTarget, saving: g2.e1_2<Boolean>): suspend CoroutineScope.() -> Unit = {
+    try {
+        val path = withContext(Dispatchers.IO, ErrorToast(context, item, null, 8)) as String?
+        showToast(
+            context,
+            if (path != null) Localized.format("\u5df2\u4fdd\u5b58\u5230 {0}", path)
+            else Localized.text("\u4fdd\u5b58\u5931\u8d25")
+        )
+    } finally {
+        // The saving flag is cleared even if the save throws or is cancelled.
+        saving.value = false
+    }
+}
+
+fun loadCommit(owner: String, repo: String, sha: String): suspend (Boolean) -> Pair<Commit, List<CommitFileHolder>> = { _ ->
+    val commit = GitHub.commit(owner, repo, sha)
+    val files: List<CommitFile> = commit.files ?: emptyList()
+    Pair(commit, files.map { CommitFileHolder(it) })
+}
+
+fun loadCategories(owner: String, repo: String): suspend (String) -> Any? = { cursor ->
+    val client: DiscussionsClient = Discussions
+    client.categories(owner, repo, cursor)
+}
+
+fun debounceSearch(
+    input: g2.e1_2<String>,
+    query: g2.e1_2<IssueQuery>,
+    onSearch: g2.e1_2<(IssueQuery) -> Unit>
+): suspend CoroutineScope.() -> Unit = search@{
+    // Nothing is searched when the trimmed input already equals the active query text, so
+    // whitespace-only edits never trigger a search.
+    if (input.value.trim() == query.value.text.trim()) {
+        return@search
+    }
+    // Waits 700 ms so a typed query is sent only after input pauses; a cancelled restart of this
+    // block drops the pending search.
+    delay(700L)
+    onSearch.value(query.value.copy(text = input.value.trim()))
+}
+
+fun updateInboxWidget(page: Int, state: InboxState, items: ArrayList<*>, session: Session): suspend CoroutineScope.() -> Unit = {
+    // Only the first page refreshes the badge and the widget snapshot
+    if (page == 0 && state.hasData()) {
+        UnreadBadge.setCount(items.size)
+        val login = session.login
+        // The widget snapshot is saved only for a signed-in login; the badge count is set either
+        // way.
+        if (login != null) {
+            WidgetStore.saveInbox(login, v2.u_2.f(state.items).c, !state.showsAll())
+        }
+    }
+}
+
+fun restoreThread(threadId: String, notifications: NotificationState, context: Context): suspend CoroutineScope.() -> Unit = {
+    val restoring = notifications.restoringThreads
+    try {
+        ThreadApi.restoreThread(threadId)
+        notifications.unsubscribedThreads.remove(threadId)
+        notifications.hiddenThreads.remove(threadId)
+        showToast(context, Localized.text("\u5df2\u6062\u590d\u8ba2\u9605"))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        showToast(context, ac.n_2.S(e))
+    } finally {
+        // The thread leaves the restoring set on success, failure and cancellation alike.
+        restoring.remove(threadId)
+    }
+}
+
+fun runRepoTask(session: Session, repo: Repo): suspend (String) -> Unit = { value ->
+    ac.n_2.b0(session, RepoTask(repo, value, null, 12))
+}
+
+fun refreshOnQuery(state: InboxState, query: g2.e1_2<String>, mode: g2.c1_2): suspend CoroutineScope.() -> Unit = {
+    state.startLoading()
+    if (!query.value.isBlank() && (mode as g2.k1_2).g() != 3) {
+        ad.y_2.i(g2.s_2.L(InboxStateReader(state, 10)), q6.t_2(2, null, 1))
+        InboxState.stopLoading(state)
+    }
+}
+
+fun applySnapshotChanges(signals: zc.c_2): suspend CoroutineScope.() -> Unit = {
+    val channel: zc.p_2 = signals
+    try {
+        val iterator = zc.b_2(signals)
+        while (iterator.a()) {
+            iterator.c()
+            y3.q1_2.b.set(false)
+            val hasChanges = synchronized(v2.o_2.c) {
+                val modified: x0.h0_2? = v2.o_2.j.h
+                modified != null && modified.h()
+            }
+            if (hasChanges) {
+                // Changes are applied outside the lock, only when the check under the lock found
+                // some.
+                v2.o_2.a()
+            }
+        }
+    } catch (e: Throwable) {
+        // The channel is closed with the failure cause before rethrowing; on normal exit it is
+        // closed with no cause.
+        zc.j_2.b(channel, e)
+        throw e
+    }
+    channel.e(null)
+}
+
+fun collectState(source: a1.x1_2, state: g2.e1_2<*>): suspend g2.t1_2.() -> Unit = {
+    g2.s_2.L(c3.d0_2(17, source)).c(ad.j_2(this, source, state, 3))
+}
+
+fun foregroundInfo(future: z9.i, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
+    future.R.i(worker.getForegroundInfo())
+}

@@ -1,0 +1,6 @@
+package app.ui3
+
+data class Lang(
+    val fam: Family,
+    val keywords: Set<String>,
+)

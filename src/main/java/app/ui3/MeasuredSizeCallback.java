@@ -1,0 +1,55 @@
+package app.ui3;
+
+import core.Unit;
+import functions.Function1;
+import geometry.DrawScope;
+import measure.MeasureResult;
+
+/**
+ * Maps a pointer position to the nearest of count items along the horizontal axis and reports that
+ * index.
+ */
+public final class MeasuredSizeCallback implements Function1 {
+    public final int kind;
+    public final int count;
+    public final Function1 callback;
+    public final float offset;
+    public final MeasureResult constraints;
+
+    public MeasuredSizeCallback(int count, Function1 callback, float offset, MeasureResult constraints, int kind) {
+        this.kind = kind;
+        this.count = count;
+        this.callback = callback;
+        this.offset = offset;
+        this.constraints = constraints;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int i = this.kind;
+        DrawScope scope = (DrawScope) p0;
+        switch (i) {
+            case 0: {
+                // With no items there is no index to report, so the callback is not called.
+                if (this.count > 0) {
+                    // The high 32 bits of the packed value hold the x coordinate as float bits,
+                    // while the measured size keeps its width as an int in the high 32 bits.
+                    float axis = Float.intBitsToFloat((int) (scope.packedValue >> 32));
+                    float len = (int) (this.constraints.size >> 32);
+                    Integer index = ValueBubble.nearestIndex(axis, this.offset, len, this.count);
+                    this.callback.invoke(index);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                if (this.count > 0) {
+                    float axis = Float.intBitsToFloat((int) (scope.packedValue >> 32));
+                    float len = (int) (this.constraints.size >> 32);
+                    Integer index = ValueBubble.nearestIndex(axis, this.offset, len, this.count);
+                    this.callback.invoke(index);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

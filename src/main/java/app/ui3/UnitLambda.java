@@ -1,0 +1,13 @@
+package app.ui3;
+
+/**
+ * A callback that does nothing, reused as a single shared instance.
+ */
+public final class UnitLambda implements mc.a_2 {
+    public static final UnitLambda INSTANCE = new UnitLambda();
+
+    @Override
+    public final Object invoke() {
+        return zb.z_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui3;
+
+import android.webkit.WebView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Posted for one WebView to report its index through the current callback.
+ */
+public final class ViewIndexCallback implements Runnable {
+
+    public final int index;
+
+    public final WebView[] views;
+
+    public final WebView view;
+
+    public final g2.e1_2 callbackState;
+
+    public ViewIndexCallback(WebView[] webViewArr, WebView webView, int i, g2.e1_2 mutableState) {
+        this.views = webViewArr;
+        this.view = webView;
+        this.index = i;
+        this.callbackState = mutableState;
+    }
+
+    @Override
+    public final void run() {
+        // Only the most recently registered view reports its index.
+        if (this.views[0] == this.view) {
+            uc.k_2 shared = WebViewHost.shared;
+            Function1 function1 = (Function1) this.callbackState.getValue();
+            if (function1 != null) {
+                function1.invoke(Integer.valueOf(this.index));
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui4;
+
+import com.pelbevex.data.StarListAccount;
+
+import app.nav.NavigationController;
+import app.nav.StarLists2;
+
+/**
+ * Runs the given action first, then opens the star lists screen for the account's login.
+ */
+public final class AccountActionRunner implements mc.a_2 {
+    public final int variant;
+    public final mc.a_2 action;
+    public final NavigationController navigator;
+    public final StarListAccount account;
+
+    public AccountActionRunner(mc.a_2 action, NavigationController navigator, StarListAccount account, int variant) {
+        this.variant = variant;
+        this.action = action;
+        this.navigator = navigator;
+        this.account = account;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                // The two variants differ only in the last StarLists2 argument, 2 versus 6.
+                this.navigator.pushScreen(new StarLists2(this.account.getLogin(), null, 2));
+                break;
+            default:
+                this.action.invoke();
+                this.navigator.pushScreen(new StarLists2(this.account.getLogin(), null, 6));
+                break;
+        }
+        return zb.z_2.a;
+    }
+}

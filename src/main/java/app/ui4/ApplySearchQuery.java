@@ -1,0 +1,42 @@
+package app.ui4;
+
+import com.pelbevex.data.ContributorPager;
+
+/**
+ * Suspend block that sets the pager query, or clears it.
+ */
+public final class ApplySearchQuery extends fc.j_2 implements mc.e_2 {
+    public final boolean applyQuery;
+    public final ContributorPager pager;
+    public final String query;
+
+    public ApplySearchQuery(ContributorPager contributorPager, boolean z, String str, dc.c_2 continuation) {
+        super(2, continuation);
+        this.applyQuery = z;
+        this.pager = contributorPager;
+        this.query = str;
+    }
+
+    @Override
+    public final dc.c_2 create(Object obj, dc.c_2 continuation) {
+        return new ApplySearchQuery(this.pager, this.applyQuery, this.query, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplySearchQuery) create((xc.y_2) obj, (dc.c_2) obj2)).invokeSuspend(zb.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed into the resumed result before the body runs.
+        td.j_2.i(obj);
+        ContributorPager contributorPager = this.pager;
+        boolean z = this.applyQuery;
+        String str = this.query;
+        // When applyQuery is false the query is reset to an empty string rather than left
+        // unchanged.
+        contributorPager.setQuery(z ? str : "");
+        return zb.z_2.a;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui4;
+
+import android.content.Context;
+
+import app.theme.ThemeColors;
+import app.ui3.IssueUiUtils;
+import app.ui3.SettingsAction;
+import com.pelbevex.data.ApprovalSetupState;
+import i18n.Strings;
+
+/**
+ * Composable body for the approval setup card: icon, title, explanation, a login button, status
+ * lines and a device-code fallback link.
+ */
+public final class ApprovalSetupContent implements mc.e_2 {
+    public final ThemeColors colors;
+    public final DeviceAuthFlow viewModel;
+    public final Context context;
+    public final boolean isEditable;
+    public final g2.t2_2 setupState;
+    public final g2.e1_2 deviceCode;
+    public final boolean isCompact;
+
+    public ApprovalSetupContent(ThemeColors themeColors, boolean z, Context context, boolean z2, DeviceAuthFlow deviceAuthFlow, g2.e1_2 composeStateHolder, g2.e1_2 mutableState) {
+        this.colors = themeColors;
+        this.isEditable = z;
+        this.context = context;
+        this.isCompact = z2;
+        this.viewModel = deviceAuthFlow;
+        this.setupState = composeStateHolder;
+        this.deviceCode = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g2.i0_2 composer = (g2.i0_2) obj;
+        // Skips the whole body when the composer reports nothing changed; the else branch calls
+        // composer.U() to skip instead of emitting nodes.
+        if (composer.R(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+            // Column layout node with 12dp spacing and 18dp padding
+            x2.q_2 c = i1.d_2.y(x2.n_2.a, 18);
+            i1.v_2 t = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer, 6);
+            // The compound key hash, local composition map and materialized modifier feed the node
+            // setters below, so they are read before the node is created or reused.
+            int i2 = Long.hashCode(composer.T);
+            g2.r1_2 P = composer.l();
+            x2.q_2 c2 = x2.a_2.c(composer, c);
+            x3.f_2 composeNodeInit = x3.g_2.b;
+            composer.f0();
+            // A new node is created only while inserting; otherwise the existing node is reused
+            // and only its properties are set again.
+            if (composer.S) {
+                composer.k(composeNodeInit);
+            } else {
+                composer.p0();
+            }
+            g2.s_2.K(composer, t, x3.g_2.f);
+            g2.s_2.K(composer, P, x3.g_2.e);
+            g2.s_2.K(composer, Integer.valueOf(i2), x3.g_2.g);
+            g2.s_2.G(composer, x3.g_2.h);
+            g2.s_2.K(composer, c2, x3.g_2.d);
+            IssueUiUtils.IconImage(com.pelbevex.R.drawable.oc_shield_lock, this.colors.accent, 28, null, null, composer, 384, 24);
+            c2.ua_2.b(Strings.localize("使用 GitHub 账号"), null, this.colors.textPrimary, u4.a_2.e(18), m4.k_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            ThemeColors themeColors = this.colors;
+            c2.ua_2.b(Strings.localize("登录后自动启用数字审批，验证请求会弹窗并通知你。"), null, themeColors.textSecondary, u4.a_2.e(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            String a = Strings.localize("继续");
+            // The button is enabled only when the card is not editable and setup is not busy, so a
+            // second login cannot start during an active attempt.
+            boolean z = !this.isEditable && !((ApprovalSetupState) this.setupState.getValue()).getBusy();
+            // The cached login action is rebuilt only when the context or isCompact changes;
+            // otherwise the remembered instance is reused across recompositions.
+            boolean changedInstance = composer.h(this.context) | composer.g(this.isCompact);
+            Object O = composer.O();
+            g2.f_2 composerSlotKey = g2.m_2.a;
+            if (changedInstance || O == composerSlotKey) {
+                // The action receives the deviceCode holder, which is the same state read below as
+                // an error message.
+                ApprovalLoginAction loginAction = new ApprovalLoginAction(this.deviceCode, this.context, this.isCompact);
+                composer.m0(loginAction);
+                O = loginAction;
+            }
+            IssueUiUtils.ActionButton(a, i1.c2_2.c(x2.n_2.a, 1.0f), true, false, z, com.pelbevex.R.drawable.oc_mark_github, null, null, (mc.a_2) O, composer, 432, 200);
+            String str = (String) this.deviceCode.getValue();
+            // Each branch opens a group with its own key so the composer can tell the null and
+            // non-null layouts apart; both groups are closed by the shared p(false).
+            if (str == null) {
+                composer.b0(956036449);
+            } else {
+                composer.b0(956036450);
+                IssueUiUtils.ErrorMessageRow(str, null, null, composer, 0, 6);
+            }
+            composer.p(false);
+            if (((ApprovalSetupState) this.setupState.getValue()).getBusy()) {
+                composer.b0(956117236);
+                String notice = ((ApprovalSetupState) this.setupState.getValue()).getNotice();
+                // An explicit notice takes priority; with no notice, the text depends on whether
+                // the flow is waiting for the browser.
+                c2.ua_2.b(notice == null ? Strings.localize(((ApprovalSetupState) this.setupState.getValue()).getWaitingForBrowser() ? "正在等待 GitHub 授权" : "正在自动启用数字审批…") : notice, null, this.colors.textSecondary, u4.a_2.e(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                if (((ApprovalSetupState) this.setupState.getValue()).getWaitingForBrowser()) {
+                    composer.b0(-1493170655);
+                    String a2 = Strings.localize("取消授权");
+                    boolean changedInstance2 = composer.h(this.context);
+                    Object O2 = composer.O();
+                    if (changedInstance2 || O2 == composerSlotKey) {
+                        O2 = new SettingsAction(this.context, 10);
+                        composer.m0(O2);
+                    }
+                    IssueUiUtils.TextButton(a2, 0L, (mc.a_2) O2, composer, 0, 2);
+                } else {
+                    composer.b0(956403769);
+                }
+                // Two closes are needed here: one for the inner browser-wait group and one for the
+                // outer busy group.
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.b0(956429561);
+                composer.p(false);
+            }
+            String error = ((ApprovalSetupState) this.setupState.getValue()).getError();
+            if (error == null) {
+                composer.b0(956480121);
+                composer.p(false);
+            } else {
+                composer.b0(956480122);
+                mc.a_2 retryAction;
+                // The retry callback is supplied only when the state allows a retry; otherwise the
+                // error row gets null and has no retry action.
+                if (((ApprovalSetupState) this.setupState.getValue()).getCanRetry()) {
+                    composer.b0(1227055152);
+                    boolean changedInstance3 = composer.h(this.context);
+                    Object O3 = composer.O();
+                    if (changedInstance3 || O3 == composerSlotKey) {
+                        O3 = new SettingsAction(this.context, 11);
+                        composer.m0(O3);
+                    }
+                    retryAction = (mc.a_2) O3;
+                    composer.p(false);
+                } else {
+                    composer.b0(1227094893);
+                    composer.p(false);
+                    retryAction = null;
+                }
+                IssueUiUtils.ErrorMessageRow(error, null, retryAction, composer, 0, 2);
+                composer.p(false);
+            }
+            String a3 = Strings.localize("使用设备授权码登录");
+            boolean changedInstance4 = composer.h(this.viewModel);
+            Object O4 = composer.O();
+            if (changedInstance4 || O4 == composerSlotKey) {
+                O4 = new ViewModelAction(this.viewModel, 2);
+                composer.m0(O4);
+            }
+            IssueUiUtils.TextButton(a3, 0L, (mc.a_2) O4, composer, 0, 2);
+            // Closes the column node opened above; true marks the end of a node rather than a
+            // plain group.
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return zb.z_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui4
+
+/**
+ * Code text together with its per-line list.
+ */
+data class Code(
+    val text: String,
+    val lines: List<*>
+) : ContentBlock

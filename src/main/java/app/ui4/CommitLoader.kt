@@ -1,0 +1,23 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.core.Strings
+import kotlin.coroutines.cancellation.CancellationException
+
+private class CommitLoader(
+    private val owner: String,
+    private val repo: String,
+    private val sha: String,
+    private val followRenames: Boolean,
+    private val path: String,
+    private val errorState: MutableState<String?>,
+) : suspend (MutableState<List<Json>?>) -> Unit {
+    override suspend fun invoke(state: MutableState<List<Json>?>) {
+        // Both states are cleared before the load starts, so a result or error left over from an
+        // earlier run never shows while the new one is pending.
+        state.value = null; errorState.value = null
+        state.value = try { loadList(owner, repo, sha, followRenames, path) }
+        catch (e: CancellationException) { throw e }
+        catch (e: Throwable) { errorState.value = e.message ?: Strings.translate("加载失败"); null }
+    }
+}

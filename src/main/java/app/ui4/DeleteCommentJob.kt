@@ -1,0 +1,24 @@
+package app.ui4
+
+import android.content.Context
+import app.core.Strings
+import app.ui3.IssueUiUtils
+import com.pelbevex.data.GitHub
+
+/**
+ * Deletes one comment by id in the given repository.
+ */
+internal class DeleteCommentJob(
+    private val owner: String,
+    private val repo: String,
+    private val commentId: Long,
+    private val context: Context,
+) {
+    /** Deletes the comment, then shows a toast. */
+    suspend fun run() {
+        GitHub.deleteComment(owner, repo, commentId)
+        // Reached only if the delete call returns without throwing, so the toast never shows for a
+        // failed delete.
+        IssueUiUtils.showToast(context, Strings.text("已删除"))
+    }
+}

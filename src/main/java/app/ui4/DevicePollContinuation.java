@@ -1,0 +1,30 @@
+package app.ui4;
+
+import com.pelbevex.data.DevicePoll;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Saves the state of a pollAuthorization call between suspensions.
+ */
+public final class DevicePollContinuation extends SuspendContinuation {
+    public DevicePoll.Authorized authorized;
+    public int stateIndex;
+    public Object result;
+    public int label;
+    public final DeviceAuthFlow poller;
+
+    public DevicePollContinuation(DeviceAuthFlow deviceAuthFlow, SuspendContinuation suspendContinuation) {
+        super(suspendContinuation);
+        this.poller = deviceAuthFlow;
+    }
+
+    @Override // coroutines.SuspendContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so pollAuthorization reuses this continuation
+        // instead of making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return DeviceAuthFlow.pollAuthorization(this.poller, null, this);
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui4
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.pelbevex.data.DiscussionPage
+import com.pelbevex.data.DiscussionWindow
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps a windowed list of discussion items, loaded page by page through the request given to
+ * restart. Only the newest request may change state.
+ */
+class DiscussionPaginator(
+    private val scope: CoroutineScope,
+    private val windowSize: Int,
+    private val fetchSource: (DiscussionItem) -> Any,
+) {
+    private var window: DiscussionWindow<DiscussionItem> = DiscussionWindow(windowSize, fetchSource)
+    private var requestId: Int = 0
+    private var activeRequest: (suspend (String?) -> DiscussionPage)? = null
+    private var loadJob: Job? = null
+    private val items = mutableStateOf<List<DiscussionItem>>(emptyList())
+    private val loading = mutableStateOf(false)
+    private val refreshing = mutableStateOf(false)
+    private val endCursor = mutableStateOf<String?>(null)
+    private val hasMore = mutableStateOf(true)
+    private val limited = mutableStateOf(false)
+    private var appending: Boolean = false
+    private val totalCount = mutableIntStateOf(0)
+
+    fun getItems(): List<DiscussionItem> = items.value
+
+    fun isLoading(): Boolean = loading.value
+
+    fun getEndCursor(): String? = endCursor.value
+
+    fun getHasMore(): Boolean = hasMore.value
+
+    fun loadNextPageIfNeeded() {
+        // Skips the fetch while one is running or after the window reported no next page.
+        if (!isLoading() && getHasMore()) {
+            fetchPage(appending = false)
+        }
+    }
+
+    fun applyPage(page: DiscussionPage, replace: Boolean) {
+        window.accept(page, replace)
+        items.value = window.items
+        hasMore.value = window.hasNextPage
+        limited.value = window.limited
+        totalCount.intValue = window.totalCount
+        setRefreshing(true)
+    }
+
+    fun fetchPage(appending: Boolean) {
+        // Until restart supplies a request, nothing is fetched.
+        val request = activeRequest ?: return
+        // A reload starts from the first page, otherwise continue after the last cursor.
+        val cursor = if (appending) null else window.endCursor
+        // Each fetch takes a fresh id. Callbacks compare against it so a superseded response
+        // neither applies its page nor clears loading.
+        val id = ++requestId
+        this.appending = appending
+        setLoading(true)
+        // endCursor also carries the message of the last failed fetch, so it is cleared before a
+        // new attempt.
+        endCursor.value = null
+        loadJob = scope.launch {
+            runCatching { request(cursor) }
+                .onSuccess { page ->
+                    if (id != requestId) return@onSuccess
+                    applyPage(page, appending)
+                }
+                .onFailure { error ->
+                    if (id != requestId) return@onFailure
+                    // Cancellation is not shown as an error.
+                    if (error !is CancellationException) {
+                        endCursor.value = error.message ?: error.javaClass.name
+                    }
+                }
+            // Only the newest request clears loading, so an older one finishing cannot hide a
+            // newer one's progress.
+            if (id == requestId) setLoading(false)
+        }
+    }
+
+    fun restart(request: suspend (String?) -> DiscussionPage, firstPage: DiscussionPage?) {
+        cancelLoading()
+        activeRequest = request
+        // A fresh window drops all items and cursors left from the previous request.
+        window = DiscussionWindow(windowSize, fetchSource)
+        items.value = emptyList()
+        setRefreshing(false)
+        endCursor.value = null
+        limited.value = false
+        hasMore.value = true
+        totalCount.intValue = 0
+        // A supplied first page is shown without a network call. Otherwise the first page is
+        // fetched, since hasMore was just reset to true.
+        if (firstPage != null) applyPage(firstPage, replace = true) else loadNextPageIfNeeded()
+    }
+
+    fun setRefreshing(value: Boolean) {
+        refreshing.value = value
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun cancelLoading() {
+        // Bumping the id makes responses of requests still in flight stale.
+        requestId += 1
+        loadJob?.cancel()
+        loadJob = null
+        setLoading(false)
+    }
+}

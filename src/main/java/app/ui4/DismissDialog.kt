@@ -1,0 +1,35 @@
+package app.ui4
+
+import androidx.compose.runtime.Composable
+import app.ui.AlertDialog
+import g2.LaunchedEffect
+import g2.rememberCoroutineScope
+import o1.RoundedCornerShape
+import app.ui3.currentContext
+import app.theme.LocalThemeColors
+
+/** Dialog closed through [onDismiss], with confirm and cancel buttons, a title and a text. */
+object DismissDialog {
+    @Composable
+    fun show(onDismiss: () -> Unit) {
+        val colors = LocalThemeColors.current
+        val context = currentContext()
+        // The scope is remembered here so the confirm button can launch work that outlives a
+        // single click handler.
+        val scope = rememberCoroutineScope()
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { DismissDialogConfirmButton(onDismiss, context, scope, colors) },
+            dismissButton = { DismissDialogCancelButton(onDismiss, colors) },
+            title = { DismissDialogTitle(colors) },
+            text = { DismissDialogText(colors) },
+            shape = RoundedCornerShape(12),
+            containerColor = colors.surface,
+        )
+        // The Unit key runs this once per time the dialog enters composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            onDismissDialogShown()
+        }
+    }
+}

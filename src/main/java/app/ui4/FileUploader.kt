@@ -1,0 +1,31 @@
+package app.ui4
+
+import android.content.Context
+import com.pelbevex.data.GitUpload
+import app.ui.ErrorToast
+
+/** Uploads [files] through [GitUpload.run]. */
+private class FileUploader(
+    owner: String,
+    private val repo: String,
+    branch: String,
+    private val message: String,
+    private val files: List<Pair<String, ByteArray>>,
+    private val targetPath: String,
+    private val overwrite: Boolean,
+    private val context: Context,
+    private val model: UploadTriageState,
+) : suspend () -> String {
+    /**
+     * owner and branch are stored in explicit fields rather than constructor properties, but
+     * behave the same.
+     */
+    private val owner = owner
+    private val branch = branch
+
+    /**
+     * Asset intents are built from the captured context, while progress input and errors are
+     * routed to the model, so the model must outlive the upload.
+     */
+    override suspend operator fun invoke(): String = GitUpload.run(owner, repo, branch, message, files, targetPath, overwrite, { context.assetIntent(it) }, model::dispatchInput, model::ErrorToast)
+}

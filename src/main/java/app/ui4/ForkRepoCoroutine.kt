@@ -1,0 +1,70 @@
+package app.ui4
+
+import android.content.Context
+import app.dispatch.isSessionActive
+import app.dispatch.runApi
+import app.dispatch.toUserMessage
+import app.i18n.Strings
+import app.nav.Api2
+import app.ui3.GitHubBackgroundAction
+import app.ui3.showToast
+import com.pelbevex.data.Repo
+import com.pelbevex.data.finishFork
+import g2.e1_2
+import java.util.concurrent.CancellationException
+import pipeline.CommentSubmitCoroutine
+
+suspend fun forkRepo(
+    dispatchScope: Api2,
+    usesNamespaceFeature: Boolean,
+    namespaceTarget: String,
+    context: Context,
+    onForked: (Repo) -> Unit,
+    owner: String,
+    name: String,
+    namespace: String,
+    defaultOnly: String,
+    allBranches: Boolean,
+    forkBusy: e1_2<Boolean>,
+    repoBusy: e1_2<Boolean>,
+    actionError: e1_2<String?>
+) {
+    try {
+        val fork: Repo = dispatchScope.runApi(DiscussionAction(owner, name, namespace, defaultOnly, allBranches))
+        // Set only after the fork call returns; if that call throws, the outer handler clears both
+        // busy flags.
+        forkBusy.value = true
+        // Stays true unless finishFork returns normally; it picks which toast wording is shown.
+        var namespaceMoveNeedsRetry = true
+        try {
+            val forkee = GitHubBackgroundAction(dispatchScope, fork)
+            val step = CommentSubmitCoroutine(dispatchScope, fork)
+            val moveTarget = if (usesNamespaceFeature) namespaceTarget else null
+            finishFork(moveTarget, step, forkee)
+            namespaceMoveNeedsRetry = false
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (ignored: Throwable) {
+            // The fork itself exists; the toast below reports the failed follow-up steps.
+        }
+        // Checked after the follow-up steps, so a fork finished under a since-replaced session
+        // throws into the outer handler instead of opening the repo.
+        if (!dispatchScope.isSessionActive()) throw IllegalStateException(Strings.resolve("账号已切换，旧账号的 Fork 结果不再打开"))
+        repoBusy.value = false
+        forkBusy.value = false
+        showToast(context, when {
+            namespaceMoveNeedsRetry && usesNamespaceFeature -> Strings.format("已 Fork 到 {0}，但等待创建或写入描述失败", fork.fullName)
+            namespaceMoveNeedsRetry -> Strings.format("已 Fork 到 {0}，仓库仍在创建，请稍后刷新", fork.fullName)
+            else -> Strings.format("已 Fork 到 {0}", fork.fullName)
+        })
+        onForked(fork)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
+    } catch (e: Throwable) {
+        repoBusy.value = false
+        forkBusy.value = false
+        // Any failure, including the session check, ends here with both busy flags cleared and the
+        // error kept for display.
+        actionError.value = e.toUserMessage()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui4
+
+import androidx.compose.ui.graphics.Color
+
+/** 主页快捷入口数据 */
+data class HomeShortcut(
+    val icon: Int,
+    val label: String,
+    val color: Color,
+    val onClick: () -> Unit,
+    val id: String,
+)

@@ -1,0 +1,21 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.pelbevex.data.Invitation
+import common.showToast
+
+class InvitationAction(
+    private val context: Context,
+    private val invitation: Invitation,
+    private val invitees: MutableState<Set<String>>,
+    private val kind: Int
+) : (String) -> Unit {
+    // Every kind shows the message and records the invitation as handled.
+    override fun invoke(message: String) {
+        showToast(context, message)
+        // The entry is "r" plus the invitation id, and adding to a set makes a repeated call
+        // harmless.
+        invitees.value = invitees.value + "r${invitation.id}"
+    }
+}

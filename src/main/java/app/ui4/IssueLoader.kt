@@ -1,0 +1,46 @@
+package app.ui4
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal class IssueLoader(
+    private val includeChecks: Boolean,
+    private val owner: String,
+    private val repo: String,
+    private val number: Int,
+    private val forceRefresh: Boolean,
+) : suspend (CoroutineScope) -> IssueBundle {
+    /**
+     * All requests start before any await, so they run concurrently within the caller's scope; a
+     * failure in one cancels the others.
+     */
+    override suspend fun invoke(scope: CoroutineScope): IssueBundle {
+        val issueDeferred =
+            scope.async(block = CommentFetcher(owner, repo, number, forceRefresh, null, 1))
+        val commentsDeferred =
+            scope.async(block = CommentFetcher(owner, repo, number, forceRefresh, null, 0))
+        // The checks and files requests run only when includeChecks is set; otherwise pull and
+        // checks are null and files is an empty list.
+        val pullChecksDeferred =
+            if (includeChecks) {
+                scope.async(block = PullChecksLoader(owner, repo, number, forceRefresh, null))
+            } else {
+                null
+            }
+        val filesDeferred =
+            if (includeChecks) {
+                scope.async(block = PageLoadContinuation(owner, repo, number, forceRefresh, null))
+            } else {
+                null
+            }
+        val pullChecks = pullChecksDeferred?.await()
+        val issue = issueDeferred.await()
+        // pullChecks pairs the pull data with its checks, splitting first and second into separate
+        // bundle fields.
+        val pull = pullChecks?.first
+        val comments = commentsDeferred.await()
+        val files = filesDeferred?.await() ?: emptyList()
+        val checks = pullChecks?.second
+        return IssueBundle(issue, pull, comments, files, checks)
+    }
+}

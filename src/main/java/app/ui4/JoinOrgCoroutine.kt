@@ -1,0 +1,13 @@
+package app.ui4
+
+import android.content.Context
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrgMembership
+import app.ui3.IssueUiUtils
+import oc.Strings
+
+suspend fun joinOrg(membership: OrgMembership, context: Context) {
+    // The toast is shown only after the accept call returns, so a failure there skips it.
+    GitHub.acceptOrg(membership.organization.login)
+    IssueUiUtils.showToast(context, Strings.format("已加入 {0}", membership.organization.login))
+}

@@ -1,0 +1,11 @@
+package app.ui4
+
+/**
+ * A keyed entry with a label and optional hint and detail, both null by default.
+ */
+internal class LabeledEntry(
+    val key: String,
+    val label: String,
+    val hint: String? = null,
+    val detail: String? = null,
+)

@@ -1,0 +1,763 @@
+package app.ui4;
+
+import android.content.Context;
+
+import com.pelbevex.R;
+import com.pelbevex.data.DeviceAuthorization;
+import com.pelbevex.data.MobileApprovalOAuth;
+import com.pelbevex.data.Session;
+import com.pelbevex.data.Update;
+import com.pelbevex.data.User;
+
+import java.util.List;
+
+import app.actions.ApprovalTaskCoroutine;
+import app.actions.StringFormatKt;
+import app.background.NavigationAction;
+import app.codec.hex.StringCompare;
+import app.codec.hex.StringUtils;
+import app.common.ComposeUtils;
+import app.fonts.FontWeightSpec;
+import app.foundation.Alignments;
+import app.foundation.BoxLayouts;
+import app.foundation.BoxMeasurePolicy;
+import app.foundation.BoxPolicies;
+import app.foundation.BoxScopes;
+import app.foundation.ColumnPolicy;
+import app.foundation.IconLayouts;
+import app.foundation.LayoutKt;
+import app.foundation.SizeModifiers;
+import app.functions.Action0;
+import app.functions.Action1;
+import app.functions.Action2;
+import app.graphics.ColorMath;
+import app.lambdas.ComposableLambda;
+import app.lambdas.ComposableLambdas;
+import app.layout.AlignmentDefaults;
+import app.layout.BoxAlignment;
+import app.layout.ModifierCompanion;
+import app.layout.ModifierHelper;
+import app.layout.UiModifier;
+import app.layout.VerticalAlignment;
+import app.measure.BoxMeasure;
+import app.nav.Api2;
+import app.nav.NavKt;
+import app.nav.NavigationController;
+import app.node.ComposeKeys;
+import app.node.ComposeNodeInit;
+import app.node.ComposeNodeRef;
+import app.node.SemanticsKey;
+import app.screen.ComposeStateFactory;
+import app.shapes.ColorRoles;
+import app.starlist.TokenFieldOptions;
+import app.starlist.TokenFieldStyle;
+import app.state.ComposeSlotKey;
+import app.state.ComposeSlots;
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.CompositionLocals2;
+import app.state.IntState;
+import app.state.MutableFilter;
+import app.state.MutableState;
+import app.state.RecomposeScope;
+import app.state.State;
+import app.sync.ClickableModifiers;
+import app.text.PasswordMask;
+import app.text.TextTransform;
+import app.text.TextTransforms;
+import app.theme.AppTheme;
+import app.theme.ThemeColors;
+import app.ui.ContentCard;
+import app.ui.ProgressSpinner;
+import app.ui.ToggleCallback;
+import app.ui3.AvatarImage;
+import app.ui3.ComposableContent;
+import app.ui3.ComposeLambdaContent;
+import app.ui3.FormControls;
+import app.ui3.IssueUiUtils;
+import app.ui3.ProxySettingsKt;
+import app.ui3.SettingsAction;
+import app.ui3.ToolbarActionLambda;
+import app.ui3.TrailingIcon;
+import app.util.Dimens;
+import app.util.Strings;
+
+public abstract class LoginFlowKt {
+
+    /**
+     * Shows the help text in an alert dialog. The same callback serves as both dismiss and
+     * confirm, so either closes it.
+     */
+    public static final void showLoginHelpDialog(Action0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1903741368);
+        // Bits 0x3 hold the callback's change state. 2 alone means unchanged, so only then can the
+        // dialog be skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            FormControls.showAlertDialog(Strings.get("登录帮助"), onDismiss, Strings.get("知道了"), false, false, false, onDismiss, SearchScreens.loginHelpContent, composer, 14155824, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            // Registers re-entry with the same callback and flags, so only this dialog recomposes
+            // when its inputs change.
+            scopeUpdateScope.block = new ToolbarActionLambda(changed, 4, onDismiss);
+        }
+    }
+
+    /**
+     * Shows the "more" sheet. The theme colours and the five action callbacks are captured in the
+     * content lambda, and dismissing the sheet calls onDismiss.
+     */
+    public static final void showMoreMenu(Action0 onDismiss, Action0 onSwitchAccount, Action0 onRefresh, Action0 onSettings, Action0 onLogout, Action0 onReauthorize, Composer composer, int changed) {
+        composer.startRestartGroup(-1561282889);
+        // The mask covers the change bits of all six callbacks. The sheet is skipped only when
+        // every one is marked unchanged.
+        if (composer.shouldExecute(changed & 1, (changed & 0x12493) != 74898)) {
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.shapes);
+            IssueUiUtils.TitledSheet(Strings.get("更多"), null, false, null, null, null, null, onDismiss, null,
+                    ComposableLambdas.create(-356086833, new ComposableContent(colors, onSwitchAccount, onSettings, onRefresh, onLogout, onReauthorize), composer), composer, 817889280, 382);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new ComposeLambdaContent(onDismiss, onSwitchAccount, onRefresh, onSettings, onLogout, onReauthorize, changed);
+        }
+    }
+
+
+    /**
+     * Login screen: a token form or an approval tab, an active device-authorization view, and
+     * modal overlays. Both flags default to false when their bit in `defaults` is set.
+     */
+    public static final void loginScreen(boolean addAccount, boolean reauthorize, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(829285097);
+        // Each parameter uses two bits of `dirty`: 0x6 for addAccount, 0x30 for reauthorize. 4/32
+        // means changed and 2/16 means unchanged. A defaulted parameter gets both bits (6 or
+        // 0x30), so it never counts as changed by itself.
+        int addAccountDefault = defaults & 1;
+        int dirty;
+        if (addAccountDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(addAccount) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int reauthorizeDefault = defaults & 2;
+        if (reauthorizeDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(reauthorize) ? 32 : 16;
+        }
+        // The body is skipped only when both parameters are known unchanged (bits 2 and 16 set,
+        // bits 4 and 32 clear) and bit 1 is clear. Any change, or any value the caller could not
+        // vouch for, forces a full pass.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Defaults are applied only inside the executing branch. The restart block still
+            // receives the raw arguments together with `defaults`.
+            addAccount = addAccountDefault != 0 ? false : addAccount;
+            if (reauthorizeDefault != 0) {
+                reauthorize = false;
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.shapes);
+            Context applicationContext = IssueUiUtils.currentContext(composer);
+            NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
+            // Every remembered value is read by position, not by name. The number and order of
+            // rememberedValue/updateRememberedValue pairs must stay the same on every pass.
+            // Inserting, removing or reordering one shifts every later slot onto the wrong object.
+            Object objRememberedValue = composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.Empty;
+            if (objRememberedValue == empty) {
+                objRememberedValue = ComposeSlots.mutableStateOf("");
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            MutableState tokenState = (MutableState) objRememberedValue;
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (objRememberedValue2 == empty) {
+                objRememberedValue2 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            MutableState tokenVisibleState = (MutableState) objRememberedValue2;
+            Object[] saveableInputs = new Object[0];
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (objRememberedValue3 == empty) {
+                // Initial-value factory for the saveable tab selection. It is remembered once, so
+                // the saveable call receives the same instance every pass.
+                objRememberedValue3 = new IntStateInit(24);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            MutableFilter selectedTab = (MutableFilter) ComposeStateFactory.rememberSaveable(saveableInputs, (Action0) objRememberedValue3, composer, 48);
+            MutableState oauthState = ComposeSlots.collectAsState(MobileApprovalOAuth.INSTANCE.getState(), composer);
+            Object objRememberedValue4 = composer.rememberedValue();
+            if (objRememberedValue4 == empty) {
+                objRememberedValue4 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            MutableState helpDialogState = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = composer.rememberedValue();
+            if (objRememberedValue5 == empty) {
+                objRememberedValue5 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue5);
+            }
+            MutableState proxyDialogState = (MutableState) objRememberedValue5;
+            Object objRememberedValue6 = composer.rememberedValue();
+            if (objRememberedValue6 == empty) {
+                objRememberedValue6 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue6);
+            }
+            MutableState twoFactorState = (MutableState) objRememberedValue6;
+            Object objRememberedValue7 = composer.rememberedValue();
+            if (objRememberedValue7 == empty) {
+                objRememberedValue7 = ComposeSlots.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue7);
+            }
+            MutableState approvalResultState = (MutableState) objRememberedValue7;
+            Object objRememberedValue8 = composer.rememberedValue();
+            if (objRememberedValue8 == empty) {
+                objRememberedValue8 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue8);
+            }
+            MutableState dismissDialogState = (MutableState) objRememberedValue8;
+            Object objRememberedValue9 = composer.rememberedValue();
+            if (objRememberedValue9 == empty) {
+                objRememberedValue9 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue9);
+            }
+            MutableState buttonRowsState = (MutableState) objRememberedValue9;
+            Object objRememberedValue10 = composer.rememberedValue();
+            if (objRememberedValue10 == empty) {
+                objRememberedValue10 = ComposeSlots.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue10);
+            }
+            MutableState moreMenuState = (MutableState) objRememberedValue10;
+            // True only when reauthorize carries the changed bit (0x20 set, 0x10 clear). So a new
+            // factory for the retained flow is remembered only when that flag really changed, or
+            // on first composition.
+            boolean reauthorizeChanged = (dirty & 0x70) == 32;
+            Object objRememberedValue11 = composer.rememberedValue();
+            if (reauthorizeChanged || objRememberedValue11 == empty) {
+                objRememberedValue11 = new SortOptionLambda(0, reauthorize);
+                composer.updateRememberedValue(objRememberedValue11);
+            }
+            // The flow is held under the fixed key "login-flow", not in this composition's slots.
+            // The factory runs only when nothing is stored under that key yet.
+            DeviceAuthFlow deviceAuthFlow = (DeviceAuthFlow) NavKt.retain("login-flow", (Action1) objRememberedValue11, composer, 6);
+            boolean zBooleanValue = (Boolean) deviceAuthFlow.pending.getValue();
+            DeviceAuthorization deviceAuthorization = (DeviceAuthorization) deviceAuthFlow.authorization.getValue();
+            Object objRememberedValue12 = composer.rememberedValue();
+            if (objRememberedValue12 == empty) {
+                objRememberedValue12 = new IntState(0);
+                composer.updateRememberedValue(objRememberedValue12);
+            }
+            MutableFilter intervalCounter = (MutableFilter) objRememberedValue12;
+            Object objRememberedValue13 = composer.rememberedValue();
+            if (objRememberedValue13 == empty) {
+                objRememberedValue13 = new IntState(0);
+                composer.updateRememberedValue(objRememberedValue13);
+            }
+            MutableFilter attemptCounter = (MutableFilter) objRememberedValue13;
+            boolean z2 = deviceAuthorization != null;
+            boolean zChangedInstance = composer.changedInstance(deviceAuthFlow);
+            Object objRememberedValue14 = composer.rememberedValue();
+            if (zChangedInstance || objRememberedValue14 == empty) {
+                objRememberedValue14 = new FilterResetAction(deviceAuthFlow, 0);
+                composer.updateRememberedValue(objRememberedValue14);
+            }
+            // Armed only while a device authorization exists. Its action is bound to the current
+            // flow and is rebuilt if the flow instance changes.
+            ComposeUtils.show(z2, (Action0) objRememberedValue14, composer, 0, 0);
+            boolean zBooleanValue2 = (Boolean) buttonRowsState.getValue();
+            Object objRememberedValue15 = composer.rememberedValue();
+            if (objRememberedValue15 == empty) {
+                objRememberedValue15 = new StateUpdater(buttonRowsState, 4);
+                composer.updateRememberedValue(objRememberedValue15);
+            }
+            ComposeUtils.show(zBooleanValue2, (Action0) objRememberedValue15, composer, 48, 0);
+            // The more-menu handler is armed only while that menu is the visible mode. If button
+            // rows or two-factor is shown above it, that screen's own handler takes the event
+            // instead.
+            boolean z3 = (Boolean) moreMenuState.getValue() && !(Boolean) buttonRowsState.getValue() && !(Boolean) twoFactorState.getValue();
+            Object objRememberedValue16 = composer.rememberedValue();
+            if (objRememberedValue16 == empty) {
+                objRememberedValue16 = new StateUpdater(moreMenuState, 5);
+                composer.updateRememberedValue(objRememberedValue16);
+            }
+            ComposeUtils.show(z3, (Action0) objRememberedValue16, composer, 48, 0);
+            // The approval coroutine is rebuilt when the authorization, the context or the flow
+            // instance changes. The two counters are remembered outside it, so their values carry
+            // over when the effect restarts.
+            boolean zChangedInstance2 = composer.changed(deviceAuthorization) | composer.changedInstance(applicationContext) | composer.changedInstance(deviceAuthFlow);
+            Object objRememberedValue17 = composer.rememberedValue();
+            if (zChangedInstance2 || objRememberedValue17 == empty) {
+                objRememberedValue17 = new ApprovalTaskCoroutine(deviceAuthorization, applicationContext, deviceAuthFlow, intervalCounter, attemptCounter, null, 11);
+                composer.updateRememberedValue(objRememberedValue17);
+            }
+            // Keyed on deviceAuthorization, so the running effect is cancelled and relaunched
+            // whenever the authorization object changes, including when it becomes null.
+            ComposeSlots.LaunchedEffect(composer, deviceAuthorization, (Action2) objRememberedValue17);
+            // Full-screen modes are exclusive and checked in this order: button rows, then
+            // two-factor, then the more menu, then the normal screen. Each early branch closes the
+            // restart group itself before returning. Otherwise the group stack would be left
+            // unbalanced.
+            if ((Boolean) buttonRowsState.getValue()) {
+                composer.startReplaceableGroup(583496597);
+                Object objRememberedValue18 = composer.rememberedValue();
+                if (objRememberedValue18 == empty) {
+                    objRememberedValue18 = new StateUpdater(buttonRowsState, 6);
+                    composer.updateRememberedValue(objRememberedValue18);
+                }
+                ButtonRows.show(6, 0, composer, (Action0) objRememberedValue18);
+                composer.endReplaceableGroup(false);
+                RecomposeScope scopeUpdateScope = composer.endRestartGroup();
+                if (scopeUpdateScope != null) {
+                    // The last argument tells the restart block which exit path re-entered
+                    // composition: 1, 2 and 3 for the early returns, 0 for the normal end.
+                    scopeUpdateScope.block = new OptionsContent(addAccount, reauthorize, changed, defaults, 1);
+                    return;
+                }
+                return;
+            }
+            // An empty group is opened and closed even when the branch is not taken. This keeps
+            // the group sequence the same shape on both sides of the condition.
+            composer.startReplaceableGroup(583561945);
+            composer.endReplaceableGroup(false);
+            if ((Boolean) twoFactorState.getValue()) {
+                composer.startReplaceableGroup(583588419);
+                Object objRememberedValue18 = composer.rememberedValue();
+                if (objRememberedValue18 == empty) {
+                    objRememberedValue18 = new StateUpdater(twoFactorState, 8);
+                    composer.updateRememberedValue(objRememberedValue18);
+                }
+                TwoFactorScreensKt.TwoStepVerification(6, 0, composer, (Action0) objRememberedValue18);
+                composer.endReplaceableGroup(false);
+                RecomposeScope scopeUpdateScope2 = composer.endRestartGroup();
+                if (scopeUpdateScope2 != null) {
+                    scopeUpdateScope2.block = new OptionsContent(addAccount, reauthorize, changed, defaults, 2);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceableGroup(583671065);
+            composer.endReplaceableGroup(false);
+            if ((Boolean) moreMenuState.getValue()) {
+                composer.startReplaceableGroup(583701879);
+                Object objRememberedValue19 = composer.rememberedValue();
+                if (objRememberedValue19 == empty) {
+                    objRememberedValue19 = new StateUpdater(moreMenuState, 9);
+                    composer.updateRememberedValue(objRememberedValue19);
+                }
+                Action0 function0 = (Action0) objRememberedValue19;
+                Object objRememberedValue20 = composer.rememberedValue();
+                if (objRememberedValue20 == empty) {
+                    objRememberedValue20 = new StateToggleAction(dismissDialogState, 29);
+                    composer.updateRememberedValue(objRememberedValue20);
+                }
+                Action0 function02 = (Action0) objRememberedValue20;
+                Object objRememberedValue21 = composer.rememberedValue();
+                if (objRememberedValue21 == empty) {
+                    objRememberedValue21 = new StateUpdater(proxyDialogState, 7);
+                    composer.updateRememberedValue(objRememberedValue21);
+                }
+                Action0 function03 = (Action0) objRememberedValue21;
+                Object objRememberedValue22 = composer.rememberedValue();
+                if (objRememberedValue22 == empty) {
+                    objRememberedValue22 = new StateUpdater(buttonRowsState, 10);
+                    composer.updateRememberedValue(objRememberedValue22);
+                }
+                Action0 function04 = (Action0) objRememberedValue22;
+                Object objRememberedValue23 = composer.rememberedValue();
+                if (objRememberedValue23 == empty) {
+                    objRememberedValue23 = new StateUpdater(twoFactorState, 12);
+                    composer.updateRememberedValue(objRememberedValue23);
+                }
+                Action0 function05 = (Action0) objRememberedValue23;
+                Object objRememberedValue24 = composer.rememberedValue();
+                if (objRememberedValue24 == empty) {
+                    objRememberedValue24 = new StateUpdater(helpDialogState, 13);
+                    composer.updateRememberedValue(objRememberedValue24);
+                }
+                // The callbacks are matched by position, in this order: close the menu, toggle
+                // dismissDialogState, proxy dialog, button rows, two-factor, help dialog. The
+                // parameter names of showMoreMenu do not describe what each one drives here.
+                showMoreMenu(function0, function02, function03, function04, function05, (Action0) objRememberedValue24, composer, 224694);
+                // The three dialogs are composed inside the menu branch too, so an open dialog
+                // stays visible while the menu is showing. Each branch remembers its own closer,
+                // separate from the ones near the end of the method.
+                if ((Boolean) proxyDialogState.getValue()) {
+                    composer.startReplaceableGroup(-1920823366);
+                    Object objRememberedValue25 = composer.rememberedValue();
+                    if (objRememberedValue25 == empty) {
+                        objRememberedValue25 = new StateUpdater(proxyDialogState, 14);
+                        composer.updateRememberedValue(objRememberedValue25);
+                    }
+                    ProxySettingsKt.ProxyDialog((Action0) objRememberedValue25, composer, 6);
+                } else {
+                    composer.startReplaceableGroup(584064889);
+                }
+                composer.endReplaceableGroup(false);
+                if ((Boolean) dismissDialogState.getValue()) {
+                    composer.startReplaceableGroup(-1920821012);
+                    Object objRememberedValue26 = composer.rememberedValue();
+                    if (objRememberedValue26 == empty) {
+                        objRememberedValue26 = new StateUpdater(dismissDialogState, 15);
+                        composer.updateRememberedValue(objRememberedValue26);
+                    }
+                    DismissDialog.show((Action0) objRememberedValue26, composer, 6);
+                } else {
+                    composer.startReplaceableGroup(584124409);
+                }
+                composer.endReplaceableGroup(false);
+                if ((Boolean) helpDialogState.getValue()) {
+                    composer.startReplaceableGroup(-1920819287);
+                    Object objRememberedValue27 = composer.rememberedValue();
+                    if (objRememberedValue27 == empty) {
+                        objRememberedValue27 = new StateUpdater(helpDialogState, 16);
+                        composer.updateRememberedValue(objRememberedValue27);
+                    }
+                    showLoginHelpDialog((Action0) objRememberedValue27, composer, 6);
+                } else {
+                    composer.startReplaceableGroup(584175001);
+                }
+                composer.endReplaceableGroup(false);
+                // This closes the outer group opened for the more-menu branch, after the three
+                // dialog groups have been closed.
+                composer.endReplaceableGroup(false);
+                RecomposeScope scopeUpdateScope3 = composer.endRestartGroup();
+                if (scopeUpdateScope3 != null) {
+                    scopeUpdateScope3.block = new OptionsContent(addAccount, reauthorize, changed, defaults, 3);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceableGroup(584195833);
+            composer.endReplaceableGroup(false);
+            // The background is applied before the inset padding, so the surface colour runs under
+            // the status bar, navigation bar and keyboard. The content is padded clear of all
+            // three and scrolls once the keyboard shrinks the space.
+            UiModifier scrollModifier = ClickableModifiers.verticalScroll(LayoutKt.insetsPadding(LayoutKt.insetsPadding(LayoutKt.insetsPadding(ClickableModifiers.background(SizeModifiers.Base, colors.surface, ColorMath.Shape), LayoutKt.statusBars), LayoutKt.navigationBars),
+                    LayoutKt.imeInsets), ClickableModifiers.rememberScrollState(composer), true, true);
+            float f = 24;
+            UiModifier modifierLayoutId = LayoutKt.paddingSymmetric(scrollModifier, f, 0.0f, 2);
+            VerticalAlignment verticalAlignment = AlignmentDefaults.CenterVertically;
+            ColumnPolicy columnPolicy = BoxLayouts.columnPolicy(Alignments.Center, verticalAlignment, composer, 48);
+            int i8 = Long.hashCode(composer.compositeKey);
+            CompositionLocals2 compositionLocalsMCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+            UiModifier modifierMaterialized = ModifierHelper.materialize(composer, modifierLayoutId);
+            ComposeNodeInit composeNodeInit2 = ComposeKeys.Constructor;
+            // Each layout node is either created, on first insertion, or reused. The policy,
+            // locals, key hash, ref and modifier are written afterwards in this fixed order.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composeNodeInit2);
+            } else {
+                composer.useNode();
+            }
+            SemanticsKey setPolicy = ComposeKeys.SetPolicy;
+            ComposeSlots.set(composer, columnPolicy, setPolicy);
+            SemanticsKey setLocals = ComposeKeys.SetLocals;
+            ComposeSlots.set(composer, compositionLocalsMCurrentCompositionLocalMap, setLocals);
+            Integer numValueOf = i8;
+            SemanticsKey semanticsKey = ComposeKeys.SetKeyHash;
+            ComposeSlots.set(composer, numValueOf, semanticsKey);
+            ComposeNodeRef nodeRef = ComposeKeys.NodeRef;
+            ComposeSlots.initRef(composer, nodeRef);
+            SemanticsKey semanticsKey3 = ComposeKeys.SetModifier;
+            ComposeSlots.set(composer, modifierMaterialized, semanticsKey3);
+            ModifierCompanion companion = ModifierCompanion.Default;
+            UiModifier modifierFillWidth = SizeModifiers.fillWidth(companion, 1.0f);
+            BoxMeasurePolicy boxMeasurePolicyA = BoxPolicies.rowPolicy(Alignments.Bottom, AlignmentDefaults.CenterStart, composer, 6);
+            int i9 = Long.hashCode(composer.compositeKey);
+            CompositionLocals2 compositionLocalsMCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            UiModifier modifierMaterialized2 = ModifierHelper.materialize(composer, modifierFillWidth);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composeNodeInit2);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlots.set(composer, boxMeasurePolicyA, setPolicy);
+            ComposeSlots.set(composer, compositionLocalsMCurrentCompositionLocalMap2, setLocals);
+            StringFormatKt.writeTwoBlocks(i9, composer, semanticsKey, composer, nodeRef);
+            ComposeSlots.set(composer, modifierMaterialized2, semanticsKey3);
+            // A back arrow appears only when the screen was opened to add or reauthorize an
+            // account. Otherwise a 40-unit spacer keeps the header row at a similar height.
+            if (addAccount || reauthorize) {
+                composer.startReplaceableGroup(-99972960);
+                boolean zChangedInstance3 = composer.changedInstance(navigationController);
+                Object objRememberedValue28 = composer.rememberedValue();
+                if (zChangedInstance3 || objRememberedValue28 == empty) {
+                    objRememberedValue28 = new NavigationAction(navigationController, 21);
+                    composer.updateRememberedValue(objRememberedValue28);
+                }
+                IssueUiUtils.IconButton(R.drawable.oc_arrow_left, (Action0) objRememberedValue28, 0L, false, null, composer, 0, 28);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-99971220);
+                LayoutKt.Spacer(composer, SizeModifiers.height(companion, 40));
+                composer.endReplaceableGroup(false);
+            }
+            BoxMeasure boxMeasureAlign = IconLayouts.align(AlignmentDefaults.Start, false);
+            int i10 = Long.hashCode(composer.compositeKey);
+            CompositionLocals2 compositionLocalsMCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            UiModifier modifierMaterialized3 = ModifierHelper.materialize(composer, companion);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composeNodeInit2);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlots.set(composer, boxMeasureAlign, setPolicy);
+            ComposeSlots.set(composer, compositionLocalsMCurrentCompositionLocalMap3, setLocals);
+            StringFormatKt.writeTwoBlocks(i10, composer, semanticsKey, composer, nodeRef);
+            ComposeSlots.set(composer, modifierMaterialized3, semanticsKey3);
+            Object objRememberedValue29 = composer.rememberedValue();
+            if (objRememberedValue29 == empty) {
+                objRememberedValue29 = new StateToggleAction(moreMenuState, 28);
+                composer.updateRememberedValue(objRememberedValue29);
+            }
+            IssueUiUtils.IconButton(R.drawable.oc_kebab_horizontal, (Action0) objRememberedValue29, 0L, false, Strings.get("更多：检查更新、网络、日志"), composer, 48, 12);
+            // The accent dot is drawn only while an update is available. It sits 10 units in from
+            // the top-end corner of the menu button.
+            if (Update.INSTANCE.getAvailable() != null) {
+                composer.startReplaceableGroup(-309384833);
+                BoxAlignment endAlignment = AlignmentDefaults.End;
+                float f2 = 10;
+                IconLayouts.badge(ClickableModifiers.background(SizeModifiers.size(LayoutKt.padding(BoxScopes.Instance.align(companion, endAlignment), 0.0f, f2, f2, 0.0f, 9), 9), colors.accent,
+                        ColorRoles.Accent), composer, 0);
+            } else {
+                composer.startReplaceableGroup(-1000851079);
+            }
+            composer.endReplaceableGroup(false);
+            // These two calls close the node groups for the menu box and then the header row, in
+            // the reverse order they were opened.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            // While an authorization is shown, the logo, spacing and title shrink (for example, a
+            // logo of 32 instead of 56) to leave room for the approval content.
+            LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, deviceAuthorization == null ? (float) 32 : 12));
+            IssueUiUtils.IconImage(R.drawable.oc_mark_github, colors.primary, deviceAuthorization == null ? (float) 56 : 32, null, null, composer, 0, 24);
+            LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, deviceAuthorization == null ? (float) 16 : 12));
+            // Title precedence: an active authorization wins, then reauthorize, then add-account,
+            // then the default welcome text.
+            String str = Strings.get(deviceAuthorization != null ? "连接 GitHub"
+                    : reauthorize ? "重新授权 GitHub 账号"
+                    : addAccount ? "添加 GitHub 账号" : "欢迎使用 pelbevex");
+            long titleSize = deviceAuthorization == null ? Dimens.textSize(24) : Dimens.textSize(22);
+            FontWeightSpec titleWeight = FontWeightSpec.Bold;
+            ContentCard.show(str, null, colors.primary, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            if (deviceAuthorization == null) {
+                composer.startReplaceableGroup(1463196563);
+                String subtitle = Strings.get("代码、协作与动态，随时掌握");
+                UiModifier subtitleModifier = LayoutKt.padding(companion, 0.0f, 8, 0.0f, 0.0f, 13);
+                long subtitleSize = Dimens.textSize(14);
+                ContentCard.show(subtitle, subtitleModifier, colors.secondary, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+            } else {
+                composer.startReplaceableGroup(1463284975);
+            }
+            composer.endReplaceableGroup(false);
+            LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, deviceAuthorization == null ? 28 : 20));
+            if (deviceAuthorization == null) {
+                composer.startReplaceableGroup(1463476834);
+                // The tab index matches this list: 0 is the token form, and any other value is the
+                // approval setup.
+                List listListOf = ComposeUtils.listOf(new String[]{Strings.get("Token 登录"), Strings.get("GitHub 授权")});
+                IntState selectedTabValue = (IntState) selectedTab;
+                int r15 = selectedTabValue.get();
+                // The tab callback captures the current pending flag, so it is rebuilt whenever
+                // that flag or the tab state changes.
+                boolean changed2 = composer.changed(zBooleanValue) | composer.changed(selectedTab);
+                Object objRememberedValue30 = composer.rememberedValue();
+                if (changed2 || objRememberedValue30 == empty) {
+                    objRememberedValue30 = new ToggleCallback(2, selectedTab, zBooleanValue);
+                    composer.updateRememberedValue(objRememberedValue30);
+                }
+                FormControls.showRadioGroup(listListOf, r15, null, false, (Action1) objRememberedValue30, composer, 0, 12);
+                float sectionSpacing = 16;
+                LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, sectionSpacing));
+                if (selectedTabValue.get() == 0) {
+                    composer.startReplaceableGroup(1463580591);
+                    String str2 = (String) tokenState.getValue();
+                    Object objRememberedValue31 = composer.rememberedValue();
+                    if (objRememberedValue31 == empty) {
+                        objRememberedValue31 = new StateSetter(tokenState, 20);
+                        composer.updateRememberedValue(objRememberedValue31);
+                    }
+                    Action1 function13 = (Action1) objRememberedValue31;
+                    String str3 = Strings.get("粘贴你的 Token");
+                    TokenFieldStyle tokenFieldStyle = new TokenFieldStyle(7, 7, 115);
+                    boolean zChangedInstance4 = composer.changedInstance(deviceAuthFlow);
+                    Object objRememberedValue32 = composer.rememberedValue();
+                    if (zChangedInstance4 || objRememberedValue32 == empty) {
+                        objRememberedValue32 = new UiCallbacks(3, deviceAuthFlow, tokenState);
+                        composer.updateRememberedValue(objRememberedValue32);
+                    }
+                    Action1 onTokenDone = (Action1) objRememberedValue32;
+                    TokenFieldOptions tokenFieldOptions = new TokenFieldOptions(onTokenDone, null, 62);
+                    // The token is masked unless the user chose to reveal it.
+                    TextTransform visualTransform = ((Boolean) tokenVisibleState.getValue()).booleanValue() ? TextTransforms.None : new PasswordMask();
+                    ComposableLambda trailingIcon = ComposableLambdas.create(1232265744, new TrailingIcon(colors, tokenVisibleState, 3), composer);
+                    State tokenText = tokenState;
+                    FormControls.showTextField(str2, function13, "Personal Access Token", null, false, 0, false, str3, tokenFieldStyle, tokenFieldOptions, visualTransform, trailingIcon, false,
+                            composer, 100663728, 48, 12408);
+                    LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, sectionSpacing));
+                    String str4 = Strings.get(zBooleanValue ? "正在登录…" : "登录");
+                    UiModifier modifierFillWidth2 = SizeModifiers.fillWidth(companion, 1.0f);
+                    // Login is enabled only for a non-blank token and only while no login is
+                    // pending. This stops a second submission during an attempt.
+                    boolean canLogin = !StringUtils.isBlank((String) tokenText.getValue()) && !zBooleanValue;
+                    boolean zChangedInstance5 = composer.changedInstance(deviceAuthFlow);
+                    Object objRememberedValue34 = composer.rememberedValue();
+                    if (zChangedInstance5 || objRememberedValue34 == empty) {
+                        // Reads the token through the state at click time, so the latest typed
+                        // text is submitted, not the value from this pass.
+                        objRememberedValue34 = new SwitchAction(13, deviceAuthFlow, tokenText);
+                        composer.updateRememberedValue(objRememberedValue34);
+                    }
+                    IssueUiUtils.ActionButton(str4, modifierFillWidth2, true, false, canLogin, null, null, null, (Action0) objRememberedValue34, composer, 432, 232);
+                    String str5 = Strings.get("生成 Token");
+                    boolean zChangedInstance6 = composer.changedInstance(applicationContext);
+                    Object objRememberedValue35 = composer.rememberedValue();
+                    if (zChangedInstance6 || objRememberedValue35 == empty) {
+                        objRememberedValue35 = new SettingsAction(applicationContext, 9);
+                        composer.updateRememberedValue(objRememberedValue35);
+                    }
+                    IssueUiUtils.TextButton(str5, 0L, (Action0) objRememberedValue35, composer, 0, 2);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.startReplaceableGroup(1464597050);
+                    UiModifier sectionModifier = SizeModifiers.fillWidth(companion, 1.0f);
+                    ApprovalSetupContent approvalSetupContent = new ApprovalSetupContent(colors, zBooleanValue, applicationContext, reauthorize, deviceAuthFlow, oauthState, approvalResultState);
+                    IssueUiUtils.SectionContainer(sectionModifier, ComposableLambdas.create(2134509791, approvalSetupContent, composer), composer, 54, 0);
+                    composer.endReplaceableGroup(false);
+                }
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1466444216);
+                IssueUiUtils.SectionContainer(SizeModifiers.fillWidth(companion, 1.0f),
+                        ComposableLambdas.create(-1888491558, new ComposeLambdaContent(deviceAuthFlow, colors, deviceAuthorization, applicationContext, intervalCounter, attemptCounter), composer), composer, 54, 0);
+                LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, 12));
+                // The placeholder is shown only while the flow reports itself not busy.
+                if (!deviceAuthFlow.isBusy()) {
+                    composer.startReplaceableGroup(2125571943);
+                    AvatarImage.placeholder(null, composer, 0);
+                } else {
+                    composer.startReplaceableGroup(1468240015);
+                }
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(false);
+            }
+            // The spinner covers only a pending attempt that has no authorization yet. Once an
+            // authorization exists, its own section shows progress.
+            if (zBooleanValue && deviceAuthorization == null) {
+                composer.startReplaceableGroup(2125574148);
+                ProgressSpinner.show(SizeModifiers.size(LayoutKt.paddingAll(companion, 16), f), colors.secondary, 0.0f, 0L, 0, 0.0f, composer, 6, 60);
+            } else {
+                composer.startReplaceableGroup(1468366991);
+            }
+            composer.endReplaceableGroup(false);
+            // Any non-null value here is shown as an error row under the form. Null shows nothing.
+            String str6 = (String) deviceAuthFlow.pendingCode.getValue();
+            if (str6 == null) {
+                composer.startReplaceableGroup(1468389620);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1468389621);
+                IssueUiUtils.ErrorMessageRow(str6, LayoutKt.paddingSymmetric(companion, 0.0f, 4, 1), null, composer, 48, 4);
+                composer.endReplaceableGroup(false);
+            }
+            // `f` is 24, the same as the horizontal padding and the spinner size.
+            LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, deviceAuthorization == null ? f : 12));
+            // The switch to the authenticator-code screen is offered only during an active
+            // authorization.
+            if (deviceAuthorization != null) {
+                composer.startReplaceableGroup(2125583908);
+                String str7 = Strings.get("使用验证器验证码");
+                Object objRememberedValue36 = composer.rememberedValue();
+                if (objRememberedValue36 == empty) {
+                    objRememberedValue36 = new StateUpdater(twoFactorState, 0);
+                    composer.updateRememberedValue(objRememberedValue36);
+                }
+                IssueUiUtils.TextButton(str7, 0L, (Action0) objRememberedValue36, composer, 384, 2);
+            } else {
+                composer.startReplaceableGroup(1468638799);
+            }
+            composer.endReplaceableGroup(false);
+            if (deviceAuthorization == null) {
+                composer.startReplaceableGroup(2125586461);
+                ContentCard.show(Strings.get("凭据仅加密保存在本机"), LayoutKt.padding(companion, 0.0f, 12, 0.0f, 32, 5), colors.secondary, Dimens.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 24624, 0, 262120);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(2125590225);
+                LayoutKt.Spacer(composer, SizeModifiers.heightIn(companion, 16));
+                composer.endReplaceableGroup(false);
+            }
+            // This closes the main column node. The dialogs below are composed after it, outside
+            // the scrolling content.
+            composer.endReplaceableGroup(true);
+            if ((Boolean) proxyDialogState.getValue()) {
+                composer.startReplaceableGroup(-1920592038);
+                Object objRememberedValue37 = composer.rememberedValue();
+                if (objRememberedValue37 == empty) {
+                    objRememberedValue37 = new StateUpdater(proxyDialogState, 1);
+                    composer.updateRememberedValue(objRememberedValue37);
+                }
+                ProxySettingsKt.ProxyDialog((Action0) objRememberedValue37, composer, 6);
+            } else {
+                composer.startReplaceableGroup(591236057);
+            }
+            composer.endReplaceableGroup(false);
+            if ((Boolean) dismissDialogState.getValue()) {
+                composer.startReplaceableGroup(-1920589812);
+                Object objRememberedValue38 = composer.rememberedValue();
+                if (objRememberedValue38 == empty) {
+                    objRememberedValue38 = new StateUpdater(dismissDialogState, 2);
+                    composer.updateRememberedValue(objRememberedValue38);
+                }
+                DismissDialog.show((Action0) objRememberedValue38, composer, 6);
+            } else {
+                composer.startReplaceableGroup(591291609);
+            }
+            composer.endReplaceableGroup(false);
+            if ((Boolean) helpDialogState.getValue()) {
+                composer.startReplaceableGroup(-1920588215);
+                Object objRememberedValue39 = composer.rememberedValue();
+                if (objRememberedValue39 == empty) {
+                    objRememberedValue39 = new StateUpdater(helpDialogState, 3);
+                    composer.updateRememberedValue(objRememberedValue39);
+                }
+                showLoginHelpDialog((Action0) objRememberedValue39, composer, 6);
+            } else {
+                composer.startReplaceableGroup(591338233);
+            }
+            composer.endReplaceableGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block re-invokes this method with the original `changed` and `defaults`, not
+        // `dirty`, so change tracking starts fresh on the next pass.
+        RecomposeScope scopeUpdateScope4 = composer.endRestartGroup();
+        if (scopeUpdateScope4 != null) {
+            scopeUpdateScope4.block = new OptionsContent(addAccount, reauthorize, changed, defaults, 0);
+        }
+    }
+
+    // Rejects a login result when the active session changed meanwhile or, if required, the user is not the expected account.
+    public static final void verifySession(Api2 api2, boolean requireSameLogin, User user) {
+        int generation = Session.INSTANCE.getGeneration();
+        int expectedGeneration = api2.generation;
+        String login = api2.login;
+        // Any difference fails, including a session that was replaced and then switched back
+        // through other generations.
+        if (generation != expectedGeneration) {
+            String message = Strings.get("账号已切换，请重新登录");
+            throw new IllegalStateException(message.toString());
+        }
+        if (requireSameLogin && !StringCompare.equalsIgnoreCase(login, user.getLogin(), true)) {
+            String message = Strings.format("请授权当前账号 @{0}", login);
+            throw new IllegalStateException(message.toString());
+        }
+    }
+}

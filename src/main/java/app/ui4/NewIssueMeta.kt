@@ -1,0 +1,9 @@
+package app.ui4
+
+/**
+ * Milestone is nullable, so an issue may have none.
+ */
+data class NewIssueMeta(
+        val labels: List<Label>,
+        val assignees: List<User>,
+        val milestone: LabeledEntry?)

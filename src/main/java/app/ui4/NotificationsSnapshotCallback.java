@@ -1,0 +1,132 @@
+package app.ui4;
+
+import com.pelbevex.data.LocalNotifications;
+import com.pelbevex.data.Notification;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+/**
+ * Selector 0 starts a refresh, selector 1 builds a persistable snapshot of the notification state,
+ * and any other selector reports whether a refresh is in progress.
+ */
+public final class NotificationsSnapshotCallback implements mc.a_2 {
+    public final int title;
+    public final NotificationState viewModel;
+
+    public NotificationsSnapshotCallback(NotificationState viewModel, int selector) {
+        this.title = selector;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.title) {
+            case 0:
+                this.viewModel.isRefreshing.setValue(Boolean.TRUE);
+                return zb.z_2.a;
+            case 1: {
+                NotificationState state = this.viewModel;
+                // Ids with a pending toggle are left out of the stored sets and re-added below
+                // according to their pending flags, so unsaved toggles win over the persisted
+                // state.
+                Map pendingMap = state.pendingSet.c().c;
+                v2.t_2 readSet = state.read;
+                ArrayList filter1 = new ArrayList<>();
+                ListIterator readIter = readSet.listIterator();
+                while (true) {
+                    bc.a_2 it = (bc.a_2) readIter;
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object item = it.next();
+                    if (!pendingMap.containsKey((String) item)) {
+                        filter1.add(item);
+                    }
+                }
+                LinkedHashMap mapFilter1 = new LinkedHashMap<>();
+                ac.g_2 pending = (ac.g_2) pendingMap;
+                Iterator entryIter = ((o2.i) pending.entrySet()).iterator();
+                while (true) {
+                    o2.d_2 entries = (o2.d_2) entryIter;
+                    if (!entries.T) {
+                        break;
+                    }
+                    Map.Entry entry = (Map.Entry) entries.next();
+                    // A pending entry whose enabled flag is set counts as read.
+                    if (((ToggleState) entry.getValue()).enabled) {
+                        mapFilter1.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // Read ids are appended after the unfiltered ones, in map insertion order.
+                ArrayList readIds = ac.o_2.I0(filter1, (Iterable) mapFilter1.keySet());
+                v2.t_2 unreadSet = state.unread;
+                ArrayList filter2 = new ArrayList<>();
+                ListIterator unreadIter = unreadSet.listIterator();
+                while (true) {
+                    bc.a_2 it = (bc.a_2) unreadIter;
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object item = it.next();
+                    if (!pendingMap.containsKey((String) item)) {
+                        filter2.add(item);
+                    }
+                }
+                LinkedHashMap mapFilter2 = new LinkedHashMap<>();
+                Iterator entryIter2 = ((o2.i) pending.entrySet()).iterator();
+                while (true) {
+                    o2.d_2 entries = (o2.d_2) entryIter2;
+                    if (!entries.T) {
+                        break;
+                    }
+                    Map.Entry entry = (Map.Entry) entries.next();
+                    // A pending entry whose visible flag is set goes into the unread list. The
+                    // same id can therefore be in both lists when both flags are set.
+                    if (((ToggleState) entry.getValue()).visible) {
+                        mapFilter2.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                ArrayList unreadIdsList = ac.o_2.I0(filter2, (Iterable) mapFilter2.keySet());
+                // Each id list is capped at 5000 entries by T0, which bounds the stored snapshot.
+                List truncatedRead = ac.o_2.T0(5000, readIds);
+                List truncatedUnread = ac.o_2.T0(5000, unreadIdsList);
+                v2.t_2 doneSet = state.done;
+                ArrayList filter5 = new ArrayList<>();
+                ListIterator doneIter = doneSet.listIterator();
+                while (true) {
+                    bc.a_2 it = (bc.a_2) doneIter;
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object item = it.next();
+                    // Done items are matched against pending entries by the notification id rather
+                    // than by the item itself, because these are Notification objects, not
+                    // strings.
+                    if (!pendingMap.containsKey(((Notification) item).getId())) {
+                        filter5.add(item);
+                    }
+                }
+                // The done notifications are grouped into chunks of up to 500 by S0.
+                List chunkedDone = ac.o_2.S0(filter5, 500);
+                v2.t_2 knownSet = state.known;
+                knownSet.getClass();
+                // The known and ignored sets are taken as their current immutable snapshots.
+                n2.c_2 knownFiltered = v2.u_2.f(knownSet).c;
+                v2.t_2 ignoredSet = state.ignored;
+                ignoredSet.getClass();
+                n2.c_2 ignoredFiltered = v2.u_2.f(ignoredSet).c;
+                LocalNotifications result = new LocalNotifications(truncatedRead, truncatedUnread, chunkedDone, knownFiltered, ignoredFiltered);
+                return result;
+            }
+            default:
+                Boolean refreshing = (Boolean) this.viewModel.isRefreshing.getValue();
+                refreshing.getClass();
+                return refreshing;
+        }
+    }
+}

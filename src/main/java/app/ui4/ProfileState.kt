@@ -1,0 +1,16 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import loading.Loader
+
+class ProfileState(scope: CoroutineScope, val login: String) {
+    val errorState: MutableState<Any?> = mutableStateOf(null)
+    val itemsState: MutableState<List<Any>> = mutableStateOf(emptyList())
+    /**
+     * The loader is built with this state, so the instance must be fully constructed before it is
+     * used.
+     */
+    val refresher: Loader = Loader(scope, a2.w1_2(this, null, 20))
+}

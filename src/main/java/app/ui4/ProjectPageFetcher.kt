@@ -1,0 +1,29 @@
+package app.ui4
+
+import app.actions.NotificationActionsCoroutine
+import com.pelbevex.data.GraphQlCursors
+import com.pelbevex.data.ProjectOwnerKind
+
+class ProjectPageFetcher(
+    private val cursors: GraphQlCursors,
+    private val ownerKind: ProjectOwnerKind,
+    private val login: String,
+    private val projectName: String,
+) {
+    /**
+     * refresh is not used; the page size is fixed at 25 items.
+     */
+    suspend operator fun invoke(
+        page: Int,
+        refresh: Boolean,
+    ) = cursors.page(
+        page,
+        NotificationActionsCoroutine(
+            ownerKind,
+            login,
+            projectName,
+            null,
+            25,
+        ),
+    )
+}

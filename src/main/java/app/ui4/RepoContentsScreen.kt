@@ -1,0 +1,127 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.nav.NavigationController
+import app.nav.TaskRunner
+import app.theme.ThemeColors
+import app.ui3.IssueUiUtils
+import app.ui3.TrafficComposables
+import app.ui.screens.ComposeBlockLambda
+import app.ui.screens2.ScreenSections
+import app.nav2.ScreenLambda
+
+private class RepoContentsScreen(
+    private val context: Context,
+    private val rowSelection: g2.d1_2,
+    private val itemsState: MutableState<*>,
+    private val emptyPrimaryState: MutableState<*>,
+    private val emptySecondaryState: MutableState<*>,
+    private val rowState: MutableState<*>,
+    private val theme: ThemeColors,
+) : (LazyListScope) -> Unit {
+
+        /**
+         * Item order is fixed: contents header, two traffic blocks, empty placeholder or rows,
+         * then a trailing block.
+         */
+        override fun invoke(p1: LazyListScope) = p1.run {
+            item(content = SearchScreens.contentsHeader)
+
+            item {
+                TrafficComposables(theme, 15)
+            }
+
+            item {
+                TrafficComposables(theme, 16)
+            }
+
+            // When the list is empty, only the placeholder is added here; the headers above and
+            // the block below are still emitted either way.
+            if ((itemsState.value as List<Json>).isEmpty()) {
+                item {
+                    ScreenLambda(theme, false, emptyPrimaryState, emptySecondaryState, 7)
+                }
+            }
+            (itemsState.value as List<Json>).let { rows ->
+                items(rows.size, { index -> InfiniteScrollList.rowKey(rows, index) }) { d -> rows.getOrNull(d)?.let { RowContent(
+                    it,
+                    rowSelection,
+                    theme,
+                    rowState,
+                    context,
+                ) } }
+            }
+
+            item {
+                ComposeBlockLambda(9, context)
+            }
+    }
+}
+
+private class PagedHeaderContent constructor(private val task: TaskRunner,
+
+    private val repo: String,
+
+    private val theme: ThemeColors,
+
+    private val context: Context,
+
+    private val navigator: NavigationController,
+
+    private val selectedCategory: List<Json>,
+
+    private val filter: g2.c1_2,
+) : (LazyListScope) -> Unit {
+
+        /**
+         * Emits a single item that holds the whole header block.
+         */
+        override fun invoke(p1: LazyListScope) = p1.run {
+            item { GitHubScreenLambda(task,
+                repo,
+                theme,
+                context,
+                navigator,
+                selectedCategory,
+                filter) }
+    }
+}
+
+private class AccessListContent constructor(private val task: TaskRunner,
+
+    private val members: List<Json>,
+
+    private val theme: ThemeColors,
+
+    private val invitationState: MutableState<*>,
+
+    private val navigator: NavigationController,
+
+    private val owner: String,
+
+    private val memberState: MutableState<*>,
+) : (LazyListScope) -> Unit {
+
+        override fun invoke(p1: LazyListScope) = p1.run {
+            // A null task result counts as no invitations, so the invitations header and rows are
+            // left out entirely.
+            val invitations = task.result.value.orEmpty()
+            if (invitations.isNotEmpty()) {
+                item(content = SearchScreens.invitationsHeader)
+                IssueUiUtils.listItems(this, invitations, null) { InvitationRow(theme, invitationState, 1) }
+            }
+
+            // The members header is always emitted, even with zero members, and shows the count,
+            // e.g. "(0)".
+            item { ClearHistoryContent(members, 2)(this) }
+            IssueUiUtils.listItems(this, members, null) { ScreenSections(
+                navigator,
+                owner,
+                theme,
+                memberState,
+                21,
+            ) }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui4;
+
+import com.pelbevex.data.Repo;
+import i18n.Strings;
+import mc.Function2;
+import app.theme.ThemeColors;
+import zb.Unit;
+
+/**
+ * These are the dialog bodies for the repository danger zone: kind 0 is the visibility change,
+ * kind 1 is archive or unarchive, and any other kind is delete.
+ */
+public final class RepoDangerZoneDialog implements Function2 {
+    public final int kind;
+    public final Repo repo;
+    public final ThemeColors themeColors;
+
+    public RepoDangerZoneDialog(Repo repo, ThemeColors themeColors, int kind) {
+        this.kind = kind;
+        this.repo = repo;
+        this.themeColors = themeColors;
+    }
+
+    @Override // mc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                g2.i0_2 composer = (g2.i0_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                // When the changed flags report nothing new and skipping is allowed, the body is
+                // skipped and the previous output stays.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    i1.v_2 verticalArrangement = i1.u_2.a(i1.j_2.g(8), x2.b_2.d0, composer, 6);
+                    int compoundKeyHash = Long.hashCode(composer.T);
+                    g2.r1_2 compositionLocals = composer.l();
+                    x2.q_2 modifier = x2.a_2.c(composer, x2.n_2.a);
+                    x3.f_2 nodeFactory = x3.g_2.b;
+                    composer.f0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    g2.s_2.K(composer, verticalArrangement, x3.g_2.f);
+                    g2.s_2.K(composer, compositionLocals, x3.g_2.e);
+                    g2.s_2.K(composer, Integer.valueOf(compoundKeyHash), x3.g_2.g);
+                    g2.s_2.G(composer, x3.g_2.h);
+                    g2.s_2.K(composer, modifier, x3.g_2.d);
+                    // The target named in the question is the opposite of the current state: a
+                    // private repo is offered "公开" and a public one "私有".
+                    String text = Strings.translateFormat("确定要把 {0} 设为{1}吗？", new Object[]{repo.getFullName(), Strings.translate(repo.isPrivate() ? "公开" : "私有")});
+                    c2.ua_2.b(text, null, themeColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    // The warning also depends on the current visibility, so it describes what
+                    // happens after switching to the other one.
+                    if (repo.isPrivate()) {
+                        text = Strings.translate("改为公开后，任何人都能看到此仓库的代码、Issues 和 PR；已被看到或抓取的内容无法收回。");
+                    } else {
+                        text = Strings.translate("改为私有后，未被授予权限的人将无法访问此仓库，已有的公开链接会失效。");
+                    }
+                    c2.ua_2.b(text, null, themeColors.textSecondary, u4.a_2.e(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    // This closes the column node opened above, so both texts sit inside it.
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                g2.i0_2 composer2 = (g2.i0_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // The text follows the current archived flag: an archived repo explains
+                    // unarchiving, and any other repo explains archiving.
+                    c2.ua_2.b(Strings.translate(repo.getArchived() ? "取消归档后仓库将恢复可写。" : "归档后，Issues、PR、代码等都将变为只读。"), null, themeColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            default:
+                g2.i0_2 composer3 = (g2.i0_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // The delete warning puts the repository's full name into the message.
+                    c2.ua_2.b(Strings.translateFormat("这将永久删除 {0} 的代码、Issues、PR、Wiki 等全部内容。", new Object[]{repo.getFullName()}), null, themeColors.textPrimary, u4.a_2.e(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                } else {
+                    composer3.U();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui4
+
+import com.pelbevex.data.GitHubStarList
+import com.pelbevex.data.StarListAccount
+
+/**
+ * Click handler for a star list row: receives the repos to act on and runs the shared star-list
+ * action with this row's account, list and UI state.
+ */
+class RepoListAction(
+    @JvmField val objectCache: g2.e1_2<*>,
+    @JvmField val account: StarListAccount,
+    @JvmField val starList: GitHubStarList,
+    @JvmField val enabled: Boolean,
+    @JvmField val scope: xc.y_2,
+    @JvmField val failedAccounts: g2.e1_2<*>,
+    @JvmField val errorMessage: g2.e1_2<*>,
+    @JvmField val accountTabIndex: ProgressController,
+    @JvmField val loading: g2.d1_2,
+    @JvmField val locale: String,
+    @JvmField val longPressMenuStarredRepo: g2.e1_2<*>,
+    @JvmField val longPressDialogStarredRepo: g2.e1_2<*>
+) : (List<*>) -> Unit {
+    override fun invoke(repos: List<*>) {
+        // The completion callback is built fresh on every invocation, so each call reports back
+        // through the same object cache.
+        val onDone = StateUpdateAction(objectCache, 14)
+        // Payload bundles account, list and the given repos; the remaining arguments are passed as
+        // null and 4.
+        val payload = c2.fb_2(account, starList, repos, null, 4)
+        runStarListAction(
+            enabled,
+            scope,
+            failedAccounts,
+            errorMessage,
+            starList,
+            accountTabIndex,
+            loading,
+            account,
+            locale,
+            longPressMenuStarredRepo,
+            longPressDialogStarredRepo,
+            onDone,
+            payload
+        )
+    }
+}

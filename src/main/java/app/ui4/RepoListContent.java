@@ -1,0 +1,144 @@
+package app.ui4;
+
+import java.util.List;
+import java.util.Map;
+
+import app.actions.StringFormatKt;
+import app.theme.AppTheme;
+import app.theme.ThemeColors;
+import app.ui.ThreadActions;
+import app.ui3.DiffHelpers;
+import app.ui3.DiffLine;
+import app.ui3.FunctionEntity4;
+import base.Unit;
+import callbacks.LoadMoreCallback;
+import functions.Function0;
+import functions.Function2;
+import functions.Function4;
+import lazylayout.LazyItemScope;
+import layout.Alignments;
+import layout.Arrangement;
+import layout.BoxLayouts;
+import node.ComposeDefaults;
+import node.ComposeKeys;
+import node.ComposeNodeInit;
+import review.ReviewThreads;
+import runtime.ComposeSlots;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocals2;
+import ui.AlignmentDefaults;
+import ui.Modifier2;
+import ui.ModifierCompanion;
+import ui.ModifierHelper;
+
+/**
+ * Item content for a lazy list of diff lines. Each line is drawn as a row, followed by any review
+ * threads attached to one of its labels.
+ */
+public final class RepoListContent implements Function4 {
+    public final List $items;
+    public final Map $itemsByKey;
+    public final Function2 $onContextMenu;
+    public final StateUpdater3 $onItemClick;
+    public final LoadMoreCallback $onLoadMore;
+    public final StateUpdater3 $onReply;
+    public final StateUpdater3 $onToggle;
+    public final String $owner;
+    public final String $repoName;
+    public final CommitFileHolder $threadActions;
+    public final ReviewThreads $thstate;
+    public final String $title;
+    public final ThreadActions $uiActions;
+    public final UiCallbacks $viewModel;
+
+    public RepoListContent(List items, String title, UiCallbacks viewModel, ReviewThreads thstate, String repoName, String owner, CommitFileHolder threadActions, Map itemsByKey, LoadMoreCallback onLoadMore, StateUpdater3 onItemClick, DispatchLambda onContextMenu, StateUpdater3 onToggle, StateUpdater3 onReply, ThreadActions uiActions) {
+        this.$items = items;
+        this.$title = title;
+        this.$viewModel = viewModel;
+        this.$thstate = thstate;
+        this.$repoName = repoName;
+        this.$owner = owner;
+        this.$threadActions = threadActions;
+        this.$itemsByKey = itemsByKey;
+        this.$onLoadMore = onLoadMore;
+        this.$onItemClick = onItemClick;
+        this.$onContextMenu = onContextMenu;
+        this.$onToggle = onToggle;
+        this.$onReply = onReply;
+        this.$uiActions = uiActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope items = (LazyItemScope) obj;
+        int i = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int i2 = ((Number) obj4).intValue();
+        // When the caller left a parameter's flag bits unset, they are filled in from the
+        // composer. 4 or 32 means changed, 2 or 16 means same.
+        if ((i2 & 6) == 0) {
+            i2 |= composer.f(items) ? 4 : 2;
+        }
+        if ((i2 & 48) == 0) {
+            i2 |= composer.d(i) ? 32 : 16;
+        }
+        // 147 masks the force bit plus both parameter fields. A value of 146 means both parameters
+        // are unchanged and the force bit is clear, so the item can be skipped.
+        if (composer.R(i2 & 1, (i2 & 147) != 146)) {
+            DiffLine line = (DiffLine) this.$items.get(i);
+            // Group -1346142811 is closed by endGroups at the end, together with the column node
+            // and the label-loop group.
+            composer.b0(-1346142811);
+            Arrangement verticalArrangement = BoxLayouts.a(Alignments.c, AlignmentDefaults.d0, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            CompositionLocals2 currentCompositionLocalMap = composer.l();
+            Modifier2 modifierC = ModifierHelper.c(composer, ModifierCompanion.INSTANCE);
+            ComposeDefaults.N.getClass();
+            ComposeNodeInit setters = ComposeKeys.b;
+            composer.f0();
+            if (composer.inserting) {
+                composer.k(setters);
+            } else {
+                composer.p0();
+            }
+            ComposeSlots.K(composer, verticalArrangement, ComposeKeys.f);
+            ComposeSlots.K(composer, currentCompositionLocalMap, ComposeKeys.e);
+            ComposeSlots.K(composer, currentCompositeKeyHash, ComposeKeys.g);
+            ComposeSlots.G(composer, ComposeKeys.h);
+            ComposeSlots.K(composer, modifierC, ComposeKeys.d);
+            ThemeColors colors = (ThemeColors) composer.j(AppTheme.shapes);
+            UiCallbacks viewModel = this.$viewModel;
+            // Both checks always run, because | does not short-circuit and each check consumes a
+            // slot.
+            boolean lineChanged = composer.f(viewModel) | composer.f(line);
+            Object onLineClick = composer.O();
+            // The click handler is remembered and only rebuilt when the line or callbacks change
+            if (lineChanged || onLineClick == ComposerEmpty.a) {
+                onLineClick = new FunctionEntity4(13, viewModel, line);
+                composer.m0(onLineClick);
+            }
+            DiffHelpers.DiffLineRow(line, colors, this.$title, (Function0) onLineClick, composer, 0, 0);
+            composer.b0(1506017292);
+            for (String label : (List<String>) ReviewScreens.diffLineLabels(line)) {
+                List list = (List) ((Map) this.$thstate.threads).get(label);
+                // A label with no threads still opens and closes an empty group. That keeps the
+                // group structure identical whichever labels have threads.
+                if (list == null) {
+                    composer.b0(1957678857);
+                    composer.p(false);
+                    continue;
+                }
+                composer.b0(1957678858);
+                for (ReviewCommentEntry entry : (Iterable<ReviewCommentEntry>) list) {
+                    ReviewScreens.showReviewThreadItem(this.$repoName, this.$owner, this.$threadActions, this.$itemsByKey, this.$onLoadMore, this.$onItemClick, this.$onContextMenu, this.$onToggle, this.$onReply, this.$uiActions, entry, composer);
+                }
+                composer.p(false);
+            }
+            StringFormatKt.endGroups(composer, false, true, false);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

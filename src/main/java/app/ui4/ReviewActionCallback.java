@@ -1,0 +1,37 @@
+package app.ui4;
+
+/**
+ * Both kinds make the same submitSearch call; kind does not change the behaviour.
+ */
+public final class ReviewActionCallback implements mc.a_2 {
+    public final String owner;
+    public final String repo;
+    public final c3.l_2 action;
+    public final g2.e1_2 stateA;
+    public final g2.e1_2 stateB;
+    public final int kind;
+
+    public ReviewActionCallback(String owner, String repo, c3.l_2 action, g2.e1_2 stateA, g2.e1_2 stateB, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.repo = repo;
+        this.action = action;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Note the order of arguments: the action and both states come first, then owner
+                // and repo.
+                SearchScreens.submitSearch(this.action, this.stateA, this.stateB, this.owner, this.repo);
+                break;
+            default:
+                SearchScreens.submitSearch(this.action, this.stateA, this.stateB, this.owner, this.repo);
+                break;
+        }
+        return zb.z_2.a;
+    }
+}

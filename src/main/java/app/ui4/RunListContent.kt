@@ -1,0 +1,72 @@
+package app.ui4
+
+import android.content.Context
+import com.pelbevex.data.Run
+import components.ItemContentType
+import components.ItemKey
+import loaders.ActionModel
+import loaders.FilterModel
+import loaders.ListLoader
+import app.theme.ThemeColors
+
+/** 工作流运行 -- 运行内容 */
+class RunListContent(
+    private val pendingRuns: ListLoader,
+    private val secondaryItems: ListLoader,
+    private val run: Run,
+    private val theme: ThemeColors,
+    private val isDark: Boolean,
+    private val filterModel: FilterModel,
+    private val ownerName: String,
+    private val repoName: String,
+    private val actions: ActionModel,
+    private val context: Context,
+    private val runId: Long,
+    private val logState: ListLoader,
+    private val expandedState: g2.e1_2<Any?>,
+    private val listState: v2.w_2<Any?, Any?>
+) : (k1.g_2) -> Unit {
+    /**
+     * Builds the run page in a fixed order: header, pending runs (or a loading placeholder),
+     * secondary items with their header, then the footer.
+     */
+    override fun invoke(topLazyColumn: k1.g_2) {
+        val header = RunHeaderItem(
+            run, theme, isDark, filterModel, ownerName, repoName, actions, context, runId, logState,
+            pendingRuns, expandedState
+        )
+        k1.g_2.b(topLazyColumn, null, r2.d_2(1173457639, header, true), 3)
+        // A null state means the pending list has not loaded yet; an empty list is loaded and adds
+        // no rows.
+        val pendingRuns2 = pendingRuns.state.value as List<*>?
+        if (pendingRuns2 == null) {
+            // 尚未加载时显示占位项
+            k1.g_2.b(topLazyColumn, null, RunListSingletons.loadingItem, 3)
+        } else {
+            val itemKey = ItemKey(17)
+            val size = pendingRuns2.size
+            // Pending rows get stable keys derived from the list, while secondary rows get null
+            // keys and fall back to position.
+            val key = c2.a3_2(17, itemKey, pendingRuns2)
+            val contentType = ItemContentType(pendingRuns2, 7)
+            val row = PendingRunRow(pendingRuns2, listState, theme, filterModel, ownerName, repoName)
+            topLazyColumn.c(size, key, contentType, r2.d_2(2039820996, row, true))
+        }
+
+        // A null secondary state is treated as empty, so neither the section header nor its rows
+        // appear until items exist.
+        val list = secondaryItems.state.value as List<*>? ?: emptyList<Any>()
+
+        // The secondary header is added only together with at least one row, never on its own.
+        if (!list.isEmpty()) {
+            k1.g_2.b(topLazyColumn, null, RunListSingletons.secondaryHeader, 3)
+            val size = list.size
+            val contentType = ItemContentType(list, 8)
+            val row = SecondaryItemRow(list, theme, context, ownerName, repoName, 0)
+            topLazyColumn.c(size, null, contentType, r2.d_2(2039820996, row, true))
+        }
+
+        // The footer is always added, whatever the state of both lists.
+        k1.g_2.b(topLazyColumn, null, RunListSingletons.footer, 3)
+    }
+}

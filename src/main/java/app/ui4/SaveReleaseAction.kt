@@ -1,0 +1,40 @@
+package app.ui4
+
+import android.content.Context
+import com.pelbevex.data.DraftController
+import com.pelbevex.data.DraftValue
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.Release
+import com.pelbevex.data.ReleaseEdit
+import com.pelbevex.data.RepoWrite
+import app.nav.NavigationController
+import app.ui3.showToast
+import app.core.Strings
+
+internal class SaveReleaseAction(
+    private val release: Release?,
+    private val owner: String,
+    private val repoName: String,
+    private val edit: ReleaseEdit,
+    private val draftController: DraftController,
+    private val draftValue: DraftValue,
+    private val context: Context,
+    private val onFinished: NavigationController,
+) {
+    suspend fun run() {
+        // A null release means creating a new one, otherwise the existing release id is updated.
+        val saved =
+            if (release != null) GitHub.updateRelease(owner, repoName, release.id, edit)
+            else GitHub.createRelease(owner, repoName, edit)
+        // Runs only after the save returned; a failing request throws before the draft is marked
+        // submitted or the screen closes.
+        RepoWrite.changed(owner, repoName)
+        draftController.submitted(draftValue)
+        // The toast for a new release names it by title, falling back to the tag when the title is
+        // null or blank.
+        showToast(context, if (release != null) Strings.tr("已保存") else
+            if (saved.draft) Strings.tr("已保存草稿")
+            else Strings.trFormat("已发布 {0}", saved.name?.takeIf { it.isNotBlank() } ?: saved.tagName))
+        onFinished.dispose()
+    }
+}

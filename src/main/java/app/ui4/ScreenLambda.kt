@@ -1,0 +1,194 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pelbevex.R
+import com.pelbevex.data.CommitFile
+import com.pelbevex.data.ContributionSnapshot
+import com.pelbevex.data.IssueTemplateSet
+import com.pelbevex.data.LocalStarList
+import oc.Strings
+import app.nav.NavigationController
+import app.nav.TaskRunner
+import app.ui3.CallbackAction2
+import app.ui3.IconButton
+import app.ui3.MenuAction
+import app.ui3.StatePairAction
+import app.ui3.showOverflowMenu
+import app.theme.LocalThemeColors
+
+/** Composable content blocks of several screens; [kind] selects which one is drawn. */
+class ScreenLambda(
+    val first: Any?,
+    val flag: Boolean,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int,
+) : @Composable (Any?) -> Unit {
+
+    /**
+     * This takes the same values with flag first and passes them on in the primary order.
+     */
+    constructor(flag: Boolean, first: Any?, second: Any?, third: Any?, kind: Int) :
+        this(first, flag, second, third, kind)
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(scope: Any?) {
+        // Each branch casts first, second and third to its own types. A kind that does not match
+        // the values passed throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val lists = first as List<LocalStarList>
+                val showDialog = second as MutableState<Boolean>
+                val draftName = third as MutableState<String>
+                // The limits 40, 200 and 1000 only fill the description text; nothing here
+                // enforces them.
+                SearchScreensDrawSearch(
+                    icon = R.drawable.oc_device_mobile,
+                    title = Strings.format("{0} 个本机列表", lists.size),
+                    summary = Strings.format("共收纳 {0} 条仓库记录", lists.sumOf { it.repositories.size }),
+                    detail = Strings.text("按账号保存在当前设备，不会同步到 GitHub。") +
+                        "\n" +
+                        Strings.format(
+                            "最多 {0} 个列表，每个 {1} 个仓库，总计 {2} 条记录。",
+                            40,
+                            200,
+                            1000,
+                        ),
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    actionLabel = Strings.text("新建本机列表"),
+                    actionIcon = R.drawable.oc_plus,
+                    actionRunning = flag,
+                    onAction = remember { {
+                        // The draft is cleared before the dialog opens, so each new list starts
+                        // empty. remember has no keys, so this closure keeps the first draftName
+                        // and showDialog it saw.
+                        draftName.value = ""
+                        showDialog.value = true
+                    } },
+                )
+            }
+
+            1 -> {
+                val file = first as CommitFile
+                val isSelected = flag
+                val state = second
+                val onOpenFile = third
+                CommitFileRow(
+                    file = file,
+                    isSelected = isSelected,
+                    onToggle = remember(state, file, isSelected) {
+                        {
+                            // isSelected is read from the remembered closure, so the key includes
+                            // it; without it the toggle would keep acting on the old selection.
+                            // Entries are keyed by filename, so two files with the same filename
+                            // share one entry.
+                            if (isSelected) {
+                                state as MutableMap<String, CommitFile>
+                                state.remove(file.filename)
+                            } else {
+                                (state as MutableMap<String, CommitFile>)[file.filename] = file
+                            }
+                        }
+                    },
+                    onOpen = remember(onOpenFile, file) {
+                        CallbackAction2(18, onOpenFile, file)
+                    },
+                )
+            }
+
+            2 -> {
+                val runner = first as TaskRunner
+                val refreshed = second as ContributionSnapshot?
+                val snapshot = third as ContributionSnapshot
+                val parts = mutableListOf<String>()
+                // When flag is set, older statistics are shown. The runner's error wins over the
+                // refreshed message, and an empty string is used when both are null.
+                if (flag) {
+                    val currentError = runner.error
+                    parts.add(
+                        Strings.format(
+                            "显示上次加载的统计。{0}",
+                            currentError ?: refreshed?.message ?: ""
+                        )
+                    )
+                } else if (refreshed != null) {
+                    refreshed.message?.let(parts::add)
+                }
+                // A truncated snapshot adds a note that shares are computed only over the
+                // contributors that were loaded.
+                if (snapshot.truncated) {
+                    parts.add(Strings.text("仅汇总已加载的贡献者；占比以此列表为分母"))
+                }
+                // Lines are joined with newlines; with no parts, the text is empty.
+                SummaryBox(
+                    text = parts.joinToString("\n"),
+                    isLoading = runner.isLoading,
+                    onDismiss = remember(runner) { runner::clearMessages },
+                )
+            }
+
+            3 -> {
+                val items = first as List<String>
+                val onRemove = second as () -> Unit
+                val controller = third as NavigationController
+                Text(
+                    text = Strings.text("搜索历史"),
+                    modifier = Modifier.padding(vertical = 14.dp),
+                    color = LocalThemeColors.current.secondaryText,
+                    fontSize = 14.sp,
+                )
+                // The first button shows when flag is false, or when there are more than three
+                // items. The clear-history button below shows only when flag is true.
+                if (!flag || items.size > 3) {
+                    TextButton(onClick = onRemove, content = SearchScreens.lambdaConstant36)
+                }
+                if (flag) {
+                    TextButton(
+                        onClick = remember(controller) { controller::clearSearchHistory },
+                        content = SearchScreens.lambdaConstant37,
+                    )
+                }
+            }
+
+            4 -> {
+                val value = first as IssueTemplateSet?
+                val block = second as MutableState<*>
+                val restore = third as MutableState<*>
+                // The menu appears only when flag is false and hasChooser is exactly true; a null
+                // template set shows nothing.
+                if (!flag && value?.hasChooser == true) {
+                    showOverflowMenu(
+                        items = listOf(
+                            MenuAction(
+                                Strings.text("更换模板"),
+                                false,
+                                remember(block, restore) { StatePairAction(restore, block, 28) },
+                            ),
+                        ),
+                    )
+                }
+            }
+
+            else -> {
+                val controller = first as NavigationController
+                val owner = second as String
+                val repo = third as String
+                // The add button appears only when flag is set.
+                if (flag) {
+                    R.drawable.oc_plus.IconButton(
+                        onClick = remember(controller, owner, repo) { RepoActionDispatcher(controller, owner, repo, 6) },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui4;
+
+import app.nav.LoadMode;
+import app.nav.PagedSource;
+import java.util.Set;
+
+/**
+ * Coroutine body that asks the paged source to load everything once a query is present; both kinds
+ * run identical code.
+ */
+public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
+    public final int kind;
+    public final PagedSource session;
+    public final g2.e1_2 valueState;
+
+    public SelectAllCoroutine(PagedSource pagedSource, g2.e1_2 mutableState, dc.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.session = pagedSource;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final dc.c_2 create(Object object, dc.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                {
+                    g2.e1_2 state = this.valueState;
+                    return new SelectAllCoroutine(this.session, state, continuation, 0);
+                }
+            default:
+                {
+                    g2.e1_2 state = this.valueState;
+                    return new SelectAllCoroutine(this.session, state, continuation, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int currentKind = this.kind;
+        xc.y_2 scope = (xc.y_2) object;
+        dc.c_2 continuation = (dc.c_2) object2;
+        switch (currentKind) {
+            case 0:
+                {
+                    // Runs the body right away on a fresh copy; it never suspends, so unit is
+                    // returned directly.
+                    SelectAllCoroutine coroutine = (SelectAllCoroutine) this.create(scope, continuation);
+                    zb.z_2 unit = zb.z_2.a;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    SelectAllCoroutine coroutine = (SelectAllCoroutine) this.create(scope, continuation);
+                    zb.z_2 unit = zb.z_2.a;
+                    coroutine.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        int currentKind = this.kind;
+        zb.z_2 unit = zb.z_2.a;
+        g2.t2_2 queryState = this.valueState;
+        PagedSource source = this.session;
+        switch (currentKind) {
+            case 0:
+                {
+                    ec.a_2 suspended = ec.a_2.COROUTINE_SUSPENDED;
+                    td.j_2.i(object);
+                    Set keys = StarListDefaults.KEYS;
+                    // Loads only with a non-blank query, no load in flight, no error and more
+                    // pages left, so repeated triggers do not start duplicate loads.
+                    if (!uc.m_2.P((String) queryState.getValue()) && !source.isLoading() && source.getError() == null && !source.isLoading() && !source.isEndReached()) {
+                        // Lifting the limit to Integer.MAX_VALUE lets LoadMode.All fetch every
+                        // remaining page.
+                        source.limit = Integer.MAX_VALUE;
+                        source.load(LoadMode.All);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ec.a_2 suspended = ec.a_2.COROUTINE_SUSPENDED;
+                    td.j_2.i(object);
+                    Set keys = StarListDefaults.KEYS;
+                    if (!uc.m_2.P((String) queryState.getValue()) && !source.isLoading() && source.getError() == null && !source.isLoading() && !source.isEndReached()) {
+                        source.limit = Integer.MAX_VALUE;
+                        source.load(LoadMode.All);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

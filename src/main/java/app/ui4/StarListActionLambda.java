@@ -1,0 +1,106 @@
+package app.ui4;
+
+import com.pelbevex.data.StarListAccount;
+
+import app.nav.Api2;
+
+/**
+ * Holds the captured values for both actions; owner, secondary and payload change type with kind,
+ * so each case casts them to its own types.
+ */
+public final class StarListActionLambda implements mc.a_2 {
+    // 0 submits the star list change, 1 runs the save task.
+    public final int kind;
+    public final Object owner;
+    public final g2.e1_2 loading;
+    public final g2.e1_2 errorState;
+    public final String label;
+    public final Object secondary;
+    public final Object payload;
+    public final boolean force;
+    public final g2.e1_2 pending;
+    public final g2.e1_2 saved;
+    public final g2.e1_2 draft;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ProgressHandle progress = (ProgressHandle)this.owner;
+                xc.y_2 scope = (xc.y_2)this.secondary;
+                StarListAccount account = (StarListAccount)this.payload;
+                boolean busy = StarListHelpers.isLoading(this.loading);
+                // Submits only when nothing is loading and force is false, so repeated taps during
+                // a request start no second one.
+                if (!busy && !this.force) {
+                    StarListHelpers.submit(scope, this.errorState, this.loading, account, this.label, this.pending, this.saved, this.draft);
+                    // Progress is activated only after the submit has been started.
+                    progress.setActive(true);
+                }
+                return zb.z_2.a;
+            }
+            default: {
+                Api2 api = (Api2)this.owner;
+                String name = (String)this.secondary;
+                String value = (String)this.payload;
+                // Loading is set and the previous error cleared before the task starts, so the
+                // callback sees a fresh state.
+                this.loading.setValue(Boolean.TRUE);
+                this.errorState.setValue(null);
+                ac.n_2.f(api, new LoadingStateCallback(
+                        this.loading,
+                        this.errorState,
+                        21
+                ), new SaveStarListTask(
+                        this.label,
+                        name,
+                        value,
+                        this.force,
+                        this.pending,
+                        this.saved,
+                        this.draft,
+                        this.loading,
+                        null
+                ));
+                return zb.z_2.a;
+            }
+        }
+    }
+
+    /**
+     * Builds kind 1, the save task, with the Api2 client as owner and two strings as secondary and
+     * payload.
+     */
+    public StarListActionLambda(Api2 api2, g2.e1_2 mutableState, g2.e1_2 mutableState2, String string2, String string3, String string4, boolean bl, g2.e1_2 mutableState3, g2.e1_2 mutableState4, g2.e1_2 mutableState5) {
+        this.kind = 1;
+        this.owner = api2;
+        this.loading = mutableState;
+        this.errorState = mutableState2;
+        this.label = string2;
+        this.secondary = string3;
+        this.payload = string4;
+        this.force = bl;
+        this.pending = mutableState3;
+        this.saved = mutableState4;
+        this.draft = mutableState5;
+    }
+
+    /**
+     * Builds kind 0, the star list submit, with a progress handle as owner, a coroutine scope as
+     * secondary and the account as payload.
+     */
+    public StarListActionLambda(boolean bl, ProgressHandle progressHandle, g2.e1_2 mutableState, xc.y_2 coroutineScope, g2.e1_2 mutableState2, StarListAccount starListAccount, String string2, g2.e1_2 mutableState3, g2.e1_2 mutableState4, g2.e1_2 mutableState5) {
+        this.kind = 0;
+        this.force = bl;
+        this.owner = progressHandle;
+        this.loading = mutableState;
+        this.secondary = coroutineScope;
+        this.errorState = mutableState2;
+        this.payload = starListAccount;
+        this.label = string2;
+        this.pending = mutableState3;
+        this.saved = mutableState4;
+        this.draft = mutableState5;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui4
+
+import app.components.IndexedLookups
+import app.components.KeyFunctions
+import com.pelbevex.data.GitHubStarList
+import com.pelbevex.data.StarListAccount
+
+class StarListLazyColumnBuilder(
+    val list: ArrayList<Any>,
+    val showHeader: Boolean,
+    val showFooter: Boolean,
+    val scope: xc.y_2,
+    val listState: g2.d1_2,
+    val query: String,
+    val selectionState: g2.e1_2,
+    val starList: GitHubStarList,
+    val viewModel: PagingState,
+    val headerState: g2.e1_2,
+    val account: StarListAccount,
+    val loadingState: g2.e1_2,
+    val errorState: g2.e1_2
+) : Function1<Any?, Any?> {
+
+    /**
+     * Emits one lazy item per element of list, followed by a single footer item.
+     */
+    override fun invoke(o: Any?): Any? {
+        val lazyScope = o as k1.g_2
+        val keys = KeyFunctions(9)
+        val size = list.size
+        val keyFactory = c2.a3_2(11, keys, list)
+        val contentTypes = IndexedLookups(1, list)
+        val itemContent = StarListRepoContent(
+            list, showHeader, showFooter, scope, listState, query, selectionState, starList, viewModel,
+            headerState, account, loadingState, errorState
+        )
+        // Keys come from the list elements, so each item keeps its state when the list is
+        // reordered. The keys must be unique.
+        lazyScope.c(size, keyFactory, contentTypes, r2.d_2(802480018, itemContent, true))
+        val footer = c2.y2_2(showHeader, viewModel, headerState, 2)
+        // The fixed key "list-footer" must not collide with any item key from the list.
+        k1.g_2.b(lazyScope, "list-footer", r2.d_2(-1408133096, footer, true), 2)
+        return Unit
+    }
+}

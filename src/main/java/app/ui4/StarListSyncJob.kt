@@ -1,0 +1,47 @@
+package app.ui4
+
+import com.pelbevex.data.GitHubStarList
+import com.pelbevex.data.StarListAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** 星标列表同步：等待空闲后，在目标版本变化时重新加载 */
+class StarListSyncJob(
+    private val starList: GitHubStarList?,
+    private val refreshHandler: StarListLoader,
+    private val loadingState: g2.e1_2<Boolean>,
+    private val refreshState: g2.e1_2<Boolean>,
+    private val lastSyncTime: g2.d1_2,
+    private val targetVersion: g2.e1_2<Long>,
+    private val scope: CoroutineScope,
+    private val account: StarListAccount?,
+    private val listName: String,
+    private val filterState: g2.e1_2<Any?>,
+    private val sortState: g2.e1_2<Any?>,
+    private val queryState: g2.e1_2<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Waits until neither a load nor a refresh is running, then reloads only when the stored sync
+     * version differs from the target version.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // 每 30 毫秒轮询一次，直到两个状态都空闲
+        while (StarListScreen.isBusy(loadingState) || refreshState.value) {
+            delay(30)
+        }
+        // Recording the target version before refreshing makes a rerun with the same target a
+        // no-op, so repeated triggers cause only one reload.
+        if (lastSyncTime.g() != targetVersion.value) {
+            lastSyncTime.i(targetVersion.value)
+            StarListScreen.refreshStarList(
+                scope, refreshState, loadingState, account, listName,
+                filterState, sortState, queryState
+            )
+            // The loader is told to reload only when a star list exists; with a null list only the
+            // screen refresh runs.
+            if (starList != null) {
+                refreshHandler.load(true)
+            }
+        }
+    }
+}

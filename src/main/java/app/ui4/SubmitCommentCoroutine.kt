@@ -1,0 +1,50 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import app.nav.TaskRunner
+import app.ui3.showToast
+import com.pelbevex.data.DraftController
+import com.pelbevex.data.DraftValue
+import com.pelbevex.data.GitHub
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Posts a trimmed comment. On success it clears the saved draft and the field; on failure it shows
+ * a toast and keeps the draft.
+ */
+internal suspend fun submitComment(
+    owner: String,
+    repo: String,
+    number: Int,
+    key: DraftValue,
+    draftKey: DraftController,
+    context: Context,
+    submitting: MutableState<Boolean>,
+    draftBody: MutableState<TextFieldValue>,
+    store: TaskRunner,
+    errorState: MutableState<Any?>
+) {
+    try {
+        GitHub.addComment(owner, repo, number, key.body.trim())
+        // State and store updates run on the main thread; immediate avoids a redispatch if already
+        // there.
+        withContext(Dispatchers.Main.immediate) {
+            store.clear(draftKey)
+            draftBody.value = TextFieldValue("")
+            submitting.value = false
+        }
+    } catch (cancelled: CancellationException) {
+        throw cancelled
+    } catch (t: Throwable) {
+        // Falls back to the exception class name when there is no message. Submitting stays true
+        // on this path.
+        withContext(Dispatchers.Main.immediate) { showToast(context, t.message ?: t::class.java.simpleName) }
+    } finally {
+        // The error state is cleared whether the post succeeded, failed or was cancelled.
+        withContext(Dispatchers.Main.immediate) { errorState.value = null }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui4;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

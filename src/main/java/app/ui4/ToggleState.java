@@ -1,0 +1,21 @@
+package app.ui4;
+
+import coroutines.ScopeHolder;
+import runtime.ClockFactory;
+import runtime.ComposeSlots;
+
+/**
+ * Holds the enabled and visible flags, plus an expanded state that always starts at false.
+ */
+public final class ToggleState {
+    public ScopeHolder scope;
+    public final boolean $enabled;
+    public final boolean $visible;
+    public final ClockFactory $expanded$delegate;
+
+    public ToggleState(boolean enabled, boolean visible) {
+        this.$enabled = enabled;
+        this.$visible = visible;
+        this.$expanded$delegate = ComposeSlots.A(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui4
+
+import com.pelbevex.data.WriteTarget
+
+class WriteTargetLoader(
+    private val owner: String,
+    private val repo: String,
+    private val path: String
+) {
+    /**
+     * force is accepted but not used; every call loads again.
+     */
+    suspend operator fun invoke(force: Boolean): WriteTarget {
+        return WriteTarget.load(owner, repo, path)
+    }
+}

@@ -1,0 +1,54 @@
+package app.widget;
+
+import g2.i0_2;
+import g2.s_2;
+
+/**
+ * Recomposes a StatItem with the captured arguments.
+ */
+public final class ParamsLambda implements mc.e_2 {
+
+    public final int labelRes;
+
+    public final String first;
+    public final String second;
+    public final t6.a_2 source;
+    public final int startValue;
+    public final int endValue;
+
+    public ParamsLambda(
+            int labelRes,
+            String first,
+            String second,
+            t6.a_2 source,
+            int startValue,
+            int endValue
+    ) {
+        super();
+        this.labelRes = labelRes;
+        this.first = first;
+        this.second = second;
+        this.source = source;
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    @Override
+    public final Object invoke(
+            Object invoker,
+            Object index
+    ) {
+        final i0_2 composer;
+        composer = (i0_2) invoker;
+        ((Integer) index).getClass();
+        // The low bit is forced on in the changed flags before they are passed on.
+        final int changedFlags = s_2.M(
+                this.startValue | 1
+        );
+        WidgetUiKt.StatItem(this.labelRes,
+                this.first, this.second, this.source, composer,
+                changedFlags, this.endValue);
+        return zb.z_2.a;
+    }
+
+}

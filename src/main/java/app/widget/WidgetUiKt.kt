@@ -1,0 +1,168 @@
+package app.widget
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import com.pelbevex.MainActivity
+import com.pelbevex.R
+import com.pelbevex.data.AppLog
+import app.nav.Tab
+import app.navigation.u0_2
+import java.util.concurrent.CancellationException
+import app.ui4.PanelLambda
+import app.ui4.ReviewContentLambda
+import app.ui4.TextContent
+
+/**
+ * The order gives the heat level, with index 0 lowest and index 4 highest.
+ */
+val heatColors = listOf(
+    R.color.widget_heat_0,
+    R.color.widget_heat_1,
+    R.color.widget_heat_2,
+    R.color.widget_heat_3,
+    R.color.widget_heat_4,
+)
+
+@Composable
+fun HomeWidget(context: Context, heatmap: WidgetState, contributions: List<Any>) {
+    val tab = Tab.Home
+    // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TOP reuses an
+    // existing MainActivity instead of stacking another one.
+    val mePath = Intent(context, MainActivity::class.java)
+        .setAction("com.pelbevex.action.WIDGET")
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        .putExtra("widget_tab", "Me")
+
+    WidgetContainer(
+        k6.e_2.a(mePath),
+    ) { ReviewContentLambda(4, heatmap, contributions) }
+}
+
+@Composable
+fun StatItem(
+    value: Int,
+    valueDescription: String,
+    label: String,
+    textColor: t6.a_2 = rememberThemeColor(R.color.widget_fg_muted),
+) {
+    ac.n_2.d(
+        a.a_2.x(h6.k_2.a),
+        1,
+    ) { PanelLambda(value, valueDescription, label, textColor) }
+}
+
+@Composable
+fun NotificationsWidget(context: Context, category: WidgetState) {
+    val tab = Tab.Home
+    val notifyPath = Intent(context, MainActivity::class.java)
+        .setAction("com.pelbevex.action.WIDGET")
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        .putExtra("widget_tab", "Notifications")
+
+    WidgetContainer(
+        k6.e_2.a(notifyPath),
+    ) { DispatchLambda(category, context) }
+}
+
+@Composable
+fun MessageWidget(msg: String) {
+    val mf = a.a_2.w(h6.k_2.a)
+
+    k2.a_2.a(
+        mf,
+        o6.c_2.d,
+    ) { TextContent(msg, 2, 0) }
+}
+
+@Composable
+fun WidgetContainer(clickAction: k6.c_2, content: @Composable () -> Unit) {
+    val container = a.a_2.w(h6.k_2.a).d(j6.c_2.a)
+    val background = h6.a_2(R.drawable.widget_background)
+    val clickable = container.d(h6.c_2(background)).d(i6.b_2(clickAction))
+
+    val padding = o6.m_2(2, 12)
+    val msg = clickable.d(
+        o6.n_2(
+            o6.m_2(3, 0.0f),
+            padding,
+            padding,
+            o6.m_2(3, 0.0f),
+            padding,
+            padding
+        )
+    )
+
+    k2.a_2.a(
+        msg,
+    ) { content() }
+}
+
+suspend fun loadWidget(name: String, block: suspend () -> Any?): WidgetState {
+    return try {
+        val value = block()
+
+        // A null result means no data, which is kept apart from WidgetFailed.
+        if (value != null) {
+            WidgetLoaded(value)
+        }
+        else {
+            WidgetEmpty
+        }
+    }
+    catch (e: CancellationException) {
+        throw e
+    }
+    catch (e: Exception) {
+        AppLog.warn(
+            "widget",
+            oc.a_2.Z("{0} \u5c0f\u7ec4\u4ef6\u52a0\u8f7d\u5931\u8d25", name),
+            e
+        )
+
+        WidgetFailed
+    }
+}
+
+@Composable
+fun rememberWidgetValue(
+    loading: WidgetState,
+    version: Int,
+    load: suspend () -> Any?,
+): WidgetState {
+    val ver = WidgetUpdater.counter.collectAsState()
+
+    // ver.value is a key, so bumping WidgetUpdater.counter restarts the load and replaces the
+    // state.
+    return produceState(loading, ver.value, u0_2(version, load, ver, null)).value
+}
+
+// Resolves the color resource once in light and once in night mode.
+@Composable
+fun rememberThemeColor(resId: Int): t6.a_2 {
+    val context = h6.g_2.b.current
+    // This copies the configuration so the edits below never change the context's resources.
+    val configuration = Configuration(context.resources.configuration)
+
+    return remember(context, configuration, resId) {
+        val light = Configuration(configuration)
+        // Only the night bits are cleared and set, so the other uiMode bits stay the same.
+        light.uiMode = (light.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                Configuration.UI_MODE_NIGHT_NO
+        val lightContext = context.createConfigurationContext(light)
+
+        val dark = Configuration(configuration)
+        dark.uiMode = (dark.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                Configuration.UI_MODE_NIGHT_YES
+        val darkContext = context.createConfigurationContext(dark)
+
+        val lightColor = e3.b0_2.c(lightContext.getColor(resId))
+        val darkColor = e3.b0_2.c(darkContext.getColor(resId))
+
+        n6.a_2(lightColor, darkColor)
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelbevex.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let decoding succeed when name or color is absent.
+ */
+@Serializable
+internal data class GqlLang(
+    val name: String = "",
+    val color: String? = null,
+)

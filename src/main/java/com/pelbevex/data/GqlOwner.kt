@@ -1,0 +1,9 @@
+package com.pelbevex.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to an empty login when the field is absent.
+ */
+@Serializable
+internal data class GqlOwner(val login: String = "")

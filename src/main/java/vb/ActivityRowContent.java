@@ -1,0 +1,33 @@
+package vb;
+
+/**
+ * Deferred recomposition of ActivityRow with the captured arguments; the incoming int is read and
+ * ignored.
+ */
+public final class ActivityRowContent implements mc.e_2 {
+    public final String text;
+    public final float value;
+    public final x2.q_2 modifier;
+    public final boolean highlighted;
+    public final int changed;
+    public final int defaults;
+
+    public ActivityRowContent(String text, float value, x2.q_2 modifier, boolean highlighted, int changed, int defaults) {
+        this.text = text;
+        this.value = value;
+        this.modifier = modifier;
+        this.highlighted = highlighted;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g2.i0_2 composer = (g2.i0_2) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 0 forces ActivityRow to run instead of being skipped when this is replayed.
+        int changedFlags = g2.s_2.M(this.changed | 1);
+        ActivityUtils.ActivityRow(this.text, this.value, this.modifier, this.highlighted, composer, changedFlags, this.defaults);
+        return zb.z_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package vb;
+
+/**
+ * Both kinds run the same steps: call j on the source first, then invoke the owner callback.
+ */
+public final class RefreshAction implements mc.a_2 {
+    public final int kind;
+    public final sb.r_2 callback;
+    public final mc.a_2 owner;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.j();
+                this.owner.invoke();
+                return zb.z_2.a;
+            default:
+                this.callback.j();
+                this.owner.invoke();
+                return zb.z_2.a;
+        }
+    }
+
+    public RefreshAction(sb.r_2 paged_source, mc.a_2 function0, int i) {
+        this.kind = i;
+        this.callback = paged_source;
+        this.owner = function0;
+    }
+}
