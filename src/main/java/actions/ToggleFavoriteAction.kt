@@ -23,7 +23,7 @@ import common.UiKit
 import composable.LambdaWrapper
 import contexts.ContextFunction
 import coroutines.TaskLauncher
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import functions.FunctionWrapper
 import futureutil.FutureUtil
 import gesture.StopCheck
@@ -41,8 +41,8 @@ import navhelpers.NavActions
 import platform.DisposeResult
 import platform.InputSession
 import resolvers.ProviderResolver
-import runtime.IntValue
-import runtime.IntValueImpl
+import androidx.compose.runtime.MutableIntState as IntValue
+import androidx.compose.runtime.MutableIntState as IntValueImpl
 import runtime.MutableValue
 import runtime.ValueHolder
 import screens.FetchTasks
@@ -68,6 +68,7 @@ import ui.RouteCallbacks
 import ui.SwipeController
 import ui.SwipeSide
 import ui.ToggleCallbacks
+import runtime.*
 
 /** Several one-argument function bodies, picked by [kind], each reading its captured values from [first]..[fourth]. */
 @Suppress("UNCHECKED_CAST")
@@ -346,7 +347,7 @@ class ToggleFavoriteAction(
                 val items = second as List<*>
                 val selection = third as IntValue
                 val linkHandler = fourth as LinkHandler
-                val scope = input as ListScope
+                val scope = input as androidx.compose.foundation.lazy.LazyListScope
                 val header = HeaderSection(navigator, 1)
                 ListScope.item(scope, null, LambdaWrapper(825274429, header, true), 3)
                 val content = ListContent(items, selection, linkHandler, 1)
@@ -455,7 +456,7 @@ class ToggleFavoriteAction(
                 val navigator = second as Navigator
                 val linkHandler = third as LinkHandler
                 val loadable = fourth as Loadable
-                val scope = input as ListScope
+                val scope = input as androidx.compose.foundation.lazy.LazyListScope
                 val summary = OrgSections(10, access, navigator)
                 ListScope.item(scope, null, LambdaWrapper(1628203951, summary, true), 3)
                 // The warnings item is only added when the access result has warnings.

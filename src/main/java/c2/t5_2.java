@@ -6,14 +6,14 @@ public final class t5_2 implements mc.e_2 {
   public final long f2;
   public final long f3;
   public final float f4;
-  public final i1.m2_2 f5;
+  public final androidx.compose.foundation.layout.WindowInsets f5;
   public final r2.d_2 f6;
 
   /**
    * Keeps the arguments of a6_2.a so that it can be called again on recomposition; changed is not
    * stored.
    */
-  public t5_2(final x2.q_2 modifier, final long containerColor, final long contentColor, final float radius, final i1.m2_2 shape, final r2.d_2 content, final int changed) {
+  public t5_2(final x2.q_2 modifier, final long containerColor, final long contentColor, final float radius, final androidx.compose.foundation.layout.WindowInsets shape, final r2.d_2 content, final int changed) {
     this.f1 = modifier;
     this.f2 = containerColor;
     this.f3 = contentColor;

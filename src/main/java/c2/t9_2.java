@@ -2,19 +2,20 @@ package c2;
 
 import app.ui3.FormControls;
 import app.ui4.StarListBatch;
+import androidx.compose.runtime.Composer;
 
 /** Compose 多态 lambda；[invoke] 按 [kind] 分发到对应的 Compose 调用。 */
-public final class t9_2 implements mc.e_2 {
+public final class t9_2 implements kotlin.jvm.functions.Function2 {
   public final int kind;
   public final int f4;
   public final Object f1;
   public final Object f2;
   public final boolean f5;
   public final boolean f6;
-  public final x2.q_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final Object f3;
 
-  public t9_2(final int count, final String checked, final String title, final boolean enabled, final boolean selected, final x2.q_2 modifier, final mc.a_2 onClick, final int changed) {
+  public t9_2(final int count, final String checked, final String title, final boolean enabled, final boolean selected, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function0 onClick, final int changed) {
     this.kind = 2;
     this.f4 = count;
     this.f1 = checked;
@@ -34,8 +35,8 @@ public final class t9_2 implements mc.e_2 {
         {
         s9_2 colors = (s9_2) f1;
         final g1.i shape = (g1.i) f2;
-        final e3.p0_2 icon = (e3.p0_2) f3;
-        g2.i0_2 comp = (g2.i0_2) composerArg;
+        final androidx.compose.ui.graphics.Shape icon = (androidx.compose.ui.graphics.Shape) f3;
+        Composer comp = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is added to the flags saved at construction, which forces this call to recompose.
         final int finalChanged = g2.s_2.M(f4 | 1);
@@ -46,9 +47,9 @@ public final class t9_2 implements mc.e_2 {
       case 1:
         {
         final String text = (String) f1;
-        final mc.e_2 icon = (mc.e_2) f2;
-        mc.a_2 onClick = (mc.a_2) f3;
-        g2.i0_2 comp = (g2.i0_2) composerArg;
+        final kotlin.jvm.functions.Function2 icon = (kotlin.jvm.functions.Function2) f2;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) f3;
+        Composer comp = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         final int finalChanged2 = g2.s_2.M(f4 | 1);
         FormControls.showActionButton(text, modifier, f5, icon, f6, onClick, comp, finalChanged2);
@@ -59,8 +60,8 @@ public final class t9_2 implements mc.e_2 {
         {
         final String checked = (String) f1;
         String title = (String) f2;
-        mc.a_2 onClick = (mc.a_2) f3;
-        g2.i0_2 comp = (g2.i0_2) composerArg;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) f3;
+        Composer comp = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Kind 2 uses constant flags because f4 holds the count here, not flags.
         final int finalChanged3 = g2.s_2.M(1);
@@ -72,7 +73,7 @@ public final class t9_2 implements mc.e_2 {
     return zb.z_2.a;
   }
 
-  public t9_2(final String text, final x2.q_2 modifier, final boolean enabled, final mc.e_2 icon, final boolean busy, final mc.a_2 onClick, final int changed) {
+  public t9_2(final String text, final androidx.compose.ui.Modifier modifier, final boolean enabled, final kotlin.jvm.functions.Function2 icon, final boolean busy, final kotlin.jvm.functions.Function0 onClick, final int changed) {
     this.kind = 1;
     this.f1 = text;
     this.modifier = modifier;
@@ -86,7 +87,7 @@ public final class t9_2 implements mc.e_2 {
   /**
    * f5 and f6 hold checked and enabled for kind 0, but enabled and busy for kind 1.
    */
-  public t9_2(final x2.q_2 modifier, final boolean checked, final boolean enabled, final s9_2 colors, final g1.i shape, final e3.p0_2 icon, final int changed) {
+  public t9_2(final androidx.compose.ui.Modifier modifier, final boolean checked, final boolean enabled, final s9_2 colors, final g1.i shape, final androidx.compose.ui.graphics.Shape icon, final int changed) {
     this.kind = 0;
     this.modifier = modifier;
     this.f5 = checked;

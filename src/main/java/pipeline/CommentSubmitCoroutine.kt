@@ -18,6 +18,7 @@ import com.pelbevex.data.ProjectsClient
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.UserLists
+import g2.*
 
 // Runs one of several suspend actions, picked by kind, on the two captured values.
 class CommentSubmitCoroutine(
@@ -54,7 +55,7 @@ class CommentSubmitCoroutine(
                     val c1 = p.e().c(a2)
                     // Snap to the closest anchor once the offset is within half a pixel of it.
                     if (Math.abs(offset.g() - c1) < 0.5f) {
-                        (p.e as g2.n1_2).setValue(a2)
+                        (p.e as g2.n1_2<Any?>).setValue(a2)
                         p.j(a2)
                     }
                 }

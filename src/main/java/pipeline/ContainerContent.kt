@@ -3,6 +3,7 @@ package pipeline
 import app.ui.o6_2
 import app.ui.sa_2
 import g2.r1_2
+import g2.*
 
 class ContainerContent(
     @JvmField val colors: g2.e1_2?,

@@ -3,6 +3,8 @@ package pipeline
 import app.ui.screens.s1_2
 import app.ui.gb_2
 import app.ui2.z3
+import ad.*
+import g2.*
 
 class SessionCollector(
     @JvmField val launchScope: xc.y_2?,

@@ -1,5 +1,8 @@
 package pipeline
 
+import g2.*
+import e.a
+
 class TaskRunnable : g2.a0_2 {
     @JvmField
     val kind: Int

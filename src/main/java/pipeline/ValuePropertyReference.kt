@@ -1,5 +1,7 @@
 package pipeline
 
+import g2.*
+
 class ValuePropertyReference(receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flag: Int) :
     kotlin.jvm.internal.o_2(receiver, owner, name, signature, flag), sc.g_2 {
 

@@ -1,6 +1,7 @@
 package pipeline
 
 import app.ui2.k2_2
+import g2.*
 
 internal class VerticalNodeElement<T>(@JvmField val key: v_2, @JvmField val block: mc.e_2) : x3.x0_2() {
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import android.view.Surface
 import f0.a2_2
 import java.net.Proxy
 import java.util.concurrent.Executor
+import g2.*
 
 // The fields are shared by all constructors; each constructor gives them its own meaning.
 class RouteSelector : f0.w0_2 {

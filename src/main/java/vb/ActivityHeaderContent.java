@@ -1,19 +1,20 @@
 package vb;
 
 import v3.x0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred recomposition of ActivityHeader with the captured arguments; the incoming int is
  * ignored.
  */
-public final class ActivityHeaderContent implements mc.e_2 {
-    public final x2.q_2 modifier;
+public final class ActivityHeaderContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final x0_2 style;
     public final boolean highlighted;
     public final int changed;
     public final String title;
 
-    public ActivityHeaderContent(String title, x2.q_2 modifier, x0_2 style, boolean highlighted, int changed, int defaults) {
+    public ActivityHeaderContent(String title, androidx.compose.ui.Modifier modifier, x0_2 style, boolean highlighted, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.style = style;
@@ -30,7 +31,7 @@ public final class ActivityHeaderContent implements mc.e_2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on so the header is not skipped when replayed.
         changedFlags = g2.s_2.M(this.changed | 1);
-        ActivityUtils.ActivityHeader(this.title, this.modifier, this.style, this.highlighted, (g2.i0_2) obj, changedFlags, this.defaults);
+        ActivityUtils.ActivityHeader(this.title, this.modifier, this.style, this.highlighted, (Composer) obj, changedFlags, this.defaults);
         return zb.z_2.a;
     }
 }

@@ -1,18 +1,20 @@
 package vb;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred recomposition of ActivityRow with the captured arguments; the incoming int is read and
  * ignored.
  */
-public final class ActivityRowContent implements mc.e_2 {
+public final class ActivityRowContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final float value;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean highlighted;
     public final int changed;
     public final int defaults;
 
-    public ActivityRowContent(String text, float value, x2.q_2 modifier, boolean highlighted, int changed, int defaults) {
+    public ActivityRowContent(String text, float value, androidx.compose.ui.Modifier modifier, boolean highlighted, int changed, int defaults) {
         this.text = text;
         this.value = value;
         this.modifier = modifier;
@@ -23,7 +25,7 @@ public final class ActivityRowContent implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces ActivityRow to run instead of being skipped when this is replayed.
         int changedFlags = g2.s_2.M(this.changed | 1);

@@ -4,15 +4,15 @@ package vb;
  * Runs the given callback when there is one, and otherwise calls e on the owner; kind does not
  * change this.
  */
-public final class CallbackOrPop implements mc.a_2 {
-    public final mc.a_2 callback;
+public final class CallbackOrPop implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final sb.m_2 owner;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                mc.a_2 function0 = this.callback;
+                kotlin.jvm.functions.Function0 function0 = this.callback;
                 // A null callback is allowed and selects the fallback on the owner.
                 if (function0 != null) {
                     function0.invoke();
@@ -21,7 +21,7 @@ public final class CallbackOrPop implements mc.a_2 {
                 }
                 return zb.z_2.a;
             default:
-                mc.a_2 function02 = this.callback;
+                kotlin.jvm.functions.Function0 function02 = this.callback;
                 if (function02 != null) {
                     function02.invoke();
                 } else {
@@ -33,7 +33,7 @@ public final class CallbackOrPop implements mc.a_2 {
 
     public final int kind;
 
-    public CallbackOrPop(mc.a_2 function0, sb.m_2 navigation_controller, int i) {
+    public CallbackOrPop(kotlin.jvm.functions.Function0 function0, sb.m_2 navigation_controller, int i) {
         this.kind = i;
         this.callback = function0;
         this.owner = navigation_controller;

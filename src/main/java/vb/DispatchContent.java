@@ -1,17 +1,18 @@
 package vb;
 
 import app.ui4.SettingsSections;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a composable by kind: 0 and 1 both open the QR scanner, and other values show the
  * account section. The constructor's third argument is unused.
  */
-public final class DispatchContent implements mc.e_2 {
+public final class DispatchContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final mc.c_2 owner;
-    public final mc.a_2 callback;
+    public final kotlin.jvm.functions.Function1 owner;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DispatchContent(mc.c_2 function1, mc.a_2 function0, int i, int i2) {
+    public DispatchContent(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.owner = function1;
         this.callback = function0;
@@ -20,7 +21,7 @@ public final class DispatchContent implements mc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        g2.i0_2 composer = (g2.i0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         if (kind == 0) {
             // The fixed flags differ per target, 55 for the scanner and 49 for the account

@@ -3,10 +3,10 @@ package vb;
 /**
  * Both kinds run the same steps: call j on the source first, then invoke the owner callback.
  */
-public final class RefreshAction implements mc.a_2 {
+public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final sb.r_2 callback;
-    public final mc.a_2 owner;
+    public final kotlin.jvm.functions.Function0 owner;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class RefreshAction implements mc.a_2 {
         }
     }
 
-    public RefreshAction(sb.r_2 paged_source, mc.a_2 function0, int i) {
+    public RefreshAction(sb.r_2 paged_source, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.callback = paged_source;
         this.owner = function0;

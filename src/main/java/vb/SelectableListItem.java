@@ -4,20 +4,23 @@ import app.theme.AppTheme;
 import app.theme.ThemeColors;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Item body for a lazy list: draws the item at the given index through itemContent, either inside
  * a rounded card cell when selectable or plainly with an optional divider.
  */
-public final class SelectableListItem implements mc.g_2 {
+public final class SelectableListItem implements kotlin.jvm.functions.Function4 {
 
     public final List items;
     public final boolean selectable;
     public final List selectedIndices;
-    public final mc.g_2 itemContent;
+    public final kotlin.jvm.functions.Function4 itemContent;
     public final boolean showDivider;
 
-    public SelectableListItem(List items, boolean selectable, List selectedIndices, mc.g_2 itemContent, boolean showDivider) {
+    public SelectableListItem(List items, boolean selectable, List selectedIndices, kotlin.jvm.functions.Function4 itemContent, boolean showDivider) {
         this.items = items;
         this.selectable = selectable;
         this.selectedIndices = selectedIndices;
@@ -27,27 +30,27 @@ public final class SelectableListItem implements mc.g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.b_2 itemScope = (k1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        g2.i0_2 composer = (g2.i0_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty = changed;
         // When the caller has not settled the scope or index bits, they are worked out here: 4 or
         // 32 for changed, 2 or 16 for unchanged.
         if ((changed & 6) == 0) {
-            dirty |= composer.f(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 masks the force bit with both argument pairs; 146 means both are unchanged, so the
         // item may be skipped.
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object item = items.get(index);
-            composer.b0(1294225284);
-            mc.g_2 content = itemContent;
+            composer.startReplaceGroup(1294225284);
+            kotlin.jvm.functions.Function4 content = itemContent;
             if (selectable) {
-                composer.b0(1294232816);
+                composer.startReplaceGroup(1294232816);
                 boolean isLast = true;
                 boolean isFirst = index == 0;
                 // isLast compares against a.a_2.C of selectedIndices, not items, so the rounded
@@ -56,22 +59,22 @@ public final class SelectableListItem implements mc.g_2 {
                     isLast = false;
                 }
 
-                g2.u2_2 colorsLocal = AppTheme.localColors;
-                x2.q_2 background = IssueUiUtils.roundedBackgroundModifier(isFirst, isLast, ((ThemeColors) composer.j(colorsLocal)).cardBackground, ((ThemeColors) composer.j(colorsLocal)).cardBorder);
+                ProvidableCompositionLocal colorsLocal = AppTheme.localColors;
+                androidx.compose.ui.Modifier background = IssueUiUtils.roundedBackgroundModifier(isFirst, isLast, ((ThemeColors) composer.consume(colorsLocal)).cardBackground, ((ThemeColors) composer.consume(colorsLocal)).cardBorder);
 
-                i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
-                int hash = Long.hashCode(composer.T);
-                g2.r1_2 compositionLocals = composer.l();
-                x2.q_2 modifier = x2.a_2.c(composer, background);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
+                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier = x2.a_2.c(composer, background);
 
                 x3.h_2.N.getClass();
-                x3.f_2 nodeFactory = x3.g_2.b;
-                composer.f0();
+                kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
+                composer.startReusableNode();
 
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
 
                 g2.s_2.K(composer, columnPolicy, x3.g_2.f);
@@ -84,25 +87,25 @@ public final class SelectableListItem implements mc.g_2 {
                 content.invoke(itemScope, item, composer, dirty & 14);
                 // Closes the column node, then the selectable group; the outer group is closed
                 // below.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
-                composer.b0(1294370394);
+                composer.startReplaceGroup(1294370394);
                 content.invoke(itemScope, item, composer, dirty & 14);
                 if (showDivider) {
-                    composer.b0(457397846);
+                    composer.startReplaceGroup(457397846);
                     IssueUiUtils.SeparatorLine(0, 1, composer, null);
                 } else {
-                    composer.b0(1294440950);
+                    composer.startReplaceGroup(1294440950);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Closes the divider group and the non-selectable group.
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return zb.z_2.a;
     }

@@ -4,12 +4,12 @@ package vb;
  * Passes the stored string to a one-argument callback. Kind 1 first transforms it with uc.m_2.n0,
  * and the last kind skips the call when the callback is null.
  */
-public final class StringCallbackAction implements mc.a_2 {
-    public final mc.c_2 owner;
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 owner;
     public final int kind;
     public final String value;
 
-    public StringCallbackAction(mc.c_2 function1, String str, int i) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 function1, String str, int i) {
         this.kind = i;
         this.owner = function1;
         this.value = str;
@@ -33,7 +33,7 @@ public final class StringCallbackAction implements mc.a_2 {
                 this.owner.invoke(this.value);
                 return zb.z_2.a;
             default:
-                mc.c_2 function1 = this.owner;
+                kotlin.jvm.functions.Function1 function1 = this.owner;
                 // Only the default branch allows a null callback; the other kinds would fail on
                 // null.
                 if (function1 != null) {

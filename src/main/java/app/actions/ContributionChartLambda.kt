@@ -6,7 +6,7 @@ import app.draw.DrawArea
 import app.format.NumberText
 import app.graphics.ColorUtils
 import app.state.IntValueState
-import app.state.MutableIntValueState
+import androidx.compose.runtime.MutableIntState as MutableIntValueState
 import app.text.LabelMeasurer
 import app.text.TextDrawing
 import app.text.TextLayout
@@ -16,6 +16,7 @@ import app.ui3.ValueBubble
 import com.pelbevex.data.ContributionPoint
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import app.state.intValue
 
 /**
  * Serves two lambdas by kind: 0 drives an animation step, 1 draws the contribution bar chart;

@@ -24,6 +24,8 @@ import app.ui.x2_2
 import app.ui.x4_2
 import g2.t2_2
 import kotlin.jvm.internal.Ref
+import g2.*
+import e3.a
 
 /**
  * One lambda class serving many call sites; classId picks the branch, and first/second are the
@@ -257,7 +259,7 @@ class MultiCaseFunction(
                 val widthState = second as t2_2
                 val draw = arg as g3.d_2
                 val strokeWidth = draw.D(c7_2.c)
-                val color = (colorState.getValue() as e3.u_2).a
+                val color = (colorState.getValue() as androidx.compose.ui.graphics.Color).a
                 val size = f2.o0_2.c
                 val divisor = 2f
                 // Half the size converted by draw.D, less half the stroke, keeps the stroke inside
@@ -269,7 +271,7 @@ class MultiCaseFunction(
                 if (u4.g_2.a((widthState.getValue() as u4.g_2).R, 0) > 0) {
                     g3.d_2.t(
                         draw,
-                        (colorState.getValue() as e3.u_2).a,
+                        (colorState.getValue() as androidx.compose.ui.graphics.Color).a,
                         draw.D((widthState.getValue() as u4.g_2).R) - halfStroke,
                         0L,
                         g3.g_2.a,

@@ -20,7 +20,7 @@ import app.nav.NotificationsModel
 import app.nav.PagedSource
 import app.ui4.SidebarScreen
 import app.repo.RepoMenuOwner
-import app.state.StateCell
+import androidx.compose.runtime.MutableState as StateCell
 import app.text.LimitFactory
 import app.ui.DismissController
 import app.ui.SheetAnimationTask
@@ -52,6 +52,7 @@ import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import g2.*
 
 // Shared callback holder: [kind] selects the action, the captures hold its arguments.
 class RepoActionRunner : () -> Any? {

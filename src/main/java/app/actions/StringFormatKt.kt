@@ -17,10 +17,11 @@ import app.node.NodeSetter
 import app.node.NodeUpdate
 import app.state.ComposeSlots
 import app.units.Dimension
-import app.state.i0_2
+import androidx.compose.runtime.Composer as i0_2
 import java.util.HashMap
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
+import g2.*
 
 /**
  * Moves the view to the state chosen by tag. Ordinal 0 detaches it, 1 makes it visible, 2 sets it

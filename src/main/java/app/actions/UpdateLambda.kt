@@ -1,6 +1,6 @@
 package app.actions
 
-import app.composable.ComposableBlock
+import app.composable.*
 import app.dispatch.ApiUtilsKt
 import app.graphics.ImageModel
 import app.input.PointerChange
@@ -31,7 +31,8 @@ import com.pelbevex.data.OrgMembership
 import com.pelbevex.data.ProjectSummary
 import com.pelbevex.data.Pull
 import com.pelbevex.data.Repo
-import app.state.i0_2
+import androidx.compose.runtime.Composer as i0_2
+import g2.*
 
 // Restart lambdas for several composables, selected by `kind`.
 class UpdateLambda(

@@ -44,6 +44,11 @@ import java.util.concurrent.ExecutorService
 import x0.b0_2
 import x3.a2_2
 import y3.k0_2
+import qd.*
+import f4.b
+import y3.a
+import y3.b
+import x0.m
 
 /**
  * Single Function1 shared by many call sites; index picks the branch and target is the captured

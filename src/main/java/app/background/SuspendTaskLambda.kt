@@ -1,5 +1,6 @@
 package app.background
 
+import k1.j
 import android.content.Context
 import android.os.PowerManager
 import android.view.View
@@ -43,6 +44,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import ad.*
+import zc.*
+import g2.*
+import n4.a
+import n4.b
+import d3.a
+import e3.a
+import e3.f
+import e3.h
+import y3.a
+import y3.b
 
 /**
  * One suspend lambda whose behavior is picked by kind; the constructors fill only the captures

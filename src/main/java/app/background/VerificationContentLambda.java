@@ -5,20 +5,20 @@ import androidx.datastore.preferences.protobuf.e1_2;
 import com.pelbevex.MainActivity;
 import com.pelbevex.data.Session;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeSlots;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocals2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.BoxLayouts;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutModifiers;
 import layout.SizeModifiers;
 
 import app.navigation.DataClassHelper;
 
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import text.Strings;
 
@@ -39,18 +39,17 @@ import app.ui4.ProfileComposables;
 import tabs.TimelineComposables;
 
 import ui.AlignmentDefaults;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 
 import node.ComposeDefaults;
 import node.ComposeKeys;
-import node.ComposeNodeInit;
-
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Composable content lambdas over a navigation controller, selected by {@code caseIndex}. */
-public final class VerificationContentLambda implements Action2 {
+public final class VerificationContentLambda implements Function2 {
     /**
      * Selects which composable body invoke runs; values above 7 all fall to the settings rows.
      */
@@ -67,16 +66,16 @@ public final class VerificationContentLambda implements Action2 {
         // The changed flags arrive boxed as an Integer; bit 0 and the low two bits decide whether
         // the body runs or the group is skipped.
         int switchingField = this.caseIndex;
-        UnitValue $result = UnitValue.INSTANCE;
+        Unit $result = Unit.INSTANCE;
         NavigationController controller = this.controller;
 
         switch (switchingField) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int startedCount = MainActivity.startedCount;
                 // When the low two bits equal 2 and nothing requests execution, the body is
                 // skipped and the slot table stays in place.
-                if (composer.shouldExecute(1 & ((Integer) changedFlags).intValue(), (((Integer) changedFlags).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, 1 & ((Integer) changedFlags).intValue())) {
                     AppNavGraphKt.appNavHost(controller, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -84,8 +83,8 @@ public final class VerificationContentLambda implements Action2 {
                 return $result;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
-                if (composer.shouldExecute(1 & ((Integer) changedFlags).intValue(), (((Integer) changedFlags).intValue() & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, 1 & ((Integer) changedFlags).intValue())) {
                     if (controller.backStack.isEmpty()) {
                         // Both branches open a replace group with distinct keys so the composer
                         // can tell empty and non-empty back stacks apart, and one endGroup closes
@@ -95,17 +94,17 @@ public final class VerificationContentLambda implements Action2 {
                     } else {
                         composer.startReplaceGroup(1680088462);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return $result;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) composerArg;
-                if (composer.shouldExecute(1 & ((Integer) changedFlags).intValue(), (((Integer) changedFlags).intValue() & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, 1 & ((Integer) changedFlags).intValue())) {
                     boolean empty = controller.backStack.isEmpty();
-                    ModifierChain modifierOrConstraints = ModifierCompanion.EMPTY;
+                    Modifier modifierOrConstraints = ModifierCompanion.EMPTY;
                     if (!empty) {
                         // The back-stack modifier goes on only while entries are stacked, and the
                         // outer modifier always ends the chain.
@@ -118,47 +117,47 @@ public final class VerificationContentLambda implements Action2 {
                 return $result;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedFlags).getClass();
                 AppNavGraphKt.scaffoldContainer(controller, composer, ComposeSlots.updateChangedFlags(1));
                 return $result;
             }
             case 4: {
-                ComposeContext composer = (ComposeContext) composerArg;
-                if (composer.shouldExecute(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, ((Integer) changedFlags).intValue() & 1)) {
                     // Each tab ordinal gets its own replace group key; the order here must match
                     // the tab enum.
                     switch (controller.getCurrentTab().ordinal()) {
                         case 0:
                             composer.startReplaceGroup(-2026501857);
                             ProfileComposables.HomeContent(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 1:
                             composer.startReplaceGroup(-2026500387);
                             TimelineComposables.TimelineContent(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 2:
                             composer.startReplaceGroup(-2026498712);
                             NotificationUiKt.NotificationsRoute(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 3:
                             composer.startReplaceGroup(-2026496894);
                             ProfileComposables.ExploreContent(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 4:
                             composer.startReplaceGroup(-2026495427);
                             ProfileComposables.ProfileContent(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
                             // The group is opened and closed before throwing so the group
                             // structure stays balanced for an unknown ordinal.
                             composer.startReplaceGroup(-2026503159);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             throw new e1_2(0);
                     }
                 } else {
@@ -167,25 +166,25 @@ public final class VerificationContentLambda implements Action2 {
                 return $result;
             }
             case 5: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedFlags).getClass();
                 AppNavGraphKt.appNavHost(controller, composer, ComposeSlots.updateChangedFlags(1));
                 return $result;
             }
             case 6: {
-                ComposeContext composer = (ComposeContext) composerArg;
-                if (composer.shouldExecute(1 & ((Integer) changedFlags).intValue(), (((Integer) changedFlags).intValue() & 3) != 2)) {
-                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX;
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, 1 & ((Integer) changedFlags).intValue())) {
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX;
                     MeasureRule boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.ROOT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals2 locals = composer.currentLocals();
-                    ModifierChain modifier = ModifierHelper.materialize(composer, fillMaxSize);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierHelper.materialize(composer, fillMaxSize);
                     ComposeDefaults.INSTANCE.getClass();
-                    ComposeNodeInit composeNodeInit = ComposeKeys.NODE_FACTORY;
+                    Function0 composeNodeInit = ComposeKeys.NODE_FACTORY;
                     // Creates the box node on first insertion and reuses it on recomposition; the
                     // setters below run in both cases.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeInit);
                     } else {
                         composer.useNode();
@@ -200,20 +199,20 @@ public final class VerificationContentLambda implements Action2 {
                     if (Session.INSTANCE.getToken() == null) {
                         composer.startReplaceGroup(1028528292);
                         ComposeSlots.provide(NavKt.LocalRetainHolder.provides(controller.rootEntry), AppNavGraphKt.screenLambdaOne, composer, 56);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1028659267);
                         AppNavGraphKt.homeScreen(controller, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     MeasureRule boxMeasurePolicy1 = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.OVERLAY, false);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals2 innerLocals = composer.currentLocals();
-                    ModifierChain innerModifier = ModifierHelper.materialize(composer, fillMaxSize);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = ModifierHelper.materialize(composer, fillMaxSize);
                     // A second full-size box is nested inside the first and overlays the screen
                     // content.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeInit);
                     } else {
                         composer.useNode();
@@ -225,26 +224,26 @@ public final class VerificationContentLambda implements Action2 {
                     AvatarImage.overlayContent(0, composer);
                     // Closes the inner overlay node; the outer box node is closed last, after the
                     // trailing content.
-                    composer.endGroup(true);
+                    composer.endNode();
                     SaveFlagUpdater.content(0, composer);
                     VideoScreen.content(0, composer);
                     AvatarImage.trailingContent(0, composer);
                     AvatarImage.finalContent(0, composer);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return $result;
             }
             case 7: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedFlags).getClass();
                 AppNavGraphKt.homeScreen(controller, composer, ComposeSlots.updateChangedFlags(1));
                 return $result;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
-                if (composer.shouldExecute(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, ((Integer) changedFlags).intValue() & 1)) {
                     AvatarImage.headerContent(0, composer);
                     String title = Strings.translate("两步验证与数字批准");
                     int accountCount = Session.INSTANCE.totpAccounts().size();
@@ -263,7 +262,7 @@ public final class VerificationContentLambda implements Action2 {
                         composer.updateRememberedValue(totpAction);
                     }
                     int defaultsMask = 12;
-                    IssueUiUtils.settingsItem(com.pelbevex.R.drawable.oc_shield_lock, title, null, null, badgeCount, (Action0) totpAction, composer, 0, defaultsMask);
+                    IssueUiUtils.settingsItem(com.pelbevex.R.drawable.oc_shield_lock, title, null, null, badgeCount, (Function0) totpAction, composer, 0, defaultsMask);
                     String title2 = Strings.translate("组织访问诊断");
                     boolean controllerChanged = composer.changed(controller);
                     Object nextSlot2 = composer.rememberedValue();
@@ -271,7 +270,7 @@ public final class VerificationContentLambda implements Action2 {
                         nextSlot2 = new NavigationAction(controller, 25);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    IssueUiUtils.settingsItem(com.pelbevex.R.drawable.oc_organization, title2, null, null, null, (Action0) nextSlot2, composer, 0, 28);
+                    IssueUiUtils.settingsItem(com.pelbevex.R.drawable.oc_organization, title2, null, null, null, (Function0) nextSlot2, composer, 0, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }

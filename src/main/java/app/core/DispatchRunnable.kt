@@ -56,6 +56,8 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
+import androidx.lifecycle.i
+import androidx.lifecycle.f
 
 /** Runs one of several small deferred tasks; [kind] selects the task and [first], [second], [third] hold its arguments. */
 class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {

@@ -1,5 +1,9 @@
 package app.nav
 
+import jd.*
+import kd.*
+import g2.*
+
 public object ActionsSerializer : kd.z_2<Actions> {
     /**
      * Only owner and name, both required, at indices 0 and 1.

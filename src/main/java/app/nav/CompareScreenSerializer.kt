@@ -1,5 +1,9 @@
 package app.nav
 
+import jd.*
+import kd.*
+import g2.*
+
 /**
  * Hand-written serializer for Compare; element indices 0..3 must stay in the order declared in the
  * descriptor, since serialize and deserialize address fields by index.

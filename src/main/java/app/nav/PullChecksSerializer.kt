@@ -1,5 +1,9 @@
 package app.nav
 
+import jd.*
+import kd.*
+import g2.*
+
 public object PullChecksSerializer : kd.z_2<PullChecks> {
     /**
      * All four elements are marked required, unlike the optional refs in Compare.

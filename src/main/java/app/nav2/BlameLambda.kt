@@ -12,6 +12,8 @@ import com.pelbevex.data.BlameRange
 import com.pelbevex.data.BlameSnapshot
 import com.pelbevex.data.Issue
 import com.pelbevex.data.IssueQuery
+import g2.*
+import x2.d
 
 class BlameLambda(
     val kind: Int,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.nav2
 
 import android.content.Context
@@ -18,7 +19,7 @@ import app.nav.Screen
 import model.TaskRunner
 import observers.ObserverCallback
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.RuntimeErrors
 import app.ui4.ProfileState
@@ -41,6 +42,7 @@ import widgets.VisibilityBadge
 import widgets.resolveDimension
 import widgets.shareText
 import widgets.stateIconLabel
+import runtime.*
 
 // 合并的 Composable 内容 lambda，按 kind 分派到对应实现
 class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?) -> Any? {

@@ -13,8 +13,8 @@ import com.pelbevex.data.Session;
 
 import e3.b0_2;
 
-import app.state.i0_2;
-import app.state.r1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.s_2;
 
 import i1.c2_2;
@@ -25,17 +25,18 @@ import kotlin.jvm.functions.Function2;
 
 import app.screen.d_2;
 
-import v3.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import w.r_2;
 
 import x2.a_2;
 import x2.b_2;
-import x2.q_2;
+import androidx.compose.ui.Modifier;
 
-import x3.f_2;
+import kotlin.jvm.functions.Function0;
 import x3.g_2;
 import x3.h_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable bodies of the main screen; {@link #kind} selects which one runs.
@@ -70,65 +71,65 @@ public final class MainTabLambda implements Function2 {
 		switch (this.kind) {
 
 			case 0: {
-				if (((i0_2)composer).R(($changed & 1), (($changed & 3) != 2))) {
+				if (((Composer)composer).shouldExecute((($changed & 3) != 2), ($changed & 1))) {
 					String key = r_2.d("tab-", this.tab.getCurrentTab().name());
-					r2.d_2 content = r2.i.d(-1173057165, new VerificationContentLambda(this.tab, 4), ((i0_2)composer));
-					this.navHost.e(key, content, (i0_2)composer, 48);
+					ComposableLambda content = r2.i.d(-1173057165, new VerificationContentLambda(this.tab, 4), ((Composer)composer));
+					this.navHost.e(key, content, (Composer)composer, 48);
 				} else {
-					((i0_2)composer).U();
+					((Composer)composer).skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				if (((i0_2)composer).R(($changed & 1), (($changed & 3) != 2))) {
-					q_2 modifier = p_2.g(c2_2.c, ((ThemeColors)((i0_2)composer).j(AppTheme.LocalColors)).background, b0_2.b);
-					q0_2 measurePolicy = o_2.d(b_2.R, false);
-					final int keyHash = Long.hashCode(((i0_2)composer).T);
-					final r1_2 localMap = ((i0_2)composer).l();
-					q_2 materialized = a_2.c((i0_2)composer, modifier);
+				if (((Composer)composer).shouldExecute((($changed & 3) != 2), ($changed & 1))) {
+					Modifier modifier = p_2.g(c2_2.c, ((ThemeColors)((Composer)composer).consume(AppTheme.LocalColors)).background, b0_2.b);
+					MeasurePolicy measurePolicy = o_2.d(b_2.R, false);
+					final int keyHash = Long.hashCode(((Composer)composer).getCompositeKeyHashCode());
+					final CompositionLocalMap localMap = ((Composer)composer).getCurrentCompositionLocalMap();
+					Modifier materialized = a_2.c((Composer)composer, modifier);
 					h_2.N.getClass();
-					final f_2 constructor = g_2.b;
+					final Function0 constructor = g_2.b;
 					// emit the layout node that hosts the content
-					((i0_2)composer).f0();
-					if (((i0_2)composer).S) {
-                        ((i0_2)composer).k(constructor);
+					((Composer)composer).startReusableNode();
+					if (((Composer)composer).getInserting()) {
+                        ((Composer)composer).createNode(constructor);
                     }
 					else {
-                        ((i0_2) composer).p0();
+                        ((Composer) composer).useNode();
                     }
-					s_2.K((i0_2)composer, measurePolicy, g_2.f);
-					s_2.K((i0_2)composer, localMap, g_2.e);
-					s_2.K((i0_2)composer, keyHash, g_2.g);
-					s_2.G((i0_2)composer, g_2.h);
-					s_2.K((i0_2)composer, materialized, g_2.d);
+					s_2.K((Composer)composer, measurePolicy, g_2.f);
+					s_2.K((Composer)composer, localMap, g_2.e);
+					s_2.K((Composer)composer, keyHash, g_2.g);
+					s_2.G((Composer)composer, g_2.h);
+					s_2.K((Composer)composer, materialized, g_2.d);
 
 					// The lock screen replaces the app content only when the app is locked and a
 					// session token exists. With no token, the navigation host shows even while
 					// locked.
 					if (AppLock.INSTANCE.getLocked() && Session.INSTANCE.getToken() != null) {
-						((i0_2)composer).b0(315067192);
-						AvatarImage.LockScreen(0, (i0_2)composer);
-						((i0_2)composer).p(false);
+						((Composer)composer).startReplaceGroup(315067192);
+						AvatarImage.LockScreen(0, (Composer)composer);
+						((Composer)composer).endReplaceGroup();
 					} else {
-						((i0_2)composer).b0(315144072);
+						((Composer)composer).startReplaceGroup(315144072);
 						// Both branches open with their own b0 constant and close with p(false).
 						// The outer p(true) must still follow both.
-						r2.d_2 content = r2.i.d(1554081656, new VerificationContentLambda(this.tab, 6), ((i0_2)composer));
-						this.navHost.e("app", content, (i0_2)composer, 54);
-						((i0_2)composer).p(false);
+						ComposableLambda content = r2.i.d(1554081656, new VerificationContentLambda(this.tab, 6), ((Composer)composer));
+						this.navHost.e("app", content, (Composer)composer, 54);
+						((Composer)composer).endReplaceGroup();
 					}
 
-					((i0_2)composer).p(true);
+					((Composer)composer).endNode();
 				} else {
-					((i0_2)composer).U();
+					((Composer)composer).skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
             }
 			default: {
                 // Kind 2, and any unknown kind, renders the section content.
-                MainSections.sectionContent(this.tab, this.navHost, (i0_2) composer, s_2.M(1));
+                MainSections.sectionContent(this.tab, this.navHost, (Composer) composer, s_2.M(1));
                 return Unit.INSTANCE;
             }
         }

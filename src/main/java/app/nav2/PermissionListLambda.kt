@@ -8,6 +8,11 @@ import app.ui4.CopilotCards
 import app.ui4.PreviewPages
 import app.widget.WidgetUiKt
 import com.pelbevex.data.DeviceAuth
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * One class serves several call sites: kind picks the branch, and items is cast to whatever that

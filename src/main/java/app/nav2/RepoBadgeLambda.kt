@@ -6,6 +6,8 @@ import app.ui3.FilterSemantics
 import app.ui3.IssueUiUtils
 import app.ui4.ProfileComposables
 import com.pelbevex.R
+import g2.*
+import x2.d
 
 /**
  * The public constructor picked by the type of content fixes kind: ThemeColors gives 0, Function0

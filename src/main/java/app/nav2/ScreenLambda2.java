@@ -8,21 +8,22 @@ import app.ui4.BoxKt;
 import app.ui4.NotificationUiKt;
 import app.ui4.SearchResultsKt;
 
-import app.ui.z_2;
+import c2.z_2;
 
 import com.pelbevex.data.Notification;
 
-import app.state.i0_2;
+import androidx.compose.runtime.Composer;
 import app.state.s_2;
-import app.state.t2_2;
+import androidx.compose.runtime.State;
 
-import k1.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import mc.a_2;
-import mc.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Four composable bodies in one class. The constructor fixes kind, and kind decides how first,
@@ -34,7 +35,7 @@ public final class ScreenLambda2 implements Function2 {
 	public final boolean enabled;
 	public final int value;
 
-	public ScreenLambda2(final Tab destination, final int tint, final boolean enabled, final ThemeColors palette, final t2_2 notificationCount) {
+	public ScreenLambda2(final Tab destination, final int tint, final boolean enabled, final ThemeColors palette, final State notificationCount) {
 		this.kind = 0;
 		this.first = destination;
 		this.value = tint;
@@ -43,7 +44,7 @@ public final class ScreenLambda2 implements Function2 {
 		this.third = notificationCount;
 	}
 
-	public ScreenLambda2(final String enableViewerMode, final String presentOnboarding, final boolean enabled, final a_2 onCopyCode, final int tint, final int notificationCount) {
+	public ScreenLambda2(final String enableViewerMode, final String presentOnboarding, final boolean enabled, final Function0 onCopyCode, final int tint, final int notificationCount) {
 		this.kind = 1;
 		this.first = enableViewerMode;
 		this.second = presentOnboarding;
@@ -52,7 +53,7 @@ public final class ScreenLambda2 implements Function2 {
 		this.value = notificationCount;
 	}
 
-	public ScreenLambda2(final Notification notification, final boolean enabled, final a_2 onMarkRead, final a_2 onDelete, final int tint) {
+	public ScreenLambda2(final Notification notification, final boolean enabled, final Function0 onMarkRead, final Function0 onDelete, final int tint) {
 		this.kind = 2;
 		this.first = notification;
 		this.enabled = enabled;
@@ -61,7 +62,7 @@ public final class ScreenLambda2 implements Function2 {
 		this.value = tint;
 	}
 
-	public ScreenLambda2(final String search, final boolean enabled, final w_2 focusRequester, final int tint, final c_2 onOpenIssue, final int palette) {
+	public ScreenLambda2(final String search, final boolean enabled, final LazyListState focusRequester, final int tint, final Function1 onOpenIssue, final int palette) {
 		this.kind = 3;
 		this.first = search;
 		this.enabled = enabled;
@@ -78,27 +79,27 @@ public final class ScreenLambda2 implements Function2 {
 			case 0 -> {
 				Tab destination = (Tab)this.first;
 				ThemeColors palette = (ThemeColors)this.second;
-				t2_2 notificationCount = (t2_2)this.third;
-				i0_2 $composer = (i0_2)composer;
+				State notificationCount = (State)this.third;
+				Composer $composer = (Composer)composer;
 				int $changed = (Integer)p2;
-				if ($composer.R(($changed & 1), (($changed & 3) != 2))) {
+				if ($composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
 					// show a badge on the notifications tab while there are unread notifications
 					if (destination == Tab.Notifications && ((Number)notificationCount.getValue()).intValue() > 0) {
 						// Each branch opens with its own constant in b0 and closes with p(false).
 						// Keep that pairing when changing either branch.
-						$composer.b0(-1618262787);
-						r2.d_2 overlay = r2.i.d(-1137271958, new ComposeLambda2(5, palette, notificationCount), $composer);
+						$composer.startReplaceGroup(-1618262787);
+						ComposableLambda overlay = r2.i.d(-1137271958, new ComposeLambda2(5, palette, notificationCount), $composer);
 						z_2.b(overlay, null, r2.i.d(-465439064, new RepoBadgeLambda(this.value, palette, this.enabled), $composer), $composer, 390);
-						$composer.p(false);
+						$composer.endReplaceGroup();
 					} else {
-						$composer.b0(-1617978858);
+						$composer.startReplaceGroup(-1617978858);
 						// Size 22. The enabled flag picks the active or inactive icon colour from
 						// the palette.
 						IssueUiUtils.IconImage(this.value, this.enabled ? palette.activeIcon : palette.inactiveIcon, 22, null, null, $composer, 384, 24);
-						$composer.p(false);
+						$composer.endReplaceGroup();
 					}
 				} else {
-					$composer.U();
+					$composer.skipToGroupEnd();
 				}
 
 				yield Unit.INSTANCE;
@@ -106,17 +107,17 @@ public final class ScreenLambda2 implements Function2 {
 			case 1 -> {
 				String enableViewerMode = (String)this.first;
 				String presentOnboarding = (String)this.second;
-				a_2 onCopyCode = (a_2)this.third;
-				i0_2 $composer = (i0_2)composer;
+				Function0 onCopyCode = (Function0)this.third;
+				Composer $composer = (Composer)composer;
 				// The stored value goes in the last argument, separate from the s_2.M(1) argument.
 				BoxKt.ActionItem(enableViewerMode, presentOnboarding, this.enabled, onCopyCode, $composer, s_2.M(1), this.value);
 				yield Unit.INSTANCE;
 			}
 			case 2 -> {
 				Notification notification = (Notification)this.first;
-				a_2 onMarkRead = (a_2)this.second;
-				a_2 onDelete = (a_2)this.third;
-				i0_2 $composer = (i0_2)composer;
+				Function0 onMarkRead = (Function0)this.second;
+				Function0 onDelete = (Function0)this.third;
+				Composer $composer = (Composer)composer;
 				// Unlike kinds 1 and 3, this passes value with bit 0 forced on.
 				NotificationUiKt.NotificationItem(notification, this.enabled, onMarkRead, onDelete, $composer, s_2.M(this.value | 1));
 				yield Unit.INSTANCE;
@@ -124,9 +125,9 @@ public final class ScreenLambda2 implements Function2 {
 			// Only kind 3 reaches here.
 			default -> {
 				String search = (String)this.first;
-				w_2 focusRequester = (w_2)this.second;
-				c_2 onOpenIssue = (c_2)this.third;
-				i0_2 $composer = (i0_2)composer;
+				LazyListState focusRequester = (LazyListState)this.second;
+				Function1 onOpenIssue = (Function1)this.third;
+				Composer $composer = (Composer)composer;
 				SearchResultsKt.showIssueResults(search, this.enabled, focusRequester, this.value, onOpenIssue, $composer, s_2.M(1));
 				yield Unit.INSTANCE;
 			}

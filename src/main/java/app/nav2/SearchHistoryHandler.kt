@@ -7,6 +7,7 @@ import app.nav.RepoIssues
 import app.nav.Search
 import com.pelbevex.data.SavedSearch
 import com.pelbevex.data.SearchHistoryEntry
+import g2.*
 
 class SearchHistoryHandler(
     val state: NavigationController,

@@ -1,6 +1,6 @@
 package app.nav2;
 
-import app.tasks.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.tasks.y_2;
 
 /**
@@ -8,12 +8,12 @@ import app.tasks.y_2;
  */
 public abstract class Signals {
 
-    public static final i0_2 channel = y_2.b(0);
+    public static final MutableStateFlow channel = y_2.b(0);
 
     public static void send(int value) {
-        i0_2 flow = Signals.channel;
+        MutableStateFlow flow = Signals.channel;
         Integer boxed = value;
         // store the new value in the flow
-        flow.k(null, boxed);
+        flow.setValue(boxed);
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
 import android.content.Context
@@ -54,6 +55,7 @@ import app.util.Requests
 import com.pelbevex.R
 import com.pelbevex.data.Discussion
 import kotlin.jvm.internal.Ref
+import runtime.*
 
 /**
  * Two-argument function whose behavior is chosen by kind. The fields are positional slots, and

@@ -13,9 +13,9 @@ import app.nav.Navigator
 import app.nav.ScreenContext
 import app.nav.parseRoute
 import app.observe.ObservableSet
-import app.state.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import app.state.ValueCell
-import app.state.ValueHolder
+import androidx.compose.runtime.State as ValueHolder
 import app.tasks.SuspendTask
 import app.ui.NotificationAction
 import app.ui.NotificationsState

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 
 import app.contextmenu.MenuData
-import app.http2.MultiplexedConnection
-import app.http2.StreamError
+import okhttp3.internal.http2.Http2Connection as MultiplexedConnection
+import okhttp3.internal.http2.ErrorCode as StreamError
 import app.input.InputSession
 import app.input.TextInputService
 import app.node.invalidateDraw
@@ -37,6 +37,7 @@ import com.pelbevex.data.User
 import com.pelbevex.data.WriteTarget
 
 import java.io.IOException
+import vd.*
 
 class TaskRunner(val kind: Int, val subject: Any?) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -9,7 +9,7 @@ class CollectSizeTask(
     private val flow: e1.n2_2,
     private val size: Long,
     private val coroutineScope: CoroutineScope,
-    private val account: g2.e1_2<Boolean>,
+    private val account: androidx.compose.runtime.MutableState<Boolean>,
     private val config: g1.j_2,
 ) {
     suspend fun run() {

@@ -17,6 +17,11 @@ import app.starlist.q0_2
 import app.starlist.r_2
 import y3.t2_2
 import y3.x1_2
+import n4.a
+import n4.b
+import v3.c
+import y3.a
+import y3.b
 
 /**
  * Reads state, flag and the four slots differently depending on kind: 0 and 1 each select a
@@ -122,7 +127,7 @@ class ScreenActionLambda(
             val summarySecondState = second as g2.e1_2
             val itemFirstState = third as g2.e1_2
             val itemSecondState = fourth as g2.e1_2
-            val scope = p as k1.g_2
+            val scope = p as androidx.compose.foundation.lazy.LazyListScope
 
             val summary = ScreenLambda(list, flag, summaryFirstState, summarySecondState, 0)
             // The summary row is added before the list items, so it comes first.

@@ -72,7 +72,7 @@ class StarListActionTask(
                         pager = StuckNotificationsPager(
                             third as StarListAccount,
                             starList,
-                            fourth as g2.e1_2<String>,
+                            fourth as androidx.compose.runtime.MutableState<String>,
                             21,
                         ),
                     )

@@ -4,6 +4,8 @@ import app.starlist.l1_2
 import app.starlist.q0_2
 import app.starlist.r_2
 import app.starlist.v0_2
+import g2.*
+import v2.*
 
 class TextLayoutMeasurePolicy(
     val state: q0_2,

@@ -12,6 +12,11 @@ import com.pelbevex.data.Session
 import app.ui2.k2_2
 import java.util.Locale
 import app.starlist.h1_2
+import ld.*
+import g2.*
+import n4.a
+import n4.b
+import f4.b
 
 class Transformer(val kind: Int) : Function1<Any?, Any?> {
 
@@ -166,7 +171,7 @@ class Transformer(val kind: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                value as k1.g_2
+                value as androidx.compose.foundation.lazy.LazyListScope
                 Unit
             }
 

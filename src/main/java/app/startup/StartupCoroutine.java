@@ -16,19 +16,22 @@ import androidx.lifecycle.Lifecycle;
 import com.pelbevex.MainActivity;
 import com.pelbevex.data.AppLock;
 
-import dc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ec.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x3.e1_2;
 
-import xc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import zb.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class for four coroutine bodies; variant picks which, and the meaning of the four object
@@ -64,11 +67,11 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 startupCoroutine.receiver = value;
                 return startupCoroutine;
             case 1:
-                return new StartupCoroutine((g2.e1_2) this.receiver, (g2.e1_2) this.first, (MainActivity) this.second, (Context) this.third, (g2.e1_2) this.fourth, continuation, 1);
+                return new StartupCoroutine((MutableState) this.receiver, (MutableState) this.first, (MainActivity) this.second, (Context) this.third, (MutableState) this.fourth, continuation, 1);
             case 2:
-                return new StartupCoroutine((SharedPreferences) this.receiver, (e.j_2) this.first, (g2.e1_2) this.second, (Context) this.third, (e.j_2) this.fourth, continuation, 2);
+                return new StartupCoroutine((SharedPreferences) this.receiver, (androidx.activity.compose.ManagedActivityResultLauncher) this.first, (MutableState) this.second, (Context) this.third, (androidx.activity.compose.ManagedActivityResultLauncher) this.fourth, continuation, 2);
             default:
-                return new StartupCoroutine((DiscussionPaginator) this.receiver, (g2.c1_2) this.first, (String) this.second, (String) this.third, (g2.e1_2) this.fourth, continuation, 3);
+                return new StartupCoroutine((DiscussionPaginator) this.receiver, (MutableIntState) this.first, (String) this.second, (String) this.third, (MutableState) this.fourth, continuation, 3);
         }
     }
 
@@ -120,22 +123,22 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 return xc.a0_2.u(coroutineScope, null, new ControllerTask(screenController, (ActionInvoker) fourthValue, null, 27), 3);
             }
             case 1: {
-                g2.e1_2 lockChecked = (g2.e1_2) firstValue;
+                MutableState lockChecked = (MutableState) firstValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(result);
-                g2.t2_2 lifecycleState = (g2.e1_2) this.receiver;
+                State lifecycleState = (MutableState) this.receiver;
                 // When the app drops back to CREATED and no authentication is in progress, the
                 // lock flag resets so the next resume checks again.
                 if (((Lifecycle.State) lifecycleState.getValue()) == Lifecycle.State.CREATED && !AppLock.INSTANCE.getAuthenticating()) {
                     lockChecked.setValue(Boolean.FALSE);
                 } else if (((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0 && !((Boolean) lockChecked.getValue()).booleanValue()) {
                     lockChecked.setValue(Boolean.TRUE);
-                    AvatarImage.updateLock((MainActivity) secondValue, (Context) thirdValue, (g2.e1_2) fourthValue);
+                    AvatarImage.updateLock((MainActivity) secondValue, (Context) thirdValue, (MutableState) fourthValue);
                 }
                 return unit;
             }
             case 2: {
-                g2.t2_2 lifecycleState = (g2.e1_2) secondValue;
+                State lifecycleState = (MutableState) secondValue;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.receiver;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(result);
@@ -143,9 +146,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 // written first so a repeat call cannot ask again.
                 if (Build.VERSION.SDK_INT >= 33 && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0 && !sharedPreferences.getBoolean("notification_requested", false)) {
                     sharedPreferences.edit().putBoolean("notification_requested", true).apply();
-                    ((e.j_2) firstValue).z0("android.permission.POST_NOTIFICATIONS");
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) firstValue).launch("android.permission.POST_NOTIFICATIONS");
                 } else if (((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0) {
-                    AvatarImage.requestNotifications((Context) thirdValue, sharedPreferences, (e.j_2) fourthValue);
+                    AvatarImage.requestNotifications((Context) thirdValue, sharedPreferences, (androidx.activity.compose.ManagedActivityResultLauncher) fourthValue);
                 }
                 return unit;
             }
@@ -154,8 +157,8 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 td.j_2.i(result);
                 // Maps state 1 to false, 2 to true and any other value to null before restarting
                 // the paginator.
-                int intValue = ((g2.k1_2) (g2.c1_2) firstValue).g();
-                ((DiscussionPaginator) this.receiver).restart(new LanguageSelected((String) secondValue, (String) thirdValue, intValue != 1 ? intValue != 2 ? null : Boolean.TRUE : Boolean.FALSE, (g2.e1_2) fourthValue, null, 11), null);
+                int intValue = ((MutableIntState) (MutableIntState) firstValue).getIntValue();
+                ((DiscussionPaginator) this.receiver).restart(new LanguageSelected((String) secondValue, (String) thirdValue, intValue != 1 ? intValue != 2 ? null : Boolean.TRUE : Boolean.FALSE, (MutableState) fourthValue, null, 11), null);
                 return unit;
             }
         }

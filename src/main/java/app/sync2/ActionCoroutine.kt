@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import g2.*
+import androidx.glance.session.TimeoutOptions
 
 /**
  * Hands the holder's collector a block that reads and updates the last seen state.

@@ -6,6 +6,7 @@ import android.content.Context
 import i7.TimeSourceImpl
 import td.c
 import z9.t_2
+import aa.*
 
 internal class WorkStatusChecker {
     suspend fun hasActiveWork(

@@ -4,9 +4,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.ui.l1_2
-import app.ui.lb_2
-import app.ui.m1_2
+import c2.*
+import c2.lb_2
+import c2.m1_2
 import com.pelbevex.data.ProjectColor
 import com.pelbevex.data.Session
 import e3.b0_2
@@ -16,6 +16,16 @@ import f2.l_2
 import i4.o0_2
 import m4.k_2
 import u4.a_2
+import i4.S
+import u4.D
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import e3.q
 
 /**
  * Arguments are positional, matching the AppColors constructor. The first flag marks the palette
@@ -124,7 +134,7 @@ val textStyle = o0_2(
 )
 
 /** Resolve a semantic [ProjectColor] to this palette's color. */
-fun AppColors.colorOf(c: ProjectColor): u_2 = when (c) {
+fun AppColors.colorOf(c: ProjectColor): androidx.compose.ui.graphics.Color = when (c) {
     ProjectColor.Blue -> blue
     ProjectColor.Green -> green
     ProjectColor.Orange -> orange

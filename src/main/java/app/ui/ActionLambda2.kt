@@ -5,7 +5,7 @@ import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
 import components.ContextActions
 import composable.ComposableLambdaInstance
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
 import lists.LazyListScope
 import runtime.MutableState

@@ -1,9 +1,10 @@
 package app.ui;
 
 import app.ui4.StatusDialogs;
-import mc.Function0;
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two restart lambdas share this class, chosen by kind. The constructor used fixes the types of
@@ -19,7 +20,7 @@ public final class ActionLambda3 implements Function2 {
    public final Object secondary;
    public final int flags;
 
-   public ActionLambda3(j3.b_2 icon, String label, x2.q_2 modifier, long seed, int flags) {
+   public ActionLambda3(androidx.compose.ui.graphics.painter.Painter icon, String label, androidx.compose.ui.Modifier modifier, long seed, int flags) {
       this.kind = 0;
       this.primary = icon;
       this.label = label;
@@ -41,17 +42,17 @@ public final class ActionLambda3 implements Function2 {
    public Object invoke(Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            j3.b_2 icon = (j3.b_2)this.primary;
-            x2.q_2 modifier = (x2.q_2)this.secondary;
+            androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter)this.primary;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.secondary;
             // The low bit is set on the captured flags before they go back to the call. For
             // example, flags 6 become 7.
-            TintedIcons.ImageIcon(icon, this.label, modifier, this.seed, (g2.i0_2)composer, g2.s_2.M(this.flags | 1));
+            TintedIcons.ImageIcon(icon, this.label, modifier, this.seed, (Composer)composer, g2.s_2.M(this.flags | 1));
             return Unit.INSTANCE;
          default:
             String progressText = (String)this.primary;
             Function0 onDismiss = (Function0)this.secondary;
             // Same flag handling as kind 0, but passed to StatusDialog with the dialog arguments.
-            StatusDialogs.StatusDialog(this.label, this.seed, progressText, onDismiss, (g2.i0_2)composer, g2.s_2.M(this.flags | 1));
+            StatusDialogs.StatusDialog(this.label, this.seed, progressText, onDismiss, (Composer)composer, g2.s_2.M(this.flags | 1));
             return Unit.INSTANCE;
       }
    }

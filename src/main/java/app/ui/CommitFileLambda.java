@@ -6,17 +6,17 @@ import java.util.List;
 
 import app.ui4.ProfileComposables;
 import app.ui4.ReviewDialogs;
-import functions.ComposeContentFunction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.Painter;
-import lambdas.ComposableLambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import layout.Theme;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 shared by four composable call sites; classId picks the target, and the generic
@@ -65,7 +65,7 @@ public final class CommitFileLambda implements Function2 {
         this.defaults = defaultFlags;
     }
 
-    public CommitFileLambda(Function0 onClick, Modifier2 modifier, boolean enabled, Painter painter, ColorFilter colorFilter, Theme theme, ComposeContentFunction composeContentFunction, int changedFlags, int defaultFlags) {
+    public CommitFileLambda(Function0 onClick, Modifier modifier, boolean enabled, Painter painter, ColorFilter colorFilter, Theme theme, Function3 composeContentFunction, int changedFlags, int defaultFlags) {
         this.classId = 1;
         this.action = onClick;
         this.secondary = modifier;
@@ -78,7 +78,7 @@ public final class CommitFileLambda implements Function2 {
         this.defaults = defaultFlags;
     }
 
-    public CommitFileLambda(ComposableLambda composableLambda, Function0 onClick, Modifier2 modifier, Function2 content, boolean enabled, ListItemState listItemState, Theme theme, int changedFlags, int defaultFlags) {
+    public CommitFileLambda(ComposableLambda composableLambda, Function0 onClick, Modifier modifier, Function2 content, boolean enabled, ListItemState listItemState, Theme theme, int changedFlags, int defaultFlags) {
         this.classId = 0;
         this.primary = composableLambda;
         this.action = onClick;
@@ -102,13 +102,13 @@ public final class CommitFileLambda implements Function2 {
                 // OR-ing in bit 1 forces the restarted call to recompose rather than skip;
                 // updateChangedFlags then adapts the caller's bits for the re-entry.
                 int iUpdateChangedFlags = ComposeSlots.updateChangedFlags(this.changed | 1);
-                SheetContent.show((ComposableLambda) this.primary, this.action, (Modifier2) this.secondary, (Function2) this.tertiary, this.flag, (ListItemState) this.extra, (Theme) this.trailing, composer, iUpdateChangedFlags, this.defaults);
+                SheetContent.show((ComposableLambda) this.primary, this.action, (Modifier) this.secondary, (Function2) this.tertiary, this.flag, (ListItemState) this.extra, (Theme) this.trailing, composer, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = ComposeSlots.updateChangedFlags(this.changed | 1);
-                ActionSheet.show(this.action, (Modifier2) this.secondary, this.flag, (Painter) this.primary, (ColorFilter) this.tertiary, (Theme) this.trailing, (ComposeContentFunction) this.extra, composer2, iUpdateChangedFlags2, this.defaults);
+                ActionSheet.show(this.action, (Modifier) this.secondary, this.flag, (Painter) this.primary, (ColorFilter) this.tertiary, (Theme) this.trailing, (Function3) this.extra, composer2, iUpdateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -9,6 +9,20 @@ import app.theme.ThemeColors
 import app.widgets.NoticeCards
 import pipeline.PipelineSize
 import pipeline.PlacementBlock
+import g2.*
+import v3.c
+import v3.R
+import v3.S
+import v3.v0
+import v3.k0
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 /**
  * Several composable and layout lambdas merged into one class; [id] selects the body.
@@ -25,7 +39,7 @@ class ComposeLambdaFactory(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Body 0 measures with the incoming constraints and reports the placeable's own
                 // size unchanged, with no alignment lines.
                 val scope = p1 as v3.s0_2
-                val placeable = (p2 as v3.p0_2).c((p3 as u4.b_2).a)
+                val placeable = (p2 as v3.p0_2).c((p3 as androidx.compose.ui.unit.Constraints).a)
                 val width = placeable.R
                 val height = placeable.S
                 val rulers = a1.h1_2(28)
@@ -64,7 +78,7 @@ class ComposeLambdaFactory(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // by the same amount and places it through PlacementBlock with axis flag 1.
                 val scope = p1 as v3.s0_2
                 val measurable = p2 as v3.p0_2
-                val constraints = p3 as u4.b_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val percentageWidth = scope.U(PipelineSize.horizontal)
                 val constraintsValue = constraints.a
                 // The amount is applied on both sides, hence the doubling: with percentageWidth 8,
@@ -84,7 +98,7 @@ class ComposeLambdaFactory(val id: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // 0.
                 val scope = p1 as v3.s0_2
                 val measurable = p2 as v3.p0_2
-                val constraints = p3 as u4.b_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val percentageHeight = scope.U(PipelineSize.vertical)
                 val constraintsValue = constraints.a
                 // With percentageHeight 5, baseHeight is 10, so a placeable 50 tall reports a

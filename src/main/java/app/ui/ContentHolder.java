@@ -1,6 +1,7 @@
 package app.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a single shared ComposableLambda that is built once in the static initializer.
@@ -12,6 +13,6 @@ public abstract class ContentHolder {
       ActivityUtils body = ActivityUtils.content;
       // The numeric key identifies this lambda to the composable runtime. Changing it gives the
       // lambda a different identity.
-      content = new ComposableLambda(-773954579, body, false);
+      content = ComposableLambdaKt.composableLambdaInstance(-773954579, false, body);
    }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui3.FormControls;
-import functions.Function1;
-import functions.Function2;
-import modifier.Modifier2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * A recomposition callback that calls one of three composables chosen by kind. The meaning of
@@ -41,7 +41,7 @@ public final class ContentLambda5 implements Function2 {
     * Kinds 0 and 1 go through this constructor, and second must match the kind: a ScreenState for
     * 0 and a ColorScheme2 for 1. Otherwise the cast in invoke fails.
     */
-   public ContentLambda5(boolean flag1, Function1 content, Modifier2 modifier, boolean flag2, Object second, int changedFlags, int defaults, int kind) {
+   public ContentLambda5(boolean flag1, Function1 content, Modifier modifier, boolean flag2, Object second, int changedFlags, int defaults, int kind) {
       this.kind = kind;
       this.flag1 = flag1;
       this.content = content;
@@ -58,7 +58,7 @@ public final class ContentLambda5 implements Function2 {
       int flags;
       switch (this.kind) {
          case 0:
-            Modifier2 screenModifier = (Modifier2)this.first;
+            Modifier screenModifier = (Modifier)this.first;
             ScreenState state = (ScreenState)this.second;
             composer = (Composer)arg1;
             // The low bit is set on the changed flags before they are re-encoded, and every branch
@@ -68,7 +68,7 @@ public final class ContentLambda5 implements Function2 {
             result = Unit.INSTANCE;
             break;
          case 1:
-            Modifier2 schemeModifier = (Modifier2)this.first;
+            Modifier schemeModifier = (Modifier)this.first;
             ColorScheme2 colors = (ColorScheme2)this.second;
             composer = (Composer)arg1;
             flags = ComposeSlots.updateChangedFlags(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package app.ui
 
+import g2.*
+
 class ContentLayout(
     val scope: c1.c2_2,
     val content: (g2.i0_2, Int) -> Unit,

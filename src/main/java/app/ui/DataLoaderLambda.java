@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * kind decides both the cast applied to source and whether a value or Unit is returned.
  */
-public final class DataLoaderLambda implements mc.a_2 {
+public final class DataLoaderLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -30,7 +30,7 @@ public final class DataLoaderLambda implements mc.a_2 {
 				ColorRange range = ((SizeState) source).colors;
 				// The color is interpolated from range start to end using the eased value of 0.
 				long color = e3.b0_2.u(range.start, range.end, a1.z_2.b.b(0.0F));
-				ret = new e3.u_2(color);
+				ret = e3.u_2.box(color);
 				break;
 			}
 
@@ -39,7 +39,7 @@ public final class DataLoaderLambda implements mc.a_2 {
 				g2.k0_2 owner = (g2.k0_2) source;
 				ArrayList list = owner.a;
 				int size = list.size();
-				x0.g0_2 map = new x0.g0_2(size);
+				androidx.collection.MutableScatterMap map = new androidx.collection.MutableScatterMap(size);
 				int size2 = list.size();
 				// Groups entries by key: a first value is stored alone, and a second upgrades the
 				// slot to a holder with both.
@@ -59,28 +59,28 @@ public final class DataLoaderLambda implements mc.a_2 {
 					Object key = obj;
 					// A negative result means absent; its bitwise complement gives the slot to
 					// insert at, e.g. -3 becomes 2.
-					int j = map.f(key);
+					int j = map.findInsertIndex(key);
 					boolean absent = j < 0;
-					Object valueRes = absent ? null : map.c[j];
+					Object valueRes = absent ? null : map.values[j];
 					if (valueRes == null) {
 						// key is not present
-					} else if (valueRes instanceof x0.c0_2) {
-						x0.c0_2 holder = (x0.c0_2) valueRes;
-						holder.a(value);
+					} else if (valueRes instanceof androidx.collection.MutableObjectList) {
+						androidx.collection.MutableObjectList holder = (androidx.collection.MutableObjectList) valueRes;
+						holder.add(value);
 						value = holder;
 					} else {
 						Object[] valArr = x0.l0.a;
-						x0.c0_2 holder = new x0.c0_2(2);
-						holder.a(valueRes);
-						holder.a(value);
+						androidx.collection.MutableObjectList holder = new androidx.collection.MutableObjectList(2);
+						holder.add(valueRes);
+						holder.add(value);
 						value = holder;
 					}
 					if (absent) {
 						int index = ~j;
-						map.b[index] = key;
-						map.c[index] = value;
+						map.keys[index] = key;
+						map.values[index] = value;
 					} else {
-						map.c[j] = value;
+						map.values[j] = value;
 					}
 				}
 				ret = new h2.a_2(map);

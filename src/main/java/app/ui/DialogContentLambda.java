@@ -8,18 +8,19 @@ import app.nav.TaskRunner;
 import app.ui.screens2.FieldState;
 import app.ui.screens2.LabeledField;
 import app.ui4.ProfileComposables;
-import graphics.Painter;
-import lambdas.ComposableLambda;
-import lang.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import pipeline.RepoSheetContent;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves six composable call sites. fields selects the target, and the generic slots
  * arg0..arg3 and delegate hold arguments whose types depend on fields.
  */
-public final class DialogContentLambda implements functions.Function2 {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructors: 0 DraftScreen, 1 iconAction, 2 RepoPanels, 3 LabeledField, 4
      * RepoSheetContent, anything else the star list section. Each branch casts the slots back to
@@ -37,7 +38,7 @@ public final class DialogContentLambda implements functions.Function2 {
     /**
      * Constructor for fields 3, used by LabeledField.show.
      */
-    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, uikit.Modifier2 arg1, functions.ComposeContentFunction arg3, functions.Function0 arg4, int callArg) {
+    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, uikit.Modifier2 arg1, kotlin.jvm.functions.Function3 arg3, kotlin.jvm.functions.Function0 arg4, int callArg) {
         this.fields = 3;
         this.arg0 = arg0;
         this.flag = flag;
@@ -69,7 +70,7 @@ public final class DialogContentLambda implements functions.Function2 {
                 // of what the slot names suggest; the constructor for fields 1 stores them that
                 // way.
                 uikit.Modifier2 arg02 = (uikit.Modifier2) this.arg1;
-                functions.Function0 arg12 = (functions.Function0) this.arg0;
+                kotlin.jvm.functions.Function0 arg12 = (kotlin.jvm.functions.Function0) this.arg0;
                 Painter delegate2 = (Painter) this.arg2;
                 ActionColors arg22 = (ActionColors) this.arg3;
                 ComposableLambda callArg2 = (ComposableLambda) this.delegate;
@@ -89,15 +90,15 @@ public final class DialogContentLambda implements functions.Function2 {
                 String arg04 = (String) this.arg0;
                 FieldState arg14 = (FieldState) this.arg2;
                 uikit.Modifier2 arg24 = (uikit.Modifier2) this.arg1;
-                functions.ComposeContentFunction arg33 = (functions.ComposeContentFunction) this.arg3;
-                functions.Function0 delegate4 = (functions.Function0) this.delegate;
+                kotlin.jvm.functions.Function3 arg33 = (kotlin.jvm.functions.Function3) this.arg3;
+                kotlin.jvm.functions.Function0 delegate4 = (kotlin.jvm.functions.Function0) this.delegate;
                 LabeledField.show(arg04, this.flag, arg14, arg24, arg33, delegate4, composer, changed);
                 break;
             case 4:
                 window.WindowConfig arg05 = (window.WindowConfig) this.arg0;
                 RepoLoader arg15 = (RepoLoader) this.arg1;
-                coroutines.CoroutineScope arg25 = (coroutines.CoroutineScope) this.arg2;
-                runtime.MutableState arg34 = (runtime.MutableState) this.arg3;
+                kotlinx.coroutines.CoroutineScope arg25 = (kotlinx.coroutines.CoroutineScope) this.arg2;
+                MutableState arg34 = (MutableState) this.arg3;
                 ComposableLambda delegate5 = (ComposableLambda) this.delegate;
                 RepoSheetContent.show(arg05, arg15, arg25, this.flag, arg34, delegate5, composer, changed);
                 break;
@@ -107,7 +108,7 @@ public final class DialogContentLambda implements functions.Function2 {
                 List arg16 = (List) this.arg1;
                 String arg26 = (String) this.arg2;
                 StarListAccount arg35 = (StarListAccount) this.arg3;
-                functions.Function1 delegate6 = (functions.Function1) this.delegate;
+                kotlin.jvm.functions.Function1 delegate6 = (kotlin.jvm.functions.Function1) this.delegate;
                 ProfileComposables.showStarListSection(arg06, arg16, this.flag, arg26, arg35, delegate6, composer, changed);
                 break;
         }
@@ -117,7 +118,7 @@ public final class DialogContentLambda implements functions.Function2 {
     /**
      * Constructor for fields 5, the star list section.
      */
-    public DialogContentLambda(TaskRunner arg0, List arg1, boolean flag, String arg2, StarListAccount arg3, functions.Function1 arg4, int callArg) {
+    public DialogContentLambda(TaskRunner arg0, List arg1, boolean flag, String arg2, StarListAccount arg3, kotlin.jvm.functions.Function1 arg4, int callArg) {
         this.fields = 5;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -131,7 +132,7 @@ public final class DialogContentLambda implements functions.Function2 {
     /**
      * Constructor for fields 1; arg1 and arg0 are swapped relative to their slot order.
      */
-    public DialogContentLambda(uikit.Modifier2 arg1, functions.Function0 arg0, boolean flag, Painter arg2, ActionColors arg3, ComposableLambda arg4, int callArg) {
+    public DialogContentLambda(uikit.Modifier2 arg1, kotlin.jvm.functions.Function0 arg0, boolean flag, Painter arg2, ActionColors arg3, ComposableLambda arg4, int callArg) {
         this.fields = 1;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -145,7 +146,7 @@ public final class DialogContentLambda implements functions.Function2 {
     /**
      * Constructor for fields 4.
      */
-    public DialogContentLambda(window.WindowConfig arg0, RepoLoader arg1, coroutines.CoroutineScope arg2, boolean flag, runtime.MutableState arg3, ComposableLambda arg4, int callArg) {
+    public DialogContentLambda(window.WindowConfig arg0, RepoLoader arg1, kotlinx.coroutines.CoroutineScope arg2, boolean flag, MutableState arg3, ComposableLambda arg4, int callArg) {
         this.fields = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /* Lambda implementation for Compose internal composable functions */
 public final class DialogLambda implements Function2 {
@@ -27,7 +29,7 @@ public final class DialogLambda implements Function2 {
      * kind 0: the title field holds a modifier, message holds colors, items holds a callback,
      * label holds a theme and icon holds a slot.
      */
-    public DialogLambda(Function0 onClick, x2.q_2 modifier, boolean enabled, e3.p0_2 subtitle, ActionColors colors, c1.x_2 items, i1.o1_2 theme, r2.d_2 slot, int mask) {
+    public DialogLambda(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape subtitle, ActionColors colors, androidx.compose.foundation.BorderStroke items, androidx.compose.foundation.layout.PaddingValues theme, ComposableLambda slot, int mask) {
         this.kind = 0;
         this.onClick = onClick;
         this.title = modifier;
@@ -42,9 +44,9 @@ public final class DialogLambda implements Function2 {
 
     /**
      * kind 1 is used for a discussion: every text is a String, items is a List and icon is an
-     * mc.g_2.
+     * kotlin.jvm.functions.Function4.
      */
-    public DialogLambda(String title, String subtitle, boolean enabled, Function0 onClick, String message, List items, String label, mc.g_2 icon, int unused, int mask) {
+    public DialogLambda(String title, String subtitle, boolean enabled, Function0 onClick, String message, List items, String label, kotlin.jvm.functions.Function4 icon, int unused, int mask) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -60,7 +62,7 @@ public final class DialogLambda implements Function2 {
     /**
      * kind 2 is used for a search field: title holds a modifier and icon holds a nullable Integer.
      */
-    public DialogLambda(int mask, String subtitle, String message, String items, x2.q_2 title, String label, Integer icon, boolean enabled, Function0 onClick, int unused) {
+    public DialogLambda(int mask, String subtitle, String message, String items, androidx.compose.ui.Modifier title, String label, Integer icon, boolean enabled, Function0 onClick, int unused) {
         this.kind = 2;
         this.flags = mask;
         this.subtitle = subtitle;
@@ -77,13 +79,13 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
             case 0: {
-                x2.q_2 modifier = (x2.q_2) title;
-                e3.p0_2 painter = (e3.p0_2) subtitle;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) title;
+                androidx.compose.ui.graphics.Shape painter = (androidx.compose.ui.graphics.Shape) subtitle;
                 ActionColors colors = (ActionColors) message;
-                c1.x_2 callback = (c1.x_2) items;
-                i1.o1_2 theme = (i1.o1_2) label;
-                r2.d_2 slot = (r2.d_2) icon;
-                g2.i0_2 composer = (g2.i0_2) arg0;
+                androidx.compose.foundation.BorderStroke callback = (androidx.compose.foundation.BorderStroke) items;
+                androidx.compose.foundation.layout.PaddingValues theme = (androidx.compose.foundation.layout.PaddingValues) label;
+                ComposableLambda slot = (ComposableLambda) icon;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // flags | 1 forces the recompose bit when this restart lambda runs.
                 ActionSheet.button(onClick, modifier, enabled, painter, colors, callback, theme, slot, composer, g2.s_2.M(flags | 1));
@@ -95,8 +97,8 @@ public final class DialogLambda implements Function2 {
                 List items = (List) this.items;
                 String label = (String) this.label;
                 String message = (String) this.message;
-                mc.g_2 icon = (mc.g_2) this.icon;
-                g2.i0_2 composer2 = (g2.i0_2) arg0;
+                kotlin.jvm.functions.Function4 icon = (kotlin.jvm.functions.Function4) this.icon;
+                Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // Here flags goes in as the default mask after a fixed change mask, unlike kind 0,
                 // which merges it into the change bits.
@@ -107,10 +109,10 @@ public final class DialogLambda implements Function2 {
                 String subtitle2 = (String) this.subtitle;
                 String message2 = (String) this.message;
                 String items2 = (String) this.items;
-                x2.q_2 title = (x2.q_2) this.title;
+                androidx.compose.ui.Modifier title = (androidx.compose.ui.Modifier) this.title;
                 String label2 = (String) this.label;
                 Integer icon2 = (Integer) this.icon;
-                g2.i0_2 composer3 = (g2.i0_2) arg0;
+                Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 // flags is the first positional argument here, not a mask passed to M.
                 ProfileComposables.drawSearchField(flags, subtitle2, message2, items2, title, label2, icon2, enabled, onClick, composer3, g2.s_2.M(100687873));

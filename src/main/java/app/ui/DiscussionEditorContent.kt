@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.content.Context
 import arrangement.Alignments
 import arrangement.BoxLayouts
 import arrangement.Container
-import arrangement.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import arrangement.VerticalArrangement
 import com.pelbevex.data.DiscussionCategory
 import com.pelbevex.data.DraftController
@@ -18,14 +19,14 @@ import foundation.Border
 import foundation.OverscrollEffect
 import foundation.Scrolling
 import gestures.FlingBehavior
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import i18n.Translations
-import input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import listlayouts.LazyLists
-import lists.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import node.ComposeKeys
 import runtime.ComposeSlots
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.MutableState
 import runtime.State
@@ -36,11 +37,12 @@ import services.Service
 import app.theme.ThemeColors
 import theme.ThemeLocals
 import ui.AlignmentValues
-import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierHelper
 import unit.TextUnits
+import runtime.*
 
 /**
  * One composable callback for several screens; variant picks the branch, and each constructor
@@ -202,7 +204,7 @@ class DiscussionEditorContent : Function2<Any?, Any?, Any?> {
                 val changed = rawChanged as Int
                 // The branch is skipped when the low two bits equal 2 and the composer allows a
                 // skip.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Scrolling.verticalScroll(
                         Container.sizeIn(ModifierCompanion.empty, 0.0f, 480, 1),
                         Scrolling.rememberScrollState(composer),
@@ -357,7 +359,7 @@ class DiscussionEditorContent : Function2<Any?, Any?, Any?> {
                 val secondaryState = eighth as MutableState
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fill = Container.fill
                     val inputsChanged = composer.changedInstance(gist) or composer.changed(colors) or
                         composer.changedInstance(list) or composer.changedInstance(context) or

@@ -8,18 +8,16 @@ import com.pelbevex.data.StarredPage;
 import android.graphics.Rect;
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 import conversions.ResultUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import geometry.OptionsHolder;
 import layout.InsetsValue;
 import app.nav.NavigationController;
 import app.nav.PullFiles;
 import numbers.Strings;
-import runtime.IntState;
-import runtime.MutableFilter;
-import runtime.MutableState;
-import runtime.WritableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.dispatch.ApiUtilsKt;
 
 /**
@@ -54,8 +52,8 @@ public final class DispatchAction implements Function0 {
       switch (this.kind) {
          case 0:
             ViewHolder holder = (ViewHolder)this.first;
-            MutableState boundsState = (WritableState)this.second;
-            MutableFilter heightState = (MutableFilter)this.third;
+            MutableState boundsState = (MutableState)this.second;
+            MutableIntState heightState = (MutableIntState)this.third;
             View view = holder.view;
             Rect frame = new Rect();
             view.getWindowVisibleDisplayFrame(frame);
@@ -85,7 +83,7 @@ public final class DispatchAction implements Function0 {
                margin = Strings.roundToInt(Math.max(start - upper, lower - end));
             }
 
-            ((IntState)heightState).setValue(Math.max(margin, 0));
+            ((MutableIntState)heightState).setValue(Math.max(margin, 0));
             result = Unit.INSTANCE;
             break;
          case 1:

@@ -2,21 +2,20 @@ package app.ui;
 
 import com.pelbevex.data.DraftController;
 import app.ui4.SidebarScreen;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import drawing.DrawContext;
-import functions.ComposeContentFunction;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import input.ActionQueue;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Theme;
-import material.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import material.ScaffoldContent;
 import runtime.ComposeSlots;
-import runtime.Composer;
-import ui.Alignment;
-import ui.Modifier2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 /**
  * One restart lambda for five composables; kind picks the target, and each constructor puts its
  * arguments into different generic fields.
@@ -32,7 +31,7 @@ public final class DraftLambda implements Function2 {
     public final Object lastArg;
     public final int changedFlags;
 
-    public DraftLambda(ActionQueue actionQueue, Function0 function0, DrawContext drawContext, DrawContext drawContext2, Modifier2 modifier, boolean z, DraftScreenConfig draftScreenConfig, int i) {
+    public DraftLambda(ActionQueue actionQueue, Function0 function0, DrawContext drawContext, DrawContext drawContext2, Modifier modifier, boolean z, DraftScreenConfig draftScreenConfig, int i) {
         this.kind = 0;
         this.firstArg = actionQueue;
         this.callback = function0;
@@ -45,10 +44,10 @@ public final class DraftLambda implements Function2 {
     }
 
     /**
-     * Here fourthArg holds the Modifier2 and secondArg the Function2, an order unlike kind 0; the
+     * Here fourthArg holds the Modifier and secondArg the Function2, an order unlike kind 0; the
      * cast in invoke must follow this layout.
      */
-    public DraftLambda(ComposableLambda composableLambda, Function0 function0, Modifier2 modifier, Function2 function2, boolean z, ListItemState listItemState, Theme theme, int i) {
+    public DraftLambda(ComposableLambda composableLambda, Function0 function0, Modifier modifier, Function2 function2, boolean z, ListItemState listItemState, Theme theme, int i) {
         this.kind = 1;
         this.firstArg = composableLambda;
         this.callback = function0;
@@ -72,7 +71,7 @@ public final class DraftLambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public DraftLambda(boolean z, Function0 function0, Modifier2 modifier, ColumnScope columnScope, Alignment alignment, ComposeContentFunction composeContentFunction, ComposableLambda composableLambda, int i) {
+    public DraftLambda(boolean z, Function0 function0, Modifier modifier, ColumnScope columnScope, Alignment alignment, Function3 composeContentFunction, ComposableLambda composableLambda, int i) {
         this.kind = 3;
         this.flag = z;
         this.callback = function0;
@@ -106,16 +105,16 @@ public final class DraftLambda implements Function2 {
         // throw ClassCastException.
         switch (this.kind) {
             case 0:
-                DraftScreen.content((ActionQueue) this.firstArg, this.callback, (DrawContext) this.secondArg, (DrawContext) this.thirdArg, (Modifier2) this.fourthArg, this.flag, (DraftScreenConfig) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                DraftScreen.content((ActionQueue) this.firstArg, this.callback, (DrawContext) this.secondArg, (DrawContext) this.thirdArg, (Modifier) this.fourthArg, this.flag, (DraftScreenConfig) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                SettingsScreen.settingsItem((ComposableLambda) this.firstArg, this.callback, (Modifier2) this.fourthArg, (Function2) this.secondArg, this.flag, (ListItemState) this.thirdArg, (Theme) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                SettingsScreen.settingsItem((ComposableLambda) this.firstArg, this.callback, (Modifier) this.fourthArg, (Function2) this.secondArg, this.flag, (ListItemState) this.thirdArg, (Theme) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ChipRow.chipRow((ComposableLambda) this.firstArg, (ComposableLambda) this.secondArg, (ComposableLambda) this.thirdArg, (Function2) this.fourthArg, this.flag, this.callback, (Function0) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                ScaffoldContent.content(this.flag, this.callback, (Modifier2) this.fourthArg, (ColumnScope) this.firstArg, (Alignment) this.secondArg, (ComposeContentFunction) this.thirdArg, (ComposableLambda) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                ScaffoldContent.content(this.flag, this.callback, (Modifier) this.fourthArg, (ColumnScope) this.firstArg, (Alignment) this.secondArg, (Function3) this.thirdArg, (ComposableLambda) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // changedFlags is passed here as an ordinary argument, not as a changed mask, and

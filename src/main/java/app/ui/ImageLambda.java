@@ -10,7 +10,7 @@ public final class ImageLambda implements Function2 {
     public final Function0 onClick;
     public final x2.q_2 modifier;
     public final long color;
-    public final c1.c2_2 shape;
+    public final androidx.compose.foundation.ScrollState shape;
     public final y4.b0_2 border;
     public final e3.p0_2 textStyle;
     public final long backgroundColor;
@@ -22,7 +22,7 @@ public final class ImageLambda implements Function2 {
     /**
      * The second-to-last int is dropped; only flags is stored as the default mask.
      */
-    public ImageLambda(boolean enabled, Function0 onClick, x2.q_2 modifier, long color, c1.c2_2 shape, y4.b0_2 border, e3.p0_2 textStyle, long backgroundColor, float width, float height, r2.d_2 content, int unused, int flags) {
+    public ImageLambda(boolean enabled, Function0 onClick, x2.q_2 modifier, long color, androidx.compose.foundation.ScrollState shape, y4.b0_2 border, e3.p0_2 textStyle, long backgroundColor, float width, float height, r2.d_2 content, int unused, int flags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.pelbevex.data.ProjectSummary
+import g2.*
+import u4.a
 
 /**
  * Merged callbacks that write into an int state; [arity] selects the body.

@@ -5,9 +5,11 @@ import app.ui3.IssueUiUtils;
 import com.pelbevex.data.CommitFile;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
-import mc.Function0;
-import mc.Function1;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The meaning of property, app and the flag depends on kind. Kinds 0, 2 and 3 return Unit. Kind 1
@@ -29,7 +31,7 @@ public final class Invocable implements Function0 {
    /**
     * This constructor always sets kind 1.
     */
-   public Invocable(boolean flag, PagedSource source, g2.t2_2 visibleState) {
+   public Invocable(boolean flag, PagedSource source, State visibleState) {
       this.kind = 1;
       this.UpdateCheckerWorker = flag;
       this.property = source;
@@ -40,12 +42,12 @@ public final class Invocable implements Function0 {
    public Object invoke() {
       switch (this.kind) {
          case 0:
-            ((g2.e1_2)this.property).setValue(new ResetState());
+            ((MutableState)this.property).setValue(new ResetState());
             ((Function1)this.app).invoke(this.UpdateCheckerWorker ^ true);
             return Unit.INSTANCE;
          case 1:
             PagedSource source = (PagedSource)this.property;
-            g2.t2_2 visibleState = (g2.t2_2)this.app;
+            State visibleState = (State)this.app;
             if (this.UpdateCheckerWorker) {
                DateTimeFormatter formatter = IssueUiUtils.DATE_FORMATTER;
             }

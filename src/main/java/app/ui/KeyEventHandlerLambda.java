@@ -11,11 +11,14 @@ import com.pelbevex.data.Repo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Thirty kinds share one class; owner and state change type per kind and are cast on each call.
  */
-public final class KeyEventHandlerLambda implements mc.c_2 {
+public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object state;
@@ -23,7 +26,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
     /**
      * The boolean argument is ignored; it only selects this constructor, which fixes kind 0.
      */
-    public KeyEventHandlerLambda(Invocable action, boolean dummy, g2.e1_2 expandedState) {
+    public KeyEventHandlerLambda(Invocable action, boolean dummy, MutableState expandedState) {
 		this.kind = 0;
 		this.owner = action;
 		this.state = expandedState;
@@ -36,7 +39,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                 {
                     p3.b_2 event = (p3.b_2) obj;
                     android.view.KeyEvent keyEvent = event.a;
-                    g2.e1_2 expandedState = (g2.e1_2) state;
+                    MutableState expandedState = (MutableState) state;
                     Invocable action = (Invocable) owner;
                     
                     int d = p3.d_2.c(keyEvent);
@@ -58,7 +61,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                 {
                     p3.b_2 event = (p3.b_2) obj;
                     android.view.KeyEvent keyEvent = event.a;
-                    g2.e1_2 expandedState = (g2.e1_2) state;
+                    MutableState expandedState = (MutableState) state;
                     ToggleState actionContext = (ToggleState) owner;
                     
                     // Collapses only while the toggle is inactive; the event is never reported as
@@ -74,7 +77,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                     Throwable it = (Throwable) obj;
                     g2.r0_2 helper = (g2.r0_2) owner;
                     Object k = helper.b;
-                    xc.k_2 continuation = (xc.k_2) state;
+                    kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) state;
                     // Removal runs under the owner's lock so it cannot race with other users of
                     // the same list.
                     synchronized (k) {
@@ -109,7 +112,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                 {
                     p3.b_2 p3Event = (p3.b_2) obj;
                     android.view.KeyEvent keyEvent = p3Event.a;
-                    c3.l_2 eventResult = (c3.l_2) owner;
+                    androidx.compose.ui.focus.FocusManager eventResult = (androidx.compose.ui.focus.FocusManager) owner;
                     p1.q0_2 subscriptionState = (p1.q0_2) state;
                     
                     android.view.InputDevice device = keyEvent.getDevice();
@@ -133,7 +136,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                                         } else if (p1.r_2.m(23, keyEvent)) {
                                             // The last key is reported handled even when there is
                                             // nothing to call.
-                                            y3.i2_2 i2 = subscriptionState.c;
+                                            androidx.compose.ui.platform.SoftwareKeyboardController i2 = subscriptionState.c;
                                             if (i2 != null) {
                                                 y3.m1_2 mInfo = (y3.m1_2) i2;
                                                 mInfo.b();
@@ -157,7 +160,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
                         id = v2.o_2.e;
                         v2.o_2.e = id + 1;
                     }
-                    return new v2.b_2(id, job, (mc.c_2) owner, (mc.c_2) state);
+                    return new v2.b_2(id, job, (kotlin.jvm.functions.Function1) owner, (kotlin.jvm.functions.Function1) state);
                 }
             case 6:
                 {
@@ -174,17 +177,17 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
             case 8:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((g2.x2_2) owner).invoke(index, ((List) state).get(index));
+                    return ((Function2) owner).invoke(index, ((List) state).get(index));
                 }
             case 9:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((g2.x2_2) owner).invoke(index, ((List) state).get(index));
+                    return ((Function2) owner).invoke(index, ((List) state).get(index));
                 }
             case 10:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((p1.z0_2) owner).invoke(((v2.t_2) state).get(index));
+                    return ((p1.z0_2) owner).invoke(((SnapshotStateList) state).get(index));
                 }
             case 11:
                 {
@@ -209,7 +212,7 @@ public final class KeyEventHandlerLambda implements mc.c_2 {
             case 15:
                 {
                     ((Boolean) obj).booleanValue();
-                    StarListBatch.update((Repo) owner, (g2.e1_2) state);
+                    StarListBatch.update((Repo) owner, (MutableState) state);
                     return zb.z_2.a;
                 }
             case 16:

@@ -31,7 +31,7 @@ public final class LayoutBlockLambda implements mc.e_2 {
 			boolean extraEnabled,
 			ColorScheme colors,
 			Callback callback,
-			i1.o1_2 theme2,
+			androidx.compose.foundation.layout.PaddingValues theme2,
 			mc.e_2 onChange,
 			r2.d_2 content,
 			int flags,
@@ -116,7 +116,7 @@ public final class LayoutBlockLambda implements mc.e_2 {
                 int intArg3 = g2.s_2.M(combinedFlag2);
                 // Casts here only hold for objects built by the kind-1 constructor; mixing kinds
                 // throws ClassCastException.
-                ProgressLayout.show((ComponentTheme) this.owner, enabled, onClick2, painter2, modifier2, active, (ColorScheme) colors, callback, (i1.o1_2) this.theme, this.onChange, this.state, composer2, intArg3, this.extraFlags);
+                ProgressLayout.show((ComponentTheme) this.owner, enabled, onClick2, painter2, modifier2, active, (ColorScheme) colors, callback, (androidx.compose.foundation.layout.PaddingValues) this.theme, this.onChange, this.state, composer2, intArg3, this.extraFlags);
                 break;
         }
         return zb.z_2.a;

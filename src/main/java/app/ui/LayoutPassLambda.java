@@ -1,12 +1,12 @@
 package app.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Placement callback shared by several layouts; kind picks how the single placeable is placed at
  * the origin.
  */
-public final class LayoutPassLambda implements functions.Function1 {
+public final class LayoutPassLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final placement.Placeable placeable;
 

@@ -4,7 +4,7 @@ package app.ui;
  * Instances count as equal only when they hold the same node instance, so a new action object
  * makes a new element.
  */
-final class NodeFactory extends x3.x0_2 {
+final class NodeFactory extends androidx.compose.ui.node.ModifierNodeElement {
     public final StateSetterAction node;
 
     public NodeFactory(StateSetterAction node) {
@@ -20,7 +20,7 @@ final class NodeFactory extends x3.x0_2 {
     }
 
     @Override
-    public final x2.p_2 g() {
+    public final androidx.compose.ui.Modifier.Node create() {
         ClickableNode clickableNode = new ClickableNode();
         clickableNode.block = this.node;
         return clickableNode;
@@ -31,7 +31,7 @@ final class NodeFactory extends x3.x0_2 {
      * created.
      */
     @Override
-    public final void h(x2.p_2 target) {
+    public final void update(androidx.compose.ui.Modifier.Node target) {
         ((ClickableNode) target).block = this.node;
     }
 

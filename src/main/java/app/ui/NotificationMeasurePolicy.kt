@@ -7,10 +7,10 @@ import kotlin.math.max
 import kotlin.math.min
 import layout.AlignmentLines
 import layout.LayoutIds
-import layout.Measurable
-import layout.MeasurePolicy
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import placement.PlacementBlock
 import tokens.AlignmentDefaults
 import unit.Constraints

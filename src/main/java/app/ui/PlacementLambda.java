@@ -7,9 +7,9 @@ import base.Unit;
 import box.AlignedModifier;
 import box.BoxLayout;
 import functions.Function1;
-import layout.MeasureScope;
-import layout.Measurable;
-import layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
 
 /**

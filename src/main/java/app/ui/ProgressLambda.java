@@ -16,13 +16,13 @@ public final class ProgressLambda implements Function2 {
     public final long contentColor;
     public final float elevation;
     public final float strokeWidth;
-    public final c1.c2_2 shape;
+    public final androidx.compose.foundation.ScrollState shape;
     public final Function2 icon;
     public final Function3 content;
     public final int flags;
     public final r2.d_2 slot;
 
-    public ProgressLambda(float f, float f2, int mask, int flags, long containerColor, long contentColor, c1.c2_2 shape, Function2 function2, Function3 function3, r2.d_2 slot, x2.q_2 modifier) {
+    public ProgressLambda(float f, float f2, int mask, int flags, long containerColor, long contentColor, androidx.compose.foundation.ScrollState shape, Function2 function2, Function3 function3, r2.d_2 slot, x2.q_2 modifier) {
         this.mask = mask;
         this.modifier = modifier;
         this.containerColor = containerColor;

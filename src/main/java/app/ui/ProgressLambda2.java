@@ -2,12 +2,12 @@ package app.ui;
 
 import com.pelbevex.data.LocalStarListsStore;
 
-import drawing.CanvasDrawScope;
-import functions.Function1;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import app.dispatch.ApiUtilsKt;
-import runtime.ComposeStateHolder;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 draws a progress bar; kind 1 updates a star list. The two kinds use color and value
@@ -18,7 +18,7 @@ public final class ProgressLambda2 implements Function1 {
     public final long color;
     public final Object value;
 
-    public ProgressLambda2(long color, ComposeStateHolder value) {
+    public ProgressLambda2(long color, State value) {
         this.kind = 0;
         this.color = color;
         this.value = value;
@@ -38,7 +38,7 @@ public final class ProgressLambda2 implements Function1 {
         }
         // The state value is clamped to 0..1 so the bar never goes past the canvas, e.g. 1.3 draws
         // as 1.0.
-        CanvasDrawScope.drawRect((CanvasDrawScope) obj, this.color, 0L, 0L, ApiUtilsKt.coerceIn(((Number) ((ComposeStateHolder) this.value).getValue()).floatValue(), 0.0f, 1.0f), 118);
+        CanvasDrawScope.drawRect((CanvasDrawScope) obj, this.color, 0L, 0L, ApiUtilsKt.coerceIn(((Number) ((State) this.value).getValue()).floatValue(), 0.0f, 1.0f), 118);
         return Unit.INSTANCE;
     }
 }

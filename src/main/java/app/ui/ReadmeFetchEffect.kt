@@ -1,7 +1,9 @@
 package app.ui
 
+import g1.b
 import com.pelbevex.data.Gist
 import com.pelbevex.data.GitHub
+import g2.*
 
 /**
  * Animates [animatable] to 1 when [enabled] is set and to 0 otherwise, then runs [callback].
@@ -16,14 +18,14 @@ internal suspend fun animateThenInvoke(animatable: a1.c_2, enabled: Boolean, spe
 /**
  * Loads the readme for the given user and repository, using the value currently held by [state].
  */
-internal suspend fun fetchReadme(userId: String, repoName: String, state: g2.e1_2<Any?>, enabled: Boolean): Any? =
+internal suspend fun fetchReadme(userId: String, repoName: String, state: androidx.compose.runtime.MutableState<Any?>, enabled: Boolean): Any? =
     GitHub.readme(userId, repoName, state.value as String, enabled)
 
 /**
  * Ends the press held by [pressState], if any: emits either of the two follow-up interactions
  * to [interactionSource] and clears the state.
  */
-internal suspend fun emitPressOutcome(pressState: g2.e1_2<Any?>, released: Boolean, interactionSource: g1.j_2?) {
+internal suspend fun emitPressOutcome(pressState: androidx.compose.runtime.MutableState<Any?>, released: Boolean, interactionSource: g1.j_2?) {
     // With no press held, nothing is emitted and the state is left unchanged.
     val press = pressState.value as g1.l_2? ?: return
     val interaction: g1.h_2 = if (released) g1.m_2(press) else g1.k_2(press)

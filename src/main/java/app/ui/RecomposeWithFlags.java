@@ -1,15 +1,15 @@
 package app.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that re-runs ProgressIndicators.linear with the captured arguments when its
  * recompose scope is invalidated.
  */
-public final class RecomposeWithFlags implements functions.Function2 {
-    public final functions.Function0 content;
+public final class RecomposeWithFlags implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final boolean enabled;
     public final boolean override;
     public final long refreshKey;
@@ -18,7 +18,7 @@ public final class RecomposeWithFlags implements functions.Function2 {
      * The flags argument is not stored; invoke always passes updateChangedFlags(1), so the
      * caller's changed bits are dropped on restart.
      */
-    public RecomposeWithFlags(long refreshKey, functions.Function0 content, boolean enabled, boolean override, int flags) {
+    public RecomposeWithFlags(long refreshKey, kotlin.jvm.functions.Function0 content, boolean enabled, boolean override, int flags) {
         this.refreshKey = refreshKey;
         this.content = content;
         this.enabled = enabled;

@@ -18,17 +18,20 @@ import app.ui3.IssueUiUtils;
 import app.ui3.MarkdownRenderer;
 import app.ui3.TrafficComposables;
 import app.ui4.SidebarScreen;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import strings.Localizer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves several composable call sites. eventKind selects the branch, and the generic
  * slots primary, secondary and extra are cast back to per-branch types.
  */
-public final class RepoPanelLambda implements functions.Function2 {
+public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final Object primary;
     public final Object secondary;
@@ -51,7 +54,7 @@ public final class RepoPanelLambda implements functions.Function2 {
      * Constructor for eventKind 6, the default branch. Here the Pull goes into secondary and the
      * callback into primary. The flags argument is not stored.
      */
-    public RepoPanelLambda(Pull disposeEvent, boolean current, functions.Function0 onResolve, functions.Function1 callback, int flags) {
+    public RepoPanelLambda(Pull disposeEvent, boolean current, kotlin.jvm.functions.Function0 onResolve, kotlin.jvm.functions.Function1 callback, int flags) {
         this.eventKind = 6;
         this.secondary = disposeEvent;
         this.flag = current;
@@ -74,7 +77,7 @@ public final class RepoPanelLambda implements functions.Function2 {
      * Constructor for eventKind 0; the flags argument is ignored because the branch passes fixed
      * changed flags.
      */
-    public RepoPanelLambda(boolean flag, functions.Function1 callback, uikit.Modifier2 text, lambdas.ComposableLambda content, int flags) {
+    public RepoPanelLambda(boolean flag, kotlin.jvm.functions.Function1 callback, uikit.Modifier2 text, ComposableLambda content, int flags) {
         this.eventKind = 0;
         this.flag = flag;
         this.primary = callback;
@@ -85,7 +88,7 @@ public final class RepoPanelLambda implements functions.Function2 {
     /**
      * Constructor for eventKind 1.
      */
-    public RepoPanelLambda(functions.Function0 showPicker, boolean isEditingDescription, functions.Function0 startEdit, ThemeColors descError) {
+    public RepoPanelLambda(kotlin.jvm.functions.Function0 showPicker, boolean isEditingDescription, kotlin.jvm.functions.Function0 startEdit, ThemeColors descError) {
         this.eventKind = 1;
         this.primary = showPicker;
         this.flag = isEditingDescription;
@@ -101,17 +104,17 @@ public final class RepoPanelLambda implements functions.Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // The fixed flag value 3121 replaces any flags from the caller.
-                SwitchRows.render(this.flag, (functions.Function1) this.primary, (uikit.Modifier2) this.secondary, (lambdas.ComposableLambda) this.extra, composer, ComposeSlots.updateChangedFlags(3121));
+                SwitchRows.render(this.flag, (kotlin.jvm.functions.Function1) this.primary, (uikit.Modifier2) this.secondary, (ComposableLambda) this.extra, composer, ComposeSlots.updateChangedFlags(3121));
                 break;
             case 1:
-                functions.Function0 onClick = (functions.Function0) this.primary;
-                functions.Function0 contentAction = (functions.Function0) this.secondary;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.primary;
+                kotlin.jvm.functions.Function0 contentAction = (kotlin.jvm.functions.Function0) this.secondary;
                 ThemeColors descError = (ThemeColors) this.extra;
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 // Like the other inline branches, this one skips only when nothing changed and bit
                 // 1 does not force it.
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ActionButtons.action(onClick, null, this.flag, null, null, null, lambdas.ComposableLambdas.composableLambda(792798709, new ComposeLambda2(8, contentAction, descError), composer2), composer2, 805306368, 506);
                     break;
                 } else {
@@ -124,9 +127,9 @@ public final class RepoPanelLambda implements functions.Function2 {
                 ThemeColors descError2 = (ThemeColors) this.extra;
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     boolean inProgress = this.flag;
-                    runtime.ComposerSlotKey empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     // Each of the three button variants sits in its own replace group with a
                     // distinct key, so remembered actions are not reused across variants when the
                     // state flips.
@@ -140,8 +143,8 @@ public final class RepoPanelLambda implements functions.Function2 {
                             action = new DownloadActionLambda(task, context);
                             composer3.updateRememberedValue(action);
                         }
-                        ActionButtons.action((functions.Function0) action, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(-515601776, new DownloadActionButton(task, descError2, 1), composer3), composer3, 805306368, 510);
-                        composer3.end(false);
+                        ActionButtons.action((kotlin.jvm.functions.Function0) action, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(-515601776, new DownloadActionButton(task, descError2, 1), composer3), composer3, 805306368, 510);
+                        composer3.endReplaceGroup();
                     } else {
                         Object action2;
                         if (task.getActive()) {
@@ -153,8 +156,8 @@ public final class RepoPanelLambda implements functions.Function2 {
                                 action2 = new ScreenFactory(27);
                                 composer3.updateRememberedValue(action2);
                             }
-                            ActionButtons.action((functions.Function0) action2, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(1688602937, new TrafficComposables(descError2, 10), composer3), composer3, 805306374, 510);
-                            composer3.end(false);
+                            ActionButtons.action((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(1688602937, new TrafficComposables(descError2, 10), composer3), composer3, 805306374, 510);
+                            composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1795738480);
                             boolean changedtask2 = composer3.changedInstance(task);
@@ -163,8 +166,8 @@ public final class RepoPanelLambda implements functions.Function2 {
                                 action2 = new DownloadAction(task, 2);
                                 composer3.updateRememberedValue(action2);
                             }
-                            ActionButtons.action((functions.Function0) action2, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(274391769, new DownloadActionButton(task, descError2, 2), composer3), composer3, 805306368, 510);
-                            composer3.end(false);
+                            ActionButtons.action((kotlin.jvm.functions.Function0) action2, null, false, null, null, null, lambdas.ComposableLambdas.composableLambda(274391769, new DownloadActionButton(task, descError2, 2), composer3), composer3, 805306368, 510);
+                            composer3.endReplaceGroup();
                         }
                     }
                     break;
@@ -174,7 +177,7 @@ public final class RepoPanelLambda implements functions.Function2 {
                 }
             case 3:
                 ((Integer) obj2).getClass();
-                MarkdownRenderer.showReviewBody((String) this.primary, (String) this.secondary, this.flag, (functions.Function0) this.extra, composer, ComposeSlots.updateChangedFlags(3073));
+                MarkdownRenderer.showReviewBody((String) this.primary, (String) this.secondary, this.flag, (kotlin.jvm.functions.Function0) this.extra, composer, ComposeSlots.updateChangedFlags(3073));
                 break;
             case 4:
                 ThemeColors themeColors = (ThemeColors) this.primary;
@@ -185,46 +188,46 @@ public final class RepoPanelLambda implements functions.Function2 {
                 // Values 0b10 in the low bits mean the inputs are unchanged.
                 boolean notSkipped = (changed4 & 3) != 2;
                 int forced = changed4 & 1;
-                runtime.NodeApplier applier = composer4.applier;
-                if (composer4.shouldExecute(forced, notSkipped)) {
+                Applier applier = composer4.getApplier();
+                if (composer4.shouldExecute(notSkipped, forced)) {
                     uikit.ModifierCompanion companion = uikit.ModifierCompanion.INSTANCE;
                     uikit.Modifier2 paddedModifier = layout.LayoutKt.padding(companion, 12);
                     layout.Arrangement columnPolicy = layout.BoxLayouts.columnPolicy(layout.Alignments.top, uikit.AlignmentDefaults.start, composer4, 0);
                     // The compound key hash is stored on the node, which gives it a position-based
                     // identity.
-                    int keyHash = Long.hashCode(composer4.compoundKeyHash);
-                    runtime.CompositionLocals2 locals = composer4.currentLocals();
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
                     uikit.Modifier2 materialized = uikit.ComposedModifiers.materialize(composer4, paddedModifier);
                     nodes.ComposeDefaults.Companion.getClass();
-                    nodes.ComposeNodeInit factory = nodes.ComposeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = nodes.ComposeKeys.factory;
                     // Column node. It is created on first composition and reused afterwards, then
                     // its policy, locals, key hash and modifier are set in that order.
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    nodes.SemanticsKey setPolicy = nodes.ComposeKeys.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setPolicy = nodes.ComposeKeys.setMeasurePolicy;
                     ComposeSlots.set(composer4, columnPolicy, setPolicy);
-                    nodes.SemanticsKey setLocals = nodes.ComposeKeys.setLocals;
+                    kotlin.jvm.functions.Function2 setLocals = nodes.ComposeKeys.setLocals;
                     ComposeSlots.set(composer4, locals, setLocals);
                     Integer keyHashValue = keyHash;
-                    nodes.SemanticsKey setKeyHash = nodes.ComposeKeys.setKeyHash;
+                    kotlin.jvm.functions.Function2 setKeyHash = nodes.ComposeKeys.setKeyHash;
                     ComposeSlots.set(composer4, keyHashValue, setKeyHash);
-                    nodes.ComposeNodeRef keyHashHook = nodes.ComposeKeys.keyHashHook;
+                    kotlin.jvm.functions.Function2 keyHashHook = nodes.ComposeKeys.keyHashHook;
                     ComposeSlots.runHook(composer4, keyHashHook);
-                    nodes.SemanticsKey setModifier = nodes.ComposeKeys.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier = nodes.ComposeKeys.setModifier;
                     ComposeSlots.set(composer4, materialized, setModifier);
                     uikit.Alignment2 start = uikit.AlignmentDefaults.centerVertically;
                     layout.BoxMeasurePolicy rowPolicy = layout.BoxPolicies.rowPolicy(layout.Alignments.start, start, composer4, 48);
-                    int rowKeyHash = Long.hashCode(composer4.compoundKeyHash);
-                    runtime.CompositionLocals2 rowLocals = composer4.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                     uikit.Modifier2 rowModifier = uikit.ComposedModifiers.materialize(composer4, companion);
                     // Nested row that holds the alert icon and the title. It is closed by
                     // end(true) below, before the column's remaining children.
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -242,7 +245,7 @@ public final class RepoPanelLambda implements functions.Function2 {
                     style.Color weight = style.Color.strong;
                     long sp = geometry.Dimens.sp(14);
                     StarListComposables.showText(text, null, themeColors.textPrimary, sp, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
-                    composer4.end(true);
+                    composer4.endNode();
                     layout.LayoutKt.spacer(composer4, layout.SizeModifiers.height(companion, 6));
                     String forkText = this.flag
                             ? Localizer.localize("\u5f52\u6863\u4ed3\u5e93\u4e0d\u80fd\u63d0\u4ea4\u4efb\u4f55\u66f4\u6539\u3002")
@@ -263,16 +266,16 @@ public final class RepoPanelLambda implements functions.Function2 {
                             openInBrowser = new LinkOpener(context2, url, 15);
                             composer4.updateRememberedValue(openInBrowser);
                         }
-                        IssueUiUtils.ActionButton(compose, null, false, false, false, drawable, null, null, (functions.Function0) openInBrowser, composer4, 0, 222);
-                        composer4.end(false);
+                        IssueUiUtils.ActionButton(compose, null, false, false, false, drawable, null, null, (kotlin.jvm.functions.Function0) openInBrowser, composer4, 0, 222);
+                        composer4.endReplaceGroup();
                     } else {
                         // The empty group keeps the slot table structure the same in both
                         // branches.
                         composer4.startReplaceGroup(1970518805);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                     // Closes the column node.
-                    composer4.end(true);
+                    composer4.endNode();
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -286,7 +289,7 @@ public final class RepoPanelLambda implements functions.Function2 {
             // Reached by eventKind 6, from the Pull constructor.
             default:
                 ((Integer) obj2).getClass();
-                SidebarScreen.pullItem((Pull) this.secondary, this.flag, (functions.Function0) this.extra, (functions.Function1) this.primary, composer, ComposeSlots.updateChangedFlags(385));
+                SidebarScreen.pullItem((Pull) this.secondary, this.flag, (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function1) this.primary, composer, ComposeSlots.updateChangedFlags(385));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import lang.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content slot that ignores its scope and change flags and always emits ContentLambdas.empty.
  */
-public final class ResetStateLambda implements functions.ComposeContentFunction {
+public final class ResetStateLambda implements kotlin.jvm.functions.Function3 {
     @Override // functions.ComposeContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         scopes.ContentScope contentScope = (scopes.ContentScope) obj;

@@ -62,6 +62,14 @@ import com.pelbevex.data.User
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import g2.*
+import v3.c
+import v3.R
+import v3.S
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /** Composable content blocks of several screens, selected by [index]. */
 class ScreenLambda(

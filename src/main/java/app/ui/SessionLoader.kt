@@ -1,8 +1,10 @@
 package app.ui
 
+import k1.j
 import com.pelbevex.data.Session
 import java.util.concurrent.CancellationException
 import app.nav.TaskRunner
+import g2.*
 
 suspend fun applyIndex(owner: l1.o0_2, index: Int) {
     val target = owner.g0

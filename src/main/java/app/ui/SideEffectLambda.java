@@ -11,11 +11,9 @@ import com.pelbevex.data.AppLock;
 import control.ControlState;
 import flow.FlowCollectorJob;
 import flow.FlowHandle;
-import functions.Function0;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerApi35;
-import insets.InsetsControllerBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.Unit;
 import runtime.ComposeSlots;
 import source.StateSource;
 import strings.Strings;
@@ -46,7 +44,7 @@ public final class SideEffectLambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        android.support.v4.media.session.b_2 controller;
+        WindowInsetsControllerCompat controller;
         switch (this.kind) {
             case 0:
                 ControlState controlState = (ControlState) this.target;
@@ -77,16 +75,16 @@ public final class SideEffectLambda implements Function0 {
                         // Picks the controller matching the running API level: 35 and up, 30 to
                         // 34, or the base one below 30.
                         if (i >= 35) {
-                            controller = new InsetsControllerApi35(window);
+                            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                         } else if (i >= 30) {
-                            controller = new InsetsControllerApi30(window);
+                            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                         } else {
-                            controller = new InsetsControllerBase(window);
+                            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                         }
                         // Both calls get the negated flag, so enabled = true passes false to each.
                         boolean z2 = !this.enabled;
-                        controller.l0(z2);
-                        controller.k0(z2);
+                        controller.setAppearanceLightStatusBars(z2);
+                        controller.setAppearanceLightNavigationBars(z2);
                     }
                 }
                 return Unit.INSTANCE;

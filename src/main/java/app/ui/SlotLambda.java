@@ -12,7 +12,7 @@ public final class SlotLambda implements Function2 {
     public final r2.d_2 slot;
     public final Function3 content;
     public final long containerColor;
-    public final c1.c2_2 shape;
+    public final androidx.compose.foundation.ScrollState shape;
     public final Function2 leading;
     public final float strokeWidth;
     public final int mask;
@@ -21,7 +21,7 @@ public final class SlotLambda implements Function2 {
      * The constructor argument order differs from the field order, and the fourth int is never
      * stored.
      */
-    public SlotLambda(float f, float f2, int mask, int unused, long containerColor, long contentColor, c1.c2_2 shape, Function2 function2, Function3 function3, r2.d_2 slot, x2.q_2 modifier) {
+    public SlotLambda(float f, float f2, int mask, int unused, long containerColor, long contentColor, androidx.compose.foundation.ScrollState shape, Function2 function2, Function3 function3, r2.d_2 slot, x2.q_2 modifier) {
         this.mask = mask;
         this.modifier = modifier;
         this.shape = shape;

@@ -13,35 +13,35 @@ import app.ui4.ProfileComposables;
 import app.ui4.StarListBatch;
 import checks.Preconditions;
 import composable.ComposableLambdas;
-import font.Color;
-import functions.ComposeContentFunction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.Painter;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.BoxLayouts;
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPolicies;
 import layout.FontWeightSpec;
 import layout.LayoutKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import node.ComposeDefaults;
 import node.ComposeKeys;
-import node.ComposeNodeInit;
-import node.ComposeNodeRef;
-import node.SemanticsKey;
-import runtime.Applier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeSlots;
-import runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import ui.Alignment2;
 import ui.AlignmentDefaults;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 import unit.Dimens;
@@ -58,7 +58,7 @@ public final class StarListLambda implements Function2 {
     public final Object content;
     public final int changedFlags;
 
-    public StarListLambda(Function0 function0, Modifier2 modifier, boolean z, Painter painter, ActionSheetStyle actionSheetStyle, int i) {
+    public StarListLambda(Function0 function0, Modifier modifier, boolean z, Painter painter, ActionSheetStyle actionSheetStyle, int i) {
         this.kind = 0;
         this.action = function0;
         this.target = modifier;
@@ -71,7 +71,7 @@ public final class StarListLambda implements Function2 {
     /**
      * The first int argument is not stored; kind 1 keeps only the second one, in changedFlags.
      */
-    public StarListLambda(List list, boolean z, Modifier2 modifier, StateHolder stateHolder, Function1 function1, int i, int i2) {
+    public StarListLambda(List list, boolean z, Modifier modifier, StateHolder stateHolder, Function1 function1, int i, int i2) {
         this.kind = 1;
         this.action = list;
         this.flag = z;
@@ -95,7 +95,7 @@ public final class StarListLambda implements Function2 {
         this.content = str3;
     }
 
-    public StarListLambda(GitHubStarList gitHubStarList, boolean z, String str, Function0 function0, ComposeContentFunction composeContentFunction, int i) {
+    public StarListLambda(GitHubStarList gitHubStarList, boolean z, String str, Function0 function0, Function3 composeContentFunction, int i) {
         this.kind = 2;
         this.target = gitHubStarList;
         this.flag = z;
@@ -111,16 +111,16 @@ public final class StarListLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ActionSheet.actionItem((Function0) this.action, (Modifier2) this.target, this.flag, (Painter) this.name, (ActionSheetStyle) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                ActionSheet.actionItem((Function0) this.action, (Modifier) this.target, this.flag, (Painter) this.name, (ActionSheetStyle) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
                 // Here changedFlags goes in as the trailing argument, and the forced mask is the
                 // constant 1.
-                DiffHelpers.starListSection((List) this.action, this.flag, (Modifier2) this.target, (StateHolder) this.name, (Function1) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(1), this.changedFlags);
+                DiffHelpers.starListSection((List) this.action, this.flag, (Modifier) this.target, (StateHolder) this.name, (Function1) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(1), this.changedFlags);
                 break;
             case 2:
-                StarListBatch.starListRow((GitHubStarList) this.target, this.flag, (String) this.name, (Function0) this.action, (ComposeContentFunction) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                StarListBatch.starListRow((GitHubStarList) this.target, this.flag, (String) this.name, (Function0) this.action, (Function3) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 ThemeColors themeColors = (ThemeColors) this.action;
@@ -133,39 +133,39 @@ public final class StarListLambda implements Function2 {
                 // unless bit 0 forces it.
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
-                Applier applier = composer.applier;
+                Applier applier = composer.getApplier();
                 // Children must be emitted in the same order every time, or the slot table no
                 // longer matches earlier compositions.
-                if (composer.shouldExecute(force, changed)) {
+                if (composer.shouldExecute(changed, force)) {
                     // Row: status icon, a weighted column with title, subtitle and badges, then a chevron.
                     float f = 12;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier2 padded = LayoutKt.padding(companion, f);
+                    Modifier padded = LayoutKt.padding(companion, f);
                     Alignment2 centerVertically = AlignmentDefaults.centerVertically;
-                    RowMeasurePolicy rowPolicy = BoxPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentCompositionLocalMap();
-                    Modifier2 rowModifier = ModifierHelper.materialize(composer, padded);
+                    MeasurePolicy rowPolicy = BoxPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierHelper.materialize(composer, padded);
                     ComposeDefaults.Companion.getClass();
-                    ComposeNodeInit constructor = ComposeKeys.constructor;
+                    Function0 constructor = ComposeKeys.constructor;
                     composer.startReusableNode();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused, and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeRef setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
                     ComposeSlots.set(composer, rowPolicy, setMeasurePolicy);
-                    ComposeNodeRef setLocals = ComposeKeys.setLocals;
+                    Function2 setLocals = ComposeKeys.setLocals;
                     ComposeSlots.set(composer, locals, setLocals);
                     Integer hashCodeValue = hashCode;
-                    ComposeNodeRef setKeyHash = ComposeKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeKeys.setKeyHash;
                     ComposeSlots.set(composer, hashCodeValue, setKeyHash);
-                    SemanticsKey keyHashUpdate = ComposeKeys.keyHashUpdate;
+                    Function2 keyHashUpdate = ComposeKeys.keyHashUpdate;
                     ComposeSlots.applyUpdate(composer, keyHashUpdate);
-                    ComposeNodeRef setModifier = ComposeKeys.setModifier;
+                    Function2 setModifier = ComposeKeys.setModifier;
                     ComposeSlots.set(composer, rowModifier, setModifier);
                     boolean z = this.flag;
                     // The flag picks the lock icon, secondary tint and accent background;
@@ -191,12 +191,12 @@ public final class StarListLambda implements Function2 {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     FontWeightSpec weight = new FontWeightSpec(1.0f, true);
-                    BoxMeasurePolicy columnPolicy = BoxLayouts.columnMeasurePolicy(Arrangement.spacedBy(4), AlignmentDefaults.start, composer, 6);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals2 = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierHelper.materialize(composer, weight);
+                    MeasurePolicy columnPolicy = BoxLayouts.columnMeasurePolicy(Arrangement.spacedBy(4), AlignmentDefaults.start, composer, 6);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ModifierHelper.materialize(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -205,9 +205,9 @@ public final class StarListLambda implements Function2 {
                     ComposeSlots.set(composer, locals2, setLocals);
                     DataClassHelper.updateKeyHash(hashCode2, composer, setKeyHash, composer, keyHashUpdate);
                     ComposeSlots.set(composer, columnModifier, setModifier);
-                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     long titleSize = Dimens.sp(15);
-                    Color fontWeight = Color.DEFAULT;
+                    FontWeight fontWeight = FontWeight.DEFAULT;
                     // Title is limited to 2 lines; the three ints at the end are changed and
                     // default masks for the parameters left null or 0.
                     ContentCard.text(title, fillWidth, themeColors.primaryText, titleSize, fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597488, 24960, 241576);
@@ -216,20 +216,20 @@ public final class StarListLambda implements Function2 {
                     if (subtitle.length() > 0) {
                         composer.startReplaceGroup(1924851925);
                         ContentCard.text(subtitle, null, themeColors.secondaryText, Dimens.sp(13), null, null, 0L, null, Dimens.sp(18), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1925025866);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     float f2 = 6;
-                    SpacedArrangement spacing = Arrangement.spacedBy(f2);
-                    SpacedArrangement spacing2 = Arrangement.spacedBy(f2);
+                    HorizontalOrVertical spacing = Arrangement.spacedBy(f2);
+                    HorizontalOrVertical spacing2 = Arrangement.spacedBy(f2);
                     LayoutKt.flowRow(LayoutKt.paddingDefault(companion, 0.0f, 2, 0.0f, 0.0f, 13), spacing, spacing2, null, 0, 0, ComposableLambdas.rememberLambda(95545747, new RepoBadgeLambda(this.changedFlags, badge, z), composer), composer, 1573302, 56);
                     // This closes the weighted column; the endGroup below closes the outer row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     LayoutKt.spacer(composer, SizeModifiers.width(companion, 8));
                     IssueUiUtils.IconImage(com.pelbevex.R.drawable.oc_chevron_right, themeColors.secondaryText, 16, null, null, composer, 384, 24);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // Nothing changed and nothing was forced, so the whole row is skipped.
                     composer.skipToGroupEnd();

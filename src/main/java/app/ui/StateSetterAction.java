@@ -6,13 +6,13 @@ import com.pelbevex.data.MobileApprovalMonitor;
 import java.util.List;
 
 import checks.Logger;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import lazylist.LazyListContent;
 import lazylist.LazyListScope;
 import placement.Layout;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shared by many callbacks over a single MutableState; classId picks the action, and

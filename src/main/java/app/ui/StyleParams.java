@@ -1,22 +1,22 @@
 package app.ui;
 
-import i1.m2_2;
-import r2.d_2;
-import x2.q_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds drawing parameters for one styled element without logic; color and background are packed
  * values.
  */
 public final class StyleParams {
-	public final q_2 state;
+	public final Modifier state;
 	public final long color;
 	public final long background;
 	public final float width;
 	public final m2_2 shape;
-	public final d_2 interaction;
+	public final ComposableLambda interaction;
 
-    public StyleParams(q_2 state, long color, long background, float width, m2_2 shape, d_2 interaction) {
+    public StyleParams(Modifier state, long color, long background, float width, m2_2 shape, ComposableLambda interaction) {
         this.state = state;
         this.color = color;
         this.background = background;

@@ -1,12 +1,12 @@
 package app.ui;
 
 /* Continuation for suspend functions with resume data */
-public final class SuspendingTaskContinuation extends fc.c_2 {
+public final class SuspendingTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public int label;
 
-    public SuspendingTaskContinuation(SuspendingTask owner, fc.c_2 completion) {
+    public SuspendingTaskContinuation(SuspendingTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

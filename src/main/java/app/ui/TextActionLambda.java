@@ -1,14 +1,15 @@
 package app.ui;
 
 import app.ui3.FormControls;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 shows a text field and kind 1 a titled action; owner and state hold different types per
  * kind.
  */
-public final class TextActionLambda implements mc.e_2 {
+public final class TextActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final mc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean active;
     public final Object state;
     public final Object owner;
@@ -17,8 +18,8 @@ public final class TextActionLambda implements mc.e_2 {
 
     public TextActionLambda(
 		boolean enabled,
-		mc.a_2 onClick,
-		x2.q_2 modifier,
+		kotlin.jvm.functions.Function0 onClick,
+		androidx.compose.ui.Modifier modifier,
 		boolean active,
 		ColorSet colors,
 		int flags
@@ -40,7 +41,7 @@ public final class TextActionLambda implements mc.e_2 {
 		String name,
 		String title,
 		boolean active,
-		mc.a_2 onClick,
+		kotlin.jvm.functions.Function0 onClick,
 		int dummy,
 		int flags
 	) {
@@ -55,15 +56,15 @@ public final class TextActionLambda implements mc.e_2 {
 
 	@Override
     public final Object invoke(Object arg1, Object arg2) {
-		g2.i0_2 composer;
+		Composer composer;
 		switch (kind) {
 		case 0:
-			composer = (g2.i0_2) arg1;
+			composer = (Composer) arg1;
 			int changedFlags = g2.s_2.M(flags | 1);
-			TextFieldLayout.show(enabled, onClick, (x2.q_2) owner, active, (ColorSet) state, composer, changedFlags);
+			TextFieldLayout.show(enabled, onClick, (androidx.compose.ui.Modifier) owner, active, (ColorSet) state, composer, changedFlags);
 			break;
 		default:
-			composer = (g2.i0_2) arg1;
+			composer = (Composer) arg1;
 			// Kind 1 passes a fixed mask of 1 and sends flags as the separate trailing argument.
 			changedFlags = g2.s_2.M(1);
 			FormControls.showTitledAction(enabled, (String) owner, (String) state, active, onClick, composer, changedFlags, flags);

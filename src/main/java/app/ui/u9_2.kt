@@ -2,6 +2,8 @@
 
 package app.ui
 
+import g2.*
+
 val a = f2.w0_2.o
 val b = f2.w0_2.w
 val c = f2.w0_2.u

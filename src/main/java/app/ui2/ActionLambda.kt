@@ -42,12 +42,12 @@ import node.ContentDrawer
 import placement.PlacedItem
 import placement.PlacingScope
 import runtime.CloseTarget
-import runtime.CompositionRunner
+import androidx.compose.runtime.Recomposer as CompositionRunner
 import runtime.InvalidationTracker
 import runtime.MutableValue
 import runtime.Observation
 import runtime.RecordingScope
-import runtime.RunnerState
+import androidx.compose.runtime.Recomposer.State as RunnerState
 import saving.SaverSpec
 import saving.StateRegistry
 import screens.Navigator

@@ -1,33 +1,35 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that re-invokes ActionButton with its captured arguments, for example when the
  * button must be redrawn.
  */
-public final class ActionButtonLambda implements mc.e_2 {
+public final class ActionButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final String label;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag1;
     public final boolean flag2;
     public final boolean flag3;
     public final Integer count;
-    public final e3.u_2 color;
-    public final mc.a_2 onClick;
-    public final mc.a_2 onLongClick;
+    public final androidx.compose.ui.graphics.Color color;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int changed;
     public final int changed1;
 
     public ActionButtonLambda(
             String label,
-            x2.q_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean flag1,
             boolean flag2,
             boolean flag3,
             Integer count,
-            e3.u_2 color,
-            mc.a_2 onClick,
-            mc.a_2 onLongClick,
+            androidx.compose.ui.graphics.Color color,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onLongClick,
             int changed,
             int changed1,
             int selector) {
@@ -50,7 +52,7 @@ public final class ActionButtonLambda implements mc.e_2 {
         // Both branches make the identical call, so the selector value does not change behavior
         // here.
         if (this.selector != 0) {
-            g2.i0_2 composer = (g2.i0_2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // The low bit is forced on before the flags go through M, so the re-invoked call gets
             // different flags than the original one.
@@ -58,7 +60,7 @@ public final class ActionButtonLambda implements mc.e_2 {
             IssueUiUtils.ActionButton(this.label, this.modifier, this.flag1, this.flag2, this.flag3, this.count, this.color, this.onClick, this.onLongClick, composer, n, this.changed1);
             return zb.z_2.a;
         }
-        g2.i0_2 composer = (g2.i0_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int n = g2.s_2.M(this.changed | 1);
         IssueUiUtils.ActionButton(this.label, this.modifier, this.flag1, this.flag2, this.flag3, this.count, this.color, this.onClick, this.onLongClick, composer, n, this.changed1);

@@ -19,8 +19,8 @@ public final class BoundedMap extends LinkedHashMap {
     @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final boolean containsValue(Object obj) {
         // Only c1.c2_2 values can match, so any other value type reports absent.
-        if (obj instanceof c1.c2_2) {
-            return super.containsValue((c1.c2_2) obj);
+        if (obj instanceof androidx.compose.foundation.ScrollState) {
+            return super.containsValue((androidx.compose.foundation.ScrollState) obj);
         }
         return false;
     }
@@ -28,7 +28,7 @@ public final class BoundedMap extends LinkedHashMap {
     @Override
     public final Object get(Object obj) {
         if (obj instanceof String) {
-            return (c1.c2_2) super.get((String) obj);
+            return (androidx.compose.foundation.ScrollState) super.get((String) obj);
         }
         return null;
     }
@@ -36,7 +36,7 @@ public final class BoundedMap extends LinkedHashMap {
     @Override // java.util.Map
     public final Object getOrDefault(Object obj, Object obj2) {
         if (obj instanceof String) {
-            return (c1.c2_2) super.getOrDefault((String) obj, (c1.c2_2) obj2);
+            return (androidx.compose.foundation.ScrollState) super.getOrDefault((String) obj, (androidx.compose.foundation.ScrollState) obj2);
         }
         // A non-String key always yields the supplied default.
         return obj2;
@@ -45,7 +45,7 @@ public final class BoundedMap extends LinkedHashMap {
     @Override
     public final Object remove(Object obj) {
         if (obj instanceof String) {
-            return (c1.c2_2) super.remove((String) obj);
+            return (androidx.compose.foundation.ScrollState) super.remove((String) obj);
         }
         return null;
     }
@@ -67,7 +67,7 @@ public final class BoundedMap extends LinkedHashMap {
     @Override // java.util.Map
     public final boolean remove(Object obj, Object obj2) {
         if (obj instanceof String) {
-            return (obj2 instanceof c1.c2_2) && super.remove((String) obj, (c1.c2_2) obj2);
+            return (obj2 instanceof androidx.compose.foundation.ScrollState) && super.remove((String) obj, (androidx.compose.foundation.ScrollState) obj2);
         }
         return false;
     }

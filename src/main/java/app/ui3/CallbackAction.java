@@ -1,16 +1,18 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Passes a fixed integer to a callback and lowers a flag, for example closing a menu after a
  * choice.
  */
-public final class CallbackAction implements mc.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final mc.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int argument;
-    public final g2.e1_2 flag;
+    public final MutableState flag;
 
-    public CallbackAction(mc.c_2 function1, int i, g2.e1_2 mutableState, int i2) {
+    public CallbackAction(kotlin.jvm.functions.Function1 function1, int i, MutableState mutableState, int i2) {
         this.kind = i2;
         this.callback = function1;
         this.argument = i;

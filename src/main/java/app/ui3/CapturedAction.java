@@ -41,6 +41,8 @@ import app.ui4.StateUpdater;
 import app.ui4.StateUpdater3;
 import app.ui4.SuspendActionLambda;
 import pipeline.CommentSubmitCoroutine;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One no-argument action whose behaviour is picked by kind; each constructor fixes kind and stores
@@ -48,13 +50,13 @@ import pipeline.CommentSubmitCoroutine;
  * on kind. invoke() casts each field back to the type its constructor stored, so a field written
  * by one constructor must be read with the same type in the matching case.
  */
-public final class CapturedAction implements mc.a_2 {
+public final class CapturedAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the captured actions invoke() runs.
     public final int kind;
     public final Object scope;
     public final Object context;
-    public final g2.e1_2 firstState;
-    public final g2.e1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Object extra;
     public final Object detail;
     public final Object target;
@@ -65,7 +67,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 3: submits the draft text held in the first state; the second state is the in-flight
      * flag.
      */
-    public CapturedAction(DraftController draftController, Api2 api2, g2.e1_2 mutableState, g2.e1_2 mutableState2, Context context, TaskRunner taskRunner, NavigationController navigationController, g2.e1_2 mutableState3, String str) {
+    public CapturedAction(DraftController draftController, Api2 api2, MutableState mutableState, MutableState mutableState2, Context context, TaskRunner taskRunner, NavigationController navigationController, MutableState mutableState3, String str) {
         this.kind = 3;
         this.subject = draftController;
         this.detail = api2;
@@ -82,7 +84,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 0: saves a fetched image, either from its bytes or, when none were fetched, again from
      * the URL in label.
      */
-    public CapturedAction(ImageFetch.Result result, Context context, String str, String str2, String str3, e.j_2 pickAction, g2.e1_2 mutableState, g2.e1_2 mutableState2, xc.y_2 coroutineScope) {
+    public CapturedAction(ImageFetch.Result result, Context context, String str, String str2, String str3, androidx.activity.compose.ManagedActivityResultLauncher pickAction, MutableState mutableState, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.kind = 0;
         this.subject = result;
         this.context = context;
@@ -99,7 +101,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 4: runs a sidebar task for a repository summary, resetting the first state through
      * FilterResetAction.
      */
-    public CapturedAction(g2.e1_2 mutableState, RepoSummary repoSummary, NavigationController navigationController, String str, String str2, Api2 api2, g2.e1_2 mutableState2, Context context, TaskRunner taskRunner) {
+    public CapturedAction(MutableState mutableState, RepoSummary repoSummary, NavigationController navigationController, String str, String str2, Api2 api2, MutableState mutableState2, Context context, TaskRunner taskRunner) {
         this.kind = 4;
         this.firstState = mutableState;
         this.subject = repoSummary;
@@ -116,7 +118,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 1: launches a batch update of a local star list; the first two states are reset
      * afterwards by StateResetAction.
      */
-    public CapturedAction(g2.e1_2 mutableState, g2.e1_2 mutableState2, LocalStarListsStore localStarListsStore, StarListAccount starListAccount, LocalStarList localStarList, xc.y_2 coroutineScope, g2.e1_2 mutableState3, g2.e1_2 mutableState4, g2.e1_2 mutableState5) {
+    public CapturedAction(MutableState mutableState, MutableState mutableState2, LocalStarListsStore localStarListsStore, StarListAccount starListAccount, LocalStarList localStarList, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 1;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -133,7 +135,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 5: runs a project item operation on the coroutine scope; the first state is the busy
      * flag and the second holds the result or error, and is cleared first.
      */
-    public CapturedAction(g2.e1_2 mutableState, g2.e1_2 mutableState2, ProjectDetail projectDetail, ProjectItem projectItem, Map map, Context context, g2.e1_2 mutableState3, xc.y_2 coroutineScope, zb.j_2 holder) {
+    public CapturedAction(MutableState mutableState, MutableState mutableState2, ProjectDetail projectDetail, ProjectItem projectItem, Map map, Context context, MutableState mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.Pair holder) {
         this.kind = 5;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -149,7 +151,7 @@ public final class CapturedAction implements mc.a_2 {
     /**
      * Kind 2: sends a request for a discussion comment with the first state as the busy flag.
      */
-    public CapturedAction(Api2 api2, g2.e1_2 mutableState, Context context, g2.e1_2 mutableState2, NavigationController navigationController, String str, String str2, TaskRunner taskRunner, DiscussionComment discussionComment) {
+    public CapturedAction(Api2 api2, MutableState mutableState, Context context, MutableState mutableState2, NavigationController navigationController, String str, String str2, TaskRunner taskRunner, DiscussionComment discussionComment) {
         this.kind = 2;
         this.subject = api2;
         this.firstState = mutableState;
@@ -166,7 +168,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 6: starts a release call; the first state is the busy flag and the second is cleared
      * before the call.
      */
-    public CapturedAction(Api2 api2, g2.e1_2 mutableState, g2.e1_2 mutableState2, String str, String str2, Release release, Context context, String str3, mc.a_2 function0) {
+    public CapturedAction(Api2 api2, MutableState mutableState, MutableState mutableState2, String str, String str2, Release release, Context context, String str3, kotlin.jvm.functions.Function0 function0) {
         this.kind = 6;
         this.subject = api2;
         this.firstState = mutableState;
@@ -183,7 +185,7 @@ public final class CapturedAction implements mc.a_2 {
      * Kind 7: updates a repository's star list membership; the first state is the busy flag and
      * the second is cleared before launch.
      */
-    public CapturedAction(xc.y_2 coroutineScope, g2.e1_2 mutableState, g2.e1_2 mutableState2, mc.a_2 function0, LocalStarListsStore localStarListsStore, StarListAccount starListAccount, Repo repo, Set set, g2.e1_2 mutableState3) {
+    public CapturedAction(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, kotlin.jvm.functions.Function0 function0, LocalStarListsStore localStarListsStore, StarListAccount starListAccount, Repo repo, Set set, MutableState mutableState3) {
         this.kind = 7;
         this.scope = coroutineScope;
         this.firstState = mutableState;
@@ -205,8 +207,8 @@ public final class CapturedAction implements mc.a_2 {
                 String str = (String) this.label;
                 String str2 = (String) this.detail;
                 String str3 = (String) this.extra;
-                e.j_2 pickAction = (e.j_2) this.target;
-                xc.y_2 coroutineScope = (xc.y_2) this.scope;
+                androidx.activity.compose.ManagedActivityResultLauncher pickAction = (androidx.activity.compose.ManagedActivityResultLauncher) this.target;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 // An empty byte array means nothing was fetched, so the image is saved again
                 // straight from its URL instead of from memory.
                 if (result.getBytes().length == 0) {
@@ -225,7 +227,7 @@ public final class CapturedAction implements mc.a_2 {
                         this.firstState.setValue(imageSaveRequest);
                         this.secondState.setValue(Boolean.TRUE);
                         try {
-                            pickAction.z0("android.permission.WRITE_EXTERNAL_STORAGE");
+                            pickAction.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         } catch (Exception e) {
                             // If the request cannot be launched, both states are reset so the UI
                             // does not stay in the waiting state.
@@ -238,13 +240,13 @@ public final class CapturedAction implements mc.a_2 {
                 }
                 return zb.z_2.a;
             case 1:
-                StarListBatch.launchUpdate((xc.y_2) this.scope, (g2.e1_2) this.detail, (g2.e1_2) this.extra, (g2.e1_2) this.target, new StateResetAction(this.firstState, this.secondState, 9), new ActionInvoker((LocalStarListsStore) this.subject, (StarListAccount) this.context, (LocalStarList) this.label, 16));
+                StarListBatch.launchUpdate((kotlinx.coroutines.CoroutineScope) this.scope, (MutableState) this.detail, (MutableState) this.extra, (MutableState) this.target, new StateResetAction(this.firstState, this.secondState, 9), new ActionInvoker((LocalStarListsStore) this.subject, (StarListAccount) this.context, (LocalStarList) this.label, 16));
                 return zb.z_2.a;
             case 2:
                 final Api2 api2 = (Api2) this.subject;
-                g2.e1_2 mutableState = this.firstState;
+                MutableState mutableState = this.firstState;
                 Context context2 = (Context) this.context;
-                final g2.e1_2 mutableState2 = this.secondState;
+                final MutableState mutableState2 = this.secondState;
                 final NavigationController navigationController = (NavigationController) this.extra;
                 final String str4 = (String) this.label;
                 final String str5 = (String) this.detail;
@@ -261,26 +263,26 @@ public final class CapturedAction implements mc.a_2 {
                 Context context3 = (Context) this.context;
                 TaskRunner taskRunner2 = (TaskRunner) this.extra;
                 NavigationController navigationController2 = (NavigationController) this.target;
-                g2.e1_2 mutableState3 = (g2.e1_2) this.scope;
+                MutableState mutableState3 = (MutableState) this.scope;
                 String str6 = (String) this.label;
-                g2.t2_2 mutableState4 = this.firstState;
+                State mutableState4 = this.firstState;
                 // Runs only when the draft text is not blank and no submit is already in flight,
                 // so repeated taps send one request.
-                if (!uc.m_2.P(((n4.w_2) mutableState4.getValue()).a.S) && !((Boolean) this.secondState.getValue()).booleanValue()) {
+                if (!uc.m_2.P(((androidx.compose.ui.text.input.TextFieldValue) mutableState4.getValue()).getText()) && !((Boolean) this.secondState.getValue()).booleanValue()) {
                     this.secondState.setValue(Boolean.TRUE);
-                    DraftValue draftValue = new DraftValue(null, ((n4.w_2) mutableState4.getValue()).a.S, null, null, null, null, 61, null);
+                    DraftValue draftValue = new DraftValue(null, ((androidx.compose.ui.text.input.TextFieldValue) mutableState4.getValue()).getText(), null, null, null, null, 61, null);
                     draftController.update(draftValue);
                     ApiUtilsKt.launchRequest(api22, new SettingsToggle(context3, this.secondState, 5), new LazyColumnContent(draftController, draftValue, context3, taskRunner2, navigationController2, mutableState4, mutableState3, this.secondState, 2), new CommentSubmitCoroutine(str6, draftValue, null, 6));
                 }
                 return zb.z_2.a;
             case 4:
                 RepoSummary repoSummary = (RepoSummary) this.subject;
-                g2.e1_2 mutableState5 = this.firstState;
+                MutableState mutableState5 = this.firstState;
                 NavigationController navigationController3 = (NavigationController) this.extra;
                 String str7 = (String) this.label;
                 String str8 = (String) this.detail;
                 Api2 api23 = (Api2) this.target;
-                g2.e1_2 mutableState6 = this.secondState;
+                MutableState mutableState6 = this.secondState;
                 Context context4 = (Context) this.context;
                 TaskRunner taskRunner3 = (TaskRunner) this.scope;
                 SidebarScreen.launchTask(api23, mutableState6, context4, taskRunner3, new FilterResetAction(mutableState5, 16), new SuspendActionLambda(repoSummary, navigationController3, str7, str8, null, 0));
@@ -290,9 +292,9 @@ public final class CapturedAction implements mc.a_2 {
                 ProjectItem projectItem = (ProjectItem) this.label;
                 Map map = (Map) this.detail;
                 Context context5 = (Context) this.context;
-                g2.e1_2 mutableState7 = (g2.e1_2) this.extra;
-                xc.y_2 coroutineScope2 = (xc.y_2) this.scope;
-                zb.j_2 holder = (zb.j_2) this.target;
+                MutableState mutableState7 = (MutableState) this.extra;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
+                kotlin.Pair holder = (kotlin.Pair) this.target;
                 // The busy flag goes up and the previous result is cleared before the coroutine
                 // starts, so stale output is not shown while it runs.
                 this.firstState.setValue(Boolean.TRUE);
@@ -305,26 +307,26 @@ public final class CapturedAction implements mc.a_2 {
                 return zb.z_2.a;
             case 6:
                 Api2 api24 = (Api2) this.subject;
-                g2.e1_2 mutableState9 = this.firstState;
-                g2.e1_2 mutableState10 = this.secondState;
+                MutableState mutableState9 = this.firstState;
+                MutableState mutableState10 = this.secondState;
                 String str9 = (String) this.label;
                 String str10 = (String) this.detail;
                 Release release = (Release) this.target;
                 Context context6 = (Context) this.context;
                 String str11 = (String) this.extra;
-                mc.a_2 function0 = (mc.a_2) this.scope;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.scope;
                 mutableState9.setValue(Boolean.TRUE);
                 mutableState10.setValue(null);
                 ApiUtilsKt.launchCall(api24, new StateUpdater(mutableState9, mutableState10, 19), new GitHubActionCoroutine(str9, str10, release, context6, str11, function0, null, 3));
                 return zb.z_2.a;
             default:
-                xc.y_2 coroutineScope3 = (xc.y_2) this.scope;
-                mc.a_2 function02 = (mc.a_2) this.subject;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.subject;
                 LocalStarListsStore localStarListsStore = (LocalStarListsStore) this.context;
                 StarListAccount starListAccount = (StarListAccount) this.label;
                 Repo repo = (Repo) this.detail;
                 Set set = (Set) this.extra;
-                g2.e1_2 mutableState11 = (g2.e1_2) this.target;
+                MutableState mutableState11 = (MutableState) this.target;
                 this.firstState.setValue(Boolean.TRUE);
                 this.secondState.setValue(null);
                 xc.a0_2.u(coroutineScope3, null, new ActionCoroutine(function02, localStarListsStore, starListAccount, repo, set, mutableState11, this.secondState, this.firstState, null, 3), 3);

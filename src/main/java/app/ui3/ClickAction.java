@@ -7,12 +7,13 @@ import com.pelbevex.data.CommitStatus;
 import com.pelbevex.data.DownloadTask;
 import com.pelbevex.data.GitHubStarList;
 import com.pelbevex.data.LocalStarList;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Field types depend on variant: a download task, a star list, or a context with navigator and
  * check run or commit status.
  */
-public final class ClickAction implements mc.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object subject;
     public final Object primary;
@@ -30,17 +31,17 @@ public final class ClickAction implements mc.a_2 {
         switch (this.variant) {
             case 0:
                 // The flag is cleared before the task is stored in secondary.
-                AvatarImage.setBooleanState((g2.e1_2) this.primary, false);
-                ((g2.e1_2) this.secondary).setValue((DownloadTask) this.subject);
+                AvatarImage.setBooleanState((MutableState) this.primary, false);
+                ((MutableState) this.secondary).setValue((DownloadTask) this.subject);
                 return zb.z_2.a;
             // Stores the list id and resets the second state to an empty string.
             case 1:
-                ((g2.e1_2) this.primary).setValue(((GitHubStarList) this.subject).getId());
-                ((g2.e1_2) this.secondary).setValue("");
+                ((MutableState) this.primary).setValue(((GitHubStarList) this.subject).getId());
+                ((MutableState) this.secondary).setValue("");
                 return zb.z_2.a;
             case 2:
-                ((g2.e1_2) this.primary).setValue(((LocalStarList) this.subject).getId());
-                ((g2.e1_2) this.secondary).setValue("");
+                ((MutableState) this.primary).setValue(((LocalStarList) this.subject).getId());
+                ((MutableState) this.secondary).setValue("");
                 return zb.z_2.a;
             case 3:
                 Context context = (Context) this.subject;

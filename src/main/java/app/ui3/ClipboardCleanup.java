@@ -6,21 +6,21 @@ import android.view.View;
 import app.activity.ClipObserver;
 import app.activity.ViewRunnable;
 
-import runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes the clipboard, focus and lifecycle registrations and drops any pending callback.
  */
-public final class ClipboardCleanup implements Disposable {
+public final class ClipboardCleanup implements DisposableEffectResult {
     public final ClipboardManager clipboardManager;
     public final ClipChangeListener clipListener;
     public final View view;
     public final WindowFocusListener focusListener;
-    public final androidx.lifecycle.v_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final ClipObserver observer;
     public final ViewRunnable callback;
 
-    public ClipboardCleanup(ClipboardManager clipboardManager, ClipChangeListener clipListener, View view, WindowFocusListener focusListener, androidx.lifecycle.v_2 lifecycleOwner, ClipObserver observer, ViewRunnable callback) {
+    public ClipboardCleanup(ClipboardManager clipboardManager, ClipChangeListener clipListener, View view, WindowFocusListener focusListener, androidx.lifecycle.Lifecycle lifecycleOwner, ClipObserver observer, ViewRunnable callback) {
         this.clipboardManager = clipboardManager;
         this.clipListener = clipListener;
         this.view = view;
@@ -39,7 +39,7 @@ public final class ClipboardCleanup implements Disposable {
         if (view.getViewTreeObserver().isAlive()) {
             view.getViewTreeObserver().removeOnWindowFocusChangeListener(this.focusListener);
         }
-        this.lifecycleOwner.f(this.observer);
+        this.lifecycleOwner.removeObserver(this.observer);
         // Removing the callback last drops any run still queued by the listeners.
         view.removeCallbacks(this.callback);
     }

@@ -5,6 +5,7 @@ import app.ui.ContentCard
 import app.ui4.ProfileComposables
 import app.ui4.SearchScreens
 import app.ui4.StarListBatch
+import g2.*
 
 class ComposableSlot(
     private val label: String,

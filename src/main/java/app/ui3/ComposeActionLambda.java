@@ -10,14 +10,14 @@ import app.ui4.ProfileComposables;
 import app.ui4.RepoActionDispatcher;
 import app.ui4.SearchScreens;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import lambdas.ComposableLambdas;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 /**
@@ -69,18 +69,18 @@ public final class ComposeActionLambda implements Function2 {
                 int n = (Integer) flags;
                 // Low flag bits decide whether to run or skip. When bits 0 and 1 equal 2 and the
                 // composer allows it, the whole group is skipped.
-                if (composer2.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer2.shouldExecute((n & 3) != 2, n & 1)) {
                     // A null action still opens and closes an empty group, so the group structure
                     // matches between both branches.
                     if (third != null) {
-                        composer2.startGroup(-2067613897);
+                        composer2.startReplaceGroup(-2067613897);
                         // The numbers 805306368 and 506 are the changed and default masks passed
                         // on to the callee unchanged.
                         ActionSheet.show((Function0)this.third, null, this.flagOne, null, null, null, ComposableLambdas.composableLambda(-2098357956, new TextButtonContent((String)this.first, this.flagOne, (ThemeColors)this.second, this.flagTwo), composer2), composer2, 805306368, 506);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(-2067376530);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(-2067376530);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -95,11 +95,11 @@ public final class ComposeActionLambda implements Function2 {
             default:
                 Composer composer4 = (Composer)composer;
                 int n3 = (Integer)flags;
-                if (composer4.shouldExecute(n3 & 1, (n3 & 3) != 2)) {
+                if (composer4.shouldExecute((n3 & 3) != 2, n3 & 1)) {
                     // The action bar is shown only when flagOne is false and flagTwo is true.
                     // Otherwise an empty placeholder group keeps the slot layout stable.
                     if (!this.flagOne && this.flagTwo) {
-                        composer4.startGroup(1271444816);
+                        composer4.startReplaceGroup(1271444816);
                         // The dispatcher is rebuilt only when the navigator, owner or repo
                         // changes, or when nothing is remembered yet. Otherwise the remembered
                         // instance is reused.
@@ -115,10 +115,10 @@ public final class ComposeActionLambda implements Function2 {
                         // The accent colour is read from the theme local consumed here.
                         ThemeColors colors = (ThemeColors)composer4.consume(AppTheme.shapes);
                         ActionBar.showActionBar(function0, null, null, colors.accent, ColorValue.defaultColor, null, SearchScreens.lambdaConstant48, composer4, 12607488, 102);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(760276795);
-                        composer4.endGroup(false);
+                        composer4.startReplaceGroup(760276795);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();

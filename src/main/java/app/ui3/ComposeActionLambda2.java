@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.ui4.TwoFactorScreensKt;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws one of two dialogs with the same title and two actions.

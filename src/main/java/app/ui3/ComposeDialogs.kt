@@ -6,6 +6,11 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import com.pelbevex.data.Job
 import com.pelbevex.data.ProfileFields
+import g2.*
+import e3.a
+import u4.U
+import u4.R
+import u4.a
 
 // Each variant renders one small piece of content or maps a value, selected by [variant].
 class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
@@ -28,7 +33,7 @@ class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
             if (composer.R(changed and 1, (changed and 3) != 2)) {
                 // Tint comes from the local content value; 20f is the icon size in this variant,
                 // while others use 16f or 14f.
-                IconImage(com.pelbevex.R.drawable.oc_sliders, (composer.j(c2.v1_2.a) as e3.u_2).a, 20f, null, null, composer, 384, 24)
+                IconImage(com.pelbevex.R.drawable.oc_sliders, (composer.j(c2.v1_2.a) as androidx.compose.ui.graphics.Color).a, 20f, null, null, composer, 384, 24)
             } else {
                 composer.U()
             }
@@ -39,7 +44,7 @@ class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
             val composer = first as g2.i0_2
             val changed = second as Int
             if (composer.R(changed and 1, (changed and 3) != 2)) {
-                IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as e3.u_2).a, 16f, null, null, composer, 384, 24)
+                IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as androidx.compose.ui.graphics.Color).a, 16f, null, null, composer, 384, 24)
             } else {
                 composer.U()
             }
@@ -49,7 +54,7 @@ class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
             val composer = first as g2.i0_2
             val changed = second as Int
             if (composer.R(changed and 1, (changed and 3) != 2)) {
-                IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as e3.u_2).a, 20f, null, null, composer, 384, 24)
+                IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as androidx.compose.ui.graphics.Color).a, 20f, null, null, composer, 384, 24)
             } else {
                 composer.U()
             }
@@ -261,7 +266,7 @@ class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
             val composer = first as g2.i0_2
             val changed = second as Int
             if (composer.R(changed and 1, (changed and 3) != 2)) {
-                IconImage(com.pelbevex.R.drawable.oc_chevron_down, (composer.j(c2.v1_2.a) as e3.u_2).a, 14f, null, null, composer, 384, 24)
+                IconImage(com.pelbevex.R.drawable.oc_chevron_down, (composer.j(c2.v1_2.a) as androidx.compose.ui.graphics.Color).a, 14f, null, null, composer, 384, 24)
             } else {
                 composer.U()
             }
@@ -271,7 +276,7 @@ class ComposeDialogs(@JvmField val variant: Int) : (Any?, Any?) -> Any {
         val composer = first as g2.i0_2
         val changed = second as Int
         if (composer.R(changed and 1, (changed and 3) != 2)) {
-            IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as e3.u_2).a, 14f, null, null, composer, 384, 24)
+            IconImage(com.pelbevex.R.drawable.oc_x, (composer.j(c2.v1_2.a) as androidx.compose.ui.graphics.Color).a, 14f, null, null, composer, 384, 24)
         } else {
             composer.U()
         }

@@ -1,17 +1,18 @@
 package app.ui3;
 
 import app.ui4.ReviewStates;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps an action behind a state check; variant picks the check, which is either not busy, flag
  * false, or clear the flag before running.
  */
-public final class ConditionalAction implements mc.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final g2.e1_2 state;
-    public final mc.a_2 action;
+    public final MutableState state;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalAction(mc.a_2 action, g2.e1_2 state, int variant) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 action, MutableState state, int variant) {
         this.variant = variant;
         this.action = action;
         this.state = state;

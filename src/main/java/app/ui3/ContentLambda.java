@@ -1,11 +1,13 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that re-invokes IconButton with its captured arguments.
  */
-public final class ContentLambda implements mc.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
-    public final mc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long tint;
     public final boolean flag;
     public final String description;
@@ -14,7 +16,7 @@ public final class ContentLambda implements mc.e_2 {
 
     public ContentLambda(
             int iconRes,
-            mc.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             long tint,
             boolean flag,
             String description,
@@ -31,7 +33,7 @@ public final class ContentLambda implements mc.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g2.i0_2 composer = (g2.i0_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         // The low bit of changed is forced on before the flags go through M.

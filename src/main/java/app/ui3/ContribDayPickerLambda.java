@@ -4,12 +4,12 @@ import com.pelbevex.data.ContribDay;
 import com.pelbevex.data.ContribWeek;
 import app.dispatch.CollectionExt;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import geometry.DrawScope;
 import pointer.MeasureResult;
-import pointer.PointerInputScope;
-import runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.ui2.GestureScopes;
 
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import pointer.PointerInputScope;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

@@ -1,12 +1,13 @@
 package app.ui3;
 
 import app.ui4.TwoFactorScreensKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selector 0 clears the state when value is false, 1 copies value into the state, and 2 calls a()
  * on the host state when the incoming Boolean is false.
  */
-public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
+public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final Object state;
     public boolean value;
@@ -15,13 +16,13 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
      * Constructs the selector-2 variant. Its value field is filled in later, when create receives
      * the incoming Boolean.
      */
-    public CoroutineSetState(c2.gb_2 hostState, dc.c_2 continuation) {
+    public CoroutineSetState(c2.gb_2 hostState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.selector = 2;
         this.state = hostState;
     }
 
-    public CoroutineSetState(boolean value, g2.e1_2 state, dc.c_2 continuation, int flag) {
+    public CoroutineSetState(boolean value, MutableState state, kotlin.coroutines.Continuation continuation, int flag) {
         super(2, continuation);
         this.selector = flag;
         this.value = value;
@@ -29,12 +30,12 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
     }
 
     @Override
-    public final dc.c_2 create(Object value, dc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.selector) {
             case 0:
-                return new CoroutineSetState(this.value, (g2.e1_2) this.state, continuation, 0);
+                return new CoroutineSetState(this.value, (MutableState) this.state, continuation, 0);
             case 1:
-                return new CoroutineSetState(this.value, (g2.e1_2) this.state, continuation, 1);
+                return new CoroutineSetState(this.value, (MutableState) this.state, continuation, 1);
             default:
                 {
                     CoroutineSetState inst = new CoroutineSetState((c2.gb_2) this.state, continuation);
@@ -53,15 +54,15 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
                 {
                     // Variants 0 and 1 ignore the argument when passing it to create, but the cast
                     // still requires it to be an xc.y_2.
-                    CoroutineSetState inst = (CoroutineSetState) create((xc.y_2) value, (dc.c_2) continuation);
-                    zb.z_2 result = zb.z_2.a;
+                    CoroutineSetState inst = (CoroutineSetState) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+                    kotlin.Unit result = zb.z_2.a;
                     inst.invokeSuspend(result);
                     return result;
                 }
             case 1:
                 {
-                    CoroutineSetState inst = (CoroutineSetState) create((xc.y_2) value, (dc.c_2) continuation);
-                    zb.z_2 result = zb.z_2.a;
+                    CoroutineSetState inst = (CoroutineSetState) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+                    kotlin.Unit result = zb.z_2.a;
                     inst.invokeSuspend(result);
                     return result;
                 }
@@ -69,8 +70,8 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
                 {
                     Boolean flag = (Boolean) value;
                     flag.booleanValue();
-                    CoroutineSetState inst = (CoroutineSetState) create(flag, (dc.c_2) continuation);
-                    zb.z_2 result = zb.z_2.a;
+                    CoroutineSetState inst = (CoroutineSetState) create(flag, (kotlin.coroutines.Continuation) continuation);
+                    kotlin.Unit result = zb.z_2.a;
                     inst.invokeSuspend(result);
                     return result;
                 }
@@ -80,17 +81,17 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         int sel = this.selector;
-        zb.z_2 result = zb.z_2.a;
+        kotlin.Unit result = zb.z_2.a;
         Object target = this.state;
         switch (sel) {
             case 0:
                 {
-                    ec.a_2 singletons = ec.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Called first on the resumed value, before any state is touched.
                     td.j_2.i(value);
                     // A true value leaves the state unchanged.
                     if (!this.value) {
-                        g2.e1_2 state = (g2.e1_2) target;
+                        MutableState state = (MutableState) target;
                         int idx = FormControls.defaultIndex;
                         state.setValue(Boolean.FALSE);
                     }
@@ -98,17 +99,17 @@ public final class CoroutineSetState extends fc.j_2 implements mc.e_2 {
                 }
             case 1:
                 {
-                    ec.a_2 singletons = ec.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(value);
-                    g2.e1_2 state = (g2.e1_2) target;
+                    MutableState state = (MutableState) target;
                     Boolean val = this.value;
-                    g2.n1_2 message = TwoFactorScreensKt.pendingMessage;
+                    MutableState message = TwoFactorScreensKt.pendingMessage;
                     state.setValue(val);
                     return result;
                 }
             default:
                 {
-                    ec.a_2 singletons = ec.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(value);
                     if (!this.value) {
                         ((c2.gb_2) target).a();

@@ -1,5 +1,6 @@
 package app.ui3
 
+import layout.*
 import app.theme.ThemeColors
 import app.ui.ContentCard
 import app.ui.ContentColors

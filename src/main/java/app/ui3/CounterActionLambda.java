@@ -2,19 +2,18 @@ package app.ui3;
 
 import app.ui4.ProfileComposables;
 
-import core.Unit;
-import functions.Function0;
-import runtime.IntState;
-import runtime.MutableFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Counter actions selected by kind: increment, decrement, or set to a fixed value.
  */
 public final class CounterActionLambda implements Function0 {
     public final int kind;
-    public final MutableFilter counter;
+    public final MutableIntState counter;
 
-    public CounterActionLambda(MutableFilter counter, int kind) {
+    public CounterActionLambda(MutableIntState counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -24,7 +23,7 @@ public final class CounterActionLambda implements Function0 {
         switch (this.kind) {
             // Kind 0 casts the counter to IntState and increments it with no upper bound.
             case 0: {
-                IntState state = (IntState)this.counter;
+                MutableIntState state = (MutableIntState)this.counter;
                 state.setValue(state.getValue() + 1);
                 return Unit.INSTANCE;
             }
@@ -49,7 +48,7 @@ public final class CounterActionLambda implements Function0 {
                 return Unit.INSTANCE;
             // Any kind above 6 decrements, but never below 0, so 0 stays 0.
             default: {
-                IntState state = (IntState)this.counter;
+                MutableIntState state = (MutableIntState)this.counter;
                 int newVal = state.getValue() - 1;
                 if (newVal < 0) {
                     newVal = 0;

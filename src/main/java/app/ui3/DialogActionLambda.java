@@ -1,11 +1,11 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that redraws the alert dialog with all the arguments it captured.

@@ -6,16 +6,16 @@ import app.ui4.ProfileComposables;
 import app.ui4.RowKt;
 import app.ui4.SearchScreens;
 import app.ui4.SpacerKt;
-import g2.i0_2;
+import androidx.compose.runtime.Composer;
 import g2.s_2;
-import mc.e_2;
+import kotlin.jvm.functions.Function2;
 import zb.z_2;
 
 /**
  * One class serves many row composables; variant picks which one is called with name and label.
  * The changed argument of the constructor is not stored.
  */
-public final class DispatchAction implements e_2 {
+public final class DispatchAction implements Function2 {
     public final int variant;
     public final String name;
     public final String label;
@@ -28,13 +28,13 @@ public final class DispatchAction implements e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z_2 unit;
+        kotlin.Unit unit;
         int flags;
         // The incoming flag argument is unboxed but its value is ignored. Every branch passes
         // s_2.M(1) instead, so callees always get the same forced flag value whatever the caller
         // sent.
         int selected = this.variant;
-        i0_2 composer = (i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (selected) {
             // Any variant outside 0 to 18 falls here and renders itemRow, the same as no explicit

@@ -6,7 +6,7 @@ import com.pelbevex.data.Downloads;
 /**
  * Download list action whose operation on the task is chosen by kind.
  */
-public final class DownloadAction implements mc.a_2 {
+public final class DownloadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DownloadTask task;
 

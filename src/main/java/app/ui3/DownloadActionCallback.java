@@ -2,19 +2,20 @@ package app.ui3;
 
 import com.pelbevex.data.DownloadTask;
 import com.pelbevex.data.Downloads;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Menu callback for a download task; every kind first clears the state flag, then cancels, retries
  * or toggles pause.
  */
-public final class DownloadActionCallback implements mc.a_2 {
+public final class DownloadActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final DownloadTask task;
 
-    public final g2.e1_2 state;
+    public final MutableState state;
 
-    public DownloadActionCallback(DownloadTask downloadTask, g2.e1_2 mutableState, int i) {
+    public DownloadActionCallback(DownloadTask downloadTask, MutableState mutableState, int i) {
         this.kind = i;
         this.task = downloadTask;
         this.state = mutableState;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.pelbevex.data.DownloadTask;
 import com.pelbevex.data.Downloads;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import text.TextKt;
 
 /**

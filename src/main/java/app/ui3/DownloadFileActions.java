@@ -4,24 +4,25 @@ import android.content.Context;
 
 import com.pelbevex.data.DownloadTask;
 import com.pelbevex.data.Downloads;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Menu callback for a finished download; each kind clears the state flag first, then forgets,
  * opens or reveals the file.
  */
-public final class DownloadFileActions implements mc.a_2 {
+public final class DownloadFileActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Context context;
 
     public final DownloadTask task;
 
-    public final g2.e1_2 state;
+    public final MutableState state;
 
     /**
      * The context is required by all three download calls.
      */
-    public DownloadFileActions(Context context, DownloadTask downloadTask, g2.e1_2 mutableState, int i) {
+    public DownloadFileActions(Context context, DownloadTask downloadTask, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.task = downloadTask;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.ui.ua_2;
+import c2.ua_2;
 
 import com.pelbevex.data.CommitStatus;
 import com.pelbevex.data.DownloadTask;
@@ -11,12 +11,17 @@ import com.pelbevex.data.Downloads;
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.Function0;
-import mc.Function1;
-import mc.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
-import zb.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Lazy-list item content whose body is picked by kind: 0 renders content triples, 1 download
@@ -59,111 +64,111 @@ public final class DownloadsListLambda implements Function4 {
         switch (this.kind) {
             case 0:
                 {
-                    k1.b_2 lazyItemScope = (k1.b_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    g2.i0_2 composer = (g2.i0_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     // When the caller has not marked the item scope as known, it is compared with
                     // the remembered one: 4 if it changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Same for the index in bits 0x30: 32 if changed, 16 if unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // 146 is 0x92, meaning both inputs unchanged with no forced bit; only then can
                     // the group be skipped and U() called instead of rendering.
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // The item list is cast to ArrayList here, so this kind needs an ArrayList
                         // of ContentTriple.
                         ContentTriple contentTriple = (ContentTriple) ((ArrayList) this.items).get(index);
-                        composer.b0(229436959);
+                        composer.startReplaceGroup(229436959);
                         String text = (String) this.context;
-                        c1.c2_2 state = (c1.c2_2) this.extra;
+                        androidx.compose.foundation.ScrollState state = (androidx.compose.foundation.ScrollState) this.extra;
                         DiffHelpers.renderTriple(contentTriple, this.colors, text, state, null, composer, 0, 16);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    k1.b_2 lazyItemScope = (k1.b_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    g2.i0_2 composer = (g2.i0_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    g2.a_2 applier = composer.a_3;
-                    if (composer.R(forceFlag, shouldRender)) {
-                        DownloadTask downloadTask = (DownloadTask) ((v2.t_2) this.items).get(index);
-                        composer.b0(-673558924);
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        DownloadTask downloadTask = (DownloadTask) ((SnapshotStateList) this.items).get(index);
+                        composer.startReplaceGroup(-673558924);
                         // The expanded flag is remembered across recompositions and starts false;
                         // it is created only while the slot still holds the empty marker.
-                        Object menuState = composer.O();
-                        g2.f_2 empty = g2.m_2.a;
+                        Object menuState = composer.rememberedValue();
+                        Object empty = g2.m_2.a;
                         if (menuState == empty) {
                             menuState = g2.s_2.A(Boolean.FALSE);
-                            composer.m0(menuState);
+                            composer.updateRememberedValue(menuState);
                         }
-                        g2.e1_2 expanded = (g2.e1_2) menuState;
+                        MutableState expanded = (MutableState) menuState;
                         // Read on every recomposition, so the menu reflects the file's current
                         // presence on disk.
                         boolean fileMissing = Downloads.INSTANCE.isFileMissing(downloadTask);
-                        x2.n_2 modifier = x2.n_2.a;
-                        x2.q_2 fillWidth = i1.c2_2.c(modifier, 1.0F);
-                        i1.e_2 verticalArrangement = i1.j_2.c;
-                        x2.g_2 horizontalAlignment = x2.b_2.d0;
-                        i1.v_2 columnPolicy = i1.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        g2.r1_2 locals = composer.l();
-                        x2.q_2 materialized = x2.a_2.c(composer, fillWidth);
+                        androidx.compose.ui.Modifier.Companion modifier = x2.n_2.a;
+                        androidx.compose.ui.Modifier fillWidth = i1.c2_2.c(modifier, 1.0F);
+                        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = x2.b_2.d0;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = x2.a_2.c(composer, fillWidth);
                         x3.h_2.N.getClass();
-                        x3.f_2 nodeFactory = x3.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
                         // Each layout node below follows one pattern: create a node on first
                         // composition (S true) or reuse the existing one, then set the measure
                         // policy, locals, key hash and modifier in that order.
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        x3.e_2 setMeasurePolicy = x3.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = x3.g_2.f;
                         g2.s_2.K(composer, columnPolicy, setMeasurePolicy);
-                        x3.e_2 setLocalMap = x3.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = x3.g_2.e;
                         g2.s_2.K(composer, locals, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        x3.e_2 setKeyHash = x3.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = x3.g_2.g;
                         g2.s_2.K(composer, keyHashValue, setKeyHash);
-                        x3.d_2 initNode = x3.g_2.h;
+                        kotlin.jvm.functions.Function1 initNode = x3.g_2.h;
                         g2.s_2.G(composer, initNode);
-                        x3.e_2 setModifier = x3.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
                         g2.s_2.K(composer, materialized, setModifier);
-                        x2.h_2 centerVertically = x2.b_2.b0;
-                        i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        g2.r1_2 rowLocals = composer.l();
-                        x2.q_2 rowMaterialized = x2.a_2.c(composer, modifier);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = x2.b_2.b0;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = x2.a_2.c(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         g2.s_2.K(composer, rowPolicy, setMeasurePolicy);
                         g2.s_2.K(composer, rowLocals, setLocalMap);
@@ -177,22 +182,22 @@ public final class DownloadsListLambda implements Function4 {
                         i1.f1_2 weight = new i1.f1_2(1.0F, true);
                         // The open action is rebuilt whenever the task instance changes, so a
                         // click never opens a stale task.
-                        boolean taskChanged = composer.h(downloadTask);
-                        Object openAction = composer.O();
+                        boolean taskChanged = composer.changedInstance(downloadTask);
+                        Object openAction = composer.rememberedValue();
                         if (taskChanged || openAction == empty) {
                             openAction = new c2.b2_2(2, downloadTask);
-                            composer.m0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        x2.q_2 clickable = c1.p_2.l(weight, false, null, null, (Function0) openAction, 15);
-                        i1.v_2 textColumnPolicy = i1.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.T);
-                        g2.r1_2 textLocals = composer.l();
-                        x2.q_2 textMaterialized = x2.a_2.c(composer, clickable);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        androidx.compose.ui.Modifier clickable = c1.p_2.l(weight, false, null, null, (Function0) openAction, 15);
+                        androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = i1.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier textMaterialized = x2.a_2.c(composer, clickable);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         g2.s_2.K(composer, textColumnPolicy, setMeasurePolicy);
                         g2.s_2.K(composer, textLocals, setLocalMap);
@@ -207,116 +212,116 @@ public final class DownloadsListLambda implements Function4 {
                         // Closes the text column; the three p(true) calls further on close the
                         // box, the row and the outer column, and p(false) closes the item group,
                         // so they must stay balanced with the opens above.
-                        composer.p(true);
-                        v3.q0_2 boxPolicy = i1.o_2.d(x2.b_2.R, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        g2.r1_2 boxLocals = composer.l();
-                        x2.q_2 boxMaterialized = x2.a_2.c(composer, modifier);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.endNode();
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.o_2.d(x2.b_2.R, false);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxMaterialized = x2.a_2.c(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         g2.s_2.K(composer, boxPolicy, setMeasurePolicy);
                         g2.s_2.K(composer, boxLocals, setLocalMap);
                         j6.e0_2.u(boxKeyHash, composer, setKeyHash, composer, initNode);
                         g2.s_2.K(composer, boxMaterialized, setModifier);
-                        Object showMenuAction = composer.O();
+                        Object showMenuAction = composer.rememberedValue();
                         // The show and hide actions only flip the remembered expanded flag, so
                         // they are created once and reused.
                         if (showMenuAction == empty) {
                             showMenuAction = new MenuVisibilityAction(expanded, 0);
-                            composer.m0(showMenuAction);
+                            composer.updateRememberedValue(showMenuAction);
                         }
                         c2.e7_2.f((Function0) showMenuAction, null, false, null, null,
                                 r2.i.d(1970825095, new DownloadMenuLambda(themeColors, 0), composer), composer, 1572870, 62);
                         boolean menuVisible = (Boolean) expanded.getValue();
-                        Object hideMenuAction = composer.O();
+                        Object hideMenuAction = composer.rememberedValue();
                         if (hideMenuAction == empty) {
                             hideMenuAction = new MenuVisibilityAction(expanded, 1);
-                            composer.m0(hideMenuAction);
+                            composer.updateRememberedValue(hideMenuAction);
                         }
                         c2.o_2.a(menuVisible, (Function0) hideMenuAction, c1.p_2.g(modifier, themeColors.surface, e3.b0_2.b), 0L,
                                 null, null, null, 0L, 0.0F, 0.0F,
                                 r2.i.d(1062477792, new DownloadTaskMenu(downloadTask, fileMissing, (Context) this.context,
-                                        themeColors, expanded, (g2.e1_2) this.extra), composer),
+                                        themeColors, expanded, (MutableState) this.extra), composer),
                                 composer, 48, 2040);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    k1.b_2 lazyItemScope = (k1.b_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    g2.i0_2 composer = (g2.i0_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     sb.m_2 controller = (sb.m_2) this.extra;
                     Context appContext = (Context) this.context;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    g2.a_2 applier = composer.a_3;
-                    if (composer.R(forceFlag, shouldRender)) {
+                    Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         CommitStatus commitStatus = (CommitStatus) this.items.get(index);
-                        composer.b0(-1742217399);
-                        x2.n_2 modifier = x2.n_2.a;
-                        x2.q_2 fillWidth = i1.c2_2.c(modifier, 1.0F);
+                        composer.startReplaceGroup(-1742217399);
+                        androidx.compose.ui.Modifier.Companion modifier = x2.n_2.a;
+                        androidx.compose.ui.Modifier fillWidth = i1.c2_2.c(modifier, 1.0F);
                         // Uses bitwise OR rather than || so all three comparisons always run and
                         // record their slots.
-                        boolean inputsChanged = composer.h(appContext) | composer.h(controller) | composer.f(commitStatus);
-                        Object openAction = composer.O();
+                        boolean inputsChanged = composer.changedInstance(appContext) | composer.changedInstance(controller) | composer.changed(commitStatus);
+                        Object openAction = composer.rememberedValue();
                         if (inputsChanged || openAction == g2.m_2.a) {
                             openAction = new CommitStatusLambda(appContext, controller, commitStatus, 4);
-                            composer.m0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        x2.q_2 clickable = c1.p_2.l(fillWidth, false, null, null, (Function0) openAction, 15);
+                        androidx.compose.ui.Modifier clickable = c1.p_2.l(fillWidth, false, null, null, (Function0) openAction, 15);
                         // These values also serve as the icon size and the spacer width after it.
                         float horizontalPadding = 16;
                         float verticalPadding = 10;
-                        x2.q_2 padded = i1.d_2.z(clickable, horizontalPadding, verticalPadding);
-                        x2.h_2 centerVertically = x2.b_2.b0;
-                        i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        g2.r1_2 locals = composer.l();
-                        x2.q_2 materialized = x2.a_2.c(composer, padded);
+                        androidx.compose.ui.Modifier padded = i1.d_2.z(clickable, horizontalPadding, verticalPadding);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = x2.b_2.b0;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = x2.a_2.c(composer, padded);
                         x3.h_2.N.getClass();
-                        x3.f_2 nodeFactory = x3.g_2.b;
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
-                        x3.e_2 setMeasurePolicy = x3.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = x3.g_2.f;
                         g2.s_2.K(composer, rowPolicy, setMeasurePolicy);
-                        x3.e_2 setLocalMap = x3.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = x3.g_2.e;
                         g2.s_2.K(composer, locals, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        x3.e_2 setKeyHash = x3.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = x3.g_2.g;
                         g2.s_2.K(composer, keyHashValue, setKeyHash);
-                        x3.d_2 initNode = x3.g_2.h;
+                        kotlin.jvm.functions.Function1 initNode = x3.g_2.h;
                         g2.s_2.G(composer, initNode);
-                        x3.e_2 setModifier = x3.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
                         g2.s_2.K(composer, materialized, setModifier);
                         String state = commitStatus.getState();
-                        ThemeColors localColors = (ThemeColors) composer.j(AppTheme.localColors);
+                        ThemeColors localColors = (ThemeColors) composer.consume(AppTheme.localColors);
                         // Icon and tint for the status state; unknown states get the alert icon
-                        zb.j_2 stateIcon;
+                        kotlin.Pair stateIcon;
                         // Both failure and error drop out of the switch to the red x icon;
                         // unmatched states jump straight to the alert icon. Each case must assign
                         // stateIcon before leaving.
@@ -327,8 +332,8 @@ public final class DownloadsListLambda implements Function4 {
                                         {
                                             Integer icon = com.pelbevex.R.drawable.oc_check_circle_fill;
                                             long tint = localColors.success;
-                                            e3.u_2 color = new e3.u_2(tint);
-                                            stateIcon = new zb.j_2(icon, color);
+                                            androidx.compose.ui.graphics.Color color = e3.u_2.box(tint);
+                                            stateIcon = new kotlin.Pair(icon, color);
                                             break resolved;
                                         }
                                     case "failure":
@@ -337,8 +342,8 @@ public final class DownloadsListLambda implements Function4 {
                                         {
                                             Integer icon = com.pelbevex.R.drawable.oc_dot_fill;
                                             long tint = localColors.attention;
-                                            e3.u_2 color = new e3.u_2(tint);
-                                            stateIcon = new zb.j_2(icon, color);
+                                            androidx.compose.ui.graphics.Color color = e3.u_2.box(tint);
+                                            stateIcon = new kotlin.Pair(icon, color);
                                             break resolved;
                                         }
                                     case "error":
@@ -348,31 +353,31 @@ public final class DownloadsListLambda implements Function4 {
                                 }
                                 Integer icon = com.pelbevex.R.drawable.oc_x_circle_fill;
                                 long tint = localColors.danger;
-                                e3.u_2 color = new e3.u_2(tint);
-                                stateIcon = new zb.j_2(icon, color);
+                                androidx.compose.ui.graphics.Color color = e3.u_2.box(tint);
+                                stateIcon = new kotlin.Pair(icon, color);
                                 break resolved;
                             }
                             Integer icon = com.pelbevex.R.drawable.oc_alert;
                             long tint = localColors.attention;
-                            e3.u_2 color = new e3.u_2(tint);
-                            stateIcon = new zb.j_2(icon, color);
+                            androidx.compose.ui.graphics.Color color = e3.u_2.box(tint);
+                            stateIcon = new kotlin.Pair(icon, color);
                         }
-                        IssueUiUtils.IconImage(((Number) stateIcon.R).intValue(), ((e3.u_2) stateIcon.S).a, horizontalPadding, null,
+                        IssueUiUtils.IconImage(((Number) stateIcon.getFirst()).intValue(), e3.u_2.unbox(((androidx.compose.ui.graphics.Color) stateIcon.getSecond())), horizontalPadding, null,
                                 null, composer, 384, 24);
                         i1.d_2.h(composer, i1.c2_2.p(modifier, verticalPadding));
                         if (!(1.0F > 0.0)) {
                             j1.a_2.a("invalid weight; must be greater than zero");
                         }
                         i1.f1_2 weight = new i1.f1_2(1.0F, true);
-                        i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        g2.r1_2 columnLocals = composer.l();
-                        x2.q_2 columnMaterialized = x2.a_2.c(composer, weight);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = x2.a_2.c(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         g2.s_2.K(composer, columnPolicy, setMeasurePolicy);
                         g2.s_2.K(composer, columnLocals, setLocalMap);
@@ -394,43 +399,43 @@ public final class DownloadsListLambda implements Function4 {
                         long detailsSize = u4.a_2.e(12);
                         ua_2.b(details, null, themeColors.textSecondary, detailsSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                                 null, composer, 24576, 24960, 241642);
-                        composer.p(true);
+                        composer.endNode();
                         // Both branches open a group with different keys so the optional link icon
                         // keeps a stable slot position.
                         if (commitStatus.getTargetUrl() != null) {
-                            composer.b0(599816961);
+                            composer.startReplaceGroup(599816961);
                             IssueUiUtils.IconImage(com.pelbevex.R.drawable.oc_link_external, themeColors.textSecondary, 14, null,
                                     null, composer, 384, 24);
                         } else {
-                            composer.b0(1414503698);
+                            composer.startReplaceGroup(1414503698);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    k1.b_2 lazyItemScope = (k1.b_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    g2.i0_2 composer = (g2.i0_2) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Function1 onHeadingClick = (Function1) this.context;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ReadmeHeading readmeHeading = (ReadmeHeading) this.items.get(index);
-                        composer.b0(-300109187);
+                        composer.startReplaceGroup(-300109187);
                         String text = readmeHeading.text;
                         int level = readmeHeading.level;
                         ThemeColors themeColors = this.colors;
@@ -438,15 +443,15 @@ public final class DownloadsListLambda implements Function4 {
                         // colour and 14sp; only level 1 is bold.
                         long textColor = level <= 2 ? themeColors.textPrimary : themeColors.textSecondary;
                         long textSize = level <= 2 ? u4.a_2.e(15) : u4.a_2.e(14);
-                        m4.k_2 fontWeight = level == 1 ? m4.k_2.V : m4.k_2.T;
-                        x2.q_2 fillWidth = i1.c2_2.c(x2.n_2.a, 1.0F);
-                        boolean inputsChanged = composer.f(onHeadingClick) | composer.f(readmeHeading);
-                        Object clickAction = composer.O();
+                        androidx.compose.ui.text.font.FontWeight fontWeight = level == 1 ? m4.k_2.V : m4.k_2.T;
+                        androidx.compose.ui.Modifier fillWidth = i1.c2_2.c(x2.n_2.a, 1.0F);
+                        boolean inputsChanged = composer.changed(onHeadingClick) | composer.changed(readmeHeading);
+                        Object clickAction = composer.rememberedValue();
                         if (inputsChanged || clickAction == g2.m_2.a) {
                             clickAction = new MultiTask(15, onHeadingClick, readmeHeading);
-                            composer.m0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
-                        x2.q_2 clickable = c1.p_2.l(fillWidth, false, null, null, (Function0) clickAction, 15);
+                        androidx.compose.ui.Modifier clickable = c1.p_2.l(fillWidth, false, null, null, (Function0) clickAction, 15);
                         float padding = 12;
                         // Deeper headings are indented further
                         ua_2.b(text, i1.d_2.B(clickable, (level - 1) * 14 + 12, padding, padding, padding), textColor, textSize,
@@ -454,15 +459,15 @@ public final class DownloadsListLambda implements Function4 {
                         // Draws a separator below every heading except the last, assuming C
                         // returns the last valid index of the extra list.
                         if (index < a.a_2.C((List) this.extra)) {
-                            composer.b0(-425303656);
+                            composer.startReplaceGroup(-425303656);
                             IssueUiUtils.SeparatorLine(0, 1, composer, null);
                         } else {
-                            composer.b0(-299501836);
+                            composer.startReplaceGroup(-299501836);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

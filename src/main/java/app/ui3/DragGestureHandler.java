@@ -1,6 +1,7 @@
 package app.ui3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts drag handling on the pointer scope, with DragHandler receiving the start point and the
@@ -9,16 +10,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final float startX;
     public final float startY;
-    public final g2.e1_2 offsetState;
-    public final g2.e1_2 widthState;
-    public final g2.e1_2 heightState;
+    public final MutableState offsetState;
+    public final MutableState widthState;
+    public final MutableState heightState;
 
     public DragGestureHandler(
             float startX,
             float startY,
-            g2.e1_2 offsetState,
-            g2.e1_2 widthState,
-            g2.e1_2 heightState) {
+            MutableState offsetState,
+            MutableState widthState,
+            MutableState heightState) {
         this.startX = startX;
         this.startY = startY;
         this.offsetState = offsetState;
@@ -27,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(r3.y_2 scope, dc.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         DragHandler handler = new DragHandler(
                 this.startX,
                 this.startY,
@@ -44,7 +45,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
         // A suspension marker is passed up unchanged, so the caller can resume the coroutine
         // later.
-        if (result == ec.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return zb.z_2.a;

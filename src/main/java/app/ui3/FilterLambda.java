@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for ErrorStateView (kind 0) or showSearchBar (kind 1). $onSwitch and
@@ -24,7 +25,7 @@ public final class FilterLambda implements Function2 {
      * Kind 0 stores a modifier in $onSwitch and a String in $onConfirm. $type carries the changed
      * flags and $typeFilter the defaults mask.
      */
-    public FilterLambda(String str, x2.q_2 modifier, Function0 function0, String str2, Function0 function02, int i, int i2) {
+    public FilterLambda(String str, androidx.compose.ui.Modifier modifier, Function0 function0, String str2, Function0 function02, int i, int i2) {
         this.$kind = 0;
         this.$value = str;
         this.$onSwitch = modifier;
@@ -54,9 +55,9 @@ public final class FilterLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch ($kind) {
             case 0: {
-                x2.q_2 modifier = (x2.q_2) this.$onSwitch;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onSwitch;
                 String string = (String) this.$onConfirm;
-                g2.i0_2 currentComposer = (g2.i0_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 IssueUiUtils.ErrorStateView(this.$value, modifier, this.$onToggle, string, this.$onCancel, currentComposer, g2.s_2.M(this.$type | 1), this.$typeFilter);
                 return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class FilterLambda implements Function2 {
             default: {
                 Function1 function1 = (Function1) this.$onSwitch;
                 Function0 function0 = (Function0) this.$onConfirm;
-                g2.i0_2 currentComposer = (g2.i0_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 // The flags are fixed at M(1) rather than taken from a stored value.
                 SearchResultsKt.showSearchBar(this.$value, this.$type, this.$typeFilter, function1, this.$onToggle, this.$onCancel, function0, currentComposer, g2.s_2.M(1));

@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.i18n.Strings
+import g2.*
 
 // Variant 0 renders one segmented button per option; variant 1 renders the visibility and fork filters.
 class FilterOptions : (Any?, Any?, Any?) -> Any {

@@ -1,21 +1,23 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred call to showTextField carrying all sixteen captured arguments.
  */
-public final class FormLambda implements mc.e_2 {
+public final class FormLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final mc.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String value;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int maxLines;
     public final boolean readOnly;
     public final String placeholder;
     public final p1.p0_2 filter;
     public final p1.o0_2 sort;
-    public final n4.d0_2 colors;
-    public final mc.e_2 trailingContent;
+    public final androidx.compose.ui.text.input.VisualTransformation colors;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final boolean isError;
     public final int changed;
     public final int changedDefault;
@@ -25,7 +27,7 @@ public final class FormLambda implements mc.e_2 {
      * The argument order must match showTextField exactly, since several parameters share a type
      * and a swap would still compile.
      */
-    public FormLambda(String str, mc.c_2 function1, String str2, x2.q_2 modifier2, boolean z, int i, boolean z2, String str3, p1.p0_2 starListFilter, p1.o0_2 starListSort, n4.d0_2 textFieldColors, mc.e_2 function2, boolean z3, int i2, int i3, int i4) {
+    public FormLambda(String str, kotlin.jvm.functions.Function1 function1, String str2, androidx.compose.ui.Modifier modifier2, boolean z, int i, boolean z2, String str3, p1.p0_2 starListFilter, p1.o0_2 starListSort, androidx.compose.ui.text.input.VisualTransformation textFieldColors, kotlin.jvm.functions.Function2 function2, boolean z3, int i2, int i3, int i4) {
         this.label = str;
         this.onValueChange = function1;
         this.value = str2;
@@ -46,7 +48,7 @@ public final class FormLambda implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 p = (g2.i0_2) obj;
+        Composer p = (Composer) obj;
         // Only the first changed mask gets bit 1 forced on; changedDefault goes through M
         // unchanged and flags is passed as is.
         FormControls.showTextField(this.label, this.onValueChange, this.value, this.modifier, this.enabled, this.maxLines, this.readOnly, this.placeholder, this.filter, this.sort, this.colors, this.trailingContent, this.isError, p, g2.s_2.M(this.changed | 1), g2.s_2.M(this.changedDefault), this.flags);

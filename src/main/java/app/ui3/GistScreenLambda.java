@@ -19,12 +19,16 @@ import app.navigation.LinkOpener;
 
 import com.pelbevex.data.DraftController;
 import com.pelbevex.data.Gist;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two composable bodies, chosen by variant; the shared Object fields are cast
  * back per variant, so each constructor must fill them with the types its branch expects.
  */
-public final class GistScreenLambda implements mc.e_2 {
+public final class GistScreenLambda implements kotlin.jvm.functions.Function2 {
     // 0: source/preview screen body, 1: gist editor body
     public final int variant;
     /**
@@ -37,7 +41,7 @@ public final class GistScreenLambda implements mc.e_2 {
     public final Object primaryState;
     public final Object secondaryState;
     public final boolean enabled;
-    public final g2.e1_2 state;
+    public final MutableState state;
     public final Context context;
     public final NavigationController navigation;
     public final String name;
@@ -45,7 +49,7 @@ public final class GistScreenLambda implements mc.e_2 {
     /**
      * Editor body: sets variant 1, so invoke takes the default branch.
      */
-    public GistScreenLambda(Gist gist, boolean enabled, g2.e1_2 state, DraftController controller, Api2 api, Context context, TaskRunner runner, NavigationController navigation, String name, g2.e1_2 firstFlag, g2.e1_2 secondFlag) {
+    public GistScreenLambda(Gist gist, boolean enabled, MutableState state, DraftController controller, Api2 api, Context context, TaskRunner runner, NavigationController navigation, String name, MutableState firstFlag, MutableState secondFlag) {
         this.variant = 1;
         this.themeOrGist = gist;
         this.enabled = enabled;
@@ -64,7 +68,7 @@ public final class GistScreenLambda implements mc.e_2 {
      * Source/preview body: sets variant 0; views is shared with the zoom, reset, factory and
      * release actions, which all take this same array.
      */
-    public GistScreenLambda(ThemeColors colors, NavigationController navigation, String name, String content, boolean enabled, WebView[] views, mc.a_2 onClose, Context context, g2.e1_2 state, c1.c2_2 firstScroll, c1.c2_2 secondScroll) {
+    public GistScreenLambda(ThemeColors colors, NavigationController navigation, String name, String content, boolean enabled, WebView[] views, kotlin.jvm.functions.Function0 onClose, Context context, MutableState state, androidx.compose.foundation.ScrollState firstScroll, androidx.compose.foundation.ScrollState secondScroll) {
         this.variant = 0;
         this.themeOrGist = colors;
         this.navigation = navigation;
@@ -86,63 +90,63 @@ public final class GistScreenLambda implements mc.e_2 {
                 ThemeColors colors = (ThemeColors) this.themeOrGist;
                 String content = (String) this.contentOrController;
                 WebView[] views = (WebView[]) this.viewsOrApi;
-                mc.a_2 onClose = (mc.a_2) this.closeOrRunner;
-                c1.c2_2 firstScroll = (c1.c2_2) this.primaryState;
-                c1.c2_2 secondScroll = (c1.c2_2) this.secondaryState;
-                g2.i0_2 composer = (g2.i0_2) composerObj;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.closeOrRunner;
+                androidx.compose.foundation.ScrollState firstScroll = (androidx.compose.foundation.ScrollState) this.primaryState;
+                androidx.compose.foundation.ScrollState secondScroll = (androidx.compose.foundation.ScrollState) this.secondaryState;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // Low two bits of changed equal to 2 mean no input changed, so the body may be
                 // skipped and composer.U() runs instead.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                g2.a_2 applier = composer.a_3;
-                if (composer.R(forceFlag, shouldRun)) {
-                    i1.d0_2 fillWidth = i1.c2_2.c;
+                Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
+                    androidx.compose.ui.Modifier fillWidth = i1.c2_2.c;
                     long background = colors.background;
-                    e3.l0 shape = e3.b0_2.b;
+                    androidx.compose.ui.graphics.Shape shape = e3.b0_2.b;
                     // The header column fills the width with the theme background; the two outer
                     // wrappers are applied on top of that base.
-                    x2.q_2 headerModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(fillWidth, background, shape), i1.d_2.e), i1.d_2.g);
-                    i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    g2.r1_2 columnLocals = composer.l();
-                    x2.q_2 columnModifier = x2.a_2.c(composer, headerModifier);
-                    x3.f_2 nodeFactory = x3.g_2.b;
+                    androidx.compose.ui.Modifier headerModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(fillWidth, background, shape), i1.d_2.e), i1.d_2.g);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = x2.a_2.c(composer, headerModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
                     // A new node is created only while the composer is inserting (S); otherwise
                     // the existing node is reused, and the policy, locals, hash and modifier
                     // setters below run in both cases.
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    x3.e_2 setPolicy = x3.g_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = x3.g_2.f;
                     g2.s_2.K(composer, columnPolicy, setPolicy);
-                    x3.e_2 setLocals = x3.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = x3.g_2.e;
                     g2.s_2.K(composer, columnLocals, setLocals);
                     Integer columnHashBoxed = columnHash;
-                    x3.e_2 setHash = x3.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = x3.g_2.g;
                     g2.s_2.K(composer, columnHashBoxed, setHash);
-                    x3.d_2 applyHash = x3.g_2.h;
+                    kotlin.jvm.functions.Function1 applyHash = x3.g_2.h;
                     g2.s_2.G(composer, applyHash);
-                    x3.e_2 setModifier = x3.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
                     g2.s_2.K(composer, columnModifier, setModifier);
                     // Weight 1.0 makes the toolbar row take the column's full share, with a 4-unit
                     // padding on both axes.
-                    x2.q_2 rowBase = c1.p_2.g(i1.c2_2.c(x2.n_2.a, 1.0F), colors.toolbar, shape);
+                    androidx.compose.ui.Modifier rowBase = c1.p_2.g(i1.c2_2.c(x2.n_2.a, 1.0F), colors.toolbar, shape);
                     float padding = 4;
-                    x2.q_2 rowPadded = i1.d_2.z(rowBase, padding, padding);
-                    x2.h_2 verticalAlignment = x2.b_2.b0;
-                    i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.a, verticalAlignment, composer, 48);
-                    int rowHash = Long.hashCode(composer.T);
-                    g2.r1_2 rowLocals = composer.l();
-                    x2.q_2 rowModifier = x2.a_2.c(composer, rowPadded);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    androidx.compose.ui.Modifier rowPadded = i1.d_2.z(rowBase, padding, padding);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = x2.b_2.b0;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, verticalAlignment, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = x2.a_2.c(composer, rowPadded);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     g2.s_2.K(composer, rowPolicy, setPolicy);
                     g2.s_2.K(composer, rowLocals, setLocals);
@@ -160,112 +164,112 @@ public final class GistScreenLambda implements mc.e_2 {
                     // Weight 1.0 with fill=true lets the title take all space left between the
                     // icon buttons.
                     ContentCard.Text(s1, i1.d_2.A(new i1.f1_2(1.0F, true), padding, 0.0F, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                    g2.e1_2 showSource = this.state;
+                    MutableState showSource = this.state;
                     boolean sourceShown = (Boolean) showSource.getValue();
-                    g2.f_2 empty = g2.m_2.a;
+                    Object empty = g2.m_2.a;
                     // Zoom buttons show only in preview mode; the source view has no WebView to
                     // scale.
                     if (!sourceShown) {
-                        composer.b0(-1415918609);
+                        composer.startReplaceGroup(-1415918609);
                         // Each action is rebuilt when the views array changes identity, so it
                         // never points at a stale array; modes 0, 1 and 2 are zoom in, reset and
                         // zoom out.
-                        boolean zoomInChanged = composer.h(views);
-                        Object zoomIn = composer.O();
+                        boolean zoomInChanged = composer.changedInstance(views);
+                        Object zoomIn = composer.rememberedValue();
                         if (zoomInChanged || zoomIn == empty) {
                             zoomIn = new WebViewAction(views, 0);
-                            composer.m0(zoomIn);
+                            composer.updateRememberedValue(zoomIn);
                         }
-                        MarkdownRenderer.ActionButton("+", (mc.a_2) zoomIn, composer, 6);
+                        MarkdownRenderer.ActionButton("+", (kotlin.jvm.functions.Function0) zoomIn, composer, 6);
                         String str = Strings.localize("\u91cd\u7f6e");
-                        boolean resetChanged = composer.h(views);
-                        Object reset = composer.O();
+                        boolean resetChanged = composer.changedInstance(views);
+                        Object reset = composer.rememberedValue();
                         if (resetChanged || reset == empty) {
                             reset = new WebViewAction(views, 1);
-                            composer.m0(reset);
+                            composer.updateRememberedValue(reset);
                         }
-                        MarkdownRenderer.ActionButton(str, (mc.a_2) reset, composer, 0);
-                        boolean zoomOutChanged = composer.h(views);
-                        Object zoomOut = composer.O();
+                        MarkdownRenderer.ActionButton(str, (kotlin.jvm.functions.Function0) reset, composer, 0);
+                        boolean zoomOutChanged = composer.changedInstance(views);
+                        Object zoomOut = composer.rememberedValue();
                         if (zoomOutChanged || zoomOut == empty) {
                             zoomOut = new WebViewAction(views, 2);
-                            composer.m0(zoomOut);
+                            composer.updateRememberedValue(zoomOut);
                         }
-                        MarkdownRenderer.ActionButton("\u2212", (mc.a_2) zoomOut, composer, 6);
+                        MarkdownRenderer.ActionButton("\u2212", (kotlin.jvm.functions.Function0) zoomOut, composer, 6);
                         // Every b0 group start must be closed by p(false) on each branch,
                         // including the empty else, or the group structure goes out of step.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1415738902);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1415738902);
+                        composer.endReplaceGroup();
                     }
                     // The toggle is remembered once with no keys, since it captures only
                     // showSource, which is read from this.state.
-                    Object toggle = composer.O();
+                    Object toggle = composer.rememberedValue();
                     if (toggle == empty) {
                         toggle = new StateSetterAction(showSource, 20);
-                        composer.m0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     // The code icon takes the accent colour while source is shown, marking the
                     // toggle as on.
-                    IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_code, (mc.a_2) toggle, ((Boolean) showSource.getValue()).booleanValue() ? colors.accent : colors.foreground, false, null, composer, 48, 24);
+                    IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_code, (kotlin.jvm.functions.Function0) toggle, ((Boolean) showSource.getValue()).booleanValue() ? colors.accent : colors.foreground, false, null, composer, 48, 24);
                     if ((Boolean) showSource.getValue()) {
-                        composer.b0(924166992);
+                        composer.startReplaceGroup(924166992);
                         Context context = this.context;
                         // The copy action is keyed on both context and content, so new text is
                         // never copied from an old capture.
-                        boolean copyChanged = composer.h(context) | composer.f(content);
-                        Object copy = composer.O();
+                        boolean copyChanged = composer.changedInstance(context) | composer.changed(content);
+                        Object copy = composer.rememberedValue();
                         if (copyChanged || copy == empty) {
                             copy = new LinkOpener(context, content, 3);
-                            composer.m0(copy);
+                            composer.updateRememberedValue(copy);
                         }
-                        IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_copy, (mc.a_2) copy, colors.foreground, false, null, composer, 0, 24);
+                        IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_copy, (kotlin.jvm.functions.Function0) copy, colors.foreground, false, null, composer, 0, 24);
                     } else {
-                        composer.b0(-1415540502);
+                        composer.startReplaceGroup(-1415540502);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the toolbar row; the column stays open until the final p(true).
-                    composer.p(true);
+                    composer.endNode();
                     IssueUiUtils.SeparatorLine(0, 1, composer, null);
                     if ((Boolean) showSource.getValue()) {
-                        composer.b0(-793763820);
+                        composer.startReplaceGroup(-793763820);
                         // Source mode shows the raw content in a scrolling body driven by the two
                         // scroll states.
                         a2.f2_2.c(null, r2.i.d(-970939458, new ScreenLambda(firstScroll, secondScroll, colors, content, 1), composer), composer, 48, 1);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-793136008);
-                        x2.q_2 fillModifier = i1.c2_2.c(i1.w_2.a(), 1.0F);
+                        composer.startReplaceGroup(-793136008);
+                        androidx.compose.ui.Modifier fillModifier = i1.c2_2.c(i1.w_2.a(), 1.0F);
                         NavigationController navigation = this.navigation;
-                        boolean navigationChanged = composer.h(navigation);
+                        boolean navigationChanged = composer.changedInstance(navigation);
                         String name = this.name;
-                        boolean argsChanged = navigationChanged | composer.f(name) | composer.f(content);
+                        boolean argsChanged = navigationChanged | composer.changed(name) | composer.changed(content);
                         boolean enabled = this.enabled;
                         // The WebView factory is keyed on every argument it captures, so a change
                         // to navigation, name, content, enabled or views makes a new builder.
-                        boolean factoryChanged = argsChanged | composer.g(enabled) | composer.h(views);
-                        Object factory = composer.O();
+                        boolean factoryChanged = argsChanged | composer.changed(enabled) | composer.changedInstance(views);
+                        Object factory = composer.rememberedValue();
                         if (factoryChanged || factory == empty) {
                             WebViewBuilder builder = new WebViewBuilder(navigation, name, content, enabled, views);
-                            composer.m0(builder);
+                            composer.updateRememberedValue(builder);
                             factory = builder;
                         }
-                        mc.c_2 viewFactory = (mc.c_2) factory;
-                        boolean releaseChanged = composer.h(views);
-                        Object release = composer.O();
+                        kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) factory;
+                        boolean releaseChanged = composer.changedInstance(views);
+                        Object release = composer.rememberedValue();
                         if (releaseChanged || release == empty) {
                             // The release callback uses the same views array as the factory, so it
                             // frees the WebView that the factory stored.
                             release = new WebViewDisposer(views, 0);
-                            composer.m0(release);
+                            composer.updateRememberedValue(release);
                         }
-                        x4.j_2.b(viewFactory, fillModifier, (mc.c_2) release, null, composer, 0, 20);
-                        composer.p(false);
+                        x4.j_2.b(viewFactory, fillModifier, (kotlin.jvm.functions.Function1) release, null, composer, 0, 20);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }
@@ -274,59 +278,59 @@ public final class GistScreenLambda implements mc.e_2 {
                 DraftController controller = (DraftController) this.contentOrController;
                 Api2 api = (Api2) this.viewsOrApi;
                 TaskRunner runner = (TaskRunner) this.closeOrRunner;
-                g2.e1_2 firstFlag = (g2.e1_2) this.primaryState;
-                g2.e1_2 secondFlag = (g2.e1_2) this.secondaryState;
-                g2.i0_2 composer = (g2.i0_2) composerObj;
+                MutableState firstFlag = (MutableState) this.primaryState;
+                MutableState secondFlag = (MutableState) this.secondaryState;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The editor appears only when a gist exists and editing is enabled; otherwise
                     // an empty group keeps the slot layout stable.
                     if (gist != null && this.enabled) {
-                        composer.b0(-1437999925);
-                        g2.e1_2 textState = this.state;
-                        n4.w_2 value = (n4.w_2) textState.getValue();
-                        boolean textChanged = composer.f(textState);
-                        Object valueSetter = composer.O();
-                        g2.f_2 empty = g2.m_2.a;
+                        composer.startReplaceGroup(-1437999925);
+                        MutableState textState = this.state;
+                        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
+                        boolean textChanged = composer.changed(textState);
+                        Object valueSetter = composer.rememberedValue();
+                        Object empty = g2.m_2.a;
                         if (textChanged || valueSetter == empty) {
                             valueSetter = new ReviewLambda(textState, 28);
-                            composer.m0(valueSetter);
+                            composer.updateRememberedValue(valueSetter);
                         }
-                        mc.c_2 onValueChange = (mc.c_2) valueSetter;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueSetter;
                         boolean firstValue = (Boolean) firstFlag.getValue();
-                        Object firstSetter = composer.O();
+                        Object firstSetter = composer.rememberedValue();
                         // firstSetter is remembered without keys because it captures only
                         // firstFlag.
                         if (firstSetter == empty) {
                             firstSetter = new ReviewLambda(firstFlag, 29);
-                            composer.m0(firstSetter);
+                            composer.updateRememberedValue(firstSetter);
                         }
-                        mc.c_2 onFirstChange = (mc.c_2) firstSetter;
+                        kotlin.jvm.functions.Function1 onFirstChange = (kotlin.jvm.functions.Function1) firstSetter;
                         boolean secondValue = (Boolean) secondFlag.getValue();
                         // The save action captures nine values and is recreated when any keyed one
                         // changes; firstFlag and secondFlag are not keys, since they are state
                         // holders whose identity stays fixed.
-                        boolean stateChanged = composer.f(textState) | composer.h(controller) | composer.h(api);
+                        boolean stateChanged = composer.changed(textState) | composer.changedInstance(controller) | composer.changedInstance(api);
                         Context context = this.context;
-                        boolean runnerChanged = stateChanged | composer.h(context) | composer.h(runner);
+                        boolean runnerChanged = stateChanged | composer.changedInstance(context) | composer.changedInstance(runner);
                         NavigationController navigation = this.navigation;
-                        boolean navigationChanged = runnerChanged | composer.h(navigation);
+                        boolean navigationChanged = runnerChanged | composer.changedInstance(navigation);
                         String name = this.name;
-                        boolean actionChanged = navigationChanged | composer.f(name);
-                        Object action = composer.O();
+                        boolean actionChanged = navigationChanged | composer.changed(name);
+                        Object action = composer.rememberedValue();
                         if (actionChanged || action == empty) {
                             CapturedAction captured = new CapturedAction(controller, api, textState, secondFlag, context, runner, navigation, firstFlag, name);
-                            composer.m0(captured);
+                            composer.updateRememberedValue(captured);
                             action = captured;
                         }
-                        ReviewDialogs.EditorContent(value, onValueChange, firstValue, onFirstChange, null, secondValue, controller, null, (mc.a_2) action, composer, 27648);
-                        composer.p(false);
+                        ReviewDialogs.EditorContent(value, onValueChange, firstValue, onFirstChange, null, secondValue, controller, null, (kotlin.jvm.functions.Function0) action, composer, 27648);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1437134064);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1437134064);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }

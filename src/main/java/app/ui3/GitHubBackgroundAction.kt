@@ -34,6 +34,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import zc.*
+import g2.*
+import x0.h
+import y3.a
+import y3.b
 
 fun scrollToTarget(target: PageTarget?, listState: k1.w_2, items: List<*>): suspend CoroutineScope.() -> Unit = {
     if (target != null) {
@@ -44,7 +49,7 @@ fun scrollToTarget(target: PageTarget?, listState: k1.w_2, items: List<*>): susp
     }
 }
 
-fun saveWithToast(context: Context, item: SaveTarget, saving: g2.e1_2<Boolean>): suspend CoroutineScope.() -> Unit = {
+fun saveWithToast(context: Context, item: SaveTarget, saving: androidx.compose.runtime.MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
     try {
         val path = withContext(Dispatchers.IO, ErrorToast(context, item, null, 8)) as String?
         showToast(
@@ -70,9 +75,9 @@ fun loadCategories(owner: String, repo: String): suspend (String) -> Any? = { cu
 }
 
 fun debounceSearch(
-    input: g2.e1_2<String>,
-    query: g2.e1_2<IssueQuery>,
-    onSearch: g2.e1_2<(IssueQuery) -> Unit>
+    input: androidx.compose.runtime.MutableState<String>,
+    query: androidx.compose.runtime.MutableState<IssueQuery>,
+    onSearch: androidx.compose.runtime.MutableState<(IssueQuery) -> Unit>
 ): suspend CoroutineScope.() -> Unit = search@{
     // Nothing is searched when the trimmed input already equals the active query text, so
     // whitespace-only edits never trigger a search.
@@ -119,7 +124,7 @@ fun runRepoTask(session: Session, repo: Repo): suspend (String) -> Unit = { valu
     ac.n_2.b0(session, RepoTask(repo, value, null, 12))
 }
 
-fun refreshOnQuery(state: InboxState, query: g2.e1_2<String>, mode: g2.c1_2): suspend CoroutineScope.() -> Unit = {
+fun refreshOnQuery(state: InboxState, query: androidx.compose.runtime.MutableState<String>, mode: g2.c1_2): suspend CoroutineScope.() -> Unit = {
     state.startLoading()
     if (!query.value.isBlank() && (mode as g2.k1_2).g() != 3) {
         ad.y_2.i(g2.s_2.L(InboxStateReader(state, 10)), q6.t_2(2, null, 1))
@@ -153,7 +158,7 @@ fun applySnapshotChanges(signals: zc.c_2): suspend CoroutineScope.() -> Unit = {
     channel.e(null)
 }
 
-fun collectState(source: a1.x1_2, state: g2.e1_2<*>): suspend g2.t1_2.() -> Unit = {
+fun collectState(source: a1.x1_2, state: androidx.compose.runtime.MutableState<*>): suspend g2.t1_2.() -> Unit = {
     g2.s_2.L(c3.d0_2(17, source)).c(ad.j_2(this, source, state, 3))
 }
 

@@ -1,18 +1,20 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes IconImage with the captured icon, tint, size, modifier and description.
  */
-public final class IconButtonLambda implements mc.e_2 {
+public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int icon;
     public final long tint;
     public final float size;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String description;
     public final int changed;
     public final int flags;
 
-    public IconButtonLambda(int i, long j, float f, x2.q_2 modifier2, String str, int i2, int i3) {
+    public IconButtonLambda(int i, long j, float f, androidx.compose.ui.Modifier modifier2, String str, int i2, int i3) {
         this.icon = i;
         this.tint = j;
         this.size = f;
@@ -24,7 +26,7 @@ public final class IconButtonLambda implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 p = (g2.i0_2) obj;
+        Composer p = (Composer) obj;
         // The flags value is passed unchanged, while the changed mask goes through M with bit 1
         // set.
         IssueUiUtils.IconImage(this.icon, this.tint, this.size, this.modifier, this.description, p, g2.s_2.M(this.changed | 1), this.flags);

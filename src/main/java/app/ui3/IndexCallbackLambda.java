@@ -4,11 +4,11 @@ package app.ui3;
  * Zero-argument callback that forwards the captured index to the one-argument callback when
  * invoked.
  */
-public final class IndexCallbackLambda implements mc.a_2 {
-    public final mc.c_2 callback;
+public final class IndexCallbackLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public IndexCallbackLambda(int i, mc.c_2 function1) {
+    public IndexCallbackLambda(int i, kotlin.jvm.functions.Function1 function1) {
         this.callback = function1;
         this.index = i;
     }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured integer to the callback. Every kind does the same thing.

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function2;
-import modifier.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that re-invokes the meta label with the arguments it captured.
@@ -13,7 +13,7 @@ public final class IssueAnchorLambda implements Function2 {
     public final int count;
     public final String label;
     public final long value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int style;
     public final int bits;
@@ -21,7 +21,7 @@ public final class IssueAnchorLambda implements Function2 {
 
     public IssueAnchorLambda(
             int count, String label, long value,
-            Modifier2 modifier, boolean enabled, int style,
+            Modifier modifier, boolean enabled, int style,
             int bits, int flags) {
         this.count = count;
         this.label = label;

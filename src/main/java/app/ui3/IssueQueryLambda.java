@@ -4,14 +4,14 @@ import com.pelbevex.data.IssueQuery;
 import app.ui4.ProfileComposables;
 
 import core.ComposableFunction;
-import core.Unit;
+import kotlin.Unit;
 import editing.ItemState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import modifier.Modifier2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Carries up to four generic arguments plus a flag and two masks. The kind decides which
@@ -67,7 +67,7 @@ public final class IssueQueryLambda implements Function2 {
                 // Setting bit 0 on the stored mask marks the call as forced, so it recomposes. The
                 // stored flags are passed on as the defaults mask.
                 int i2 = ComposeSlots.changedMask(i | 1);
-                MarkdownEditorKt.formatToolbar((ItemState)this.first, (Function1)this.second, this.flag, (Function1)this.third, (Modifier2)this.fourth, composer2, i2, this.flags);
+                MarkdownEditorKt.formatToolbar((ItemState)this.first, (Function1)this.second, this.flag, (Function1)this.third, (Modifier)this.fourth, composer2, i2, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer)composer;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for one of two composables, picked by $kind, which the constructor used
@@ -30,7 +31,7 @@ public final class IssueReviewLambda implements Function2 {
      * Kind 0 reuses $issue for a Function1 and $pull for a modifier, and case 0 casts them back to
      * those types.
      */
-    public IssueReviewLambda(String str, Function1 onChange, String str2, x2.q_2 modifier, String str3, Function0 function0, Function2 function2, int i, int i2) {
+    public IssueReviewLambda(String str, Function1 onChange, String str2, androidx.compose.ui.Modifier modifier, String str3, Function0 function0, Function2 function2, int i, int i2) {
         this.$kind = 0;
         this.$repoName = str;
         this.$issue = onChange;
@@ -65,11 +66,11 @@ public final class IssueReviewLambda implements Function2 {
         switch ($kind) {
             case 0: {
                 Function1 function1 = (Function1) this.$issue;
-                x2.q_2 modifier = (x2.q_2) this.$pull;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$pull;
                 Function2 function2 = (Function2) this.$content;
                 // The changed argument is read but unused. Each call passes its own stored flags
                 // instead.
-                g2.i0_2 currentComposer = (g2.i0_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 // For kind 0, $number carries the changed flags. The low bit is forced on before
                 // M, and $changed is passed as the defaults mask.
@@ -80,7 +81,7 @@ public final class IssueReviewLambda implements Function2 {
                 Issue issue = (Issue) this.$issue;
                 Pull pull = (Pull) this.$pull;
                 Function0 function0 = (Function0) this.$content;
-                g2.i0_2 currentComposer = (g2.i0_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Number) changed).intValue();
                 // For kind 1, $number is the real number argument, and $changed carries the flags,
                 // with the low bit forced on.

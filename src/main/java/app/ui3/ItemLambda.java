@@ -1,20 +1,22 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes DescriptionText.show with every captured styling argument.
  */
-public final class ItemLambda implements mc.e_2 {
+public final class ItemLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long fontSize;
     public final long lineSpacing;
-    public final m4.k_2 color;
+    public final androidx.compose.ui.text.font.FontWeight color;
     public final int maxLines;
     public final long background;
     public final int changed;
     public final int defaults;
 
-    public ItemLambda(String str, x2.q_2 modifier2, long j, long j2, m4.k_2 color, int i, long j3, int i2, int i3) {
+    public ItemLambda(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, androidx.compose.ui.text.font.FontWeight color, int i, long j3, int i2, int i3) {
         this.text = str;
         this.modifier = modifier2;
         this.fontSize = j;
@@ -28,7 +30,7 @@ public final class ItemLambda implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 p = (g2.i0_2) obj;
+        Composer p = (Composer) obj;
         // Only the changed mask has bit 1 forced on; defaults passes through as given so omitted
         // arguments keep their defaults.
         DescriptionText.show(this.text, this.modifier, this.fontSize, this.lineSpacing, this.color, this.maxLines, this.background, p, g2.s_2.M(this.changed | 1), this.defaults);

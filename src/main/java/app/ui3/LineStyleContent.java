@@ -1,11 +1,11 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import modifier.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three composables selected by kind, so a single function type can be passed as
@@ -63,7 +63,7 @@ public final class LineStyleContent implements Function2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.content;
+                Modifier modifier = (Modifier) this.content;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int j = ComposeSlots.updateChangedFlags(this.changed | 1);

@@ -1,28 +1,28 @@
 package app.ui3;
 
-import g2.i0_2;
+import androidx.compose.runtime.Composer;
 import g2.s_2;
 import java.util.List;
-import mc.c_2;
-import mc.e_2;
-import x2.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import zb.z_2;
 
 /**
  * Variant 0 shows an option list; any other value shows a radio group. Both get the same items,
  * index, modifier, enabled flag, callback and extra flags.
  */
-public final class ListAction implements e_2 {
+public final class ListAction implements Function2 {
     public final int variant;
     public final List items;
     public final int index;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final c_2 onClick;
+    public final Function1 onClick;
     public final int changed;
     public final int extraFlags;
 
-    public ListAction(List items, int index, q_2 modifier, boolean enabled, c_2 onClick, int changed, int extraFlags, int variant) {
+    public ListAction(List items, int index, Modifier modifier, boolean enabled, Function1 onClick, int changed, int extraFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.index = index;
@@ -37,7 +37,7 @@ public final class ListAction implements e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             default: {
-                i0_2 composer = (i0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 is set on the stored flags before s_2.M; extraFlags is passed through
                 // unchanged.
@@ -48,7 +48,7 @@ public final class ListAction implements e_2 {
             // Case 0 leaves the switch at once and reaches the showOptionList call below.
             case 0: 
         }
-        i0_2 composer = (i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = s_2.M(this.changed | 1);
         FormControls.showOptionList(this.items, this.index, this.modifier, this.enabled, this.onClick, composer, flags, this.extraFlags);

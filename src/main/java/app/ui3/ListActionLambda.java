@@ -2,16 +2,17 @@ package app.ui3;
 
 import app.ui4.SearchSortUi;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables: selector 0 renders a dropdown and selector 1 renders the
  * SortBar.
  */
-public final class ListActionLambda implements mc.e_2 {
+public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object payload;
     public final List items;
-    public final mc.c_2 onSelect;
-    public final x2.q_2 modifier;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag1;
     public final boolean flag2;
     public final int selector;
@@ -21,8 +22,8 @@ public final class ListActionLambda implements mc.e_2 {
     public ListActionLambda(
             String label,
             List items,
-            mc.c_2 onSelect,
-            x2.q_2 modifier,
+            kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.ui.Modifier modifier,
             boolean flag1,
             boolean flag2,
             int changed,
@@ -44,9 +45,9 @@ public final class ListActionLambda implements mc.e_2 {
             List items,
             int changed,
             boolean flag1,
-            mc.c_2 onSelect,
-            mc.a_2 onLongClick,
-            x2.q_2 modifier,
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onLongClick,
+            androidx.compose.ui.Modifier modifier,
             boolean flag2,
             int reserved,
             int changed1) {
@@ -66,8 +67,8 @@ public final class ListActionLambda implements mc.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         if (this.selector != 0) {
-            mc.a_2 onLongClick = (mc.a_2) this.payload;
-            g2.i0_2 composer = (g2.i0_2) p1;
+            kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) this.payload;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // SortBar passes a fixed 1 to M, not changed | 1. This is because the changed field
             // carries a SortBar argument in this variant.
@@ -77,7 +78,7 @@ public final class ListActionLambda implements mc.e_2 {
         }
 
         String label = (String) this.payload;
-        g2.i0_2 composer = (g2.i0_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int n = g2.s_2.M(this.changed | 1);
         FormControls.showDropdown(label, this.items, this.onSelect, this.modifier, this.flag1, this.flag2, composer, n, this.changed1);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for avatarList (kind 0) or showFileLines (kind 1). The constructors
@@ -40,11 +41,11 @@ public final class ListActionLambda2 implements Function2 {
         // switch without a break, which has no effect because it is the last case.
         switch (n) {
             default: {
-                AvatarImage.avatarList(g2.s_2.M(1), (g2.i0_2) composer, this.$lines, this.$onAdd, this.$onRemove);
+                AvatarImage.avatarList(g2.s_2.M(1), (Composer) composer, this.$lines, this.$onAdd, this.$onRemove);
                 break;
             }
             case 1: {
-                ProfileComposables.showFileLines(g2.s_2.M(433), (g2.i0_2) composer, this.$lines, this.$onAdd, this.$onRemove);
+                ProfileComposables.showFileLines(g2.s_2.M(433), (Composer) composer, this.$lines, this.$onAdd, this.$onRemove);
             }
         }
         return Unit.INSTANCE;

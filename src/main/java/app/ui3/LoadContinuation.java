@@ -3,11 +3,11 @@ package app.ui3;
 /**
  * Continuation frame for BitmapCache2.loadBitmap, holding the locals kept across suspension.
  */
-public final class LoadContinuation extends fc.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BitmapCache2 owner;
 
-    public xc.q_2 request;
+    public kotlinx.coroutines.CompletableDeferred request;
 
     public String url;
 
@@ -15,7 +15,7 @@ public final class LoadContinuation extends fc.c_2 {
 
     public int state;
 
-    public LoadContinuation(BitmapCache2 bitmapCache2, fc.c_2 continuation) {
+    public LoadContinuation(BitmapCache2 bitmapCache2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = bitmapCache2;
     }

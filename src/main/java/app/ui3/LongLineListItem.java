@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.ui.StarListComposables;
-import core.Unit;
+import kotlin.Unit;
 import app.actions.StringFormatKt;
-import font.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import app.sync.ClickableModifiers;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.ItemContent;
 import graphics.ColorMath;
 import graphics.ColorValue;
@@ -14,30 +14,29 @@ import i18n.Strings;
 import layout.Alignments;
 import layout.Arrangement;
 import layout.BoxLayouts;
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPolicies;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutKt;
 import layout.SizeModifiers;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import modifier.AlignmentDefaults;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierHelper;
 import node.ComposeDefaults;
 import node.ComposeKeys;
-import node.ComposeNodeRef;
+import kotlin.jvm.functions.Function2;
 import node.ComposerSlotKey;
-import node.SemanticsKey;
+import kotlin.jvm.functions.Function2;
 import ranges.HighlightRange;
 import ranges.HighlightRanges;
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocals2;
-import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import style.TextInputState;
 import text.Message;
 import text.TextStyle;
@@ -83,14 +82,14 @@ public final class LongLineListItem implements ItemContent {
         }
         // Same for the index in bits 5-6: 32 means changed, 16 means unchanged.
         if ((changed & 48) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The item body runs only if the scope or index changed, or the caller forced execution
         // through the low bit; otherwise the whole group is skipped.
         boolean skip = (dirty & 147) != 146;
         int bit = dirty & 1;
-        Applier applier = composer.applier;
-        if (composer.shouldExecute(bit, skip)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(skip, bit)) {
             Message line = (Message) this.lines.get(index);
             composer.startReplaceGroup(756544862);
             // Line numbers are 1-based, so list index 0 is line 1; the highlight range is compared
@@ -103,44 +102,44 @@ public final class LongLineListItem implements ItemContent {
             // Lines longer than 2000 characters are shown truncated
             boolean longLine = line.text.length() > 2000;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ThemeColors colors = this.colors;
             // Highlighted rows get the accent colour at 15% alpha; others stay transparent so the
             // list background shows through.
-            Modifier2 rowModifier = ClickableModifiers.background(modifier, highlight ? ColorValue.withAlpha(0.15f, colors.accentColor) : ColorValue.TRANSPARENT, ColorMath.rectangleShape);
-            HorizontalArrangement horizontal = Alignments.start;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.rowMeasurePolicy(horizontal, AlignmentDefaults.rowAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals2 locals = composer.currentLocals();
-            Modifier2 fillWidth = ModifierHelper.materialize(composer, rowModifier);
+            Modifier rowModifier = ClickableModifiers.background(modifier, highlight ? ColorValue.withAlpha(0.15f, colors.accentColor) : ColorValue.TRANSPARENT, ColorMath.rectangleShape);
+            Horizontal horizontal = Alignments.start;
+            MeasurePolicy boxPolicy = BoxPolicies.rowMeasurePolicy(horizontal, AlignmentDefaults.rowAlignment, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier fillWidth = ModifierHelper.materialize(composer, rowModifier);
             ComposeDefaults.Companion.getClass();
             ComposerSlotKey emit = ComposeKeys.nodeFactory;
             // Each emitted layout node either creates a node on first composition or reuses the
             // existing one on recomposition; the slot writes that follow must stay in this order.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(emit);
             } else {
                 composer.useNode();
             }
-            SemanticsKey encodeKey = ComposeKeys.setPolicy;
+            Function2 encodeKey = ComposeKeys.setPolicy;
             ComposeSlots.set(composer, boxPolicy, encodeKey);
-            SemanticsKey decodeKey = ComposeKeys.setLocals;
+            Function2 decodeKey = ComposeKeys.setLocals;
             ComposeSlots.set(composer, locals, decodeKey);
             Integer integer = hash;
-            SemanticsKey runKey = ComposeKeys.setHash;
+            Function2 runKey = ComposeKeys.setHash;
             ComposeSlots.set(composer, integer, runKey);
-            ComposeNodeRef setter = ComposeKeys.setHashIfChanged;
+            Function2 setter = ComposeKeys.setHashIfChanged;
             ComposeSlots.runSetter(composer, setter);
-            SemanticsKey modifierKey = ComposeKeys.setModifier;
+            Function2 modifierKey = ComposeKeys.setModifier;
             ComposeSlots.set(composer, fillWidth, modifierKey);
             // The number column has the fixed width passed in, so all line numbers align
             // regardless of digit count.
-            Modifier2 leaf1 = SizeModifiers.width(companion, this.width);
+            Modifier leaf1 = SizeModifiers.width(companion, this.width);
             float twelve = 12;
-            Modifier2 paddedLineNum = LayoutKt.padding(leaf1, 0.0f, 0.0f, twelve, 0.0f, 11);
+            Modifier paddedLineNum = LayoutKt.padding(leaf1, 0.0f, 0.0f, twelve, 0.0f, 11);
             String numText = String.valueOf(lineNumber);
-            EmptyValue emptyKey = ComposerEmpty.EMPTY;
+            Object emptyKey = ComposerEmpty.EMPTY;
             Function1 onClick = this.onItemClick;
             // The number becomes clickable only when a click handler was supplied; the two
             // replace-group keys keep the slot tables for both branches apart.
@@ -148,7 +147,7 @@ public final class LongLineListItem implements ItemContent {
                 composer.startReplaceGroup(309219004);
                 // The remembered click lambda is rebuilt when the handler or the line number
                 // changes, so a recycled item never reports a stale line.
-                boolean changed5 = composer.changed(onClick) | composer.changedInt(lineNumber);
+                boolean changed5 = composer.changed(onClick) | composer.changed(lineNumber);
                 Object cached = composer.rememberedValue();
                 if (changed5 || cached == emptyKey) {
                     cached = new SerializerSupplier(lineNumber, onClick);
@@ -166,16 +165,16 @@ public final class LongLineListItem implements ItemContent {
             } else {
                 composer.startReplaceGroup(309221499);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextStyle theme = AppTheme.codeStyle;
             StarListComposables.text(numText, paddedLineNum, ColorValue.withAlpha(0.7f, colors.mutedColor), 0, null, null, 0, new TextInputState(6), 0, 0, false, 0, 0, theme, composer, 0, 12582912, 130040);
-            Modifier2 modFull = LayoutKt.padding(companion, 0.0f, 0.0f, twelve, 0.0f, 11);
+            Modifier modFull = LayoutKt.padding(companion, 0.0f, 0.0f, twelve, 0.0f, 11);
             Arrangement arrangement = BoxLayouts.columnMeasurePolicy(Alignments.top, AlignmentDefaults.columnAlignment, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals2 locals2 = composer.currentLocals();
-            Modifier2 fillWidth2 = ModifierHelper.materialize(composer, modFull);
-            composer.startNode();
-            if (composer.inserting) {
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier fillWidth2 = ModifierHelper.materialize(composer, modFull);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(emit);
             } else {
                 composer.useNode();
@@ -191,13 +190,13 @@ public final class LongLineListItem implements ItemContent {
             // whole line.
             if (longLine) {
                 composer.startReplaceGroup(-130540054);
-                Modifier2 nested = LayoutKt.padding(companion, 0.0f, 2, 0.0f, 0.0f, 13);
-                BoxMeasurePolicy nestedPolicy = BoxPolicies.rowMeasurePolicy(horizontal, AlignmentDefaults.infoRowAlignment, composer, 48);
-                int hash3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals2 locals3 = composer.currentLocals();
-                Modifier2 fillWidth3 = ModifierHelper.materialize(composer, nested);
-                composer.startNode();
-                if (composer.inserting) {
+                Modifier nested = LayoutKt.padding(companion, 0.0f, 2, 0.0f, 0.0f, 13);
+                MeasurePolicy nestedPolicy = BoxPolicies.rowMeasurePolicy(horizontal, AlignmentDefaults.infoRowAlignment, composer, 48);
+                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                Modifier fillWidth3 = ModifierHelper.materialize(composer, nested);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(emit);
                 } else {
                     composer.useNode();
@@ -212,7 +211,7 @@ public final class LongLineListItem implements ItemContent {
                 String viewFullText = Strings.localize("\u67e5\u770b\u5b8c\u6574\u884c");
                 long text2 = colors.accentColor;
                 long fontSize = Dimens.sp(12);
-                Color medium = Color.MEDIUM;
+                FontWeight medium = FontWeight.MEDIUM;
                 // The link action is remembered per line, so a new line object yields a new action
                 // bound to it.
                 boolean changed3 = composer.changed(line);
@@ -223,13 +222,13 @@ public final class LongLineListItem implements ItemContent {
                 }
                 StarListComposables.text(viewFullText, LayoutKt.paddingSymmetric(ClickableModifiers.clickable(companion, false, null, null, (Function0) cached3, 15), 0.0f, 4, 1), text2, fontSize, medium, null, 0, null, 0, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
                 // Closes the info row node and then its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the slot structure the same shape when the long-line row is
                 // absent.
                 composer.startReplaceGroup(248792614);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column and the outer row nodes opened above.
             StringFormatKt.endNodes(composer, true, true, false);

@@ -1,12 +1,13 @@
 package app.ui3;
 
 import app.ui4.ProfileComposables;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on variant to one of five composables; payload is a modifier for variants 0 to 3 and
- * an i4.g_2 item otherwise.
+ * an androidx.compose.ui.text.AnnotatedString item otherwise.
  */
-public final class MoveAction implements mc.e_2 {
+public final class MoveAction implements kotlin.jvm.functions.Function2 {
     public final int first;
     public final int second;
     public final Object payload;
@@ -24,32 +25,32 @@ public final class MoveAction implements mc.e_2 {
         int kind = this.variant;
         Object target = this.payload;
         int value = this.first;
-        g2.i0_2 composer = (g2.i0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                x2.q_2 diffModifier = (x2.q_2) target;
+                androidx.compose.ui.Modifier diffModifier = (androidx.compose.ui.Modifier) target;
                 ((Integer) changedArg).getClass();
                 DiffHelpers.DiffSection(g2.s_2.M(value | 1), this.second, composer, diffModifier);
                 return zb.z_2.a;
             case 1:
-                x2.q_2 loadingModifier = (x2.q_2) target;
+                androidx.compose.ui.Modifier loadingModifier = (androidx.compose.ui.Modifier) target;
                 ((Integer) changedArg).getClass();
                 IssueUiUtils.LoadingIndicator(g2.s_2.M(value | 1), this.second, composer, loadingModifier);
                 return zb.z_2.a;
             case 2:
-                x2.q_2 separatorModifier = (x2.q_2) target;
+                androidx.compose.ui.Modifier separatorModifier = (androidx.compose.ui.Modifier) target;
                 ((Integer) changedArg).getClass();
                 IssueUiUtils.SeparatorLine(g2.s_2.M(value | 1), this.second, composer, separatorModifier);
                 return zb.z_2.a;
             case 3:
-                x2.q_2 badgeModifier = (x2.q_2) target;
+                androidx.compose.ui.Modifier badgeModifier = (androidx.compose.ui.Modifier) target;
                 ((Integer) changedArg).getClass();
                 // Unlike variants 0 to 2, here first is the count argument and second supplies the
                 // changed flags, with its low bit set.
                 IssueUiUtils.CountBadge(value, g2.s_2.M(this.second | 1), composer, badgeModifier);
                 return zb.z_2.a;
             default:
-                i4.g_2 item = (i4.g_2) target;
+                androidx.compose.ui.text.AnnotatedString item = (androidx.compose.ui.text.AnnotatedString) target;
                 ((Integer) changedArg).intValue();
                 ProfileComposables.indexedRow(value, item, composer, g2.s_2.M(this.second | 1));
                 return zb.z_2.a;
@@ -59,7 +60,7 @@ public final class MoveAction implements mc.e_2 {
     /**
      * Fills the same fields as the other constructor, with the payload typed as a modifier.
      */
-    public MoveAction(x2.q_2 modifier, int first, int second, int variant) {
+    public MoveAction(androidx.compose.ui.Modifier modifier, int first, int second, int variant) {
         this.variant = variant;
         this.payload = modifier;
         this.first = first;

@@ -6,6 +6,7 @@ import app.ui4.TwoFactorScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for several composables picked by $kind. The meaning of $size and $flags
@@ -49,30 +50,30 @@ implements Function2 {
                 ((Integer) changed).getClass();
                 // Kind 0 passes $size and $flags as plain arguments, with the flags fixed at
                 // M(385).
-                AvatarImage.avatarPlaceholder(this.$size, this.$flags, this.$action, (g2.i0_2) composer, g2.s_2.M(385));
+                AvatarImage.avatarPlaceholder(this.$size, this.$flags, this.$action, (Composer) composer, g2.s_2.M(385));
                 break;
             }
             case 1: {
                 ((Integer) changed).intValue();
                 // Kind 1 treats $flags as the changed flags, with the low bit forced on.
-                AvatarImage.avatarCircle(this.$size, g2.s_2.M(this.$flags | 1), (g2.i0_2) composer, this.$action);
+                AvatarImage.avatarCircle(this.$size, g2.s_2.M(this.$flags | 1), (Composer) composer, this.$action);
                 break;
             }
             case 2: {
                 ((Integer) changed).getClass();
                 // Kinds 2 and 3 make the same call. $size is the changed flags and $flags is
                 // passed through.
-                TwoFactorScreensKt.TwoStepVerification(g2.s_2.M(this.$size | 1), this.$flags, (g2.i0_2) composer, this.$action);
+                TwoFactorScreensKt.TwoStepVerification(g2.s_2.M(this.$size | 1), this.$flags, (Composer) composer, this.$action);
                 break;
             }
             case 3: {
                 ((Integer) changed).getClass();
-                TwoFactorScreensKt.TwoStepVerification(g2.s_2.M(this.$size | 1), this.$flags, (g2.i0_2) composer, this.$action);
+                TwoFactorScreensKt.TwoStepVerification(g2.s_2.M(this.$size | 1), this.$flags, (Composer) composer, this.$action);
                 break;
             }
             case 4: {
                 ((Integer) changed).getClass();
-                ButtonRows.buttonRow(g2.s_2.M(this.$size | 1), this.$flags, (g2.i0_2) composer, this.$action);
+                ButtonRows.buttonRow(g2.s_2.M(this.$size | 1), this.$flags, (Composer) composer, this.$action);
                 break;
             }
             default: {
@@ -80,7 +81,7 @@ implements Function2 {
                 // In the default kind, $flags is the changed flags, while $size is a plain
                 // argument.
                 int n = g2.s_2.M(this.$flags | 1);
-                ReviewScreens.showPendingReviewBanner(this.$size, n, (g2.i0_2) composer, this.$action);
+                ReviewScreens.showPendingReviewBanner(this.$size, n, (Composer) composer, this.$action);
                 break;
             }
         }

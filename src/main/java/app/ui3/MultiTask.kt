@@ -21,6 +21,7 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.UploadItem
 import java.io.IOException
+import vd.*
 
 /**
  * One callable whose behaviour is chosen by index; p1 and p2 are cast to the types that branch

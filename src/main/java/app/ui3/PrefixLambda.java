@@ -2,6 +2,7 @@ package app.ui3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for avatarLabel. $mask is the changed flags with the low bit forced on,
@@ -24,7 +25,7 @@ public final class PrefixLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g2.i0_2 currentComposer = (g2.i0_2) composer;
+        Composer currentComposer = (Composer) composer;
         ((Number) changed).intValue();
         AvatarImage.avatarLabel(this.$url, this.$text, this.$textLeft, currentComposer, g2.s_2.M(this.$mask | 1), this.$size);
         return Unit.INSTANCE;

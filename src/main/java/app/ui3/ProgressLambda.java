@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for avatarStack, capturing every argument. The trailing constructor int
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressLambda implements Function2 {
     public final List $items;
     public final float $fraction;
-    public final x2.q_2 $state;
+    public final androidx.compose.ui.Modifier $state;
     public final List $steps;
     public final long $timestamp;
     public final String $title;
 
-    public ProgressLambda(List steps, long timestamp, x2.q_2 state, float fraction, List items, String title, int i) {
+    public ProgressLambda(List steps, long timestamp, androidx.compose.ui.Modifier state, float fraction, List items, String title, int i) {
         this.$steps = steps;
         this.$timestamp = timestamp;
         this.$state = state;
@@ -28,7 +29,7 @@ public final class ProgressLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g2.i0_2 currentComposer = (g2.i0_2) composer;
+        Composer currentComposer = (Composer) composer;
         ((Number) changed).intValue();
         // The changed value from the composer is ignored, and the constant flags are passed on
         // every recomposition.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import com.pelbevex.R
@@ -8,7 +9,7 @@ import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.User
 import composable.ComposableLambdas
 import app.sync.ClickableModifiers
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import i18n.Translations
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -16,7 +17,7 @@ import layout.LayoutModifiers
 import layout.RowPolicies
 import layout.SizeModifiers
 import material.BackNavigationIcon
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import material.RadioButtonColorsFactory
 import material.RadioButtons
@@ -26,7 +27,7 @@ import material.TopBarDefaults
 import material.TopBars
 import app.nav.NavigationController
 import node.UiNodeProps
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableState
 import runtime.NodeUpdater
@@ -49,11 +50,12 @@ import theme.AppColors
 import theme.ColorLocals
 import tokens.ColorToken
 import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier as EmptyModifier
 import ui.ModifierMaterializer
 import unit.TextUnits
 import util.SpacedStates
 import validation.RefNames
+import runtime.*
 
 /**
  * Composable lambda shared by several screens. [variant] selects the body that [invoke] runs:
@@ -118,7 +120,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                 // Bit 0 of changed is the force flag, and bits 0..1 equal to 2 mean "known
                 // unchanged". The body runs only when something may have changed; otherwise the
                 // whole group is skipped at the end.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column node
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compositeKeyHash.hashCode()
@@ -199,7 +201,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                 val errorState = sixth as MutableState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column node
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compositeKeyHash.hashCode()
@@ -292,7 +294,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                 val parametersChanged = (changed and 3) != 2
                 val changedFlags = changed and 1
                 val applier = composer.applier
-                if (composer.shouldExecute(changedFlags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, changedFlags)) {
                     // Column node
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compositeKeyHash.hashCode()
@@ -424,7 +426,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                 val organizationsState = fifth as MutableState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val reposLabel = Translations.translate("\u4ed3\u5e93")
                     val secondaryColor = colors.textSecondary
                     val listTint = colors.listTint
@@ -573,7 +575,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                 val path = fifth as String
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val browseLabel = Translations.translate("\u6d4f\u89c8\u4ee3\u7801")
                     val codeTint = colors.codeTint
                     val secondaryColor = colors.textSecondary

@@ -11,15 +11,21 @@ import app.text.Strings;
 import app.theme.ThemeColors;
 import app.ui.StateSetterAction;
 
-import app.ui.ua_2;
+import c2.ua_2;
 
 import com.pelbevex.data.AppNetwork;
 import com.pelbevex.data.ProxyMode;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class ProxySettingsContent implements mc.e_2 {
+public final class ProxySettingsContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final ThemeColors theme;
    public final Object state;
@@ -27,12 +33,12 @@ public final class ProxySettingsContent implements mc.e_2 {
    public final Object onClick;
    public final Context context;
    public final Object code;
-   public final g2.e1_2 modeState;
+   public final MutableState modeState;
    public final Object settings;
-   public final g2.e1_2 statusState;
+   public final MutableState statusState;
    public final Object scopeOrFontSize;
 
-   public ProxySettingsContent(ThemeColors theme, c1.c2_2 state, c1.c2_2 altState, mc.a_2 onClick, Context context, String code, g2.e1_2 modeState, SharedPreferences settings, g2.e1_2 statusState, g2.c1_2 fontSize) {
+   public ProxySettingsContent(ThemeColors theme, androidx.compose.foundation.ScrollState state, androidx.compose.foundation.ScrollState altState, kotlin.jvm.functions.Function0 onClick, Context context, String code, MutableState modeState, SharedPreferences settings, MutableState statusState, MutableIntState fontSize) {
       this.variant = 0;
       this.theme = theme;
       this.state = state;
@@ -46,7 +52,7 @@ public final class ProxySettingsContent implements mc.e_2 {
       this.scopeOrFontSize = fontSize;
    }
 
-   public ProxySettingsContent(ThemeColors theme, g2.e1_2 modeState, g2.e1_2 statusState, g2.e1_2 state, g2.e1_2 altState, g2.e1_2 onClick, g2.e1_2 code, g2.e1_2 settings, xc.y_2 scope, Context context) {
+   public ProxySettingsContent(ThemeColors theme, MutableState modeState, MutableState statusState, MutableState state, MutableState altState, MutableState onClick, MutableState code, MutableState settings, kotlinx.coroutines.CoroutineScope scope, Context context) {
       this.variant = 1;
       this.theme = theme;
       this.modeState = modeState;
@@ -67,68 +73,68 @@ public final class ProxySettingsContent implements mc.e_2 {
       // so the two field layouts must stay paired with their branch.
       switch (this.variant) {
          case 0: {
-            c1.c2_2 verticalScroll = (c1.c2_2) this.state;
-            c1.c2_2 horizontalScroll = (c1.c2_2) this.altState;
-            mc.a_2 onClose = (mc.a_2) this.onClick;
+            androidx.compose.foundation.ScrollState verticalScroll = (androidx.compose.foundation.ScrollState) this.state;
+            androidx.compose.foundation.ScrollState horizontalScroll = (androidx.compose.foundation.ScrollState) this.altState;
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.onClick;
             String codeText = (String) this.code;
             SharedPreferences prefs = (SharedPreferences) this.settings;
-            g2.c1_2 fontSizeState = (g2.c1_2) this.scopeOrFontSize;
-            g2.i0_2 composer = (g2.i0_2) composerObject;
+            MutableIntState fontSizeState = (MutableIntState) this.scopeOrFontSize;
+            Composer composer = (Composer) composerObject;
             int changed = (Integer) changedFlags;
             // The low two bits of the changed flags decide skipping: the pattern 2 means no input
             // changed, so the body may be skipped; bit 0 forces a run even then.
             boolean notSkippable = (changed & 3) != 2;
             int force = changed & 1;
-            g2.a_2 applier = composer.a_3;
+            Applier applier = composer.getApplier();
             // When R returns false the whole group is skipped and U() keeps the previous output;
             // nothing below runs.
-            if (composer.R(force, notSkippable)) {
-               i1.d0_2 fillWidth = i1.c2_2.c;
+            if (composer.shouldExecute(notSkippable, force)) {
+               androidx.compose.ui.Modifier fillWidth = i1.c2_2.c;
                ThemeColors colors = this.theme;
                long background = colors.background;
-               e3.l0 shape = e3.b0_2.b;
-               x2.q_2 headerModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(fillWidth, background, shape), i1.d_2.e), i1.d_2.g);
-               i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               g2.r1_2 locals = composer.l();
-               x2.q_2 materialized = x2.a_2.c(composer, headerModifier);
+               androidx.compose.ui.graphics.Shape shape = e3.b0_2.b;
+               androidx.compose.ui.Modifier headerModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(fillWidth, background, shape), i1.d_2.e), i1.d_2.g);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier materialized = x2.a_2.c(composer, headerModifier);
                x3.h_2.N.getClass();
-               x3.f_2 nodeConstructor = x3.g_2.b;
+               kotlin.jvm.functions.Function0 nodeConstructor = x3.g_2.b;
                // Each layout node follows the same order: start the node, create it when the
                // composer is inserting (S) or reuse it otherwise, then set measure policy, locals,
                // key hash and modifier. Every start here is closed by a later p(true), so adding
                // or removing a node means keeping these pairs balanced.
-               composer.f0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
-               x3.e_2 setMeasurePolicy = x3.g_2.f;
+               kotlin.jvm.functions.Function2 setMeasurePolicy = x3.g_2.f;
                g2.s_2.K(composer, columnPolicy, setMeasurePolicy);
-               x3.e_2 setLocals = x3.g_2.e;
+               kotlin.jvm.functions.Function2 setLocals = x3.g_2.e;
                g2.s_2.K(composer, locals, setLocals);
                Integer keyHashValue = keyHash;
-               x3.e_2 setKeyHash = x3.g_2.g;
+               kotlin.jvm.functions.Function2 setKeyHash = x3.g_2.g;
                g2.s_2.K(composer, keyHashValue, setKeyHash);
-               x3.d_2 applyKeyHash = x3.g_2.h;
+               kotlin.jvm.functions.Function1 applyKeyHash = x3.g_2.h;
                g2.s_2.G(composer, applyKeyHash);
-               x3.e_2 setModifier = x3.g_2.d;
+               kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
                g2.s_2.K(composer, materialized, setModifier);
-               x2.n_2 modifier = x2.n_2.a;
-               x2.q_2 rowBackground = c1.p_2.g(i1.c2_2.c(modifier, 1.0F), colors.border, shape);
+               androidx.compose.ui.Modifier.Companion modifier = x2.n_2.a;
+               androidx.compose.ui.Modifier rowBackground = c1.p_2.g(i1.c2_2.c(modifier, 1.0F), colors.border, shape);
                float padding = 4;
-               x2.q_2 rowModifier = i1.d_2.z(rowBackground, padding, padding);
-               x2.h_2 centerVertically = x2.b_2.b0;
-               i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.T);
-               g2.r1_2 rowLocals = composer.l();
-               x2.q_2 rowMaterialized = x2.a_2.c(composer, rowModifier);
-               composer.f0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               androidx.compose.ui.Modifier rowModifier = i1.d_2.z(rowBackground, padding, padding);
+               androidx.compose.ui.Alignment.Vertical centerVertically = x2.b_2.b0;
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier rowMaterialized = x2.a_2.c(composer, rowModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                g2.s_2.K(composer, rowPolicy, setMeasurePolicy);
                g2.s_2.K(composer, rowLocals, setLocals);
@@ -150,24 +156,24 @@ public final class ProxySettingsContent implements mc.e_2 {
                // Both checks run, non-short-circuit, so the composer records each input; the copy
                // action is rebuilt when either the context or the code text changes, and otherwise
                // the remembered one is reused.
-               boolean inputsChanged = composer.h(ctx) | composer.f(codeText);
-               Object copyAction = composer.O();
-               g2.f_2 empty = g2.m_2.a;
+               boolean inputsChanged = composer.changedInstance(ctx) | composer.changed(codeText);
+               Object copyAction = composer.rememberedValue();
+               Object empty = g2.m_2.a;
                if (inputsChanged || copyAction == empty) {
                   copyAction = new LinkOpener(ctx, codeText, 2);
-                  composer.m0(copyAction);
+                  composer.updateRememberedValue(copyAction);
                }
-               IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_copy, (mc.a_2) copyAction, colors.textColor, false, null, composer, 0, 24);
-               x2.i topStart = x2.b_2.R;
-               v3.q0_2 boxPolicy = i1.o_2.d(topStart, false);
-               int boxKeyHash = Long.hashCode(composer.T);
-               g2.r1_2 boxLocals = composer.l();
-               x2.q_2 boxMaterialized = x2.a_2.c(composer, modifier);
-               composer.f0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_copy, (kotlin.jvm.functions.Function0) copyAction, colors.textColor, false, null, composer, 0, 24);
+               androidx.compose.ui.Alignment topStart = x2.b_2.R;
+               androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.o_2.d(topStart, false);
+               int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier boxMaterialized = x2.a_2.c(composer, modifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                g2.s_2.K(composer, boxPolicy, setMeasurePolicy);
                g2.s_2.K(composer, boxLocals, setLocals);
@@ -176,98 +182,98 @@ public final class ProxySettingsContent implements mc.e_2 {
                // The toggle and dismiss actions depend only on the menu-expanded state, which is
                // the same object across recompositions, so they are created once and never
                // rebuilt.
-               Object toggleMenu = composer.O();
-               g2.e1_2 menuExpanded = this.modeState;
+               Object toggleMenu = composer.rememberedValue();
+               MutableState menuExpanded = this.modeState;
                if (toggleMenu == empty) {
                   toggleMenu = new StateSetterAction(menuExpanded, 18);
-                  composer.m0(toggleMenu);
+                  composer.updateRememberedValue(toggleMenu);
                }
-               IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_kebab_horizontal, (mc.a_2) toggleMenu, colors.textColor, false, null, composer, 48,
+               IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_kebab_horizontal, (kotlin.jvm.functions.Function0) toggleMenu, colors.textColor, false, null, composer, 48,
                      24);
                boolean expanded = (Boolean) menuExpanded.getValue();
-               Object dismissMenu = composer.O();
+               Object dismissMenu = composer.rememberedValue();
                if (dismissMenu == empty) {
                   dismissMenu = new StateSetterAction(menuExpanded, 19);
-                  composer.m0(dismissMenu);
+                  composer.updateRememberedValue(dismissMenu);
                }
-               g2.t2_2 wrapState = this.statusState;
+               State wrapState = this.statusState;
                // The menu body gets the wrap and font-size states, so changes made in the menu
                // reach the text below through those states rather than through this call.
-               c2.o_2.a(expanded, (mc.a_2) dismissMenu, null, 0L, null, null, null, colors.background, 0.0F, 0.0F,
+               c2.o_2.a(expanded, (kotlin.jvm.functions.Function0) dismissMenu, null, 0L, null, null, null, colors.background, 0.0F, 0.0F,
                      r2.i.d(-1550737782, new MenuContent(prefs, colors, wrapState, fontSizeState, 3), composer), composer, 48, 1916);
                // Closes the row node and then the header column node, in the reverse of the order
                // they were started.
-               composer.p(true);
-               composer.p(true);
+               composer.endNode();
+               composer.endNode();
                IssueUiUtils.SeparatorLine(0, 1, composer, null);
                // wrapped lines only scroll vertically; unwrapped lines also scroll horizontally
-               x2.q_2 scrollModifier = ((Boolean) wrapState.getValue()).booleanValue() ? c1.p_2.u(modifier, verticalScroll, true, true)
+               androidx.compose.ui.Modifier scrollModifier = ((Boolean) wrapState.getValue()).booleanValue() ? c1.p_2.u(modifier, verticalScroll, true, true)
                      : c1.p_2.q(c1.p_2.u(modifier, verticalScroll, true, true), horizontalScroll, 14);
                if (!(weight > 0.0)) {
                   j1.a_2.a("invalid weight; must be greater than zero");
                }
                // The content box takes the remaining height through weight 1, fills the width and
                // has 16 of padding.
-               x2.q_2 contentModifier = i1.d_2.y(i1.c2_2.c(new i1.f1_2(1.0F, true), 1.0F).d(scrollModifier), 16);
-               v3.q0_2 contentPolicy = i1.o_2.d(topStart, false);
-               int contentKeyHash = Long.hashCode(composer.T);
-               g2.r1_2 contentLocals = composer.l();
-               x2.q_2 contentMaterialized = x2.a_2.c(composer, contentModifier);
-               composer.f0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               androidx.compose.ui.Modifier contentModifier = i1.d_2.y(i1.c2_2.c(new i1.f1_2(1.0F, true), 1.0F).then(scrollModifier), 16);
+               androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.o_2.d(topStart, false);
+               int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier contentMaterialized = x2.a_2.c(composer, contentModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                g2.s_2.K(composer, contentPolicy, setMeasurePolicy);
                g2.s_2.K(composer, contentLocals, setLocals);
                ComposeNodes.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
                g2.s_2.K(composer, contentMaterialized, setModifier);
                long codeColor = colors.textColor;
-               g2.k1_2 fontSize = (g2.k1_2) fontSizeState;
-               long codeSize = u4.a_2.e(fontSize.g());
+               MutableIntState fontSize = (MutableIntState) fontSizeState;
+               long codeSize = u4.a_2.e(fontSize.getIntValue());
                // Line height is 1.45 times the font size; for a size of 12 that is 17.4. The
                // second argument is the unit marker for the text size.
-               long lineHeight = u4.a_2.f(fontSize.g() * 1.45F, 4294967296L);
+               long lineHeight = u4.a_2.f(fontSize.getIntValue() * 1.45F, 4294967296L);
                boolean softWrap = (Boolean) wrapState.getValue();
                // Soft wrap follows the same wrap state that chose the scroll modifier, so wrapped
                // text never gets horizontal scroll.
                ua_2.b(codeText, null, codeColor, codeSize, null, m4.p_2.c, 0L, null, lineHeight, 0, softWrap, 0, 0, null, composer, 0, 0,
                      251754);
-               composer.p(true);
-               composer.p(true);
+               composer.endNode();
+               composer.endNode();
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
             return zb.z_2.a;
          }
          default: {
-            g2.e1_2 applying = (g2.e1_2) this.state;
-            g2.e1_2 errorState = (g2.e1_2) this.altState;
-            g2.e1_2 resultsState = (g2.e1_2) this.onClick;
-            g2.e1_2 hostState = (g2.e1_2) this.code;
-            g2.e1_2 portState = (g2.e1_2) this.settings;
-            xc.y_2 scope = (xc.y_2) this.scopeOrFontSize;
-            g2.i0_2 composer = (g2.i0_2) composerObject;
+            MutableState applying = (MutableState) this.state;
+            MutableState errorState = (MutableState) this.altState;
+            MutableState resultsState = (MutableState) this.onClick;
+            MutableState hostState = (MutableState) this.code;
+            MutableState portState = (MutableState) this.settings;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeOrFontSize;
+            Composer composer = (Composer) composerObject;
             int changed = (Integer) changedFlags;
             boolean notSkippable = (changed & 3) != 2;
             int force = changed & 1;
-            g2.a_2 applier = composer.a_3;
-            if (composer.R(force, notSkippable)) {
-               c1.c2_2 scrollState = c1.p_2.t(composer);
-               x2.n_2 modifier = x2.n_2.a;
-               x2.q_2 columnModifier = c1.p_2.u(modifier, scrollState, true, true);
-               i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               g2.r1_2 locals = composer.l();
-               x2.q_2 materialized = x2.a_2.c(composer, columnModifier);
+            Applier applier = composer.getApplier();
+            if (composer.shouldExecute(notSkippable, force)) {
+               androidx.compose.foundation.ScrollState scrollState = c1.p_2.t(composer);
+               androidx.compose.ui.Modifier.Companion modifier = x2.n_2.a;
+               androidx.compose.ui.Modifier columnModifier = c1.p_2.u(modifier, scrollState, true, true);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer, 6);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier materialized = x2.a_2.c(composer, columnModifier);
                x3.h_2.N.getClass();
-               x3.f_2 nodeConstructor = x3.g_2.b;
-               composer.f0();
-               if (composer.S) {
-                  composer.k(nodeConstructor);
+               kotlin.jvm.functions.Function0 nodeConstructor = x3.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                g2.s_2.K(composer, columnPolicy, x3.g_2.f);
                g2.s_2.K(composer, locals, x3.g_2.e);
@@ -281,11 +287,11 @@ public final class ProxySettingsContent implements mc.e_2 {
                // The b0/p(false) pairs mark replaceable groups; each key must stay distinct so
                // that a loop or branch whose shape changes does not reuse another one's remembered
                // slots.
-               composer.b0(-346366652);
+               composer.startReplaceGroup(-346366652);
                Iterator iterator = ProxyMode.getEntries().iterator();
-               g2.e1_2 proxyMode = this.modeState;
-               g2.e1_2 checking = this.statusState;
-               g2.f_2 empty = g2.m_2.a;
+               MutableState proxyMode = this.modeState;
+               MutableState checking = this.statusState;
+               Object empty = g2.m_2.a;
                while (iterator.hasNext()) {
                   ProxyMode mode = (ProxyMode) iterator.next();
                   boolean selected = (ProxyMode) proxyMode.getValue() == mode;
@@ -295,62 +301,62 @@ public final class ProxySettingsContent implements mc.e_2 {
                   boolean enabled = !(Boolean) checking.getValue() && !(Boolean) applying.getValue();
                   // The select action is keyed by the mode ordinal, so each entry in the loop gets
                   // its own action bound to its own mode.
-                  boolean modeChanged = composer.d(mode.ordinal());
-                  Object onSelect = composer.O();
+                  boolean modeChanged = composer.changed(mode.ordinal());
+                  Object onSelect = composer.rememberedValue();
                   if (modeChanged || onSelect == empty) {
                      onSelect = new RepoActionRunner(mode, proxyMode, errorState, resultsState, 5);
-                     composer.m0(onSelect);
+                     composer.updateRememberedValue(onSelect);
                   }
-                  FormControls.showTitledAction(selected, label, null, enabled, (mc.a_2) onSelect, composer, 0, 4);
+                  FormControls.showTitledAction(selected, label, null, enabled, (kotlin.jvm.functions.Function0) onSelect, composer, 0, 4);
                }
-               composer.p(false);
+               composer.endReplaceGroup();
                // Host and port fields only show for modes other than System; System mode shows a
                // note about VPN per-app rules instead. The two branches use different group keys.
                if ((ProxyMode) proxyMode.getValue() != ProxyMode.System) {
-                  composer.b0(-2147196297);
+                  composer.startReplaceGroup(-2147196297);
                   String host = (String) hostState.getValue();
-                  Object onHostChange = composer.O();
+                  Object onHostChange = composer.rememberedValue();
                   // These callbacks capture only state holders, which keep their identity, so they
                   // are built once; the value typed in is read through hostState and portState
                   // when the callback runs.
                   if (onHostChange == empty) {
                      onHostChange = new ActionTask(checking, applying, hostState, errorState, resultsState, 0);
-                     composer.m0(onHostChange);
+                     composer.updateRememberedValue(onHostChange);
                   }
-                  FormControls.showTextField(host, (mc.c_2) onHostChange, Strings.resolve("代理主机"), null, false, 0, false,
+                  FormControls.showTextField(host, (kotlin.jvm.functions.Function1) onHostChange, Strings.resolve("代理主机"), null, false, 0, false,
                         Strings.resolve("127.0.0.1 或局域网 IP"), null, null, null, null, false,
                         composer, 48, 0, 16248);
                   String port = (String) portState.getValue();
-                  Object onPortChange = composer.O();
+                  Object onPortChange = composer.rememberedValue();
                   if (onPortChange == empty) {
                      onPortChange = new ActionTask(checking, applying, portState, errorState, resultsState, 1);
-                     composer.m0(onPortChange);
+                     composer.updateRememberedValue(onPortChange);
                   }
                   // The port field gets its own keyboard options; the host field passes none.
-                  FormControls.showTextField(port, (mc.c_2) onPortChange, Strings.resolve("代理端口"), null, false, 0, false,
+                  FormControls.showTextField(port, (kotlin.jvm.functions.Function1) onPortChange, Strings.resolve("代理端口"), null, false, 0, false,
                         null, new p1.p0_2(3, 0, 123), null, null, null, false, composer, 100663344, 0, 16120);
                   ua_2.b(Strings.resolve("填写你信任的代理软件显示的地址和端口。127.0.0.1 指本手机；电脑代理需填写电脑局域网 IP，并允许局域网连接。暂不支持需要账号密码的代理。"),
                         null, colors.secondaryText, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 262122);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.b0(-2146724725);
+                  composer.startReplaceGroup(-2146724725);
                   ua_2.b(Strings.resolve("使用 VPN 时，请在代理软件的分应用规则里包含 PelbeVex 和登录浏览器。App 无法替你修改其他软件的规则。"),
                         null, colors.secondaryText, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 262122);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
-               i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.g(8), x2.b_2.a0, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.T);
-               g2.r1_2 rowLocals = composer.l();
-               x2.q_2 rowMaterialized = x2.a_2.c(composer, modifier);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.g(8), x2.b_2.a0, composer, 6);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier rowMaterialized = x2.a_2.c(composer, modifier);
                x3.h_2.N.getClass();
-               x3.f_2 rowConstructor = x3.g_2.b;
-               composer.f0();
-               if (composer.S) {
-                  composer.k(rowConstructor);
+               kotlin.jvm.functions.Function0 rowConstructor = x3.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(rowConstructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                g2.s_2.K(composer, rowPolicy, x3.g_2.f);
                g2.s_2.K(composer, rowLocals, x3.g_2.e);
@@ -364,24 +370,24 @@ public final class ProxySettingsContent implements mc.e_2 {
                boolean checkEnabled = !(Boolean) checking.getValue() && !(Boolean) applying.getValue();
                // The check action launches work in the given scope, so it is rebuilt whenever the
                // scope changes.
-               boolean scopeChanged = composer.h(scope);
-               Object onCheck = composer.O();
+               boolean scopeChanged = composer.changedInstance(scope);
+               Object onCheck = composer.rememberedValue();
                if (scopeChanged || onCheck == empty) {
                   onCheck = new ConnectionCheckAction(scope, proxyMode, hostState, portState, errorState, checking, resultsState, 1);
-                  composer.m0(onCheck);
+                  composer.updateRememberedValue(onCheck);
                }
-               IssueUiUtils.ActionButton(checkLabel, null, false, false, checkEnabled, null, null, null, (mc.a_2) onCheck, composer, 0, 238);
+               IssueUiUtils.ActionButton(checkLabel, null, false, false, checkEnabled, null, null, null, (kotlin.jvm.functions.Function0) onCheck, composer, 0, 238);
                String settingsLabel = Strings.resolve("系统网络设置");
                Context ctx = this.context;
-               boolean contextChanged = composer.h(ctx);
-               Object openSettings = composer.O();
+               boolean contextChanged = composer.changedInstance(ctx);
+               Object openSettings = composer.rememberedValue();
                if (contextChanged || openSettings == empty) {
                   openSettings = new SettingsAction(ctx, 7);
-                  composer.m0(openSettings);
+                  composer.updateRememberedValue(openSettings);
                }
-               IssueUiUtils.TextButton(settingsLabel, 0L, (mc.a_2) openSettings, composer, 0, 2);
-               composer.p(true);
-               composer.b0(-346306151);
+               IssueUiUtils.TextButton(settingsLabel, 0L, (kotlin.jvm.functions.Function0) openSettings, composer, 0, 2);
+               composer.endNode();
+               composer.startReplaceGroup(-346306151);
                // One line per connection result: reachable ones use the accent color and the rest
                // the error color. An empty list draws nothing.
                for (AppNetwork.Connection connection : (List<AppNetwork.Connection>) resultsState.getValue()) {
@@ -389,23 +395,23 @@ public final class ProxySettingsContent implements mc.e_2 {
                         connection.getReachable() ? colors.accentColor : colors.errorColor, u4.a_2.e(13), null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262122);
                }
-               composer.p(false);
+               composer.endReplaceGroup();
                String error = (String) errorState.getValue();
                // A null error still opens an empty group, with a key one less than the error
                // branch, so the group structure stays stable when an error appears or clears.
                if (error == null) {
-                  composer.b0(-2145399073);
+                  composer.startReplaceGroup(-2145399073);
                } else {
-                  composer.b0(-2145399072);
+                  composer.startReplaceGroup(-2145399072);
                   IssueUiUtils.errorMessageRow(error, null, null, composer, 0, 6);
                }
-               composer.p(false);
+               composer.endReplaceGroup();
                ua_2.b(Strings.resolve("检查连接只访问官方站点，不发送 Token；连通不代表授权成功。外部浏览器和系统下载器不受此设置影响，它们仍需系统代理 / VPN。"),
                      null, colors.secondaryText, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                      262122);
-               composer.p(true);
+               composer.endNode();
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
             return zb.z_2.a;
          }

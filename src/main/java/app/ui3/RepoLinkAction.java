@@ -6,7 +6,7 @@ import app.i18n.Strings;
 
 import com.pelbevex.data.HomePrefs;
 
-public final class RepoLinkAction implements mc.a_2 {
+public final class RepoLinkAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String owner;
     public final String repo;

@@ -4,13 +4,12 @@ import com.pelbevex.data.Session;
 import app.trace.LocalTraceLog;
 import app.trace.LocalTraceSpan;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import providers.ProviderDefaults;
 import runtime.ComposeSlots;
-import runtime.IntState;
-import runtime.ProvidedLocal;
-import runtime.StaticLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Zero-argument actions and state factories selected by kind. Cases 6 to 28 and the default each
@@ -30,7 +29,7 @@ public final class ResetActionLambda implements Function0 {
             // Only the field read matters here; the result is always null.
             case 0: {
                 // Reading the field only makes sure its holder class is initialised.
-                ProvidedLocal local = StateHolderKt.LocalStateHolder;
+                ProvidableCompositionLocal local = StateHolderKt.LocalStateHolder;
                 return null;
             }
             // Cases 1 and 2 both clear the shared default state to null.
@@ -41,15 +40,15 @@ public final class ResetActionLambda implements Function0 {
                 DefaultStateHolder.defaultState.setValue(null);
                 return unit;
             case 3: {
-                ProvidedLocal local = ProviderDefaults.defaults;
+                ProvidableCompositionLocal local = ProviderDefaults.defaults;
                 return null;
             }
             case 4: {
-                StaticLocal local = LocalTraceSpan.local;
+                ProvidableCompositionLocal local = LocalTraceSpan.local;
                 return null;
             }
             case 5: {
-                StaticLocal local = LocalTraceLog.local;
+                ProvidableCompositionLocal local = LocalTraceLog.local;
                 return null;
             }
             case 6:
@@ -67,7 +66,7 @@ public final class ResetActionLambda implements Function0 {
             // Integer states start at 0. Any kind above 28 falls to the default and also yields a
             // new IntState(0).
             case 12:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 13:
                 // This is the only case that touches the session, toggling its wrap setting.
                 Session.INSTANCE.toggleWrap();
@@ -85,11 +84,11 @@ public final class ResetActionLambda implements Function0 {
             case 19:
                 return ComposeSlots.stateOf("");
             case 20:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 21:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 22:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 23:
                 return ComposeSlots.stateOf(Boolean.FALSE);
             case 24:
@@ -103,7 +102,7 @@ public final class ResetActionLambda implements Function0 {
             case 28:
                 return ComposeSlots.stateOf(Boolean.FALSE);
             default:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import runtime.ClockFactory;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposeSlots;
 
 /**
  * Holds one state object that starts as null.
  */
 public final class ScrollStateHolder {
-    public final ClockFactory state = ComposeSlots.stateOf(null);
+    public final MutableState state = ComposeSlots.stateOf(null);
 }

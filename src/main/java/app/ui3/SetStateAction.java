@@ -1,17 +1,17 @@
 package app.ui3;
 
-import g2.e1_2;
-import mc.a_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import zb.z_2;
 
 /**
  * Variant 0 sets the state to true; every other value sets it to false.
  */
-public final class SetStateAction implements a_2 {
+public final class SetStateAction implements Function0 {
     public final int variant;
-    public final e1_2 state;
+    public final MutableState state;
 
-    public SetStateAction(e1_2 state, int variant) {
+    public SetStateAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

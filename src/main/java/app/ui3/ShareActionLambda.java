@@ -1,10 +1,10 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function2;
-import modifier.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds draw the same markdown preview. The kind value has no effect on the output.
@@ -13,10 +13,10 @@ public final class ShareActionLambda implements Function2 {
     public final int kind;
     public final String markdown;
     public final String baseUrl;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int bits;
 
-    public ShareActionLambda(String markdown, String baseUrl, Modifier2 modifier, int bits, int kind) {
+    public ShareActionLambda(String markdown, String baseUrl, Modifier modifier, int bits, int kind) {
         this.kind = kind;
         this.markdown = markdown;
         this.baseUrl = baseUrl;

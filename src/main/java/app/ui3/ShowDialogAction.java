@@ -5,6 +5,7 @@ import android.content.Context;
 import app.navigation.HistoryClearTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dialog confirm action. It hides the dialog, then launches a history-clear task in $scope. $kind
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShowDialogAction implements Function0 {
     public final int $kind;
-    public final xc.y_2 $scope;
-    public final g2.e1_2 $showDialog$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final MutableState $showDialog$delegate;
     public final Context $context;
 
-    public ShowDialogAction(xc.y_2 scope, g2.e1_2 showDialog, Context context, int i) {
+    public ShowDialogAction(kotlinx.coroutines.CoroutineScope scope, MutableState showDialog, Context context, int i) {
         this.$kind = i;
         this.$scope = scope;
         this.$showDialog$delegate = showDialog;

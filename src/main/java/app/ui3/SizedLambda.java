@@ -2,6 +2,7 @@ package app.ui3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for avatarLink. $changed is the stored changed flags with the low bit
@@ -28,7 +29,7 @@ public final class SizedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        g2.i0_2 currentComposer = (g2.i0_2) composer;
+        Composer currentComposer = (Composer) composer;
         ((Number) changed).intValue();
         AvatarImage.avatarLink(this.$text, this.$size, this.$flags, this.$color, this.$table, currentComposer, g2.s_2.M(this.$changed | 1), this.$defaults);
         return Unit.INSTANCE;

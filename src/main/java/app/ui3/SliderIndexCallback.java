@@ -1,12 +1,12 @@
 package app.ui3;
 
-public final class SliderIndexCallback implements mc.c_2 {
+public final class SliderIndexCallback implements kotlin.jvm.functions.Function1 {
     public final int steps;
-    public final mc.c_2 callback;
-    public final r3.y_2 scrollState;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.ui.input.pointer.PointerInputScope scrollState;
     public final int selector;
 
-    public SliderIndexCallback(int steps, mc.c_2 callback, r3.y_2 scrollState, int selector) {
+    public SliderIndexCallback(int steps, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.input.pointer.PointerInputScope scrollState, int selector) {
         this.selector = selector;
         this.steps = steps;
         this.callback = callback;
@@ -17,8 +17,8 @@ public final class SliderIndexCallback implements mc.c_2 {
     @Override
     public final Object invoke(Object p) {
         Object result = zb.z_2.a;
-        r3.y_2 scrollState = this.scrollState;
-        mc.c_2 callback = this.callback;
+        androidx.compose.ui.input.pointer.PointerInputScope scrollState = this.scrollState;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         int steps = this.steps;
         d3.b_2 position = (d3.b_2) p;
         int selKey = this.selector;

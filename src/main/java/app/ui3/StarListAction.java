@@ -1,31 +1,33 @@
 package app.ui3;
 
 import app.ui4.ProfileComposables;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two layouts share these fields: variant 0 renders AvatarContent and variant 1 renders SearchBar.
  * firstExtra, secondExtra and trailing hold strings and content in variant 0 but callbacks and an
  * action in variant 1.
  */
-public final class StarListAction implements mc.e_2 {
+public final class StarListAction implements kotlin.jvm.functions.Function2 {
     public final int number;
     public final String firstText;
     public final String secondText;
     public final String thirdText;
     public final Object firstExtra;
     public final Object secondExtra;
-    public final mc.a_2 firstAction;
-    public final mc.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final zb.e_2 trailing;
+    public final kotlin.Function trailing;
     public final int variant;
 
     /**
-     * This constructor always selects variant 1, so its extras must be mc.c_2 callbacks and
-     * trailing an mc.a_2.
+     * This constructor always selects variant 1, so its extras must be kotlin.jvm.functions.Function1 callbacks and
+     * trailing an kotlin.jvm.functions.Function0.
      */
-    public StarListAction(String firstText, String secondText, int number, boolean firstFlag, boolean secondFlag, String thirdText, mc.c_2 firstExtra, mc.a_2 firstAction, mc.a_2 secondAction, mc.c_2 secondExtra, mc.a_2 trailing, int changed) {
+    public StarListAction(String firstText, String secondText, int number, boolean firstFlag, boolean secondFlag, String thirdText, kotlin.jvm.functions.Function1 firstExtra, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 secondExtra, kotlin.jvm.functions.Function0 trailing, int changed) {
         this.variant = 1;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -46,8 +48,8 @@ public final class StarListAction implements mc.e_2 {
             case 0:
                 String fourthText = (String) this.firstExtra;
                 String fifthText = (String) this.secondExtra;
-                r2.d_2 content = (r2.d_2) this.trailing;
-                g2.i0_2 composer = (g2.i0_2) composerArg;
+                ComposableLambda content = (ComposableLambda) this.trailing;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In variant 0, number carries the changed flags and is passed with its low bit
                 // set.
@@ -55,10 +57,10 @@ public final class StarListAction implements mc.e_2 {
                 AvatarImage.AvatarContent(this.firstText, this.secondText, this.thirdText, fourthText, fifthText, this.firstAction, this.secondAction, this.firstFlag, this.secondFlag, content, composer, changed);
                 return zb.z_2.a;
             default:
-                mc.c_2 firstCallback = (mc.c_2) this.firstExtra;
-                mc.c_2 secondCallback = (mc.c_2) this.secondExtra;
-                mc.a_2 action = (mc.a_2) this.trailing;
-                g2.i0_2 composer2 = (g2.i0_2) composerArg;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.firstExtra;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.secondExtra;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.trailing;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In variant 1, number is an ordinary argument and the changed flags are the
                 // constant M(1).
@@ -71,7 +73,7 @@ public final class StarListAction implements mc.e_2 {
      * This constructor always selects variant 0; fourthText and fifthText go into the extra
      * fields.
      */
-    public StarListAction(String firstText, String secondText, String thirdText, String fourthText, String fifthText, mc.a_2 firstAction, mc.a_2 secondAction, boolean firstFlag, boolean secondFlag, r2.d_2 content, int number) {
+    public StarListAction(String firstText, String secondText, String thirdText, String fourthText, String fifthText, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, boolean firstFlag, boolean secondFlag, ComposableLambda content, int number) {
         this.variant = 0;
         this.firstText = firstText;
         this.secondText = secondText;

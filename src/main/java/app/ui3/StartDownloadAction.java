@@ -1,8 +1,8 @@
 package app.ui3;
 
 import com.pelbevex.data.Downloads;
-import mc.Function0;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the beforeStart callback and then starts the download described by the request; both kinds

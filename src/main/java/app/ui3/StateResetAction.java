@@ -10,19 +10,20 @@ import app.ui4.FlagReaders;
 import app.ui4.ProfileComposables;
 import app.ui4.StateFlags;
 import app.ui4.TwoFactorScreensKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One zero-argument callback shared by many call sites; kind selects which pair of state writes
  * runs, so each constructor call must pass the kind matching the two states it hands in.
  */
-public final class StateResetAction implements mc.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final g2.e1_2 first;
+    public final MutableState first;
 
-    public final g2.e1_2 second;
+    public final MutableState second;
 
-    public StateResetAction(g2.e1_2 state, g2.e1_2 state2, int i) {
+    public StateResetAction(MutableState state, MutableState state2, int i) {
         this.kind = i;
         this.first = state;
         this.second = state2;
@@ -118,9 +119,9 @@ public final class StateResetAction implements mc.a_2 {
             case 17:
                 // Swaps the two String states through a temporary, so after the call first holds
                 // the old second and second holds the old first.
-                g2.e1_2 mutableState = this.first;
+                MutableState mutableState = this.first;
                 String value = (String) mutableState.getValue();
-                g2.e1_2 mutableState2 = this.second;
+                MutableState mutableState2 = this.second;
                 mutableState.setValue((String) mutableState2.getValue());
                 mutableState2.setValue(value);
                 break;
@@ -177,7 +178,7 @@ public final class StateResetAction implements mc.a_2 {
             case 28:
                 // Moves the value: second receives the first's text, then first is cleared;
                 // reversing the order would copy null.
-                g2.e1_2 mutableState3 = this.first;
+                MutableState mutableState3 = this.first;
                 String value2 = (String) mutableState3.getValue();
                 this.second.setValue(value2);
                 mutableState3.setValue(null);

@@ -10,8 +10,8 @@ import app.ui4.FlagResetAction;
 import app.ui4.ProfileComposables;
 import app.ui4.StateCallback;
 
-import app.ui.n7_2;
-import app.ui.ua_2;
+import c2.n7_2;
+import c2.ua_2;
 
 import com.pelbevex.data.RepoWrite;
 import com.pelbevex.data.WriteTarget;
@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body shared by two screens. The constructor used fixes kind, and each kind stores
@@ -62,7 +67,7 @@ public final class SubmitBranchContent implements Function2 {
      * kind 0: card colors, slots and callbacks for a scaffold-style layout. cardColors may be
      * null, in which case invoke() builds defaults from the composer's color scheme.
      */
-    public SubmitBranchContent(i1.m2_2 cardColors, Function2 titleSlot, r2.d_2 extraIndicator, Function3 itemContent, String pendingAction, String inputTitle, Function0 onConfirmDelete, boolean isIssueView, Function0 onDiscard, NavigationController writeError, Function2 onAuthorClick, ScrollStateHolder writeVersion) {
+    public SubmitBranchContent(androidx.compose.foundation.layout.WindowInsets cardColors, Function2 titleSlot, ComposableLambda extraIndicator, Function3 itemContent, String pendingAction, String inputTitle, Function0 onConfirmDelete, boolean isIssueView, Function0 onDiscard, NavigationController writeError, Function2 onAuthorClick, ScrollStateHolder writeVersion) {
         super();
         this.kind = 0;
         this.colors = cardColors;
@@ -84,7 +89,7 @@ public final class SubmitBranchContent implements Function2 {
      * composing; branchName and branchExists are plain values, so a change in them only appears
      * when a new instance is built.
      */
-    public SubmitBranchContent(ThemeColors colors, String message, g2.e1_2 onFinish, g2.e1_2 message2, WriteTarget text, g2.e1_2 text2, g2.e1_2 title, String selectedFiles, boolean confirmBulkDelete, g2.e1_2 onDismiss, g2.e1_2 title2, g2.e1_2 isCommitting) {
+    public SubmitBranchContent(ThemeColors colors, String message, MutableState onFinish, MutableState message2, WriteTarget text, MutableState text2, MutableState title, String selectedFiles, boolean confirmBulkDelete, MutableState onDismiss, MutableState title2, MutableState isCommitting) {
         super();
         this.kind = 1;
         this.colors = colors;
@@ -105,72 +110,72 @@ public final class SubmitBranchContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                i1.m2_2 cardColors = (i1.m2_2) this.colors;
+                androidx.compose.foundation.layout.WindowInsets cardColors = (androidx.compose.foundation.layout.WindowInsets) this.colors;
                 Function2 function2 = (Function2) this.content;
-                r2.d_2 composableLambda = (r2.d_2) this.payload;
+                ComposableLambda composableLambda = (ComposableLambda) this.payload;
                 Function3 composeContentFunction = (Function3) this.overlay;
                 Function0 function0 = (Function0) this.onSubmitAction;
                 Function0 function02 = (Function0) this.onExtraTextChange;
                 NavigationController navigationController = (NavigationController) this.repoWriteState;
                 Function2 function22 = (Function2) this.extraText;
                 ScrollStateHolder scrollStateHolder = (ScrollStateHolder) this.branchState;
-                g2.i0_2 composer = (g2.i0_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags is passed along, and (flags & 3) != 2 asks to run the
                 // body. Otherwise the group is skipped with U() and nothing is emitted.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    long backgroundColor = ((ThemeColors) composer.j(AppTheme.shapes)).backgroundColor;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    long backgroundColor = ((ThemeColors) composer.consume(AppTheme.shapes)).backgroundColor;
                     // Both branches open a group with distinct keys and the shared p(false) closes
                     // it, so the slot table stays balanced whichever path runs.
                     if (cardColors == null) {
-                        composer.b0(346832057);
+                        composer.startReplaceGroup(346832057);
                         WeakHashMap weakHashMap = i1.n2_2.w;
-                        i1.b_2 value = i1.c_2.e(composer).g;
-                        i1.b_2 value2 = i1.c_2.e(composer).b;
+                        androidx.compose.foundation.layout.WindowInsets value = i1.c_2.e(composer).g;
+                        androidx.compose.foundation.layout.WindowInsets value2 = i1.c_2.e(composer).b;
                         cardColors = new i1.g2_2(value, value2);
                     } else {
-                        composer.b0(346829980);
+                        composer.startReplaceGroup(346829980);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The trailing 24624 and 169 are packed changed/default flags for n7_2.a and
                     // must match its parameter order if arguments are added or moved.
                     n7_2.a(null, r2.i.d(499113666, new ProjectDetailContent(composeContentFunction, title, branchName, function0, branchExists, function02, navigationController), composer), function2, null, r2.i.d(219623135, new ScreenLambda(22, function22, scrollStateHolder), composer), 0, backgroundColor, 0L, cardColors, composableLambda, composer, 24624, 169);
                     return Unit.INSTANCE;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
 
             default:
                 ThemeColors themeColors = (ThemeColors) this.colors;
-                g2.e1_2 mutableState = (g2.e1_2) this.content;
-                g2.e1_2 mutableState2 = (g2.e1_2) this.extraText;
+                MutableState mutableState = (MutableState) this.content;
+                MutableState mutableState2 = (MutableState) this.extraText;
                 WriteTarget writeTarget = (WriteTarget) this.payload;
-                g2.e1_2 mutableState3 = (g2.e1_2) this.overlay;
-                g2.e1_2 mutableState4 = (g2.e1_2) this.onSubmitAction;
-                g2.e1_2 mutableState5 = (g2.e1_2) this.onExtraTextChange;
-                g2.t2_2 composeStateHolder = (g2.e1_2) this.repoWriteState;
-                g2.t2_2 composeStateHolder2 = (g2.e1_2) this.branchState;
-                g2.i0_2 composer2 = (g2.i0_2) obj;
+                MutableState mutableState3 = (MutableState) this.overlay;
+                MutableState mutableState4 = (MutableState) this.onSubmitAction;
+                MutableState mutableState5 = (MutableState) this.onExtraTextChange;
+                State composeStateHolder = (MutableState) this.repoWriteState;
+                State composeStateHolder2 = (MutableState) this.branchState;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    x2.n_2 companion = x2.n_2.a;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = x2.n_2.a;
                     // Fills the width, caps height at 480, and makes the column scroll vertically,
                     // so the long form stays reachable on small screens.
-                    x2.q_2 m = c1.p_2.u(i1.c2_2.f(companion, 0.0F, 480, 1), c1.p_2.t(composer2), true, true);
-                    i1.v_2 measurePolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.T);
-                    g2.r1_2 locals = composer2.l();
-                    x2.q_2 modifierAndSlotReader = x2.a_2.c(composer2, m);
-                    x3.f_2 function03 = x3.g_2.b;
+                    androidx.compose.ui.Modifier m = c1.p_2.u(i1.c2_2.f(companion, 0.0F, 480, 1), c1.p_2.t(composer2), true, true);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierAndSlotReader = x2.a_2.c(composer2, m);
+                    kotlin.jvm.functions.Function0 function03 = x3.g_2.b;
                     // Starts the layout node. When inserting, S is true and the node is created
                     // with function03; otherwise the existing node is reused. The K/G calls then
                     // set policy, locals, hash and modifier, and p(true) closes the node at the
                     // end of the body.
-                    composer2.f0();
-                    if (composer2.S) {
-                        composer2.k(function03);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function03);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     g2.s_2.K(composer2, measurePolicy, x3.g_2.f);
                     g2.s_2.K(composer2, locals, x3.g_2.e);
@@ -182,23 +187,23 @@ public final class SubmitBranchContent implements Function2 {
                     ua_2.b(title, null, textColor, fontSize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer2, 24576, 24960, 241642);
                     float f = 8;
                     String message = (String) DataClassHelper.stateText(companion, f, composer2, mutableState);
-                    boolean changed = composer2.f(mutableState);
-                    Object remembered = composer2.O();
-                    g2.f_2 empty = g2.m_2.a;
+                    boolean changed = composer2.changed(mutableState);
+                    Object remembered = composer2.rememberedValue();
+                    Object empty = g2.m_2.a;
                     // Each callback is remembered per state holder: it is rebuilt only when the
                     // holder changes or the slot is still empty, so the text field does not
                     // receive a fresh lambda on every recomposition.
                     if (changed || remembered == empty) {
                         remembered = new StateCallback(mutableState, 13);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     FormControls.showTextField(message, (Function1) remembered, Strings.stringOf("提交信息"), null, false, 0, false, null, null, null, null, null, false, composer2, 0, 0, 16376);
                     String description = (String) DataClassHelper.stateText(companion, f, composer2, mutableState2);
-                    boolean changed2 = composer2.f(mutableState2);
-                    Object remembered2 = composer2.O();
+                    boolean changed2 = composer2.changed(mutableState2);
+                    Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new StateCallback(mutableState2, 14);
-                        composer2.m0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     FormControls.showTextField(description, (Function1) remembered2, Strings.stringOf("扩展描述（可选）"), null, false, 2, false, null, null, null, null, null, false, composer2, 221184, 0, 16328);
                     i1.d_2.h(composer2, i1.c2_2.d(companion, 10));
@@ -214,11 +219,11 @@ public final class SubmitBranchContent implements Function2 {
                     // Direct commit needs a real branch or an empty repo, and is disabled while
                     // composeStateHolder is true. Every other control also locks on that flag.
                     boolean directEnabled = (writeTarget.getBranch() != null || writeTarget.getEmptyRepo()) && !((Boolean) composeStateHolder.getValue()).booleanValue();
-                    boolean changed3 = composer2.f(mutableState3);
-                    Object remembered3 = composer2.O();
+                    boolean changed3 = composer2.changed(mutableState3);
+                    Object remembered3 = composer2.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new FlagResetAction(mutableState3, 21);
-                        composer2.m0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     FormControls.showTitledAction(z, formatOf, formatOf2, directEnabled, (Function0) remembered3, composer2, 0, 0);
                     boolean newBranch = ((Boolean) mutableState3.getValue()).booleanValue();
@@ -227,21 +232,21 @@ public final class SubmitBranchContent implements Function2 {
                     // A new branch cannot be created from an empty repo, because there is no base
                     // commit to branch from.
                     boolean newBranchEnabled = (((Boolean) composeStateHolder.getValue()).booleanValue() || writeTarget.getEmptyRepo()) ? false : true;
-                    boolean changed4 = composer2.f(mutableState3);
-                    Object remembered4 = composer2.O();
+                    boolean changed4 = composer2.changed(mutableState3);
+                    Object remembered4 = composer2.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new FlagResetAction(mutableState3, 22);
-                        composer2.m0(remembered4);
+                        composer2.updateRememberedValue(remembered4);
                     }
                     FormControls.showTitledAction(newBranch, stringOf3, formatOf3, newBranchEnabled, (Function0) remembered4, composer2, 0, 0);
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                        composer2.b0(-807077050);
+                        composer2.startReplaceGroup(-807077050);
                         String newBranchName = (String) DataClassHelper.stateText(companion, 4, composer2, mutableState4);
-                        boolean changed5 = composer2.f(mutableState4);
-                        Object remembered5 = composer2.O();
+                        boolean changed5 = composer2.changed(mutableState4);
+                        Object remembered5 = composer2.rememberedValue();
                         if (changed5 || remembered5 == empty) {
                             remembered5 = new StateCallback(mutableState4, 15);
-                            composer2.m0(remembered5);
+                            composer2.updateRememberedValue(remembered5);
                         }
                         FormControls.showTextField(newBranchName, (Function1) remembered5, Strings.stringOf("新分支名称"), null, false, 0, false, null, null, null, null, null, false, composer2, 0, 0, 16376);
                         // An empty name shows no error. Only a non-empty name that fails
@@ -249,48 +254,48 @@ public final class SubmitBranchContent implements Function2 {
                         // when the name is not invalid.
                         if (branchName.length() <= 0 || RepoWrite.INSTANCE.validBranch(branchName)) {
                             if (branchExists) {
-                                composer2.b0(-806785619);
+                                composer2.startReplaceGroup(-806785619);
                                 ua_2.b(Strings.stringOf("已存在同名分支"), null, themeColors.errorColor, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                                composer2.p(false);
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.b0(-806714908);
-                                composer2.p(false);
+                                composer2.startReplaceGroup(-806714908);
+                                composer2.endReplaceGroup();
                             }
                         } else {
-                            composer2.b0(-806874930);
+                            composer2.startReplaceGroup(-806874930);
                             ua_2.b(Strings.stringOf("分支名称无效"), null, themeColors.errorColor, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
                         String stringOf4 = Strings.stringOf("提交后创建拉取请求");
                         String formatOf4 = Strings.formatOf("合并到 {0}", writeTarget.getPrBase());
                         boolean createPullRequest = ((Boolean) mutableState5.getValue()).booleanValue();
                         boolean switchEnabled = !((Boolean) composeStateHolder.getValue()).booleanValue();
-                        boolean changed6 = composer2.f(mutableState5);
-                        Object remembered6 = composer2.O();
+                        boolean changed6 = composer2.changed(mutableState5);
+                        Object remembered6 = composer2.rememberedValue();
                         if (changed6 || remembered6 == empty) {
                             remembered6 = new StateCallback(mutableState5, 16);
-                            composer2.m0(remembered6);
+                            composer2.updateRememberedValue(remembered6);
                         }
                         FormControls.showSwitchRow(stringOf4, formatOf4, createPullRequest, switchEnabled, (Function1) remembered6, composer2, 0, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.b0(-806586940);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-806586940);
+                        composer2.endReplaceGroup();
                     }
                     // The error row is shown only when the error state is non-null. Both branches
                     // open a group that is closed just after.
                     String str = (String) composeStateHolder2.getValue();
                     if (str != null) {
-                        composer2.b0(-806566387);
+                        composer2.startReplaceGroup(-806566387);
                         IssueUiUtils.ErrorMessageRow(str, null, null, composer2, 0, 6);
                     } else {
-                        composer2.b0(-806566388);
+                        composer2.startReplaceGroup(-806566388);
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     return Unit.INSTANCE;
                 }
-                composer2.U();
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

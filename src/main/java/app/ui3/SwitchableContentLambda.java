@@ -3,22 +3,23 @@ package app.ui3;
 import app.ui4.ActionHandler;
 import app.ui4.ProfileComposables;
 import app.ui4.SearchScreens;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared content lambda; kind 0 shows the code view dialog, 1 a comment row, and any other value
  * the conditional clickable.
  */
-public final class SwitchableContentLambda implements mc.e_2 {
+public final class SwitchableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final String text;
 
-    public final mc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The first int parameter is never stored, so only kind selects the behaviour.
      */
-    public SwitchableContentLambda(int i, int kind, String str, mc.a_2 function0) {
+    public SwitchableContentLambda(int i, int kind, String str, kotlin.jvm.functions.Function0 function0) {
         this.kind = kind;
         this.text = str;
         this.onClick = function0;
@@ -27,7 +28,7 @@ public final class SwitchableContentLambda implements mc.e_2 {
     /**
      * This constructor fixes kind at 2, which takes the default branch.
      */
-    public SwitchableContentLambda(String str, mc.a_2 function0) {
+    public SwitchableContentLambda(String str, kotlin.jvm.functions.Function0 function0) {
         this.kind = 2;
         this.text = str;
         this.onClick = function0;
@@ -37,35 +38,35 @@ public final class SwitchableContentLambda implements mc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                MarkdownRenderer.showCodeViewDialog(this.text, this.onClick, (g2.i0_2) obj, g2.s_2.M(49));
+                MarkdownRenderer.showCodeViewDialog(this.text, this.onClick, (Composer) obj, g2.s_2.M(49));
                 return zb.z_2.a;
             case 1:
-                ProfileComposables.CommentRow(this.text, this.onClick, (g2.i0_2) obj, g2.s_2.M(1));
+                ProfileComposables.CommentRow(this.text, this.onClick, (Composer) obj, g2.s_2.M(1));
                 return zb.z_2.a;
             default:
-                g2.i0_2 composer = (g2.i0_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = this.text;
                     // Empty text draws nothing but still opens and closes its own group, keeping
                     // both branches' group structure balanced.
                     if (str.length() == 0) {
-                        composer.b0(-117458127);
-                        composer.p(false);
+                        composer.startReplaceGroup(-117458127);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(966035037);
+                        composer.startReplaceGroup(966035037);
                         // Allocates the handler once and keeps it in the composer slot, so later
                         // recompositions reuse the same instance.
-                        Object objrememberedValue = composer.O();
+                        Object objrememberedValue = composer.rememberedValue();
                         if (objrememberedValue == g2.m_2.a) {
                             objrememberedValue = new ActionHandler(5);
-                            composer.m0(objrememberedValue);
+                            composer.updateRememberedValue(objrememberedValue);
                         }
-                        c2.e7_2.f(this.onClick, f4.p_2.a(x2.n_2.a, false, (mc.c_2) objrememberedValue), false, null, null, SearchScreens.lambdaConstant84, composer, 1572864, 60);
-                        composer.p(false);
+                        c2.e7_2.f(this.onClick, f4.p_2.a(x2.n_2.a, false, (kotlin.jvm.functions.Function1) objrememberedValue), false, null, null, SearchScreens.lambdaConstant84, composer, 1572864, 60);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
         }

@@ -2,10 +2,10 @@ package app.ui3;
 
 import com.pelbevex.data.DownloadTask;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws one download task. The kind chosen at construction decides whether

@@ -2,8 +2,9 @@ package app.ui3;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
+import androidx.compose.runtime.Composer;
 
-public final class TextComposable implements mc.e_2 {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String text;
     public final boolean useCustomColor;
@@ -18,31 +19,31 @@ public final class TextComposable implements mc.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g2.i0_2 composer = (g2.i0_2) p1;
+        Composer composer = (Composer) p1;
         int i = (Integer) p2;
         // The body is drawn only when the composer reports work to do. Otherwise the draw is
         // skipped.
-        if (composer.R(i & 1, (i & 3) != 2)) {
-            j3.b_2 icon = d0.c_2.y0(this.index, 0, composer);
-            x2.q_2 modifier = i1.c2_2.l(x2.n_2.a, 20);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            androidx.compose.ui.graphics.painter.Painter icon = d0.c_2.y0(this.index, 0, composer);
+            androidx.compose.ui.Modifier modifier = i1.c2_2.l(x2.n_2.a, 20);
 
             long color;
             if (this.useCustomColor) {
                 // Each branch opens and closes a group with its own key, so the two color paths
                 // stay distinct during recomposition.
-                composer.b0(1885942072);
-                composer.p(false);
+                composer.startReplaceGroup(1885942072);
+                composer.endReplaceGroup();
                 color = this.customColor;
             } else {
-                composer.b0(1885942555);
-                color = ((ThemeColors) composer.j(AppTheme.shapes)).iconColor;
-                composer.p(false);
+                composer.startReplaceGroup(1885942555);
+                color = ((ThemeColors) composer.consume(AppTheme.shapes)).iconColor;
+                composer.endReplaceGroup();
             }
 
             // The icon is always 20 units in size.
             c2.y3_2.a(icon, this.text, modifier, color, composer, 392);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return zb.z_2.a;

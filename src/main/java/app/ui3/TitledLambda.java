@@ -6,6 +6,8 @@ import app.ui4.ProfileComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda for a title row (kind 0) or commitSelector (kind 1). The two constructors differ
@@ -36,31 +38,31 @@ public final class TitledLambda implements Function2 {
         int changedFlags;
         switch ($kind) {
             case 0: {
-                g2.i0_2 currentComposer = (g2.i0_2) composer;
+                Composer currentComposer = (Composer) composer;
                 changedFlags = ((Number) changed).intValue();
                 // The group is skipped when the flags show nothing changed, and U then skips its
                 // content.
-                if (currentComposer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    i1.v_2 measurePolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, currentComposer, 0);
-                    int compositeKeyHash = Long.hashCode(currentComposer.T);
-                    g2.r1_2 localMap = currentComposer.l();
-                    x2.n_2 companion = x2.n_2.a;
-                    x2.q_2 modifier = x2.a_2.c(currentComposer, companion);
+                if (currentComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, currentComposer, 0);
+                    int compositeKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion companion = x2.n_2.a;
+                    androidx.compose.ui.Modifier modifier = x2.a_2.c(currentComposer, companion);
                     x3.h_2.N.getClass();
-                    x3.f_2 nodeFactory = x3.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
                     // emit the layout node, then set its policy, locals, key hash and modifier
-                    currentComposer.f0();
-                    if (currentComposer.S) {
-                        currentComposer.k(nodeFactory);
+                    currentComposer.startReusableNode();
+                    if (currentComposer.getInserting()) {
+                        currentComposer.createNode(nodeFactory);
                     } else {
-                        currentComposer.p0();
+                        currentComposer.useNode();
                     }
                     g2.s_2.K(currentComposer, measurePolicy, x3.g_2.f);
                     g2.s_2.K(currentComposer, localMap, x3.g_2.e);
                     g2.s_2.K(currentComposer, compositeKeyHash, x3.g_2.g);
                     g2.s_2.G(currentComposer, x3.g_2.h);
                     g2.s_2.K(currentComposer, modifier, x3.g_2.d);
-                    i4.o0_2 textStyle = ((c2.lb_2) currentComposer.j(c2.mb_2.a)).h;
+                    androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) currentComposer.consume(c2.mb_2.a)).getTitleMedium();
                     // The title is limited to 1 line and uses the theme text style read from the
                     // composition local.
                     c2.ua_2.b(this.$text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, currentComposer, 0, 24960, 110590);
@@ -68,27 +70,27 @@ public final class TitledLambda implements Function2 {
                     // replaceable group so the group structure stays balanced when $url toggles
                     // between null and set.
                     if (this.$url == null) {
-                        currentComposer.b0(-795445988);
-                        currentComposer.p(false);
+                        currentComposer.startReplaceGroup(-795445988);
+                        currentComposer.endReplaceGroup();
                     } else {
-                        currentComposer.b0(-795732366);
+                        currentComposer.startReplaceGroup(-795732366);
                         long fontSize = u4.a_2.e(12);
-                        long secondaryText = ((ThemeColors) currentComposer.j(AppTheme.LocalColors)).secondaryText;
+                        long secondaryText = ((ThemeColors) currentComposer.consume(AppTheme.LocalColors)).secondaryText;
                         // The subtitle is clickable only when $onClick is given. Otherwise the
                         // plain modifier is used.
                         c2.ua_2.b(this.$url, this.$onClick != null ? c1.p_2.l(companion, false, null, null, this.$onClick, 15) : companion, secondaryText, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, currentComposer, 24576, 24960, 241640);
-                        currentComposer.p(false);
+                        currentComposer.endReplaceGroup();
                     }
                     // This closes the column node opened by f0.
-                    currentComposer.p(true);
+                    currentComposer.endNode();
                 } else {
-                    currentComposer.U();
+                    currentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
                 ((Number) changed).intValue();
-                ProfileComposables.commitSelector(this.$text, this.$url, this.$onClick, (g2.i0_2) composer, g2.s_2.M(1));
+                ProfileComposables.commitSelector(this.$text, this.$url, this.$onClick, (Composer) composer, g2.s_2.M(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui3;
 /**
  * A callback that does nothing, reused as a single shared instance.
  */
-public final class UnitLambda implements mc.a_2 {
+public final class UnitLambda implements kotlin.jvm.functions.Function0 {
     public static final UnitLambda INSTANCE = new UnitLambda();
 
     @Override

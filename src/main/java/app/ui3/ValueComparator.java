@@ -21,7 +21,7 @@ public final class ValueComparator implements Comparator {
                 return a.a_2.o((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
             default:
                 // Pairs by their Integer first component, smallest first.
-                return a.a_2.o((Integer) ((zb.p_2) obj).R, (Integer) ((zb.p_2) obj2).R);
+                return a.a_2.o((Integer) ((kotlin.Triple) obj).getFirst(), (Integer) ((kotlin.Triple) obj2).getFirst());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui3;
 import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Posted for one WebView to report its index through the current callback.
@@ -15,9 +16,9 @@ public final class ViewIndexCallback implements Runnable {
 
     public final WebView view;
 
-    public final g2.e1_2 callbackState;
+    public final MutableState callbackState;
 
-    public ViewIndexCallback(WebView[] webViewArr, WebView webView, int i, g2.e1_2 mutableState) {
+    public ViewIndexCallback(WebView[] webViewArr, WebView webView, int i, MutableState mutableState) {
         this.views = webViewArr;
         this.view = webView;
         this.index = i;
@@ -28,7 +29,7 @@ public final class ViewIndexCallback implements Runnable {
     public final void run() {
         // Only the most recently registered view reports its index.
         if (this.views[0] == this.view) {
-            uc.k_2 shared = WebViewHost.shared;
+            kotlin.text.Regex shared = WebViewHost.shared;
             Function1 function1 = (Function1) this.callbackState.getValue();
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(this.index));

@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.nav.PagedSource;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import snapshot.IdSetSnapshots;
 import snapshot.IdSets;
 

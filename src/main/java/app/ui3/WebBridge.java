@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.webkit.JavascriptInterface;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Methods exposed to JavaScript are called off the UI thread, so each one posts its work to the
@@ -8,10 +9,10 @@ import android.webkit.JavascriptInterface;
  */
 public final class WebBridge {
     public final SafeWebView host;
-    public final g2.e1_2 successTarget;
-    public final g2.e1_2 failureTarget;
+    public final MutableState successTarget;
+    public final MutableState failureTarget;
 
-    public WebBridge(SafeWebView host, g2.e1_2 successTarget, g2.e1_2 failureTarget) {
+    public WebBridge(SafeWebView host, MutableState successTarget, MutableState failureTarget) {
         this.host = host;
         this.successTarget = successTarget;
         this.failureTarget = failureTarget;
@@ -20,14 +21,14 @@ public final class WebBridge {
     @JavascriptInterface
     public final void failed() {
         SafeWebView host = this.host;
-        g2.e1_2 failureTarget = this.failureTarget;
+        MutableState failureTarget = this.failureTarget;
         host.post(new DeferredInvokeRunnable(host, failureTarget, 1));
     }
 
     @JavascriptInterface
     public final void t() {
         SafeWebView host = this.host;
-        g2.e1_2 successTarget = this.successTarget;
+        MutableState successTarget = this.successTarget;
         host.post(new DeferredInvokeRunnable(host, successTarget, 0));
     }
 }

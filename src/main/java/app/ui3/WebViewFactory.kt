@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.nav.NavigationController
+import g2.*
 
 /**
  * Builds the WebView for a Compose AndroidView factory and publishes it in views[0], so other

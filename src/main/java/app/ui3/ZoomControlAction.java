@@ -6,7 +6,7 @@ import android.webkit.WebView;
  * Sends zoom commands to the WebView in slot 0 of the shared array; the slot may be null before
  * the view exists.
  */
-public final class ZoomControlAction implements mc.a_2 {
+public final class ZoomControlAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final WebView[] views;

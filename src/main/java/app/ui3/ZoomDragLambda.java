@@ -1,10 +1,10 @@
 package app.ui3;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import geometry.DrawScope;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import text.MarkdownParser;
 import units.PackedSize;
 
@@ -16,16 +16,16 @@ public final class ZoomDragLambda implements Function1 {
     public final int kind;
     public final MutableState secondaryState;
     public final MutableState primaryState;
-    public final AnimatedFloat zoom;
+    public final MutableFloatState zoom;
 
-    public ZoomDragLambda(MutableState secondary, MutableState primary, AnimatedFloat zoom) {
+    public ZoomDragLambda(MutableState secondary, MutableState primary, MutableFloatState zoom) {
         this.kind = 0;
         this.secondaryState = secondary;
         this.primaryState = primary;
         this.zoom = zoom;
     }
 
-    public ZoomDragLambda(AnimatedFloat zoom, MutableState secondary, MutableState primary) {
+    public ZoomDragLambda(MutableFloatState zoom, MutableState secondary, MutableState primary) {
         this.kind = 1;
         this.zoom = zoom;
         this.secondaryState = secondary;

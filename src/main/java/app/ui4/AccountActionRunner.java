@@ -8,13 +8,13 @@ import app.nav.StarLists2;
 /**
  * Runs the given action first, then opens the star lists screen for the account's login.
  */
-public final class AccountActionRunner implements mc.a_2 {
+public final class AccountActionRunner implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final mc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final NavigationController navigator;
     public final StarListAccount account;
 
-    public AccountActionRunner(mc.a_2 action, NavigationController navigator, StarListAccount account, int variant) {
+    public AccountActionRunner(kotlin.jvm.functions.Function0 action, NavigationController navigator, StarListAccount account, int variant) {
         this.variant = variant;
         this.action = action;
         this.navigator = navigator;

@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * Renders one of four three-string composables, chosen by kind.
  */
-public final class ActionButtonContent implements mc.e_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     // Selects which screen invoke() renders
     public final int kind;
     public final String firstArg;
@@ -24,7 +24,7 @@ public final class ActionButtonContent implements mc.e_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final g2.i0_2 composer = (g2.i0_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         switch (kind) {
             case 0: {

@@ -5,6 +5,8 @@ import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.Event
 import com.pelbevex.data.Repo
+import g2.*
+import x2.d
 
 /**
  * Composable content shared by several text buttons, list items and rows, picked by [variant].

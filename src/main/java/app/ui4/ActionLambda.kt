@@ -2,6 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.SearchFilters
 import kotlin.coroutines.CoroutineContext
+import g2.*
 
 /**
  * One invoke serves several callbacks and kind picks the body; a kind other than 0 to 7 takes the

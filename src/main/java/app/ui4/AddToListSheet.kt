@@ -9,6 +9,11 @@ import i18n.Strings
 import app.nav.TaskRunner
 import app.theme.ThemeColors
 import widgets.Banners
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 class AddToListSheet(
     val colors: ThemeColors,
@@ -18,22 +23,22 @@ class AddToListSheet(
     val account: StarListAccount,
     val repo: Repo,
     val starLists: List<GitHubStarList>,
-    val sheetContent: mc.a_2<zb.z_2>,
-    val membership: g2.e1_2<Any?>,
-    val ownedRepo: g2.e1_2<Any?>,
-    val refreshError: g2.e1_2<Any?>,
+    val sheetContent: Function0<Unit>,
+    val membership: androidx.compose.runtime.MutableState<Any?>,
+    val ownedRepo: androidx.compose.runtime.MutableState<Any?>,
+    val refreshError: androidx.compose.runtime.MutableState<Any?>,
     val context: Context,
-    val onDone: mc.a_2<zb.z_2>,
-    val pendingIds: g2.e1_2<Any?>,
-    val pendingSelection: g2.e1_2<Any?>,
-    val savedIds: g2.e1_2<Any?>,
-    val loadError: g2.e1_2<Any?>,
-    val pendingError: g2.e1_2<Any?>,
-    val listLookupError: g2.e1_2<Any?>,
+    val onDone: Function0<Unit>,
+    val pendingIds: androidx.compose.runtime.MutableState<Any?>,
+    val pendingSelection: androidx.compose.runtime.MutableState<Any?>,
+    val savedIds: androidx.compose.runtime.MutableState<Any?>,
+    val loadError: androidx.compose.runtime.MutableState<Any?>,
+    val pendingError: androidx.compose.runtime.MutableState<Any?>,
+    val listLookupError: androidx.compose.runtime.MutableState<Any?>,
 
-) : mc.f_2<i1.w_2, g2.i0_2, Int, zb.z_2> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, g2.i0_2, Int, Unit> {
 
-    override fun invoke(scope: i1.w_2, composer: g2.i0_2, changed: Int): zb.z_2 {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: g2.i0_2, changed: Int): Unit {
         // When the group is skipped, the composer is told to reuse the previous output rather than
         // emitting anything again.
         if (!composer.R(changed and 1, changed and 17 != 16)) {
@@ -100,7 +105,7 @@ class AddToListSheet(
                         composer.m0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    Banners.ErrorBanner(refreshMessage, fillWidth, onClick as mc.a_2<zb.z_2>, composer, 48, 0)
+                    Banners.ErrorBanner(refreshMessage, fillWidth, onClick as Function0<Unit>, composer, 48, 0)
                     composer.p(false)
                 }
                 // With cached lists present, a task error is treated as a refresh failure and the
@@ -118,7 +123,7 @@ class AddToListSheet(
                         composer.m0(onRetry)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    Banners.ErrorBanner(message, fillWidth, onRetry as mc.a_2<zb.z_2>, composer, 48, 0)
+                    Banners.ErrorBanner(message, fillWidth, onRetry as Function0<Unit>, composer, 48, 0)
                     composer.p(false)
                 } else {
                     composer.b0(-374040413)
@@ -137,7 +142,7 @@ class AddToListSheet(
                         composer.m0(onRetry)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    Banners.ErrorBanner(message, fillWidth, onRetry as mc.a_2<zb.z_2>, composer, 48, 0)
+                    Banners.ErrorBanner(message, fillWidth, onRetry as Function0<Unit>, composer, 48, 0)
                     composer.p(false)
                 } else if (lists == null) {
                     composer.b0(-1258985651)
@@ -161,7 +166,7 @@ class AddToListSheet(
                             composer.m0(onRetry)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        Banners.ErrorBanner(message, fillWidth, onRetry as mc.a_2<zb.z_2>, composer, 48, 0)
+                        Banners.ErrorBanner(message, fillWidth, onRetry as Function0<Unit>, composer, 48, 0)
                     } else {
                         composer.b0(-373548381)
                     }
@@ -252,7 +257,7 @@ class AddToListSheet(
                                 selected,
                                 enabled,
                                 0.0f,
-                                onToggle as mc.a_2<zb.z_2>,
+                                onToggle as Function0<Unit>,
                                 composer,
                                 0,
                                 32

@@ -5,12 +5,12 @@ import com.pelbevex.data.ContributorPager;
 /**
  * Suspend block that sets the pager query, or clears it.
  */
-public final class ApplySearchQuery extends fc.j_2 implements mc.e_2 {
+public final class ApplySearchQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean applyQuery;
     public final ContributorPager pager;
     public final String query;
 
-    public ApplySearchQuery(ContributorPager contributorPager, boolean z, String str, dc.c_2 continuation) {
+    public ApplySearchQuery(ContributorPager contributorPager, boolean z, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.applyQuery = z;
         this.pager = contributorPager;
@@ -18,13 +18,13 @@ public final class ApplySearchQuery extends fc.j_2 implements mc.e_2 {
     }
 
     @Override
-    public final dc.c_2 create(Object obj, dc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplySearchQuery(this.pager, this.applyQuery, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplySearchQuery) create((xc.y_2) obj, (dc.c_2) obj2)).invokeSuspend(zb.z_2.a);
+        return ((ApplySearchQuery) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zb.z_2.a);
     }
 
     @Override

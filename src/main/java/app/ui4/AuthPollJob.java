@@ -4,7 +4,7 @@ package app.ui4;
  * label picks the job. At 0, it records when a load finished; otherwise, it reloads stale data.
  * Each constructor fixes label, and create keeps the same pairing.
  */
-public final class AuthPollJob extends fc.j_2 implements mc.e_2 {
+public final class AuthPollJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int label;
     public final app.nav.PagedSource code_challenge_method;
     public final ValueFlagHolder state;
@@ -13,14 +13,14 @@ public final class AuthPollJob extends fc.j_2 implements mc.e_2 {
      * Argument order is swapped compared with the other constructor, and the order alone decides
      * label.
      */
-    public AuthPollJob(app.nav.PagedSource pagedSource, ValueFlagHolder valueFlagHolder, dc.c_2 continuation) {
+    public AuthPollJob(app.nav.PagedSource pagedSource, ValueFlagHolder valueFlagHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.code_challenge_method = pagedSource;
         this.state = valueFlagHolder;
     }
 
-    public AuthPollJob(ValueFlagHolder valueFlagHolder, app.nav.PagedSource pagedSource, dc.c_2 continuation) {
+    public AuthPollJob(ValueFlagHolder valueFlagHolder, app.nav.PagedSource pagedSource, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.state = valueFlagHolder;
@@ -28,7 +28,7 @@ public final class AuthPollJob extends fc.j_2 implements mc.e_2 {
     }
 
     @Override
-    public final dc.c_2 create(Object obj, dc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new AuthPollJob(this.state, this.code_challenge_method, continuation);
@@ -39,20 +39,20 @@ public final class AuthPollJob extends fc.j_2 implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xc.y_2 scope = (xc.y_2) obj;
-        dc.c_2 continuation = (dc.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.label) {
             case 0: {
                 // Both branches build a fresh copy through create, then run it once; invokeSuspend
                 // returns without suspending.
                 AuthPollJob authPollJob = (AuthPollJob) create(scope, continuation);
-                zb.z_2 unit = zb.z_2.a;
+                kotlin.Unit unit = zb.z_2.a;
                 authPollJob.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 AuthPollJob authPollJob = (AuthPollJob) create(scope, continuation);
-                zb.z_2 unit = zb.z_2.a;
+                kotlin.Unit unit = zb.z_2.a;
                 authPollJob.invokeSuspend(unit);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class AuthPollJob extends fc.j_2 implements mc.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zb.z_2 unit = zb.z_2.a;
+        kotlin.Unit unit = zb.z_2.a;
         ValueFlagHolder holder = this.state;
         app.nav.PagedSource notificationInbox = this.code_challenge_method;
         switch (this.label) {

@@ -2,15 +2,15 @@ package app.ui4;
 
 import android.view.Choreographer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.Net;
 import com.pelbevex.data.StarredRepos;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for three background coroutines chosen by $kind: a periodic speed test, a starred-repo

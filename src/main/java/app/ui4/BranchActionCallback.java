@@ -6,7 +6,7 @@ import com.pelbevex.data.Branch;
  * Selectors 0 and 2 open the branch's file tree at the root path, selector 1 opens its head
  * commit, and any other value opens its commit list.
  */
-public final class BranchActionCallback implements mc.a_2 {
+public final class BranchActionCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final app.nav.NavigationController navigator;
     public final String owner;

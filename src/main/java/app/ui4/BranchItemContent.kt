@@ -2,6 +2,11 @@ package app.ui4
 
 import com.pelbevex.R
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 class BranchItemContent(
     private val branches: ArrayList<*>,

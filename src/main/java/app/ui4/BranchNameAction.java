@@ -2,9 +2,9 @@ package app.ui4;
 
 import android.content.Context;
 import com.pelbevex.data.Branch;
-import mc.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui3.IssueUiUtils;
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the branch name as a toast; any other kind copies it to the clipboard.

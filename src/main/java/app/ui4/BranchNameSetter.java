@@ -5,13 +5,13 @@ import com.pelbevex.data.Branch;
 /**
  * Click handler that writes the captured branch into a state holder.
  */
-public final class BranchNameSetter implements mc.a_2 {
+public final class BranchNameSetter implements kotlin.jvm.functions.Function0 {
     // 0 stores the branch name, anything else stores the branch itself
     public final int kind;
     public final Branch branch;
-    public final g2.e1_2 branchState;
+    public final androidx.compose.runtime.MutableState branchState;
 
-    public BranchNameSetter(final Branch branch, final g2.e1_2 branchState, final int kind) {
+    public BranchNameSetter(final Branch branch, final androidx.compose.runtime.MutableState branchState, final int kind) {
         super();
         this.kind = kind;
         this.branch = branch;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class BranchPickerComposable implements Function2 {
 
    public final int variant;
-   public final g2.e1_2 firstState;
-   public final g2.e1_2 secondState;
+   public final androidx.compose.runtime.MutableState firstState;
+   public final androidx.compose.runtime.MutableState secondState;
 
 
-   public BranchPickerComposable(g2.e1_2 mutableState, g2.e1_2 mutableState2, int i) {
+   public BranchPickerComposable(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
       this.variant = i;
       this.firstState = mutableState;
       this.secondState = mutableState2;
@@ -26,45 +26,45 @@ public final class BranchPickerComposable implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      g2.i0_2 composer;
+      androidx.compose.runtime.Composer composer;
       if (this.variant != 0) {
-         g2.i0_2 composer2 = (g2.i0_2) obj;
+         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
          int changedFlags = ((Number) obj2).intValue();
          // The body is skipped when the flags mark the content as unchanged and skippable; U()
          // then skips the group.
-         if (composer2.R(changedFlags & 1, (changedFlags & 3) != 2)) {
+         if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             String title = (String) this.secondState.getValue();
             // The title callback is rebuilt when firstState changes, because it captures that
             // state.
-            boolean firstChanged = composer2.f(this.firstState);
-            Object cached = composer2.O();
+            boolean firstChanged = composer2.changed(this.firstState);
+            Object cached = composer2.rememberedValue();
             if (firstChanged || cached == g2.m_2.a) {
                Object onTitleChange = new StatePairAction(this.firstState, this.secondState, 12);
-               composer2.m0(onTitleChange);
+               composer2.updateRememberedValue(onTitleChange);
                cached = onTitleChange;
             }
             FormControls.showTextField(title, (Function1) cached, Strings.localize("标题"), null, false, 0, false, null, null, null, null, null, false, composer2, 0, 0, 16376);
          } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
-      g2.i0_2 composer3 = (g2.i0_2) obj;
+      androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
       int changedFlags2 = ((Number) obj2).intValue();
-      if (composer3.R(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+      if (composer3.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
          // The column's children are spaced 12 apart.
-         i1.v_2 measurePolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer3, 6);
-         int keyHash = Long.hashCode(composer3.T);
-         g2.r1_2 locals = composer3.l();
-         x2.q_2 modifier = x2.a_2.c(composer3, x2.n_2.a);
-         x3.f_2 nodeFactory = x3.g_2.b;
-         composer3.f0();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer3, 6);
+         int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+         androidx.compose.runtime.CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier modifier = x2.a_2.c(composer3, x2.n_2.a);
+         kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
+         composer3.startReusableNode();
          // A new node is created only while inserting; otherwise the existing one is reused.
-         if (composer3.S) {
-            composer3.k(nodeFactory);
+         if (composer3.getInserting()) {
+            composer3.createNode(nodeFactory);
         }
          else {
-            composer3.p0();
+            composer3.useNode();
         }
          g2.s_2.K(composer3, measurePolicy, x3.g_2.f);
          g2.s_2.K(composer3, locals, x3.g_2.e);
@@ -72,29 +72,29 @@ public final class BranchPickerComposable implements Function2 {
          g2.s_2.G(composer3, x3.g_2.h);
          g2.s_2.K(composer3, modifier, x3.g_2.d);
          String base = (String) this.firstState.getValue();
-         Object cachedBase = composer3.O();
-         g2.f_2 empty = g2.m_2.a;
+         Object cachedBase = composer3.rememberedValue();
+         Object empty = g2.m_2.a;
          // These callbacks are created only on the first composition and reused after that.
          if (cachedBase == empty) {
             Object onBaseChange = new ActionLambda(this.firstState, 3);
-            composer3.m0(onBaseChange);
+            composer3.updateRememberedValue(onBaseChange);
             cachedBase = onBaseChange;
         }
          composer = composer3;
          FormControls.showTextField(base, (Function1) cachedBase, Strings.localize("基准版本（旧）"), null, false, 0, false, Strings.localize("分支、标签或提交 SHA"), null, null, null, null, false, composer, 48, 0, 16248);
          String head = (String) this.secondState.getValue();
-         Object cachedHead = composer.O();
+         Object cachedHead = composer.rememberedValue();
          if (cachedHead == empty) {
             Object onHeadChange = new ActionLambda(this.secondState, 4);
-            composer.m0(onHeadChange);
+            composer.updateRememberedValue(onHeadChange);
             cachedHead = onHeadChange;
         }
          FormControls.showTextField(head, (Function1) cachedHead, Strings.localize("目标版本（新）"), null, false, 0, false, Strings.localize("分支、标签或提交 SHA"), null, null, null, null, false, composer, 48, 0, 16248);
          // This closes the node opened above; it must stay paired with that open.
-         composer.p(true);
+         composer.endNode();
       }
         else {
-         composer3.U();
+         composer3.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

@@ -6,6 +6,7 @@ import app.ui.screens.CleanupTask
 import com.pelbevex.data.SubscriptionMode
 import n4.g_2
 import y1.r_2
+import n4.a
 
 /**
  * The meaning of target depends on which, and a wrong pairing throws ClassCastException.

@@ -2,8 +2,8 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposeSlots;
-import app.util.Modifier2;
-import app.util.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +14,14 @@ public final class ChunkedUpdateLambda implements Function2 {
     public final int index;
     public final String sha;
     public final String message;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String author;
     public final Integer count;
     public final Function0 onClick;
     public final int changed;
     public final int flags;
 
-    public ChunkedUpdateLambda(int index, String sha, String message, Modifier2 modifier, String author,
+    public ChunkedUpdateLambda(int index, String sha, String message, Modifier modifier, String author,
                                Integer count, Function0 onClick, int changed, int flags) {
         this.index = index;
         this.sha = sha;

@@ -1,9 +1,9 @@
 package app.ui4;
 
 import com.pelbevex.data.IssueQuery;
-import g2.MutableState;
-import mc.Function0;
-import zb.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * This sets the held state to the query's cleared form; both kinds do exactly the same thing

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * This opens a code search hit; both selectors behave the same.
  */
-public final class CodeSearchHitCallback implements mc.a_2 {
+public final class CodeSearchHitCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final CodeSearchHit hit;
     public final app.nav.NavigationController navigator;
@@ -21,7 +21,7 @@ public final class CodeSearchHitCallback implements mc.a_2 {
     @Override
     public final Object invoke() {
         // Common return type for all branches is zb.z_2 (Unit)
-        zb.z_2 unitInstance = zb.z_2.a;
+        kotlin.Unit unitInstance = zb.z_2.a;
         switch (this.title) {
             case 0:
                 CodeSearchHit hit = this.hit;

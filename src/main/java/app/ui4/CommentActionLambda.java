@@ -7,9 +7,9 @@ import com.pelbevex.data.DiscussionComment;
 import app.nav.Api2;
 import app.nav.NavigationController;
 import app.nav.TaskRunner;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a discussion comment's actions. Both kinds submit with the same captured state

@@ -2,10 +2,10 @@ package app.ui4;
 
 import com.pelbevex.data.Comment;
 
-import base.LabeledValue;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 stores only the comment's id. Any other kind stores the id together with the body, with a
@@ -33,7 +33,7 @@ public final class CommentIdAction implements Function0 {
                 Comment comment = (Comment) this.$comment;
                 Long commentId = comment.getId();
                 String body = comment.getBody();
-                this.$draftCommentId$inlined.setValue(new LabeledValue(commentId, body != null ? body : ""));
+                this.$draftCommentId$inlined.setValue(new Pair(commentId, body != null ? body : ""));
                 break;
         }
         return Unit.INSTANCE;

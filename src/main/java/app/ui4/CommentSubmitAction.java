@@ -18,10 +18,10 @@ public final class CommentSubmitAction implements Function0 {
    public final NavigationController navigator;
    public final String owner;
    public final String repo;
-   public final g2.e1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
 
-   public CommentSubmitAction(NavigationController controller, String owner, String repo, g2.e1_2 mutableState, int i) {
+   public CommentSubmitAction(NavigationController controller, String owner, String repo, androidx.compose.runtime.MutableState mutableState, int i) {
       this.variant = i;
       this.navigator = controller;
       this.owner = owner;

@@ -9,14 +9,16 @@ import i18n.Strings
 import kotlinx.coroutines.CoroutineScope
 import loaders.ListLoader
 import model.ProjectRef
+import n4.a
+import i4.S
 
 /** 评论提交作业 */
 class CommentSubmitJob(
     private val controller: DraftController,
     private val value: DraftValue,
     private val context: Context,
-    private val draftValue: g2.e1_2<n4.w_2>,
-    private val submittingState: g2.e1_2<Boolean>,
+    private val draftValue: androidx.compose.runtime.MutableState<n4.w_2>,
+    private val submittingState: androidx.compose.runtime.MutableState<Boolean>,
     private val doneSignal: ListLoader
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -38,7 +40,7 @@ class CommentSubmitJob(
 /** 项目详情变化时重置列表状态 */
 class ProjectDetailSyncJob(
     private val detail: ProjectDetail?,
-    private val shownDetail: g2.e1_2<ProjectDetail?>,
+    private val shownDetail: androidx.compose.runtime.MutableState<ProjectDetail?>,
     private val expanded: v2.w_2<*, *>,
     private val selection: v2.t_2<*>,
     private val itemsState: ProjectItemsState,

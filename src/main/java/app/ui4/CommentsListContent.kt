@@ -14,15 +14,15 @@ import com.pelbevex.data.Gist
 class CommentsListContent(
     val context: Context,
     val gist: Gist,
-    val pending: g2.e1_2<Boolean>,
-    val replyTarget: g2.e1_2<String?>,
+    val pending: androidx.compose.runtime.MutableState<Boolean>,
+    val replyTarget: androidx.compose.runtime.MutableState<String?>,
     val userId: String,
     val sections: List<Pair<String, List<Any?>>>,
     val viewModel: TaskRunner,
     val callbacks: ThemeColors,
     val editable: Boolean,
-) : Function1<k1.g_2, Unit> {
-    override fun invoke(p1: k1.g_2) {
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
         // The gist header goes first and has a null key, so it is keyed by position.
         k1.g_2.b(p1, null, r2.d_2(-1077775420, ComposeLambda2(25, gist, callbacks), true), 3)
         sections.forEach { item: Pair<String, List<Any?>> ->

@@ -6,6 +6,11 @@ import theme.AppColors
 import widgets.Avatars
 import widgets.Common
 import widgets.Labels
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 class CommitItem(
     val navigation: NavigationModel,

@@ -8,7 +8,7 @@ import app.ui3.IssueUiUtils;
  * Kind 0 opens the commit page in a browser; any other kind shares the link. Both build the same
  * URL.
  */
-public final class CommitLinkOpener implements mc.a_2 {
+public final class CommitLinkOpener implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final String owner;

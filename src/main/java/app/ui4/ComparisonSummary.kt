@@ -1,11 +1,17 @@
 package app.ui4
 
+import i1.a
 import com.pelbevex.R
 import com.pelbevex.data.Comparison
 import components.CommonUi
 import components.StatCells
 import i18n.Strings
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /** 比较摘要 */
 class ComparisonSummary(

@@ -17,6 +17,11 @@ import widgets.Controls
 import widgets.Menus
 import widgets.StateLambda
 import widgets.StatePairLambda
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Several composable lambdas sharing one class; [variant] selects the body that runs.

@@ -31,7 +31,7 @@ public final class ComposeContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Sets bit 0 of the changed mask before normalizing it with M, so the re-run is forced
         // rather than skipped, for example changed 6 becomes 7.
         int changedFlags = g2.s_2.M(this.changed | 1);

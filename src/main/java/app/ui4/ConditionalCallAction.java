@@ -1,7 +1,7 @@
 package app.ui4;
 
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 recomposes the discussion detail and any other kind recomposes the sidebar content, both
@@ -26,7 +26,7 @@ public final class ConditionalCallAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The flag passed on is always 1, which forces recomposition, and the caller's own
                 // changed value is not kept.
@@ -34,7 +34,7 @@ public final class ConditionalCallAction implements Function2 {
                 ProfileComposables.DiscussionDetail(this.title, this.body, this.count, this.enabled, composer, i);
                 return Unit.INSTANCE;
             default:
-                g2.i0_2 composer2 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i2 = g2.s_2.M(1);
                 SidebarScreen.SidebarContent(this.title, this.body, this.count, this.enabled, composer2, i2);

@@ -6,13 +6,13 @@ import app.nav.NavigationController;
  * Back handler: variants 0 and 1 ask for confirmation when there are unsaved changes and otherwise
  * pop; any other variant is the confirmed discard.
  */
-public final class ConfirmAction implements mc.a_2 {
+public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final NavigationController navigationController;
-    public final g2.e1_2 dirtyState;
-    public final g2.e1_2 confirmState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState confirmState;
     public final int variant;
 
-    public ConfirmAction(NavigationController navigationController, g2.e1_2 dirtyState, g2.e1_2 confirmState, int variant) {
+    public ConfirmAction(NavigationController navigationController, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState confirmState, int variant) {
         this.variant = variant;
         this.navigationController = navigationController;
         this.dirtyState = dirtyState;
@@ -21,8 +21,8 @@ public final class ConfirmAction implements mc.a_2 {
 
     @Override
     public final Object invoke() {
-        g2.e1_2 mutableState = this.dirtyState;
-        g2.e1_2 mutableState2 = this.confirmState;
+        androidx.compose.runtime.MutableState mutableState = this.dirtyState;
+        androidx.compose.runtime.MutableState mutableState2 = this.confirmState;
         NavigationController navigationController = this.navigationController;
         switch (this.variant) {
             case 0:

@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * Selector 0 handles a back or dismiss request. Any other selector handles confirming the discard.
  */
-public final class ConfirmDialogAction implements mc.a_2 {
+public final class ConfirmDialogAction implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final UploadTriageState viewModel;
     public final app.nav.NavigationController navigator;
@@ -34,9 +34,9 @@ public final class ConfirmDialogAction implements mc.a_2 {
                 // before leaving, so it does not outlive the screen.
                 state.isRefreshing.setValue(Boolean.FALSE);
                 if (state.isExpanded()) {
-                    xc.h1_2 job = state.scope;
+                    kotlinx.coroutines.Job job = state.scope;
                     if (job != null) {
-                        job.e(null);
+                        job.cancel(null);
                     }
                 }
                 this.navigator.pop();

@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * Supplier that always returns the same captured boolean.
  */
-public final class ConstantBoolean implements mc.a_2 {
+public final class ConstantBoolean implements kotlin.jvm.functions.Function0 {
     public final boolean value;
 
     public ConstantBoolean(final boolean value) {

@@ -1,9 +1,9 @@
 package app.ui4;
 
-import g2.Composer;
+import androidx.compose.runtime.Composer;
 import g2.ComposeSlots;
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body that shows one row for the captured owner, repository, id and path.

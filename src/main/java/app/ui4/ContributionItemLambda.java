@@ -7,7 +7,7 @@ import com.pelbevex.data.ContributorContribution;
  * Adapts contributionItem to a two-argument composable callback, passing every stored field
  * unchanged.
  */
-public final class ContributionItemLambda implements mc.e_2 {
+public final class ContributionItemLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ContributorContribution contribution;
     public final ContributionRange range;
@@ -16,12 +16,12 @@ public final class ContributionItemLambda implements mc.e_2 {
     public final String subtitle;
     public final boolean enabled;
     public final boolean visible;
-    public final mc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The flags argument is not stored.
      */
-    public ContributionItemLambda(int kind, ContributorContribution contributorContribution, ContributionRange contributionRange, boolean highlighted, String title, String subtitle, boolean enabled, boolean visible, mc.a_2 onClick, int flags) {
+    public ContributionItemLambda(int kind, ContributorContribution contributorContribution, ContributionRange contributionRange, boolean highlighted, String title, String subtitle, boolean enabled, boolean visible, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = kind;
         this.contribution = contributorContribution;
         this.range = contributionRange;
@@ -35,7 +35,7 @@ public final class ContributionItemLambda implements mc.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g2.i0_2 composer = (g2.i0_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         // The incoming changed bits are ignored and a fixed mask of 1 is passed.
         int changed = g2.s_2.M(1);

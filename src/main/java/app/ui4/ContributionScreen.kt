@@ -10,6 +10,11 @@ import com.pelbevex.data.ContributionRange
 import com.pelbevex.data.ContributionSnapshot
 import com.pelbevex.data.ContributionSummary
 import com.pelbevex.data.ContributorPager
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Holds every piece of state either body needs; kind picks the body and is set only by the two

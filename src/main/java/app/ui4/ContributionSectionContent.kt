@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import r2.rememberComposableLambda
 import app.ui3.IssueUiUtils
 import i18n.Strings
 import nav.Navigator
@@ -26,7 +27,7 @@ class ContributionSectionContent(
             0 -> {
                 // Skips work when the composer reports that parameters are unchanged and the group
                 // may be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IssueUiUtils.SectionTitle(
                         Strings.get("Star \u5217\u8868"),
                         null,
@@ -41,7 +42,7 @@ class ContributionSectionContent(
             }
             1 -> sectionAction(composer, changed, Strings.get("\u5168\u90e8"), 6)
             2 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IssueUiUtils.SectionTitle(
                         Strings.get("\u8d21\u732e\u6d3b\u52a8"),
                         null,
@@ -56,7 +57,7 @@ class ContributionSectionContent(
             }
             3 -> sectionAction(composer, changed, Strings.get("\u52a8\u6001"), 17)
             4 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Throws if title is null; only the secondary constructor path guarantees a
                     // title.
                     val text = title!!
@@ -78,7 +79,7 @@ class ContributionSectionContent(
 
     // Shows a title action whose click handler is remembered per navigator and title.
     private fun sectionAction(composer: Composer, changed: Int, label: String, actionKind: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val invalid = composer.changedInstance(navigator) or composer.changed(title)
             var action = composer.rememberedValue()
             // Composer.Empty marks the first composition, when nothing has been remembered yet.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import com.pelbevex.R
@@ -24,17 +25,18 @@ import app.ui.ContentCard
 import app.nav.NavigationController
 import node.ComposerSlotKey
 import runtime.ComposeSlots
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import shape.Shapes
 import strings.Strings
 import text.Concat
 import app.theme.ThemeColors
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierHelper
 import unit.Dimens
+import runtime.*
 
 /**
  * Card content for a single contributor: header with avatar and rank, metric row,

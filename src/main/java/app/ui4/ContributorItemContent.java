@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lazy list item builder for one contributor row; the contributions list holds index/value pairs.
  */
-public final class ContributorItemContent implements mc.g_2 {
+public final class ContributorItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList contributions;
     public final ContributionRange range;
     public final ContributionSnapshot snapshot;
@@ -36,34 +36,34 @@ public final class ContributorItemContent implements mc.g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.b_2 lazyItemScope = (k1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        g2.i0_2 composer = (g2.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         // Change bits for the item scope (bits 1-2) and index (bits 4-5) are filled in only when
         // the caller left them unset: 4 or 32 means changed, 2 or 16 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(lazyItemScope) ? 4 : 2;
+            intValue |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((intValue & 48) == 0) {
-            intValue |= composer.d(index) ? 32 : 16;
+            intValue |= composer.changed(index) ? 32 : 16;
         }
         // A mask of 147 covers the force bit and both parameter pairs; a value of 146 means both
         // parameters are unchanged, so the item is skipped.
-        if (composer.R(intValue & 1, (intValue & 147) != 146)) {
-            ac.x_2 indexedItem = (ac.x_2) this.contributions.get(index);
-            composer.b0(-1577438691);
+        if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
+            kotlin.collections.IndexedValue indexedItem = (kotlin.collections.IndexedValue) this.contributions.get(index);
+            composer.startReplaceGroup(-1577438691);
             // The stored index a is the rank within the list, so the row shows a + 1; for example,
             // index 0 is shown as #1.
-            int i = indexedItem.a;
-            ContributorContribution contributorContribution = (ContributorContribution) indexedItem.b;
+            int i = indexedItem.getIndex();
+            ContributorContribution contributorContribution = (ContributorContribution) indexedItem.getValue();
             User author = contributorContribution.getAuthor();
             String login = author == null ? null : author.getLogin();
             // A login that P matches is set to null, which leaves the row without a click action.
             if (login != null && uc.m_2.P(login)) {
                 login = null;
             }
-            NavigationController navigationController = (NavigationController) composer.j(NavKt.localNavigator);
+            NavigationController navigationController = (NavigationController) composer.consume(NavKt.localNavigator);
             ContributionRange contributionRange = this.range;
             ContributionSnapshot contributionSnapshot = this.snapshot;
             int i2 = i + 1;
@@ -72,31 +72,31 @@ public final class ContributorItemContent implements mc.g_2 {
             boolean z = contributionSnapshot.getSource() == ContributionSource.ContributorList;
             boolean personDetails = contributionSnapshot.getPersonDetails();
             ContributionDateValidation contributionDateValidation = this.validation;
-            mc.a_2 function0 = null;
+            kotlin.jvm.functions.Function0 function0 = null;
             // Rows are only clickable with a login and a valid date range
             if (login == null || (contributionRange == ContributionRange.Custom && contributionDateValidation.getError() != null)) {
-                composer.b0(-1576335589);
-                composer.p(false);
+                composer.startReplaceGroup(-1576335589);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1576820273);
+                composer.startReplaceGroup(-1576820273);
                 String str = this.startDate;
                 // Every value captured by the click emitter is tracked here, so changing any one
                 // of them rebuilds the emitter.
-                boolean h = composer.h(this.summary) | composer.h(navigationController) | composer.f(str) | composer.f(this.endDate) | composer.f(login);
+                boolean h = composer.changedInstance(this.summary) | composer.changedInstance(navigationController) | composer.changed(str) | composer.changed(this.endDate) | composer.changed(login);
                 ContributionSummary contributionSummary = this.summary;
                 String str2 = this.endDate;
-                Object O = composer.O();
+                Object O = composer.rememberedValue();
                 if (h || O == g2.m_2.a) {
                     O = new EventEmitter(contributionSummary, navigationController, str, str2, login);
-                    composer.m0(O);
+                    composer.updateRememberedValue(O);
                 }
-                function0 = (mc.a_2) O;
-                composer.p(false);
+                function0 = (kotlin.jvm.functions.Function0) O;
+                composer.endReplaceGroup();
             }
             ContributorRows.contributionRow(i2, contributorContribution, contributionRange, truncated, this.startDate, this.endDate, z, personDetails, function0, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return zb.z_2.a;
     }

@@ -10,7 +10,7 @@ import app.ui3.IssueUiUtils;
  * classId 0 copies the device user code and then opens the verification URI. Every other id only
  * copies the code.
  */
-public final class CopyUserCodeAction implements mc.a_2 {
+public final class CopyUserCodeAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Context context;
     public final DeviceAuthorization authorization;

@@ -11,7 +11,7 @@ import app.nav.NewPull;
  * Navigation click handler. The constructor overload, chosen by whether Branch or Repo comes
  * fourth, fixes the target screen.
  */
-public final class CreateBranchAction implements mc.a_2 {
+public final class CreateBranchAction implements kotlin.jvm.functions.Function0 {
     // 0 opens the new-branch screen, anything else the new-pull screen
     public final int kind;
     public final NavigationController navigator;

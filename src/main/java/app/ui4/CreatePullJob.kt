@@ -9,6 +9,8 @@ import app.nav.IssueDetail
 import app.nav.NavigationController
 import app.ui3.IssueUiUtils
 import java.util.concurrent.CancellationException
+import n4.a
+import i4.S
 
 internal suspend fun createPullJob(
     owner: String, repo: String, baseRef: String, draft: DraftController,

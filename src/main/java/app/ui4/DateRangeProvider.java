@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * Gives the initial date strings of a 30-day window ending today.
  */
-public final class DateRangeProvider implements mc.a_2 {
+public final class DateRangeProvider implements kotlin.jvm.functions.Function0 {
     // 0 yields the start of the 30-day range, anything else its end.
     public final int variant;
     public final LocalDate today;

@@ -9,7 +9,7 @@ import com.pelbevex.data.SearchFilters;
  * Initial-value factory for remembered states; the variant picks the default, such as 0, empty
  * text, a flag or a filter.
  */
-public final class DefaultStateProvider implements mc.a_2 {
+public final class DefaultStateProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public DefaultStateProvider(int variant) {
@@ -20,7 +20,7 @@ public final class DefaultStateProvider implements mc.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 1:
                 return g2.s_2.A("");
             case 2:
@@ -28,7 +28,7 @@ public final class DefaultStateProvider implements mc.a_2 {
             case 3:
                 return g2.s_2.A(Boolean.FALSE);
             case 4:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 5:
                 return g2.s_2.A(Boolean.TRUE);
             case 6:
@@ -43,11 +43,11 @@ public final class DefaultStateProvider implements mc.a_2 {
             case 8:
                 return g2.s_2.A(ac.w_2.R);
             case 9:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 10:
                 return g2.s_2.A(Boolean.FALSE);
             case 11:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 12:
                 // Every field of the search filters is left at its default, so search starts
                 // unfiltered.
@@ -56,17 +56,17 @@ public final class DefaultStateProvider implements mc.a_2 {
             case 13:
                 return g2.s_2.A(Boolean.FALSE);
             case 14:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 15:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 16:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 17:
                 return g2.s_2.A("");
             case 18:
                 return g2.s_2.A("");
             case 19:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 20:
                 // Defaults to the first date sort option's direction; that list must not be empty.
                 return g2.s_2.A(((SortChoice) SearchSortUi.dateSortOptions.get(0)).descending);

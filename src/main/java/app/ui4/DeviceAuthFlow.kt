@@ -10,6 +10,8 @@ import com.pelbevex.data.DevicePoll
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import xc.*
+import g2.*
 
 /**
  * Holds the UI state of a GitHub device authorization. Every start or reset bumps the attempt

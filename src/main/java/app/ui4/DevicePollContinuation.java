@@ -2,19 +2,19 @@ package app.ui4;
 
 import com.pelbevex.data.DevicePoll;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a pollAuthorization call between suspensions.
  */
-public final class DevicePollContinuation extends SuspendContinuation {
+public final class DevicePollContinuation extends ContinuationImpl {
     public DevicePoll.Authorized authorized;
     public int stateIndex;
     public Object result;
     public int label;
     public final DeviceAuthFlow poller;
 
-    public DevicePollContinuation(DeviceAuthFlow deviceAuthFlow, SuspendContinuation suspendContinuation) {
+    public DevicePollContinuation(DeviceAuthFlow deviceAuthFlow, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.poller = deviceAuthFlow;
     }

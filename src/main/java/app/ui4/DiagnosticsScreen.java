@@ -14,52 +14,52 @@ import app.theme.ThemeColors;
  * Organisation-access diagnostics screen.
  */
 public abstract class DiagnosticsScreen {
-    public static final void show(final int i, g2.i0_2 composer) {
-        composer.d0(154489439);
+    public static final void show(final int i, androidx.compose.runtime.Composer composer) {
+        composer.startRestartGroup(154489439);
         // The body is skipped only when i is 0 and the composer allows skipping.
-        if (composer.R(i & 1, i != 0)) {
-            ThemeColors ThemeColors = (ThemeColors) composer.j(AppTheme.localColors);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            ThemeColors ThemeColors = (ThemeColors) composer.consume(AppTheme.localColors);
             Context context = IssueUiUtils.currentContext(composer);
-            NavigationController navigationController = (NavigationController) composer.j(NavKt.localNavigator);
-            Object O = composer.O();
-            g2.f_2 composerSlotKey = g2.m_2.a;
+            NavigationController navigationController = (NavigationController) composer.consume(NavKt.localNavigator);
+            Object O = composer.rememberedValue();
+            Object composerSlotKey = g2.m_2.a;
             // Each remembered value is created only on first composition, when the slot still
             // holds the empty marker, and is then kept across recompositions.
             if (O == composerSlotKey) {
                 O = g2.s_2.p(composer);
-                composer.m0(O);
+                composer.updateRememberedValue(O);
             }
-            xc.y_2 coroutineScope = (xc.y_2) O;
-            Object O2 = composer.O();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) O;
+            Object O2 = composer.rememberedValue();
             if (O2 == composerSlotKey) {
                 O2 = new OrgAccessChecker(2, null);
-                composer.m0(O2);
+                composer.updateRememberedValue(O2);
             }
-            TaskRunner taskRunner = ac.n_2.p0("org-diagnostics", (mc.e_2) O2, composer, 6);
-            Object O3 = composer.O();
+            TaskRunner taskRunner = ac.n_2.p0("org-diagnostics", (kotlin.jvm.functions.Function2) O2, composer, 6);
+            Object O3 = composer.rememberedValue();
             if (O3 == composerSlotKey) {
                 O3 = g2.s_2.A("");
-                composer.m0(O3);
+                composer.updateRememberedValue(O3);
             }
-            g2.e1_2 mutableState = (g2.e1_2) O3;
-            Object O4 = composer.O();
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) O3;
+            Object O4 = composer.rememberedValue();
             if (O4 == composerSlotKey) {
                 O4 = g2.s_2.A(ac.u_2.R);
-                composer.m0(O4);
+                composer.updateRememberedValue(O4);
             }
-            g2.e1_2 mutableState2 = (g2.e1_2) O4;
-            Object O5 = composer.O();
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) O4;
+            Object O5 = composer.rememberedValue();
             if (O5 == composerSlotKey) {
                 O5 = g2.s_2.A(null);
-                composer.m0(O5);
+                composer.updateRememberedValue(O5);
             }
-            g2.e1_2 mutableState3 = (g2.e1_2) O5;
-            Object O6 = composer.O();
+            androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) O5;
+            Object O6 = composer.rememberedValue();
             if (O6 == composerSlotKey) {
                 O6 = g2.s_2.A(Boolean.FALSE);
-                composer.m0(O6);
+                composer.updateRememberedValue(O6);
             }
-            g2.e1_2 mutableState4 = (g2.e1_2) O6;
+            androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) O6;
             Session session = Session.INSTANCE;
             // Token kind is told apart by its prefix
             String str;
@@ -83,12 +83,12 @@ public abstract class DiagnosticsScreen {
                     r2.i.d(143875143, new CreateRepoContent(context, mutableState, mutableState4, mutableState2, mutableState3, str, taskRunner, navigationController, ThemeColors, coroutineScope), composer), composer, 805309440,
                     502);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda so this screen can recompose alone with the same i.
-        g2.w1_2 t = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new SettingsActionLambda(i, 24);
+            t.updateScope(new SettingsActionLambda(i, 24));
         }
     }
 }

@@ -3,6 +3,15 @@ package app.ui4
 import components.CallbackAction3
 import i18n.Strings
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 /**
  * Mode is fixed by which constructor is used: palette first gives the sheet body, mode 0, and

@@ -174,7 +174,7 @@ class DiscussionContent : (Any?) -> Any? {
                 val replies = secondarySource as CommentPager
                 // Each item key added below must be unique within the scope. Comment ids and the
                 // "answer:" and "replies-more:" prefixes keep the keys from colliding.
-                val scope = obj as k1.g_2
+                val scope = obj as androidx.compose.foundation.lazy.LazyListScope
 
                 k1.g_2.b(scope, "header", r2.d_2(-1640711041, a2.o1_2(21, discussion, colors), true), 2)
 
@@ -275,7 +275,7 @@ class DiscussionContent : (Any?) -> Any? {
                 val thirdModel = container as ContentModel
                 val fourthModel = firstExtra as ContentModel
                 val entries = secondExtra as List<*>
-                val scope = obj as k1.g_2
+                val scope = obj as androidx.compose.foundation.lazy.LazyListScope
 
                 // Repository items are added without keys, in a fixed order: header, overview,
                 // actions, info, summary, sections, footer and trailer.

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import app.nav.Api2;
 import app.ui3.StateResetAction;
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.Discussion;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import i18n.Strings;
 import layout.Alignments;
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPolicies;
 import node.ComposeKeys;
-import node.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocals2;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import state.BooleanMap;
 import ui.Alignment2;
 import ui.AlignmentDefaults;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 
@@ -66,10 +66,10 @@ public final class DiscussionContent2 implements Function2 {
             case 0:
                 // Casts assume the ten-argument constructor filled the fields; a kind 2 instance
                 // reaching here would throw ClassCastException.
-                DiscussionCardKt.DiscussionCard((List) this.$discussion, (String) this.$upvoteStore, (String) this.$downvoteStore, (String) this.$api, this.$showReply, (List) this.$onReply, (Modifier2) this.$context, (Function0) this.$replyTarget, (Composer) obj, ComposeSlots.updateChangedFlags(1));
+                DiscussionCardKt.DiscussionCard((List) this.$discussion, (String) this.$upvoteStore, (String) this.$downvoteStore, (String) this.$api, this.$showReply, (List) this.$onReply, (Modifier) this.$context, (Function0) this.$replyTarget, (Composer) obj, ComposeSlots.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                DiscussionCardKt.DiscussionCard((List) this.$discussion, (String) this.$upvoteStore, (String) this.$downvoteStore, (String) this.$api, this.$showReply, (List) this.$onReply, (Modifier2) this.$context, (Function0) this.$replyTarget, (Composer) obj, ComposeSlots.updateChangedFlags(1));
+                DiscussionCardKt.DiscussionCard((List) this.$discussion, (String) this.$upvoteStore, (String) this.$downvoteStore, (String) this.$api, this.$showReply, (List) this.$onReply, (Modifier) this.$context, (Function0) this.$replyTarget, (Composer) obj, ComposeSlots.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Discussion discussion = (Discussion) this.$discussion;
@@ -83,19 +83,19 @@ public final class DiscussionContent2 implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Bit 0 of the changed flags forces composition, and a value of 2 in the low two
                 // bits means nothing changed, so the group can be skipped.
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Alignment2 alignment2 = AlignmentDefaults.TopStart;
                     // The trailing 54 is the changed mask passed through to the measure policy
                     // call.
-                    BoxMeasurePolicy boxMeasurePolicyRememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.align(8), alignment2, composer, 54);
-                    int iHashCode = Long.hashCode(composer.key);
-                    CompositionLocals2 compositionLocalScopeCurrentLocals = composer.currentLocals();
-                    Modifier2 modifierComposed = ModifierHelper.composed(composer, ModifierCompanion.Companion);
-                    ComposeNodeInit composeNodeInit = ComposeKeys.Constructor;
+                    MeasurePolicy boxMeasurePolicyRememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.align(8), alignment2, composer, 54);
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalScopeCurrentLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierComposed = ModifierHelper.composed(composer, ModifierCompanion.Companion);
+                    Function0 composeNodeInit = ComposeKeys.Constructor;
                     // A reusable node is created only while inserting and reused otherwise; the
                     // setters below must follow in this order before children are emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeInit);
                     } else {
                         composer.useNode();
@@ -111,7 +111,7 @@ public final class DiscussionContent2 implements Function2 {
                     if (this.$showReply) {
                         // Each branch opens its own replaceable group key, so the slot table stays
                         // aligned whether or not the reply row is shown.
-                        composer.startReplaceableGroup(-700489120);
+                        composer.startReplaceGroup(-700489120);
                         String strLocalized = Strings.localized("\u56de\u590d");
                         // The reset action is rebuilt only when mutableState changes or nothing is
                         // remembered yet; mutableState2 alone changing keeps the old action.
@@ -123,14 +123,14 @@ public final class DiscussionContent2 implements Function2 {
                         }
                         ProfileComposables.CommentRow(strLocalized, (Function0) objRememberedValue, composer, 0);
                     } else {
-                        composer.startReplaceableGroup(-240271461);
+                        composer.startReplaceGroup(-240271461);
                     }
                     // The first call closes the replaceable group opened in either branch, the
                     // second closes the reusable node.
-                    composer.endBlock(false);
-                    composer.endBlock(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
@@ -140,7 +140,7 @@ public final class DiscussionContent2 implements Function2 {
      * Used for kinds 0 and 1; the last int argument becomes $kind, and the int before it is not
      * stored.
      */
-    public DiscussionContent2(List list, String str, String str2, String str3, boolean z, List list2, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    public DiscussionContent2(List list, String str, String str2, String str3, boolean z, List list2, Modifier modifier2, Function0 function0, int i, int i2) {
         this.$kind = i2;
         this.$discussion = list;
         this.$upvoteStore = str;

@@ -1,6 +1,11 @@
 package app.ui4
 
 import com.pelbevex.data.DiscussionRepository
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /** 讨论列表顶部的筛选区：分类、新讨论、搜索、计数、只读提示、解答状态与刷新。 */
 class DiscussionListItem(
@@ -8,12 +13,12 @@ class DiscussionListItem(
     val categoryMenuExpanded: DiscussionPaginator,
     val scrollState: sb.i,
     val categorySheetExpanded: DiscussionPaginator,
-    val autoLoadMoreRequested: g2.e1_2<String>,
+    val autoLoadMoreRequested: androidx.compose.runtime.MutableState<String>,
     val isLoading: xb.a_2,
     val canBrowse: Boolean,
     val canManage: DiscussionRepository,
-    val canComment: g2.e1_2<String?>,
-    val isDataLoading: g2.e1_2<Boolean>,
+    val canComment: androidx.compose.runtime.MutableState<String?>,
+    val isDataLoading: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function3<k1.b_2, g2.i0_2, Int, Unit> {
     override fun invoke(scope: k1.b_2, composer: g2.i0_2, changed: Int) {
         // Bits 0x11 equal to 16 mean "unchanged and not forced", which is the only case that

@@ -2,9 +2,9 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import app.ui.AlertDialog
-import g2.LaunchedEffect
-import g2.rememberCoroutineScope
-import o1.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui3.currentContext
 import app.theme.LocalThemeColors
 

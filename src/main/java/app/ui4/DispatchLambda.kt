@@ -21,11 +21,20 @@ import model.ButtonState
 import state.AccessViewModel
 import app.nav.NavigationController
 import state.ProfileState
-import state.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import state.UserState
 import app.theme.ThemeColors
 import widgets.WidgetComposables
 import widgets.WidgetSettings
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 /**
  * Several composable bodies merged into one function object; [kind] selects the body,
@@ -378,7 +387,7 @@ class DispatchLambda : (Any?, Any?) -> Any? {
             9 -> {
                 val repo = first as Repo
                 val colors = third as ThemeColors
-                val newName: g2.t2_2<*> = second as g2.e1_2<*>
+                val newName: androidx.compose.runtime.State<*> = second as androidx.compose.runtime.MutableState<*>
                 val composer = p1 as g2.i0_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
@@ -428,7 +437,7 @@ class DispatchLambda : (Any?, Any?) -> Any? {
             11 -> {
                 val colors = third as ThemeColors
                 val releaseState = first as RepoReleaseState
-                val toggleState = second as g2.e1_2<*>
+                val toggleState = second as androidx.compose.runtime.MutableState<*>
                 val composer = p1 as g2.i0_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {

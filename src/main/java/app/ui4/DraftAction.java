@@ -14,19 +14,19 @@ import com.pelbevex.data.Drafts;
  * controller holds an Api2 for kinds 0 and 1 and a DraftController for kind 2; the constructor
  * used fixes both the kind and that type.
  */
-public final class DraftAction implements mc.a_2 {
+public final class DraftAction implements kotlin.jvm.functions.Function0 {
     public final Object controller;
-    public final g2.e1_2 textState;
-    public final g2.e1_2 busyState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final Context context;
     public final String owner;
     public final String repo;
     public final int limit;
     public final TaskRunner onResult;
-    public final g2.e1_2 draftState;
+    public final androidx.compose.runtime.MutableState draftState;
     public final int kind;
 
-    public DraftAction(DraftController controller, g2.e1_2 textState, g2.e1_2 busyState, String owner, String repo, int limit, Context context, g2.e1_2 draftState, TaskRunner onResult) {
+    public DraftAction(DraftController controller, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState busyState, String owner, String repo, int limit, Context context, androidx.compose.runtime.MutableState draftState, TaskRunner onResult) {
         this.kind = 2;
         this.controller = controller;
         this.textState = textState;
@@ -39,7 +39,7 @@ public final class DraftAction implements mc.a_2 {
         this.onResult = onResult;
     }
 
-    public DraftAction(g2.e1_2 textState, g2.e1_2 busyState, String owner, String repo, int limit, Context context, Api2 host, g2.e1_2 draftState, TaskRunner onResult) {
+    public DraftAction(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState busyState, String owner, String repo, int limit, Context context, Api2 host, androidx.compose.runtime.MutableState draftState, TaskRunner onResult) {
         this.kind = 0;
         this.textState = textState;
         this.busyState = busyState;
@@ -52,7 +52,7 @@ public final class DraftAction implements mc.a_2 {
         this.onResult = onResult;
     }
 
-    public DraftAction(Api2 host, g2.e1_2 textState, g2.e1_2 busyState, Context context, String owner, String repo, int limit, TaskRunner onResult, g2.e1_2 draftState) {
+    public DraftAction(Api2 host, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState busyState, Context context, String owner, String repo, int limit, TaskRunner onResult, androidx.compose.runtime.MutableState draftState) {
         this.kind = 1;
         this.controller = host;
         this.textState = textState;
@@ -89,14 +89,14 @@ public final class DraftAction implements mc.a_2 {
             }
             default: {
                 DraftController draftController = (DraftController) this.controller;
-                g2.e1_2 text = this.textState;
+                androidx.compose.runtime.MutableState text = this.textState;
                 // Submits only when the text is not blank and no submit is already running, so
                 // repeated taps do not send duplicates.
-                if (!uc.m_2.P(((n4.w_2) text.getValue()).a.S) && !((Boolean) this.busyState.getValue()).booleanValue()) {
+                if (!uc.m_2.P(((androidx.compose.ui.text.input.TextFieldValue) text.getValue()).getText()) && !((Boolean) this.busyState.getValue()).booleanValue()) {
                     // busyState is set before launching so a second tap in the meantime is
                     // refused.
                     this.busyState.setValue(Boolean.TRUE);
-                    DraftValue draftValue = new DraftValue(null, ((n4.w_2) text.getValue()).a.S, null, null, null, null, 61, null);
+                    DraftValue draftValue = new DraftValue(null, ((androidx.compose.ui.text.input.TextFieldValue) text.getValue()).getText(), null, null, null, null, 61, null);
                     // The draft is updated before the coroutine starts, so the typed text is kept
                     // even if sending fails.
                     draftController.update(draftValue);

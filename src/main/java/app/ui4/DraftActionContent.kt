@@ -2,6 +2,8 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.DraftController
+import g2.*
+import n4.a
 
 // Holds two compiled draft lambdas; variant picks the one invoke runs.
 class DraftActionContent : mc.e_2 {

@@ -9,7 +9,7 @@ import app.theme.ThemeColors;
  * Footer of the file editor: a status line with line count, cursor line, size and line ending, a
  * draft notice, and the commit button.
  */
-public final class DraftEditorContent implements mc.e_2 {
+public final class DraftEditorContent implements kotlin.jvm.functions.Function2 {
     public final boolean kind;
     public final ThemeColors colors;
     public final boolean readOnly;
@@ -17,71 +17,71 @@ public final class DraftEditorContent implements mc.e_2 {
     public final FileInfo editorConfig;
     public final boolean modified;
     public final boolean localOnly;
-    public final g2.e1_2 saveState;
+    public final androidx.compose.runtime.MutableState saveState;
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g2.i0_2 c = (g2.i0_2)object;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer)object;
         int n = (Integer)object2;
         // Skips the body when the low bits of the change mask equal 2, meaning nothing changed and
         // a skip is allowed.
         boolean changed = (n & 3) != 2;
         int changedBit = n & 1;
-        g2.a_2 applier = c.a_3;
-        if (c.R(changedBit, changed)) {
+        androidx.compose.runtime.Applier applier = c.getApplier();
+        if (c.shouldExecute(changed, changedBit)) {
             // When kind is false only an empty group is emitted, so the group open and close stay
             // balanced.
             if (this.kind) {
-                c.b0(-1603903355);
+                c.startReplaceGroup(-1603903355);
                 ThemeColors themeColors = this.colors;
                 long l = themeColors.background;
-                e3.l0 shape = e3.b0_2.b;
-                x2.n_2 n_22 = x2.n_2.a;
+                androidx.compose.ui.graphics.Shape shape = e3.b0_2.b;
+                androidx.compose.ui.Modifier.Companion n_22 = x2.n_2.a;
                 // Background and shape come first, then two size modifiers from i1.d_2.
-                x2.q_2 columnModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(n_22, l, shape), i1.d_2.g), i1.d_2.f);
-                i1.e_2 arrangement = i1.j_2.c;
-                x2.g_2 alignment = x2.b_2.d0;
-                i1.v_2 columnPolicy = i1.u_2.a(arrangement, alignment, c, 0);
-                int columnHash = Long.hashCode(c.T);
-                g2.r1_2 columnLocals = c.l();
-                x2.q_2 columnMaterialized = x2.a_2.c(c, columnModifier);
-                x3.f_2 nodeFactory = x3.g_2.b;
+                androidx.compose.ui.Modifier columnModifier = i1.d_2.I(i1.d_2.I(c1.p_2.g(n_22, l, shape), i1.d_2.g), i1.d_2.f);
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = i1.j_2.c;
+                androidx.compose.ui.Alignment.Horizontal alignment = x2.b_2.d0;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(arrangement, alignment, c, 0);
+                int columnHash = Long.hashCode(c.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = x2.a_2.c(c, columnModifier);
+                kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
                 // Every layout node here follows the same order: open the node, create it or reuse
                 // it, then set policy, locals, hash and modifier. Changing the order breaks node
                 // reuse.
-                c.f0();
-                if (c.S) {
-                    c.k(nodeFactory);
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(nodeFactory);
                 } else {
-                    c.p0();
+                    c.useNode();
                 }
-                x3.e_2 setPolicy = x3.g_2.f;
+                kotlin.jvm.functions.Function2 setPolicy = x3.g_2.f;
                 g2.s_2.K(c, columnPolicy, setPolicy);
-                x3.e_2 setLocals = x3.g_2.e;
+                kotlin.jvm.functions.Function2 setLocals = x3.g_2.e;
                 g2.s_2.K(c, columnLocals, setLocals);
                 Integer columnHashBox = columnHash;
-                x3.e_2 setHash = x3.g_2.g;
+                kotlin.jvm.functions.Function2 setHash = x3.g_2.g;
                 g2.s_2.K(c, columnHashBox, setHash);
-                x3.d_2 updateHash = x3.g_2.h;
+                kotlin.jvm.functions.Function1 updateHash = x3.g_2.h;
                 g2.s_2.G(c, updateHash);
-                x3.e_2 setModifier = x3.g_2.d;
+                kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
                 g2.s_2.K(c, columnMaterialized, setModifier);
                 IssueUiUtils.dividerLine(0, 1, c, null);
-                x2.q_2 fullWidth = i1.c2_2.c(n_22, 1.0F);
+                androidx.compose.ui.Modifier fullWidth = i1.c2_2.c(n_22, 1.0F);
                 float spacing = 8;
                 // Padding is 16 one way and 8 the other; the same 8 is the gap added after the
                 // row.
-                x2.q_2 rowModifier = i1.d_2.z(fullWidth, 16, spacing);
-                x2.h_2 verticalAlignment = x2.b_2.b0;
-                i1.y1_2 rowPolicy = i1.x1_2.a(i1.j_2.a, verticalAlignment, c, 48);
-                int rowHash = Long.hashCode(c.T);
-                g2.r1_2 rowLocals = c.l();
-                x2.q_2 rowMaterialized = x2.a_2.c(c, rowModifier);
-                c.f0();
-                if (c.S) {
-                    c.k(nodeFactory);
+                androidx.compose.ui.Modifier rowModifier = i1.d_2.z(fullWidth, 16, spacing);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = x2.b_2.b0;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, verticalAlignment, c, 48);
+                int rowHash = Long.hashCode(c.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = x2.a_2.c(c, rowModifier);
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(nodeFactory);
                 } else {
-                    c.p0();
+                    c.useNode();
                 }
                 g2.s_2.K(c, rowPolicy, setPolicy);
                 g2.s_2.K(c, rowLocals, setLocals);
@@ -93,25 +93,25 @@ public final class DraftEditorContent implements mc.e_2 {
                     j1.a_2.a("invalid weight; must be greater than zero");
                 }
                 i1.f1_2 weight = new i1.f1_2(1.0F, true);
-                i1.v_2 innerPolicy = i1.u_2.a(arrangement, alignment, c, 0);
-                int innerHash = Long.hashCode(c.T);
-                g2.r1_2 innerLocals = c.l();
-                x2.q_2 innerMaterialized = x2.a_2.c(c, weight);
-                c.f0();
-                if (c.S) {
-                    c.k(nodeFactory);
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = i1.u_2.a(arrangement, alignment, c, 0);
+                int innerHash = Long.hashCode(c.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap innerLocals = c.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier innerMaterialized = x2.a_2.c(c, weight);
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(nodeFactory);
                 } else {
-                    c.p0();
+                    c.useNode();
                 }
                 g2.s_2.K(c, innerPolicy, setPolicy);
                 g2.s_2.K(c, innerLocals, setLocals);
                 j6.e0_2.u(innerHash, c, setHash, c, updateHash);
                 g2.s_2.K(c, innerMaterialized, setModifier);
-                n4.w_2 value = this.draft.textValue();
+                androidx.compose.ui.text.input.TextFieldValue value = this.draft.textValue();
                 long selection = value.b;
-                i4.g_2 text = value.a;
+                androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
                 int rangeConstant = i4.n0_2.c;
-                String string = text.S;
+                String string = text.getText();
                 // Line number of the cursor: count the newlines before the selection start.
                 int n7 = ac.n_2.t((int)(selection >> 32), 0, string.length());
                 int n8 = 1;
@@ -135,14 +135,14 @@ public final class DraftEditorContent implements mc.e_2 {
                 // A local-only draft shows a warning that large files aren't saved on the device;
                 // otherwise a notice appears only when modified.
                 if (this.localOnly) {
-                    c.b0(149549189);
+                    c.startReplaceGroup(149549189);
                     String message4 = oc.a_2.X("文件较大，草稿不会保存在本机");
                     long l3 = u4.a_2.e(11);
                     c2.ua_2.b(message4, null, themeColors.warning, l3, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
-                    c.p(false);
+                    c.endReplaceGroup();
                 } else {
                     if (isModified) {
-                        c.b0(149654124);
+                        c.startReplaceGroup(149654124);
                         String message5 = oc.a_2.X("草稿自动保存在本机");
                         long l3 = u4.a_2.e(11);
                         c2.ua_2.b(message5, null, themeColors.textSecondary, l3, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0,
@@ -150,35 +150,35 @@ public final class DraftEditorContent implements mc.e_2 {
                     } else {
                         // An empty group keeps the group structure the same as in the modified
                         // branch.
-                        c.b0(149709862);
+                        c.startReplaceGroup(149709862);
                     }
-                    c.p(false);
+                    c.endReplaceGroup();
                 }
-                c.p(true);
+                c.endNode();
                 i1.d_2.h(c, i1.c2_2.p(n_22, spacing));
                 String title = oc.a_2.X("提交更改");
                 // The commit action is created once and cached in the composition, so
                 // recomposition reuses the same lambda.
-                Object cached = c.O();
+                Object cached = c.rememberedValue();
                 if (cached == g2.m_2.a) {
                     cached = new StateAction(this.saveState, 19);
-                    c.m0(cached);
+                    c.updateRememberedValue(cached);
                 }
-                mc.a_2 onCommit = (mc.a_2)cached;
+                kotlin.jvm.functions.Function0 onCommit = (kotlin.jvm.functions.Function0)cached;
                 // The button's enabled argument is given readOnly as it stands.
                 IssueUiUtils.actionButton(title, null, true, false, this.readOnly, null, null, null, onCommit, c, 100663680, 234);
                 a1.p0_2.u(c, true, true, false);
             } else {
-                c.b0(1819862459);
-                c.p(false);
+                c.startReplaceGroup(1819862459);
+                c.endReplaceGroup();
             }
         } else {
-            c.U();
+            c.skipToGroupEnd();
         }
         return zb.z_2.a;
     }
 
-    public DraftEditorContent(boolean bl, ThemeColors themeColors, boolean bl2, EditorState editorState, FileInfo fileInfo, boolean bl3, boolean bl4, g2.e1_2 mutableState) {
+    public DraftEditorContent(boolean bl, ThemeColors themeColors, boolean bl2, EditorState editorState, FileInfo fileInfo, boolean bl3, boolean bl4, androidx.compose.runtime.MutableState mutableState) {
         this.kind = bl;
         this.colors = themeColors;
         this.readOnly = bl2;

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.util.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.GistDraftFile;
 import kotlin.jvm.functions.Function0;
 

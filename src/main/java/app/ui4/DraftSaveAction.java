@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.nav.Api2;
 import app.nav.NavigationController;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -8,7 +8,7 @@ import app.nav.Api2;
 import app.text.ItemState;
 import app.ui3.SettingsToggle;
 import app.util.StringUtils;
-import app.util.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.DraftController;
 import com.pelbevex.data.DraftValue;
 import kotlin.jvm.functions.Function0;

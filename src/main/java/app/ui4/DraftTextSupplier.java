@@ -6,7 +6,7 @@ import com.pelbevex.data.DraftController;
  * Supplies the initial text for a draft field; kind picks title or body and whether the fallback
  * is chosen by a blank check or by the draft's empty flag.
  */
-public final class DraftTextSupplier implements mc.a_2 {
+public final class DraftTextSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which initial value this instance supplies.
     public final int kind;
     public final DraftController controller;
@@ -27,8 +27,8 @@ public final class DraftTextSupplier implements mc.a_2 {
                 String s = this.controller.getInitial().getBody();
                 String string = s;
                 String string2 = uc.m_2.P(string) ? this.fallback : s;
-                // The body is wrapped in an n4.w_2 text value built with 0L and 6.
-                return g2.s_2.A(new n4.w_2(string2, 0L, 6));
+                // The body is wrapped in an androidx.compose.ui.text.input.TextFieldValue text value built with 0L and 6.
+                return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(string2, 0L, 6));
             }
             case 2: {
                 DraftController draftController = this.controller;
@@ -38,7 +38,7 @@ public final class DraftTextSupplier implements mc.a_2 {
             }
             default: {
                 DraftController draftController = this.controller;
-                return g2.s_2.A(new n4.w_2(draftController.getInitial().getEmpty() ? this.fallback
+                return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(draftController.getInitial().getEmpty() ? this.fallback
                         : draftController.getInitial().getBody(), 0L, 6));
             }
         }

@@ -41,7 +41,7 @@ public final class DualValueAction implements Function0 {
             default:
                 // The second state holds an object, not a String; only the text it holds is passed
                 // on.
-                this.callback.invoke(uc.m_2.n0((String) this.first.getValue()).toString(), ((n4.w_2) this.second.getValue()).a.S);
+                this.callback.invoke(uc.m_2.n0((String) this.first.getValue()).toString(), ((androidx.compose.ui.text.input.TextFieldValue) this.second.getValue()).getText());
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import com.pelbevex.data.NodeType;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import stars.StarCheckerKt;
 
 /**
@@ -62,12 +62,12 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused9) {
         }
         try {
-            EntryList entries = StarCheckerKt.entries;
+            EnumEntries entries = StarCheckerKt.entries;
             iArr2[1] = 2;
         } catch (NoSuchFieldError unused10) {
         }
         try {
-            EntryList entries = StarCheckerKt.entries;
+            EnumEntries entries = StarCheckerKt.entries;
             iArr2[2] = 3;
         } catch (NoSuchFieldError unused11) {
         }

@@ -5,7 +5,7 @@ import com.pelbevex.data.Event;
 /**
  * Both kinds draw the same push summary card; kind does not change the output.
  */
-public final class EventRowAction implements mc.e_2 {
+public final class EventRowAction implements kotlin.jvm.functions.Function2 {
     public final String owner;
     public final String name;
     public final Event event;
@@ -22,15 +22,15 @@ public final class EventRowAction implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (g2.i0_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of index is forced on before being passed through g2.s_2.M.
                 ProfileComposables.PushSummaryCard(this.owner, this.name, this.event, composer, g2.s_2.M(this.index | 1));
                 break;
             default:
-                composer = (g2.i0_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ProfileComposables.PushSummaryCard(this.owner, this.name, this.event, composer, g2.s_2.M(this.index | 1));
                 break;
         }

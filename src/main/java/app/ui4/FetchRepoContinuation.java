@@ -5,9 +5,9 @@ import java.util.Map;
 /**
  * Holds the state between suspension points of ProfileComposables.fetchRepo.
  */
-public final class FetchRepoContinuation extends fc.c_2 {
+public final class FetchRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map map;
-    public mc.a_2 block;
+    public kotlin.jvm.functions.Function0 block;
     public int label;
     public Object result;
     public int stateBits;
@@ -20,7 +20,7 @@ public final class FetchRepoContinuation extends fc.c_2 {
         return ProfileComposables.fetchRepo(null, null, false, 0, null, null, this);
     }
 
-    public FetchRepoContinuation(dc.c_2 completion) {
+    public FetchRepoContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

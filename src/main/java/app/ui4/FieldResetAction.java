@@ -1,8 +1,8 @@
 package app.ui4;
 
-import g2.MutableState;
-import mc.Function0;
-import zb.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler whose effect on the two states depends on mode; source is read or cleared first,

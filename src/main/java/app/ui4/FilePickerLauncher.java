@@ -7,14 +7,14 @@ import app.ui3.IssueUiUtils;
 /**
  * Launches a system picker and records that picking is in progress.
  */
-public final class FilePickerLauncher implements mc.a_2 {
+public final class FilePickerLauncher implements kotlin.jvm.functions.Function0 {
     // 0 opens the file picker, anything else the directory picker.
     public final int variant;
     public final UploadTriageState uploadState;
-    public final e.j_2 filePicker;
+    public final androidx.activity.compose.ManagedActivityResultLauncher filePicker;
     public final Context context;
 
-    public FilePickerLauncher(UploadTriageState uploadState, e.j_2 filePicker, Context context, int variant) {
+    public FilePickerLauncher(UploadTriageState uploadState, androidx.activity.compose.ManagedActivityResultLauncher filePicker, Context context, int variant) {
         this.variant = variant;
         this.uploadState = uploadState;
         this.filePicker = filePicker;
@@ -26,8 +26,8 @@ public final class FilePickerLauncher implements mc.a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    e.j_2 picker = this.filePicker;
-                    zb.z_2 unit = zb.z_2.a;
+                    androidx.activity.compose.ManagedActivityResultLauncher picker = this.filePicker;
+                    kotlin.Unit unit = zb.z_2.a;
                     UploadTriageState state = this.uploadState;
                     // Set before launching so the UI shows picking at once; reset below only if
                     // the launch fails.
@@ -35,7 +35,7 @@ public final class FilePickerLauncher implements mc.a_2 {
                     Object result;
                     try {
                         // Any MIME type is accepted.
-                        picker.z0(new String[]{"*/*"});
+                        picker.launch(new String[]{"*/*"});
                         result = unit;
                     } catch (Throwable e1) {
                         result = td.j_2.d(e1);
@@ -51,14 +51,14 @@ public final class FilePickerLauncher implements mc.a_2 {
                 }
             default:
                 {
-                    e.j_2 picker = this.filePicker;
-                    zb.z_2 unit = zb.z_2.a;
+                    androidx.activity.compose.ManagedActivityResultLauncher picker = this.filePicker;
+                    kotlin.Unit unit = zb.z_2.a;
                     UploadTriageState state = this.uploadState;
                     state.setPicking(true);
                     Object result;
                     try {
                         // The directory picker launches without an initial location.
-                        picker.z0(null);
+                        picker.launch(null);
                         result = unit;
                     } catch (Throwable e1) {
                         result = td.j_2.d(e1);

@@ -15,14 +15,14 @@ public final class FilterPanelContent implements Function2 {
     public final List $visibleQuickOptions;
     public final boolean $isQuickEnabled;
     public final String $disabledText;
-    public final r2.d_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final Function0 $onAddFilter;
     public final Function0 $onClearFilters;
     public final Function0 $onDeleteFilters;
     public final Function1 $onSave;
     public final int $deleteEnabled;
 
-    public FilterPanelContent(List list, List list2, boolean z10, String str, r2.d_2 composableLambda, Function0 function0, Function0 function02, Function0 function03, Function1 function1, int i) {
+    public FilterPanelContent(List list, List list2, boolean z10, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function0 function0, Function0 function02, Function0 function03, Function1 function1, int i) {
         this.$quickOptions = list;
         this.$visibleQuickOptions = list2;
         this.$isQuickEnabled = z10;
@@ -37,7 +37,7 @@ public final class FilterPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 $composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         // $deleteEnabled is used here as the changed flags. Bit 0 is set on it to force
         // recomposition of the restarted call.
         int $changed$iv = g2.s_2.M(this.$deleteEnabled | 1);

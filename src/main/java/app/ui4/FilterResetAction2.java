@@ -7,11 +7,11 @@ import com.pelbevex.data.SearchFilters;
  * Kind 0 applies a lock timeout and clears a flag; any other kind replaces the filters held in
  * state with a cleared copy.
  */
-public final class FilterResetAction2 implements mc.a_2 {
+public final class FilterResetAction2 implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance performs.
     public final int kind;
     public final int timeout;
-    public final g2.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke() {
@@ -33,7 +33,7 @@ public final class FilterResetAction2 implements mc.a_2 {
         }
     }
 
-    public FilterResetAction2(int n, g2.e1_2 mutableState, int n2) {
+    public FilterResetAction2(int n, androidx.compose.runtime.MutableState mutableState, int n2) {
         this.kind = n2;
         this.timeout = n;
         this.state = mutableState;

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import r2.rememberComposableLambda
 import app.actions.NavigatorCallback
 import app.i18n.Strings
 import app.nav.NavigationController

@@ -6,7 +6,7 @@ import java.util.List;
  * Click handler: variants 0 and 1 both show the review dialog with the given list and entry;
  * variant 2 runs an action, gated by lock and confirmation.
  */
-public final class FlagDispatch implements mc.a_2 {
+public final class FlagDispatch implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean locked;
     public final Object payload;
@@ -24,7 +24,7 @@ public final class FlagDispatch implements mc.a_2 {
     /**
      * Sets variant 2; payload is the action and target the confirmation flag state.
      */
-    public FlagDispatch(boolean locked, boolean confirm, mc.a_2 action, g2.e1_2 confirmState) {
+    public FlagDispatch(boolean locked, boolean confirm, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState confirmState) {
         this.variant = 2;
         this.locked = locked;
         this.confirm = confirm;
@@ -47,8 +47,8 @@ public final class FlagDispatch implements mc.a_2 {
                 ReviewDialogs.show(locked, (List) payload, (LabeledEntry) target, confirm);
                 break;
             default:
-                mc.a_2 action = (mc.a_2) payload;
-                g2.e1_2 confirmState = (g2.e1_2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) payload;
+                androidx.compose.runtime.MutableState confirmState = (androidx.compose.runtime.MutableState) target;
                 // When locked, the click is ignored entirely and neither the prompt nor the action
                 // runs.
                 if (!locked) {

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.MutableState;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

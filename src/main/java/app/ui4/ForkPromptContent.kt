@@ -4,6 +4,8 @@ import app.nav.PagedSource
 import app.text.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
+import g2.*
+import x2.d
 
 // kind 为 0 时按内边距渲染分页列表；其他值渲染带“还没有人 Fork”空状态的列表。
 class ForkPromptContent(val host: PagedSource, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

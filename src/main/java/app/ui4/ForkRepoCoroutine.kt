@@ -25,9 +25,9 @@ suspend fun forkRepo(
     namespace: String,
     defaultOnly: String,
     allBranches: Boolean,
-    forkBusy: e1_2<Boolean>,
-    repoBusy: e1_2<Boolean>,
-    actionError: e1_2<String?>
+    forkBusy: androidx.compose.runtime.MutableState<Boolean>,
+    repoBusy: androidx.compose.runtime.MutableState<Boolean>,
+    actionError: androidx.compose.runtime.MutableState<String?>
 ) {
     try {
         val fork: Repo = dispatchScope.runApi(DiscussionAction(owner, name, namespace, defaultOnly, allBranches))

@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * Supplies numerator / denominator as a float, for example 3 and 4 give 0.75.
  */
-public final class FractionProvider implements mc.a_2 {
+public final class FractionProvider implements kotlin.jvm.functions.Function0 {
     public final int numerator;
     public final int denominator;
 

@@ -24,6 +24,11 @@ import com.pelbevex.data.GistDraftFile
 import com.pelbevex.data.Session
 import com.pelbevex.data.gistFilesError
 import java.util.ArrayList
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Several composable content lambdas sharing one class; [type] selects the body that [invoke] runs.

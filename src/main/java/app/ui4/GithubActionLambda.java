@@ -34,16 +34,16 @@ import app.ui2.StarListSync;
 import app.ui3.FileInfo;
 import app.ui3.IssueUiUtils;
 import app.ui3.SettingsToggle;
-import g2.MutableFilter;
-import g2.MutableState;
-import mc.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import oc.Strings;
 import uc.StringHelper;
 import uc.StringUtils;
-import xc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xc.Coroutines;
-import zb.LabeledValue;
-import zb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import a.ListHelpers;
 
 // One of several click handlers, chosen by kind; the five slots hold that handler's captured values.
@@ -286,12 +286,12 @@ public final class GithubActionLambda implements Function0 {
             // repositories can use a different download URL.
             String strRepoZipDownloadUrl = NetKt.repoZipDownloadUrl(str12, str13, str14, repo2.isPrivate());
             boolean zIsPrivate = repo2.isPrivate();
-            LabeledValue[] labeledValueArr = new LabeledValue[4];
+            Pair[] labeledValueArr = new Pair[4];
             String str15 = Strings.get("内容");
-            labeledValueArr[0] = new LabeledValue(str15, Strings.format("分支 / 标签 {0} 的完整源代码（zip 压缩包）", str14));
-            labeledValueArr[1] = new LabeledValue(Strings.get("仓库"), StringFormatKt.joinPath(str12, "/", str13));
-            labeledValueArr[2] = new LabeledValue(Strings.get("大小"), Strings.get("下载时由 GitHub 实时打包，大小未知"));
-            labeledValueArr[3] = new LabeledValue(Strings.get("说明"), Strings.get("不含提交历史，也不含子模块内容"));
+            labeledValueArr[0] = new Pair(str15, Strings.format("分支 / 标签 {0} 的完整源代码（zip 压缩包）", str14));
+            labeledValueArr[1] = new Pair(Strings.get("仓库"), StringFormatKt.joinPath(str12, "/", str13));
+            labeledValueArr[2] = new Pair(Strings.get("大小"), Strings.get("下载时由 GitHub 实时打包，大小未知"));
+            labeledValueArr[3] = new Pair(Strings.get("说明"), Strings.get("不含提交历史，也不含子模块内容"));
             mutableState16.setValue(new FileInfo(strJoinParts, strRepoZipDownloadUrl, zIsPrivate, ListHelpers.asList(labeledValueArr), "application/zip"));
             return Unit.INSTANCE;
         }
@@ -299,8 +299,8 @@ public final class GithubActionLambda implements Function0 {
             NavigationController navigationController4 = (NavigationController) this.first;
             MutableState mutableState17 = (MutableState) this.second;
             MutableState mutableState18 = (MutableState) this.third;
-            MutableFilter mutableFilter = (MutableFilter) this.fourth;
-            MutableFilter mutableFilter2 = (MutableFilter) this.fifth;
+            MutableIntState mutableFilter = (MutableIntState) this.fourth;
+            MutableIntState mutableFilter2 = (MutableIntState) this.fifth;
             // With no filter set, open the create screen; otherwise clear the filters.
             if (StringUtils.isBlankText((String) mutableState17.getValue()) && !((Boolean) mutableState18.getValue()).booleanValue() && mutableFilter.getValue() == 0 && mutableFilter2.getValue() == 0) {
                 navigationController4.pushScreen(CreateRepoScreen.INSTANCE);

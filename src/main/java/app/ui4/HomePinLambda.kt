@@ -5,6 +5,7 @@ import i18n.Strings
 import menus.MenuEntries
 import app.ui3.FormControls
 import app.ui3.MenuAction
+import g2.*
 
 class HomePinLambda(
     val query: IssueQuery,

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposeSlots;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IndexedActionLambda implements Function2 {

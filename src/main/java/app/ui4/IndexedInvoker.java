@@ -9,12 +9,12 @@ import java.util.List;
  * Maps a list index to a transform result; kind decides which transform type the transform is cast
  * to.
  */
-public final class IndexedInvoker implements mc.c_2 {
+public final class IndexedInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final zb.e_2 transform;
+    public final kotlin.Function transform;
     public final List items;
 
-    public IndexedInvoker(zb.e_2 transform, List list, int i) {
+    public IndexedInvoker(kotlin.Function transform, List list, int i) {
         this.kind = i;
         this.transform = transform;
         this.items = list;

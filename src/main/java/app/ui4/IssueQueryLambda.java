@@ -1,11 +1,11 @@
 package app.ui4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.IssueQuery;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes FilterChips on restart; both kinds make the same call.

@@ -3,6 +3,7 @@ package app.ui4
 import app.nav.NavigationController
 import app.ui3.AvatarImage
 import com.pelbevex.data.Issue
+import g2.*
 
 /** Renders one issue row of a paged issue list. */
 internal class IssueRowRenderer(

@@ -6,14 +6,14 @@ import app.i18n.Strings;
  * Each selector builds a confirmation dialog model and places it in dialogState, which shows the
  * dialog. Selectors 0 and 2 close an issue or a pull request, and 1 and 3 reopen one.
  */
-public final class IssueStateDialogCallback implements mc.a_2 {
+public final class IssueStateDialogCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final String owner;
     public final String repo;
     public final int number;
-    public final g2.e1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public IssueStateDialogCallback(String owner, String repo, int number, g2.e1_2 dialogState, int selector) {
+    public IssueStateDialogCallback(String owner, String repo, int number, androidx.compose.runtime.MutableState dialogState, int selector) {
         this.title       = selector;
         this.owner       = owner;
         this.repo        = repo;

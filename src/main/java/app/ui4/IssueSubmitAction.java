@@ -4,7 +4,7 @@ import app.nav.Commits;
 import app.nav.FileScreen;
 import app.nav.NavigationController;
 import app.nav.TreeScreen;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

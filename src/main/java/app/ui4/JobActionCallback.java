@@ -5,7 +5,7 @@ import com.pelbevex.data.Job;
 /**
  * Every selector opens the job's log screen with the same arguments.
  */
-public final class JobActionCallback implements mc.a_2 {
+public final class JobActionCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final app.nav.NavigationController navigator;
     public final String owner;

@@ -3,6 +3,8 @@ package app.ui4
 import com.pelbevex.data.Job
 import app.nav.NavigationController
 import app.theme.ThemeColors
+import g2.*
+import x2.d
 
 /**
  * Each job row is wrapped in a section container with the job card inside.

@@ -8,6 +8,11 @@ import app.ui3.AppIcon
 import app.ui3.SectionDivider
 import app.ui3.formatDuration
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Composable body for one workflow job row: a header row that toggles expansion, and when

@@ -1,8 +1,8 @@
 package app.ui4;
 
-import mc.Function0;
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * This re-invokes ToggleOption when its group is recomposed on its own, passing along the captured
@@ -33,7 +33,7 @@ public final class LabeledTextField implements Function2 {
 
     @Override // mc.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The caller's changed flags are passed on with bit 0 set, which forces ToggleOption to
         // recompose instead of skipping. The default mask is passed unchanged.

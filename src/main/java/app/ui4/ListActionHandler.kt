@@ -5,6 +5,7 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.text.Strings
 import app.ui3.IssueUiUtils
+import g2.*
 
 /**
  * Shared by save and delete callbacks; the id picks which one runs.

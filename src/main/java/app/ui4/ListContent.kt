@@ -6,17 +6,17 @@ import com.pelbevex.R
 import com.pelbevex.data.CommitFile
 import com.pelbevex.data.Comparison
 import com.pelbevex.data.OrganizationAccess
-import g2.MutableIntState
-import g2.MutableState
-import k1.LazyListScope
-import k1.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import oc.Strings
 import app.nav.Navigator
 import app.nav.TaskRunner
-import v2.SnapshotStateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.ui3.addItems
 import app.theme.ThemeColors
-import xc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Items of the file diff list between two versions. */
 class ListContent(

@@ -5,25 +5,25 @@ import java.util.List;
 /**
  * This is a recompose lambda that calls listItem again with the captured arguments.
  */
-public final class ListItemContent2 implements mc.e_2 {
+public final class ListItemContent2 implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String body;
     public final String footer;
     public final List items;
-    public final mc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selected;
     public final String description;
     public final boolean enabled;
     public final boolean primary;
     public final Integer badgeCount;
     public final String badgeText;
-    public final mc.c_2 icon;
+    public final kotlin.jvm.functions.Function1 icon;
     public final int modifierFlags;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ListItemContent2(String title, String subtitle, String body, String footer, List items, mc.a_2 onClick, boolean selected, String description, boolean enabled, boolean primary, Integer badgeCount, String badgeText, mc.c_2 icon, int modifierFlags, int changedFlags, int defaultFlags) {
+    public ListItemContent2(String title, String subtitle, String body, String footer, List items, kotlin.jvm.functions.Function0 onClick, boolean selected, String description, boolean enabled, boolean primary, Integer badgeCount, String badgeText, kotlin.jvm.functions.Function1 icon, int modifierFlags, int changedFlags, int defaultFlags) {
         this.title         = title;
         this.subtitle      = subtitle;
         this.body          = body;
@@ -44,7 +44,7 @@ public final class ListItemContent2 implements mc.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g2.i0_2 composer = (g2.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Setting bit 0 of the modifier flags forces this call to recompose instead of being
         // skipped. The defaults mask is passed through unchanged.
         int updatedModifierFlags = g2.s_2.M(this.modifierFlags | 1);

@@ -8,6 +8,8 @@ import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.Org
 import com.pelbevex.data.User
+import g2.*
+import x2.d
 
 // Draws one of several fixed list items or button labels, chosen by kind.
 class ListItemRenderer(

@@ -26,7 +26,7 @@ public final class ListLayoutAction implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      g2.i0_2 composer = (g2.i0_2) obj;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
       // All three branches are identical.
       switch (this.variant) {
          case 0:

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import continuations.Continuation;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Saves fetchAllTags state across suspensions; fields are filled by the suspending function, not
  * here.
  */
-public final class ListLoadContinuation extends SuspendContinuation {
+public final class ListLoadContinuation extends ContinuationImpl {
     public String owner;
     public String repo;
     public ArrayList items;

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both kinds re-invoke WorkflowDispatchScreen with the same arguments, so the kind value changes
@@ -30,7 +30,7 @@ public final class ListRowComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The flag passed on is always 1, which forces recomposition, because the caller's
                 // changed value is not stored.
@@ -40,7 +40,7 @@ public final class ListRowComposable implements Function2 {
                 ProfileComposables.WorkflowDispatchScreen(this.workflowName, this.ref, this.timeoutMillis, this.owner, this.repo, this.context, composer, i);
                 return Unit.INSTANCE;
             default:
-                g2.i0_2 composer2 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i2 = g2.s_2.M(1);
                 ProfileComposables.WorkflowDispatchScreen(this.workflowName, this.ref, this.timeoutMillis, this.owner, this.repo, this.context, composer2, i2);

@@ -46,7 +46,7 @@ public final class ListingAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming change flags are ignored; a fixed value is passed instead.
         ListingPanelKt.ListingPanel(this.mode, this.onItemClick, this.count, this.onItemLongClick, this.enabled, this.onSubmit, this.items, this.label, this.showDivider, this.onToggle, this.onCancel, this.checked, this.onAction, this.onReset, composer, g2.s_2.M(1));

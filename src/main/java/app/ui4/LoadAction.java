@@ -6,18 +6,18 @@ import android.content.Context;
  * Starts the review dialog render with the three maps, scope and key; both variants make the same
  * call.
  */
-public final class LoadAction implements mc.a_2 {
+public final class LoadAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String key;
-    public final v2.w_2 firstMap;
-    public final v2.w_2 secondMap;
-    public final v2.w_2 thirdMap;
-    public final xc.y_2 scope;
-    public final g2.e1_2 state;
-    public final mc.e_2 onResult;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdMap;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
+    public final kotlin.jvm.functions.Function2 onResult;
     public final Context context;
 
-    public LoadAction(String key, v2.w_2 firstMap, v2.w_2 secondMap, v2.w_2 thirdMap, xc.y_2 scope, g2.e1_2 state, mc.e_2 onResult, Context context, int variant) {
+    public LoadAction(String key, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.snapshots.SnapshotStateMap thirdMap, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function2 onResult, Context context, int variant) {
         this.variant = variant;
         this.key = key;
         this.firstMap = firstMap;

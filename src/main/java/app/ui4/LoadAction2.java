@@ -5,9 +5,9 @@ import android.content.Context;
 import app.nav.Api2;
 import app.nav.TaskRunner;
 import app.ui3.SettingsCallback;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import app.dispatch.ApiUtilsKt;
 
 /**

@@ -5,7 +5,7 @@ import com.pelbevex.data.ApiException;
 /**
  * Continuation that resumes ApiRequests.load after a suspension point.
  */
-public final class LoadContinuation extends fc.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object resumeState;
     public int label;
     public boolean result;
@@ -21,7 +21,7 @@ public final class LoadContinuation extends fc.c_2 {
         return ApiRequests.load(null, null, null, false, null, this);
     }
 
-    public LoadContinuation(dc.c_2 continuation) {
+    public LoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

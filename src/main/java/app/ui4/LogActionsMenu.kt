@@ -11,15 +11,16 @@ import app.ui3.MenuAction
 import app.ui3.ResetActionLambda
 import com.pelbevex.R
 import com.pelbevex.data.Session
+import g2.*
 
 /**
  * Builds the log screen's toolbar: a filter toggle button, then an overflow menu with timestamp,
  * wrap, copy and open-in-browser entries.
  */
 class LogActionsMenu(
-    val filterState: g2.e1_2<Boolean>,
+    val filterState: androidx.compose.runtime.MutableState<Boolean>,
     val theme: ThemeColors,
-    val timestampLabelState: g2.e1_2<Boolean>,
+    val timestampLabelState: androidx.compose.runtime.MutableState<Boolean>,
     val logRepository: TaskRunner,
     val context: Context,
     val logContent: String,

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * This re-invokes ProgressIndicator with the captured values when its group is recomposed on its
@@ -24,7 +24,7 @@ public final class LongPairComposable implements Function2 {
 
     @Override // mc.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set on the caller's flags so that ProgressIndicator recomposes instead of
         // skipping.

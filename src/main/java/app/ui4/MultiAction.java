@@ -75,7 +75,7 @@ public final class MultiAction implements Function0 {
                 break;
             case 8:
                 Release release = (Release) obj;
-                v2.w_2 booleanMap = (v2.w_2) obj2;
+                androidx.compose.runtime.snapshots.SnapshotStateMap booleanMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) obj2;
                 Long id = release.getId();
                 Boolean bool = (Boolean) booleanMap.get(release.getId());
                 // Flips the expanded flag for this release. An id with no entry counts as false,
@@ -103,10 +103,10 @@ public final class MultiAction implements Function0 {
                 break;
             default:
                 SearchResult result = (SearchResult) obj2;
-                g2.c1_2 countState = (g2.c1_2) obj;
+                androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) obj;
                 int value = result.getTotalCount();
                 qd.c_2 saver = SearchResultsKt.searchSaver;
-                ((g2.k1_2) countState).i(value);
+                ((androidx.compose.runtime.MutableIntState) countState).setIntValue(value);
                 break;
         }
         return unit;

@@ -18,14 +18,14 @@ import java.util.List;
  * Shared click handler whose meaning depends on id, which each constructor fixes. The first
  * constructor takes id from its caller, and the fields are cast differently in each case.
  */
-public final class MultiActionCallback implements mc.a_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object callback;
     public final boolean forward;
     public final Object view;
     public final Object cancelled;
     public final int id;
 
-    public MultiActionCallback(boolean z, Object obj, Object obj2, g2.e1_2 obj3, int i) {
+    public MultiActionCallback(boolean z, Object obj, Object obj2, androidx.compose.runtime.MutableState obj3, int i) {
         this.id = i;
         this.forward = z;
         this.callback = obj;
@@ -62,7 +62,7 @@ public final class MultiActionCallback implements mc.a_2 {
         String str = "";
         int i = this.id;
         boolean z = this.forward;
-        zb.z_2 unit = zb.z_2.a;
+        kotlin.Unit unit = zb.z_2.a;
         Object second = this.cancelled;
         Object obj = this.view;
         Object obj2 = this.callback;
@@ -70,7 +70,7 @@ public final class MultiActionCallback implements mc.a_2 {
             case 0:
                 DiscussionPaginator paginator = (DiscussionPaginator) obj2;
                 DiscussionComment comment = (DiscussionComment) obj;
-                g2.e1_2 selectedState = (g2.e1_2) second;
+                androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) second;
                 if (z) {
                     paginator.loadNextPageIfNeeded();
                 } else {
@@ -87,7 +87,7 @@ public final class MultiActionCallback implements mc.a_2 {
                 ScreenState screenState = (ScreenState) obj2;
                 String str2 = (String) obj;
                 String str3 = (String) second;
-                n4.w_2 c = new n4.w_2(str2, 0L, 6);
+                androidx.compose.ui.text.input.TextFieldValue c = new androidx.compose.ui.text.input.TextFieldValue(str2, 0L, 6);
                 screenState.draft.setValue(c);
                 if (z) {
                     // A non-empty prefix gets a trailing slash, so "src" becomes "src/". An empty
@@ -107,7 +107,7 @@ public final class MultiActionCallback implements mc.a_2 {
             case 3:
                 List orgs = (List) obj2;
                 NavigationController nav = (NavigationController) obj;
-                g2.e1_2 showAddDialog = (g2.e1_2) second;
+                androidx.compose.runtime.MutableState showAddDialog = (androidx.compose.runtime.MutableState) second;
                 int size = orgs.size();
                 // With forward set, the full orgs screen opens; exactly one org goes straight to
                 // that org; otherwise the add dialog is shown.

@@ -7,8 +7,8 @@ import app.nav.NavigationController;
 import app.nav.OrgDiagnosticsScreen;
 import app.nav.ReauthorizeScreen;
 import app.nav.SettingsScreen;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pushes a fixed screen chosen by $kind; several kinds lead to the same screen.

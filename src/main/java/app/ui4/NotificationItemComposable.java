@@ -1,9 +1,9 @@
 package app.ui4;
 
 import com.pelbevex.data.Notification;
-import mc.Function0;
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * This re-invokes NotificationsScreen with the captured item, its flags and its callbacks when its
@@ -44,7 +44,7 @@ public final class NotificationItemComposable implements Function2 {
 
     @Override // mc.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 0 on the caller's changed flags forces NotificationsScreen to recompose
         // instead of reusing its previous result.

@@ -8,6 +8,7 @@ import model.Loader
 import model.Navigator
 import model.ProfileController
 import app.theme.ThemeColors
+import g2.*
 
 /** Builds the LazyColumn items of a user's page. */
 class NotificationListContent2(

@@ -2,6 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.LocalNotifications
 import com.pelbevex.data.Notification
+import g2.*
 
 /** 通知状态 */
 class NotificationState(saved: LocalNotifications) {

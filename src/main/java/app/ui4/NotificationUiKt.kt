@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import android.content.Context
@@ -6,6 +7,7 @@ import com.pelbevex.data.Notification
 import com.pelbevex.data.Repo
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import runtime.*
 
 /**
  * Order matters: reasonIndex indexes this list, and index 0 (null key) stands for no filter.
@@ -45,7 +47,7 @@ fun showProgress(action: String, done: Int, total: Int, onCancel: (() -> Unit)?,
     // not. 0x493 masks the four lower-or-higher pairs plus bit 0. 1170 (0x492) means all four
     // parameters were unchanged and bit 0 is clear, which is the only case where the body may be
     // skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val colors = composer.consume(theme.Theme.localColors) as theme.AppColors
         val root = modifier.BaseModifier.Default
         val panel = layout.Layouts.paddingSymmetric(
@@ -172,7 +174,7 @@ fun showCheckmark(checked: Boolean, composer: app.state.Composer, changed: Int) 
     val dirty = (if (composer.changedBool(checked)) 4 else 2) or changed
     // 3 masks checked's two bits together with bit 0, and 2 means checked is unchanged with bit 0
     // clear.
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val root = modifier.BaseModifier.Default
         if (checked) {
             composer.startReplaceGroup(693495488)
@@ -251,7 +253,7 @@ fun NotificationItem(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onLongClick)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val colors = composer.consume(theme.Theme.localColors) as theme.AppColors
         val root = modifier.BaseModifier.Default
         val clickable = foundation.Modifiers.clickable(
@@ -393,7 +395,7 @@ fun SelectionBar(
     composer.startRestartGroup(467887223)
     val dirty = changed or (if (composer.changedInstance(list)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
         (if (composer.changedInstance(onClear)) 256 else 128) or (if (composer.changedInstance(onAction)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val colors = composer.consume(theme.Theme.localColors) as theme.AppColors
         val listState = liststate.ListStates.remember(composer)
         val fill = layout.Sizes.fill
@@ -474,7 +476,7 @@ fun NotificationsScreen(
     // 306783378 is 0x12492492, meaning all ten first-mask parameters are unchanged. 146 (0x92)
     // means the same for the three extra callbacks. The body runs if either mask shows a change or
     // bit 0 is set.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirtyExtra and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyExtra and 0x93) != 146, dirty and 1)) {
         val colors = composer.consume(theme.Theme.localColors) as theme.AppColors
         var scopeValue = composer.rememberedValue()
         val empty = runtime.Composers.Empty
@@ -556,7 +558,7 @@ fun NotificationsScreen(
 
 fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
     composer.startRestartGroup(-225321013)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         val navigator = composer.consume(navigation.Screens.navigatorLocal) as navigation.Navigator
         val container = composer.consume(navigation.Screens.containerLocal) as navigation.AppContainer
         val context = ui.Ui.currentContext(composer)
@@ -582,32 +584,32 @@ fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
             menuInit = SaveableInit(6)
             composer.updateRememberedValue(menuInit)
         }
-        val menuOpen = saveable.Saveables.remember(menuKeys, menuInit as SaveableInit, composer, 48) as runtime.MutableValue<Boolean>
+        val menuOpen = saveable.Saveables.remember(menuKeys, menuInit as SaveableInit, composer, 48) as androidx.compose.runtime.MutableState<Boolean>
         val selectionKeys = arrayOf<Any?>()
         var selectionInit = composer.rememberedValue()
         if (selectionInit === empty) {
             selectionInit = SaveableInit(7)
             composer.updateRememberedValue(selectionInit)
         }
-        val selectionMode = saveable.Saveables.remember(selectionKeys, selectionInit as SaveableInit, composer, 48) as runtime.MutableValue<Boolean>
+        val selectionMode = saveable.Saveables.remember(selectionKeys, selectionInit as SaveableInit, composer, 48) as androidx.compose.runtime.MutableState<Boolean>
         var confirmMarkAllValue = composer.rememberedValue()
         if (confirmMarkAllValue === empty) {
             confirmMarkAllValue = runtime.Runtime.mutableStateOf(false)
             composer.updateRememberedValue(confirmMarkAllValue)
         }
-        val confirmMarkAll = confirmMarkAllValue as runtime.MutableValue<Boolean>
+        val confirmMarkAll = confirmMarkAllValue as androidx.compose.runtime.MutableState<Boolean>
         var pendingBatchValue = composer.rememberedValue()
         if (pendingBatchValue === empty) {
             pendingBatchValue = runtime.Runtime.mutableStateOf(null)
             composer.updateRememberedValue(pendingBatchValue)
         }
-        val pendingBatch = pendingBatchValue as runtime.MutableValue<Kind?>
+        val pendingBatch = pendingBatchValue as androidx.compose.runtime.MutableState<Kind?>
         var pendingIgnoreValue = composer.rememberedValue()
         if (pendingIgnoreValue === empty) {
             pendingIgnoreValue = runtime.Runtime.mutableStateOf(null)
             composer.updateRememberedValue(pendingIgnoreValue)
         }
-        val pendingIgnore = pendingIgnoreValue as runtime.MutableValue<Notification?>
+        val pendingIgnore = pendingIgnoreValue as androidx.compose.runtime.MutableState<Notification?>
         var selectedValue = composer.rememberedValue()
         if (selectedValue === empty) {
             selectedValue = snapshot.StateList<String>()
@@ -898,7 +900,7 @@ fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
     }
 }
 
-fun clearSelection(selectedIds: snapshot.StateList<String>, selectionMode: runtime.MutableValue<Boolean>) {
+fun clearSelection(selectedIds: snapshot.StateList<String>, selectionMode: androidx.compose.runtime.MutableState<Boolean>) {
     // Selection mode is turned off before the ids are cleared.
     selectionMode.value = false
     selectedIds.clear()
@@ -1045,7 +1047,7 @@ fun RepositoryHeader(
         dirty = dirty or (if (composer.changedInstance(onMarkRead)) 256 else 128)
     }
     // 146 is 0x92, meaning list, onClick and onMarkRead are all unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Only the first item is read, so the list must be non-empty, since first() throws on an
         // empty list. Every item is treated as belonging to that item's repository.
         val repository: Repo = list.first().repository
@@ -1129,7 +1131,7 @@ fun SectionHeader(
         (if (composer.changedLong(background)) 256 else 128) or (if (composer.changedLong(tint)) 2048 else 1024)
     // 9362 is 0x2492, meaning icon, label, background and tint are all unchanged. centered has no
     // bits in this mask.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val filled = foundation.Modifiers.background(layout.Sizes.fill, background, graphics.Shapes.rectangle)
         val iconSize = 16f
         val padded = layout.Layouts.paddingAxes(filled, iconSize, 0.0f, 2)

@@ -14,7 +14,7 @@ import java.util.Map;
  * Selector 0 starts a refresh, selector 1 builds a persistable snapshot of the notification state,
  * and any other selector reports whether a refresh is in progress.
  */
-public final class NotificationsSnapshotCallback implements mc.a_2 {
+public final class NotificationsSnapshotCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final NotificationState viewModel;
 
@@ -35,11 +35,11 @@ public final class NotificationsSnapshotCallback implements mc.a_2 {
                 // according to their pending flags, so unsaved toggles win over the persisted
                 // state.
                 Map pendingMap = state.pendingSet.c().c;
-                v2.t_2 readSet = state.read;
+                androidx.compose.runtime.snapshots.SnapshotStateList readSet = state.read;
                 ArrayList filter1 = new ArrayList<>();
                 ListIterator readIter = readSet.listIterator();
                 while (true) {
-                    bc.a_2 it = (bc.a_2) readIter;
+                    java.util.ListIterator it = (java.util.ListIterator) readIter;
                     if (!it.hasNext()) {
                         break;
                     }
@@ -49,7 +49,7 @@ public final class NotificationsSnapshotCallback implements mc.a_2 {
                     }
                 }
                 LinkedHashMap mapFilter1 = new LinkedHashMap<>();
-                ac.g_2 pending = (ac.g_2) pendingMap;
+                java.util.Map pending = (java.util.Map) pendingMap;
                 Iterator entryIter = ((o2.i) pending.entrySet()).iterator();
                 while (true) {
                     o2.d_2 entries = (o2.d_2) entryIter;
@@ -64,11 +64,11 @@ public final class NotificationsSnapshotCallback implements mc.a_2 {
                 }
                 // Read ids are appended after the unfiltered ones, in map insertion order.
                 ArrayList readIds = ac.o_2.I0(filter1, (Iterable) mapFilter1.keySet());
-                v2.t_2 unreadSet = state.unread;
+                androidx.compose.runtime.snapshots.SnapshotStateList unreadSet = state.unread;
                 ArrayList filter2 = new ArrayList<>();
                 ListIterator unreadIter = unreadSet.listIterator();
                 while (true) {
-                    bc.a_2 it = (bc.a_2) unreadIter;
+                    java.util.ListIterator it = (java.util.ListIterator) unreadIter;
                     if (!it.hasNext()) {
                         break;
                     }
@@ -95,11 +95,11 @@ public final class NotificationsSnapshotCallback implements mc.a_2 {
                 // Each id list is capped at 5000 entries by T0, which bounds the stored snapshot.
                 List truncatedRead = ac.o_2.T0(5000, readIds);
                 List truncatedUnread = ac.o_2.T0(5000, unreadIdsList);
-                v2.t_2 doneSet = state.done;
+                androidx.compose.runtime.snapshots.SnapshotStateList doneSet = state.done;
                 ArrayList filter5 = new ArrayList<>();
                 ListIterator doneIter = doneSet.listIterator();
                 while (true) {
-                    bc.a_2 it = (bc.a_2) doneIter;
+                    java.util.ListIterator it = (java.util.ListIterator) doneIter;
                     if (!it.hasNext()) {
                         break;
                     }
@@ -113,13 +113,13 @@ public final class NotificationsSnapshotCallback implements mc.a_2 {
                 }
                 // The done notifications are grouped into chunks of up to 500 by S0.
                 List chunkedDone = ac.o_2.S0(filter5, 500);
-                v2.t_2 knownSet = state.known;
+                androidx.compose.runtime.snapshots.SnapshotStateList knownSet = state.known;
                 knownSet.getClass();
                 // The known and ignored sets are taken as their current immutable snapshots.
-                n2.c_2 knownFiltered = v2.u_2.f(knownSet).c;
-                v2.t_2 ignoredSet = state.ignored;
+                java.util.List knownFiltered = v2.u_2.f(knownSet).c;
+                androidx.compose.runtime.snapshots.SnapshotStateList ignoredSet = state.ignored;
                 ignoredSet.getClass();
-                n2.c_2 ignoredFiltered = v2.u_2.f(ignoredSet).c;
+                java.util.List ignoredFiltered = v2.u_2.f(ignoredSet).c;
                 LocalNotifications result = new LocalNotifications(truncatedRead, truncatedUnread, chunkedDone, knownFiltered, ignoredFiltered);
                 return result;
             }

@@ -55,7 +55,7 @@ public final class OAuthStartAction implements Function0 {
                     result = ResultKt.createFailure(th);
                 }
                 // On success the result holds the authorization URL
-                if (!(result instanceof zb.l_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     IssueUiUtils.openInBrowser(context, (String) result);
                 }
                 error = zb.m_2.a(result);

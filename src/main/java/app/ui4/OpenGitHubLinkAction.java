@@ -8,7 +8,7 @@ import app.ui3.IssueUiUtils;
  * Builds a github.com URL from owner, repo, ref and path. Kind 0 opens a /tree/ (directory) URL,
  * kind 1 launches a /blob/ (file) URL, and other kinds open a /blob/ URL.
  */
-public final class OpenGitHubLinkAction implements mc.a_2 {
+public final class OpenGitHubLinkAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final String owner;
     public final String repo;

@@ -3,8 +3,8 @@ package app.ui4;
 import android.content.Context;
 
 import app.ui3.IssueUiUtils;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a job's page in the browser for the stored owner, repo and job id.

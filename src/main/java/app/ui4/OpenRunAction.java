@@ -8,7 +8,7 @@ import com.pelbevex.data.Run;
 /**
  * Action 0 opens the run's HTML page; any other value copies its head SHA.
  */
-public final class OpenRunAction implements mc.a_2 {
+public final class OpenRunAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final Context context;
     public final Run run;
@@ -22,7 +22,7 @@ public final class OpenRunAction implements mc.a_2 {
     @Override
     public final Object invoke() {
         int i2 = this.action;
-        zb.z_2 unit = zb.z_2.a;
+        kotlin.Unit unit = zb.z_2.a;
         if (i2 != 0) {
             IssueUiUtils.copyText(this.context, this.run.getHeadSha());
             return unit;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui3.IssueUiUtils;
 import app.util.TextChecks;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -21,12 +21,12 @@ public final class OrgMembershipAction implements Function0 {
    public final int variant;
    public final OrgMembership membership;
    public final Api2 api;
-   public final g2.e1_2 pendingKeys;
+   public final androidx.compose.runtime.MutableState pendingKeys;
    public final Context context;
    public final TaskRunner taskRunner;
 
 
-   public OrgMembershipAction(OrgMembership orgMembership, Api2 api2, g2.e1_2 mutableState, Context context, TaskRunner taskRunner, int i) {
+   public OrgMembershipAction(OrgMembership orgMembership, Api2 api2, androidx.compose.runtime.MutableState mutableState, Context context, TaskRunner taskRunner, int i) {
       this.variant = i;
       this.membership = orgMembership;
       this.api = api2;
@@ -39,7 +39,7 @@ public final class OrgMembershipAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            g2.e1_2 mutableState = this.pendingKeys;
+            androidx.compose.runtime.MutableState mutableState = this.pendingKeys;
             // The key is "o" plus the org login, for example "oacme"; it is added before the
             // request starts.
             mutableState.setValue(SetUtils.plusElement((Set) mutableState.getValue(), "o" + this.membership.getOrganization().getLogin()));
@@ -48,7 +48,7 @@ public final class OrgMembershipAction implements Function0 {
             ApiUtilsKt.launchRequest(this.api, new OrgMembershipHandler(this.context, this.membership, mutableState, 1), new RetryAction(this.taskRunner, 16), new JoinOrgCoroutine(this.membership, this.context, null, 0));
             return Unit.INSTANCE;
          default:
-            g2.e1_2 mutableState2 = this.pendingKeys;
+            androidx.compose.runtime.MutableState mutableState2 = this.pendingKeys;
             mutableState2.setValue(SetUtils.plusElement((Set) mutableState2.getValue(), "o" + this.membership.getOrganization().getLogin()));
             ApiUtilsKt.launchRequest(this.api, new OrgMembershipHandler(this.context, this.membership, mutableState2, 0), new RetryAction(this.taskRunner, 10), new JoinOrgCoroutine(this.membership, this.context, null, 1));
             return Unit.INSTANCE;

@@ -7,6 +7,11 @@ import com.pelbevex.data.ProjectSummary
 import app.nav.NavigationController
 import app.theme.LocalThemeColors
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 // Row content for the paged lists; kind selects code search hit (0 and other), gist (1) or project summary (2).
 class PagedItemContent(val navigator: NavigationController, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any> {

@@ -9,9 +9,9 @@ class PagedListContent(
     @JvmField val items: List<Any?>,
     @JvmField val pageSize: Int,
     @JvmField val onItemClick: (Any?) -> Unit
-) : (k1.g_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
-    override fun invoke(scope: k1.g_2) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The whole list body is built inside one item rather than one item per element, so
         // item-level recycling does not apply to individual entries.
         val content = PagedListItems(enabled, colors, items, pageSize, onItemClick)

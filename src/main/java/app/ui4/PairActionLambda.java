@@ -4,16 +4,16 @@ package app.ui4;
  * Renders one item row for a label and target; kind 0 picks the full row, any other kind the
  * compact one.
  */
-public final class PairActionLambda implements mc.e_2 {
+public final class PairActionLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance renders.
     public final int kind;
     public final String label;
-    public final k1.w_2 target;
+    public final androidx.compose.foundation.lazy.LazyListState target;
 
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = this.kind;
-        g2.i0_2 c = (g2.i0_2)object;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer)object;
         switch (n) {
             case 0: {
                 int changed = g2.s_2.M(1);
@@ -31,7 +31,7 @@ public final class PairActionLambda implements mc.e_2 {
     /**
      * The third argument is ignored.
      */
-    public PairActionLambda(String string2, k1.w_2 chainModifier, int n, int n2) {
+    public PairActionLambda(String string2, androidx.compose.foundation.lazy.LazyListState chainModifier, int n, int n2) {
         this.kind = n2;
         this.label = string2;
         this.target = chainModifier;

@@ -3,16 +3,16 @@ package app.ui4;
 /**
  * Captured call to ShowIconTextRow, replayed when the row has to recompose on its own.
  */
-public final class PanelContent implements mc.e_2 {
+public final class PanelContent implements kotlin.jvm.functions.Function2 {
     public final int maxLines;
     public final int flags;
     public final String label;
     public final int iconRes;
     public final int resId;
-    public final x2.q_2 modifier;
-    public final mc.a_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PanelContent(int i, String str2, x2.q_2 modifier2, int i2, mc.a_2 function0, int i3, int i4) {
+    public PanelContent(int i, String str2, androidx.compose.ui.Modifier modifier2, int i2, kotlin.jvm.functions.Function0 function0, int i3, int i4) {
         this.resId = i;
         this.modifier = modifier2;
         this.onClick = function0;
@@ -29,7 +29,7 @@ public final class PanelContent implements mc.e_2 {
         // Forces the lowest bit into the stored changed flags, so the replayed call is treated as
         // changed and does not skip.
         int M = g2.s_2.M(this.maxLines | 1);
-        ProfileComposables.ShowIconTextRow(this.resId, this.label, this.modifier, this.flags, this.onClick, (g2.i0_2) obj, M, this.iconRes);
+        ProfileComposables.ShowIconTextRow(this.resId, this.label, this.modifier, this.flags, this.onClick, (androidx.compose.runtime.Composer) obj, M, this.iconRes);
         return zb.z_2.a;
     }
 }

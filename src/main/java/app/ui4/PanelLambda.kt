@@ -5,12 +5,19 @@ import components.Controls
 import components.Dropdowns
 import app.theme.ThemeColors
 import widget.WidgetColors
+import zb.*
+import g2.*
+import h6.d
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Panel content: kind 0 is the filter sheet's button row, kind 1 the repository
  * selector row, kind 2 a widget row with icon, title and optional subtitle.
  */
-class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
+class PanelLambda : Function3<Any?, Any?, Any?, Any?> {
   val kind: Int
   val index: Int
   val payload: Any?
@@ -25,7 +32,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
     action = subtitleColor
   }
 
-  constructor(filters: g2.e1_2<*>, index: Int, onDismiss: mc.a_2<*>, onApply: mc.c_2<*, *>) {
+  constructor(filters: androidx.compose.runtime.MutableState<*>, index: Int, onDismiss: Function0<*>, onApply: Function1<*, *>) {
     kind = 0
     payload = filters
     this.index = index
@@ -33,7 +40,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
     action = onApply
   }
 
-  constructor(colors: ThemeColors, options: List<*>, index: Int, onSelect: mc.c_2<*, *>) {
+  constructor(colors: ThemeColors, options: List<*>, index: Int, onSelect: Function1<*, *>) {
     kind = 1
     payload = colors
     extra = options
@@ -44,9 +51,9 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
   override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
     when (kind) {
       0 -> {
-        val filters = payload as g2.e1_2<*>
-        val onDismiss = extra as mc.a_2<*>
-        val onApply = action as mc.c_2<*, *>
+        val filters = payload as androidx.compose.runtime.MutableState<*>
+        val onDismiss = extra as Function0<*>
+        val onApply = action as Function1<*, *>
         receiver as i1.z1_2
         val composer = composerArg as g2.i0_2
         val changedFlags = changed as Int
@@ -65,7 +72,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
             composer.m0(onReset)
           }
           // Reset is enabled only while the current tab has active filters.
-          c2.e7_2.q(onReset as mc.a_2<*>, null, (filters.value as SearchFilters).hasActive(tab), null, null, null,
+          c2.e7_2.q(onReset as Function0<*>, null, (filters.value as SearchFilters).hasActive(tab), null, null, null,
             FilterSheetSingletons.resetContent, composer, 805306368, 506)
           val dismissChanged = composer.f(onDismiss)
           var onCancel = composer.O()
@@ -73,7 +80,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
             onCancel = c2.x4_2(onDismiss, 11)
             composer.m0(onCancel)
           }
-          c2.e7_2.q(onCancel as mc.a_2<*>, null, false, null, null, null, FilterSheetSingletons.dismissContent, composer, 805306368, 510)
+          c2.e7_2.q(onCancel as Function0<*>, null, false, null, null, null, FilterSheetSingletons.dismissContent, composer, 805306368, 510)
           // The apply label gets the active count appended with a separator only when it is above
           // zero; otherwise the suffix is empty.
           val label = a1.p0_2.f(oc.a_2.Y("\u5e94\u7528", "action"),
@@ -85,7 +92,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
             onConfirm = FilterCallbackAction(onApply, filters, 2)
             composer.m0(onConfirm)
           }
-          Controls.actionButton(label, null, true, false, false, null, null, null, onConfirm as mc.a_2<*>, composer, 384, 250)
+          Controls.actionButton(label, null, true, false, false, null, null, null, onConfirm as Function0<*>, composer, 384, 250)
         } else {
           composer.U()
         }
@@ -94,7 +101,7 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
       1 -> {
         val colors = payload as ThemeColors
         val options = extra as List<*>
-        val onSelect = action as mc.c_2<*, *>
+        val onSelect = action as Function1<*, *>
         receiver as k1.b_2
         val composer = composerArg as g2.i0_2
         val changedFlags = changed as Int
@@ -128,12 +135,12 @@ class PanelLambda : mc.f_2<Any?, Any?, Any?, Any?> {
           val selectedIndex = index
           // Every option must be a pair whose S field is a String; an index outside options throws
           // here.
-          val selected = (options[selectedIndex] as zb.j_2<*, *>).S as String
+          val selected = (options[selectedIndex] as Pair<*, *>).S as String
           val capacity = ac.p_2.j0(options, 10)
           val labels = ArrayList<String>(capacity)
           val iterator = options.iterator()
           while (iterator.hasNext()) {
-            labels.add((iterator.next() as zb.j_2<*, *>).S as String)
+            labels.add((iterator.next() as Pair<*, *>).S as String)
           }
           // The selected index differs from 0 here, so the first option is treated as the default.
           Dropdowns.dropdown(selected, labels, onSelect, null, selectedIndex != 0, false, composer, 0, 40)

@@ -1,13 +1,13 @@
 package app.ui4;
 
-import dc.Continuation;
-import ec.CoroutineSingletons;
-import fc.SuspendLambda;
-import mc.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.nav.TaskRunner;
-import td.ResultKt;
-import xc.CoroutineScope;
-import zb.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.List;
 

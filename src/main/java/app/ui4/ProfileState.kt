@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import loading.Loader
+import g2.*
 
 class ProfileState(scope: CoroutineScope, val login: String) {
     val errorState: MutableState<Any?> = mutableStateOf(null)

@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class ProgressFraction implements mc.a_2 {
+public final class ProgressFraction implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ProgressFraction(int i2) {

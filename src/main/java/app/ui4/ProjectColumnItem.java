@@ -46,43 +46,43 @@ public final class ProjectColumnItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.b_2 lazyItemScope = (k1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        g2.i0_2 composer = (g2.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
 
         // If the caller did not already know whether the scope changed, it is compared here: 4
         // means changed and 2 means unchanged.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.f(lazyItemScope) ? 4 : 2;
+            intValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         // Same for the index in bits 4 and 5: 32 means changed and 16 means unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips composition only when nothing changed and skipping is allowed; (mask & 147) == 146
         // means both arguments are unchanged.
-        if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // The index must be within columns, otherwise get throws.
             final ProjectColumn projectColumn = (ProjectColumn) this.columns.get(intValue);
-            composer.b0(1219110614);
+            composer.startReplaceGroup(1219110614);
             // The column action is remembered and only rebuilt when the column changes
-            boolean columnChanged = composer.h(projectColumn);
-            Object remembered = composer.O();
+            boolean columnChanged = composer.changedInstance(projectColumn);
+            Object remembered = composer.rememberedValue();
             // The remember slot holds the sentinel value on first composition, so the action is
             // built then as well.
             if (columnChanged || remembered == g2.m_2.a) {
                 remembered = new SelectValueAction(11, projectColumn, this.pendingState);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            r2.d_2 composableLambda = r2.i.d(82331120, new ProjectItemRow(this.detail, this.field, this.onChange, this.client, this.context, this.readOnly, this.expandedState, this.focusState, this.errorState), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = r2.i.d(82331120, new ProjectItemRow(this.detail, this.field, this.onChange, this.client, this.context, this.readOnly, this.expandedState, this.focusState, this.errorState), composer);
 
             DiscussionComponents.drawColumnHeader(projectColumn, this.field, this.detail, this.readOnly, function0, composableLambda, composer, 196608);
             // Closes the group opened with b0; the start and end calls must stay paired.
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class ProjectFieldContent implements Function2 {
     public final ProjectDetail $project;
     public final ProjectField $field;
     public final List $readOnlyFields;
-    public final x2.q_2 $itemCardModifier;
+    public final androidx.compose.ui.Modifier $itemCardModifier;
     public final int $$changed;
 
-    public ProjectFieldContent(ProjectItem projectItem, ProjectDetail project, ProjectField field, List readOnlyFields, x2.q_2 itemCardModifier, int $changed, int kind) {
+    public ProjectFieldContent(ProjectItem projectItem, ProjectDetail project, ProjectField field, List readOnlyFields, androidx.compose.ui.Modifier itemCardModifier, int $changed, int kind) {
         this.kind = kind;
         this.$projectItem = projectItem;
         this.$project = project;
@@ -36,7 +36,7 @@ public final class ProjectFieldContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    g2.i0_2 $composer = (g2.i0_2) obj;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                     // Bit 0 is set on the stored changed flags so the restarted call is forced to
                     // recompose, then the flags are passed through g2.s_2.M.
                     int $changed = g2.s_2.M(this.$$changed | 1);
@@ -45,7 +45,7 @@ public final class ProjectFieldContent implements Function2 {
                 }
             default:
                 {
-                    g2.i0_2 $composer = (g2.i0_2) obj;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
                     int $changed = g2.s_2.M(this.$$changed | 1);
                     ProfileComposables.ProjectFieldSelector(this.$projectItem, this.$project, this.$field, this.$readOnlyFields, this.$itemCardModifier, $composer, $changed);
                     break;

@@ -6,6 +6,7 @@ import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
 import app.ui3.CallbackAction2
 import app.nav.NavigationController
+import g2.*
 
 /**
  * Builds the card for one project item with a click handler that passes the item to onSelect and a

@@ -13,10 +13,10 @@ public final class ProjectItemSelectAction implements Function0 {
 
    public final int variant;
    public final ProjectItem item;
-   public final g2.e1_2 selectedState;
+   public final androidx.compose.runtime.MutableState selectedState;
 
 
-   public ProjectItemSelectAction(ProjectItem projectItem, g2.e1_2 mutableState, int i) {
+   public ProjectItemSelectAction(ProjectItem projectItem, androidx.compose.runtime.MutableState mutableState, int i) {
       this.variant = i;
       this.item = projectItem;
       this.selectedState = mutableState;

@@ -5,9 +5,9 @@ import java.util.Map;
 /**
  * Holds the state between suspension points of ProfileComposables.loadProject.
  */
-public final class ProjectLoadContinuation extends fc.c_2 {
+public final class ProjectLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map map;
-    public mc.a_2 block;
+    public kotlin.jvm.functions.Function0 block;
     public int label;
     public Object result;
     public int stateBits;
@@ -20,7 +20,7 @@ public final class ProjectLoadContinuation extends fc.c_2 {
         return ProfileComposables.loadProject(null, false, 0, null, null, this);
     }
 
-    public ProjectLoadContinuation(dc.c_2 completion) {
+    public ProjectLoadContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -19,6 +19,12 @@ import com.pelbevex.data.Notification
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.Session
+import zb.*
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Content lambdas for the file viewer, the notifications toolbar and the project item list.

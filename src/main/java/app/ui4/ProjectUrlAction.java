@@ -9,7 +9,7 @@ import com.pelbevex.data.ProjectDetail;
 /**
  * Acts on the project URL: variant 0 copies it, any other value opens it in the browser.
  */
-public final class ProjectUrlAction implements mc.a_2 {
+public final class ProjectUrlAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final ProjectDetail detail;
     public final int variant;

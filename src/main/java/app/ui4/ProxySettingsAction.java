@@ -35,29 +35,29 @@ public final class ProxySettingsAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit of the change flags and whether bits 0-1 differ from 2 decide if
                 // this group must recompose; otherwise the previous output is skipped.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PreViewKt.ProxyRow(0, composer);
                     // A blank proxy value shows the official label, anything else shows it as
                     // enabled; the same rule applies to the login row below.
                     IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.localize("API 反向代理（高级）"), null, uc.m_2.P(Net.INSTANCE.getApiProxy()) ? Strings.localize("官方") : Strings.localize("已启用"), null, this.apiProxyAction, composer, 0, 20);
                     IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.localize("登录地址"), null, uc.m_2.P(Net.INSTANCE.getLoginProxy()) ? Strings.localize("官方") : Strings.localize("已启用"), null, this.loginProxyAction, composer, 0, 20);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                g2.i0_2 composer2 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The dialog receives the callbacks in field order, so the constructor argument
                 // order decides which one becomes which.
                 ReviewScreens.showDiscardDialog(this.apiProxyAction, this.loginProxyAction, composer2, g2.s_2.M(7));
                 return Unit.INSTANCE;
             default:
-                g2.i0_2 composer3 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ReviewDialogs.showReviewDialog(this.apiProxyAction, this.loginProxyAction, composer3, g2.s_2.M(7));
                 return Unit.INSTANCE;

@@ -10,15 +10,15 @@ import app.ui3.IssueUiUtils;
  * Validates a network address typed in the name holder and applies it, reporting the outcome by
  * toast.
  */
-public final class ProxyUrlAction implements mc.a_2 {
+public final class ProxyUrlAction implements kotlin.jvm.functions.Function0 {
     // 0 adds a custom mirror, 1 applies the API proxy, anything else applies the login address.
     public final int variant;
     public final Context context;
-    public final g2.e1_2 name;
-    public final g2.e1_2 error;
-    public final g2.e1_2 testing;
+    public final androidx.compose.runtime.MutableState name;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState testing;
 
-    public ProxyUrlAction(Context context, g2.e1_2 name, g2.e1_2 error, g2.e1_2 testing, int variant) {
+    public ProxyUrlAction(Context context, androidx.compose.runtime.MutableState name, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState testing, int variant) {
         this.variant = variant;
         this.context = context;
         this.name = name;
@@ -48,7 +48,7 @@ public final class ProxyUrlAction implements mc.a_2 {
             case 1:
                 {
                     Net net = Net.INSTANCE;
-                    g2.t2_2 input = this.name;
+                    androidx.compose.runtime.State input = this.name;
                     // A non-null result means the address is rejected; it goes to the error holder
                     // and nothing is applied.
                     String proxyError = net.apiProxyError((String) input.getValue());
@@ -68,7 +68,7 @@ public final class ProxyUrlAction implements mc.a_2 {
             default:
                 {
                     Net net = Net.INSTANCE;
-                    g2.t2_2 input = this.name;
+                    androidx.compose.runtime.State input = this.name;
                     String proxyError = net.loginProxyError((String) input.getValue());
                     if (proxyError != null) {
                         this.error.setValue(proxyError);

@@ -4,7 +4,7 @@ import android.content.Context
 import app.nav.FileView
 import app.nav.NavigationController
 import app.nav.NewPull
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.text.Strings
 import app.ui3.ToastUtil
 import com.pelbevex.data.DraftController

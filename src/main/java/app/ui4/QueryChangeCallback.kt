@@ -19,7 +19,7 @@ class QueryChangeCallback : Function1<Any?, Any?> {
     clearWhenBlank: Boolean,
     enabled: Boolean,
     results: v2.t_2<*>,
-    queryState: g2.e1_2<String>,
+    queryState: androidx.compose.runtime.MutableState<String>,
   ) {
     kind = 0
     this.clearWhenBlank = clearWhenBlank
@@ -45,7 +45,7 @@ class QueryChangeCallback : Function1<Any?, Any?> {
     return when (kind) {
       0 -> {
         val cleared = results as v2.t_2<*>
-        val selection = queryState as g2.e1_2<String>
+        val selection = queryState as androidx.compose.runtime.MutableState<String>
         val current = p1 as String
         selection.value = current
         // The query is always written; results are cleared only when both flags are set and the

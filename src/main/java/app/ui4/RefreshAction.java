@@ -6,15 +6,15 @@ import android.content.Context;
  * Refreshes the sidebar for the captured issue bundle. classId 0 and 1 pass false as the last
  * flag, and any other id passes true.
  */
-public final class RefreshAction implements mc.a_2 {
+public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final IssueBundle owner;
     public final Context context;
     public final app.nav.Api2 store;
-    public final g2.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final app.nav.TaskRunner handler;
 
-    public RefreshAction(IssueBundle issueBundle, Context context, app.nav.Api2 api2, g2.e1_2 mutableState, app.nav.TaskRunner handler, int i) {
+    public RefreshAction(IssueBundle issueBundle, Context context, app.nav.Api2 api2, androidx.compose.runtime.MutableState mutableState, app.nav.TaskRunner handler, int i) {
         this.classId = i;
         this.owner = issueBundle;
         this.context = context;

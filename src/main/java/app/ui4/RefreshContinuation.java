@@ -1,8 +1,8 @@
 package app.ui4;
 
-import continuations.Continuation;
-import coroutines.SuspendContinuation;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Saves the state of ReviewDialogs.refresh across suspensions; the fields are set by refresh
  * itself.
  */
-public final class RefreshContinuation extends SuspendContinuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public ReviewSuspendLambda backgroundTask;
     public List cache;
     public int label;

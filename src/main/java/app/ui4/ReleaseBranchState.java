@@ -6,7 +6,7 @@ import com.pelbevex.data.Release;
  * Lambda-style provider whose variant picks what invoke yields: 0 gives a state holding the branch
  * to show, any other value gives a state holding whether this release is the current one.
  */
-public final class ReleaseBranchState implements mc.a_2 {
+public final class ReleaseBranchState implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Release release;
     public final RepoReleaseState repoReleaseState;

@@ -13,18 +13,18 @@ import app.nav.NavigationController;
 /**
  * Saves a release edit from the form holders and starts the save through the API.
  */
-public final class ReleaseSaveAction implements mc.a_2 {
+public final class ReleaseSaveAction implements kotlin.jvm.functions.Function0 {
     public final String tagName;
     public final boolean isNew;
     public final Api2 api;
-    public final g2.e1_2 saving;
-    public final g2.e1_2 error;
-    public final g2.e1_2 target;
-    public final g2.e1_2 title;
-    public final g2.e1_2 body;
-    public final g2.e1_2 isDraft;
-    public final g2.e1_2 prerelease;
-    public final g2.e1_2 latest;
+    public final androidx.compose.runtime.MutableState saving;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState target;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState body;
+    public final androidx.compose.runtime.MutableState isDraft;
+    public final androidx.compose.runtime.MutableState prerelease;
+    public final androidx.compose.runtime.MutableState latest;
     public final Release release;
     public final String owner;
     public final String repo;
@@ -32,8 +32,8 @@ public final class ReleaseSaveAction implements mc.a_2 {
     public final Context context;
     public final NavigationController navigator;
 
-    public ReleaseSaveAction(String tagName, boolean isNew, Api2 api, g2.e1_2 saving, g2.e1_2 error, g2.e1_2 target,
-            g2.e1_2 title, g2.e1_2 body, g2.e1_2 isDraft, g2.e1_2 prerelease, g2.e1_2 latest, Release release,
+    public ReleaseSaveAction(String tagName, boolean isNew, Api2 api, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState target,
+            androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState body, androidx.compose.runtime.MutableState isDraft, androidx.compose.runtime.MutableState prerelease, androidx.compose.runtime.MutableState latest, Release release,
             String owner, String repo, DraftController draftController, Context context,
             NavigationController navigator) {
         this.tagName = tagName;
@@ -65,10 +65,10 @@ public final class ReleaseSaveAction implements mc.a_2 {
         String target = !this.isNew ? (String) this.target.getValue() : null;
         // Only the title is trimmed; the body text is sent as entered.
         ReleaseEdit edit = new ReleaseEdit(this.tagName, target, uc.m_2.n0((String) this.title.getValue()).toString(),
-                ((n4.w_2) this.body.getValue()).a.S, (Boolean) this.isDraft.getValue(),
+                ((androidx.compose.ui.text.input.TextFieldValue) this.body.getValue()).getText(), (Boolean) this.isDraft.getValue(),
                 (Boolean) this.prerelease.getValue(), (Boolean) this.latest.getValue());
         // The draft keeps the untrimmed title and body so it matches what the user typed.
-        DraftValue draftValue = new DraftValue((String) this.title.getValue(), ((n4.w_2) this.body.getValue()).a.S,
+        DraftValue draftValue = new DraftValue((String) this.title.getValue(), ((androidx.compose.ui.text.input.TextFieldValue) this.body.getValue()).getText(),
                 null, null, null, null, 60, null);
         // The callback gets the same saving and error holders so it can end the saving state and
         // report failure.

@@ -25,7 +25,7 @@ import app.nav.Users;
  * Opens a repository screen for owner and repo; several kinds lead to the same screen so different
  * callers can share one class.
  */
-public final class RepoActionDispatcher implements mc.a_2 {
+public final class RepoActionDispatcher implements kotlin.jvm.functions.Function0 {
     // Selects which repository screen or action this instance opens.
     public final int kind;
     public final NavigationController navigator;

@@ -6,12 +6,12 @@ import com.pelbevex.data.Repo;
  * Every selector renders the same star-list dialog. The changed value passed to the constructor is
  * not stored; fixed flags of 49 are used instead.
  */
-public final class RepoContent implements mc.e_2 {
+public final class RepoContent implements kotlin.jvm.functions.Function2 {
     public final int title;
     public final Repo repo;
-    public final mc.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public RepoContent(Repo repo, mc.a_2 callback, int changed, int selector) {
+    public RepoContent(Repo repo, kotlin.jvm.functions.Function0 callback, int changed, int selector) {
         this.title = selector;
         this.repo = repo;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class RepoContent implements mc.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        g2.i0_2 composer = (g2.i0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int updatedChanged = g2.s_2.M(49);
         switch (this.title) {
             case 0:

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import com.pelbevex.R
@@ -6,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -27,6 +28,7 @@ import app.widgets.showAlertLike
 import app.widgets.showDropdown
 import app.compose.ComposableLambdas
 import app.core.Strings
+import runtime.*
 
 /**
  * One composable body shared by three call sites; kind picks the branch in invoke and decides how

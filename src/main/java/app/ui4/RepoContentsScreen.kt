@@ -11,6 +11,7 @@ import app.ui3.TrafficComposables
 import app.ui.screens.ComposeBlockLambda
 import app.ui.screens2.ScreenSections
 import app.nav2.ScreenLambda
+import g2.*
 
 private class RepoContentsScreen(
     private val context: Context,

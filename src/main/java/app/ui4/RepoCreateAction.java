@@ -7,7 +7,7 @@ import app.dispatch.ApiUtilsKt;
 import app.nav.Api2;
 import app.nav.TaskRunner;
 import app.ui3.SettingsCallback;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

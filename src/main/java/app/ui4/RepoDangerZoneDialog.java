@@ -2,9 +2,9 @@ package app.ui4;
 
 import com.pelbevex.data.Repo;
 import i18n.Strings;
-import mc.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme.ThemeColors;
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * These are the dialog bodies for the repository danger zone: kind 0 is the visibility change,
@@ -25,21 +25,21 @@ public final class RepoDangerZoneDialog implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // When the changed flags report nothing new and skipping is allowed, the body is
                 // skipped and the previous output stays.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    i1.v_2 verticalArrangement = i1.u_2.a(i1.j_2.g(8), x2.b_2.d0, composer, 6);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    g2.r1_2 compositionLocals = composer.l();
-                    x2.q_2 modifier = x2.a_2.c(composer, x2.n_2.a);
-                    x3.f_2 nodeFactory = x3.g_2.b;
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy verticalArrangement = i1.u_2.a(i1.j_2.g(8), x2.b_2.d0, composer, 6);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = x2.a_2.c(composer, x2.n_2.a);
+                    kotlin.jvm.functions.Function0 nodeFactory = x3.g_2.b;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     g2.s_2.K(composer, verticalArrangement, x3.g_2.f);
                     g2.s_2.K(composer, compositionLocals, x3.g_2.e);
@@ -59,30 +59,30 @@ public final class RepoDangerZoneDialog implements Function2 {
                     }
                     c2.ua_2.b(text, null, themeColors.textSecondary, u4.a_2.e(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // This closes the column node opened above, so both texts sit inside it.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                g2.i0_2 composer2 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The text follows the current archived flag: an archived repo explains
                     // unarchiving, and any other repo explains archiving.
                     c2.ua_2.b(Strings.translate(repo.getArchived() ? "取消归档后仓库将恢复可写。" : "归档后，Issues、PR、代码等都将变为只读。"), null, themeColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                g2.i0_2 composer3 = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The delete warning puts the repository's full name into the message.
                     c2.ua_2.b(Strings.translateFormat("这将永久删除 {0} 的代码、Issues、PR、Wiki 等全部内容。", new Object[]{repo.getFullName()}), null, themeColors.textPrimary, u4.a_2.e(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

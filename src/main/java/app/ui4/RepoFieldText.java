@@ -1,7 +1,7 @@
 package app.ui4;
 
 import com.pelbevex.data.Repo;
-import mc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind builds a fresh text state from one repository field; the kind chooses the field.

@@ -6,7 +6,7 @@ import app.nav.Api2;
 import app.ui3.AvatarImage;
 import app.util.IdSet;
 import androidx.compose.runtime.MutableState;
-import app.util.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.NetKt;
 import com.pelbevex.data.Notification;
 

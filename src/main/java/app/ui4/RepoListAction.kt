@@ -2,24 +2,25 @@ package app.ui4
 
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.StarListAccount
+import g2.*
 
 /**
  * Click handler for a star list row: receives the repos to act on and runs the shared star-list
  * action with this row's account, list and UI state.
  */
 class RepoListAction(
-    @JvmField val objectCache: g2.e1_2<*>,
+    @JvmField val objectCache: androidx.compose.runtime.MutableState<*>,
     @JvmField val account: StarListAccount,
     @JvmField val starList: GitHubStarList,
     @JvmField val enabled: Boolean,
     @JvmField val scope: xc.y_2,
-    @JvmField val failedAccounts: g2.e1_2<*>,
-    @JvmField val errorMessage: g2.e1_2<*>,
+    @JvmField val failedAccounts: androidx.compose.runtime.MutableState<*>,
+    @JvmField val errorMessage: androidx.compose.runtime.MutableState<*>,
     @JvmField val accountTabIndex: ProgressController,
     @JvmField val loading: g2.d1_2,
     @JvmField val locale: String,
-    @JvmField val longPressMenuStarredRepo: g2.e1_2<*>,
-    @JvmField val longPressDialogStarredRepo: g2.e1_2<*>
+    @JvmField val longPressMenuStarredRepo: androidx.compose.runtime.MutableState<*>,
+    @JvmField val longPressDialogStarredRepo: androidx.compose.runtime.MutableState<*>
 ) : (List<*>) -> Unit {
     override fun invoke(repos: List<*>) {
         // The completion callback is built fresh on every invocation, so each call reports back

@@ -10,25 +10,25 @@ import app.ui.ThreadActions;
 import app.ui3.DiffHelpers;
 import app.ui3.DiffLine;
 import app.ui3.FunctionEntity4;
-import base.Unit;
+import kotlin.Unit;
 import callbacks.LoadMoreCallback;
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
-import lazylayout.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import layout.Alignments;
 import layout.Arrangement;
 import layout.BoxLayouts;
 import node.ComposeDefaults;
 import node.ComposeKeys;
-import node.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
 import review.ReviewThreads;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocals2;
+import androidx.compose.runtime.CompositionLocalMap;
 import ui.AlignmentDefaults;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 
@@ -78,66 +78,66 @@ public final class RepoListContent implements Function4 {
         // When the caller left a parameter's flag bits unset, they are filled in from the
         // composer. 4 or 32 means changed, 2 or 16 means same.
         if ((i2 & 6) == 0) {
-            i2 |= composer.f(items) ? 4 : 2;
+            i2 |= composer.changed(items) ? 4 : 2;
         }
         if ((i2 & 48) == 0) {
-            i2 |= composer.d(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
         // 147 masks the force bit plus both parameter fields. A value of 146 means both parameters
         // are unchanged and the force bit is clear, so the item can be skipped.
-        if (composer.R(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             DiffLine line = (DiffLine) this.$items.get(i);
             // Group -1346142811 is closed by endGroups at the end, together with the column node
             // and the label-loop group.
-            composer.b0(-1346142811);
-            Arrangement verticalArrangement = BoxLayouts.a(Alignments.c, AlignmentDefaults.d0, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocals2 currentCompositionLocalMap = composer.l();
-            Modifier2 modifierC = ModifierHelper.c(composer, ModifierCompanion.INSTANCE);
+            composer.startReplaceGroup(-1346142811);
+            androidx.compose.ui.layout.MeasurePolicy verticalArrangement = BoxLayouts.a(Alignments.c, AlignmentDefaults.d0, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierC = ModifierHelper.c(composer, ModifierCompanion.INSTANCE);
             ComposeDefaults.N.getClass();
-            ComposeNodeInit setters = ComposeKeys.b;
-            composer.f0();
-            if (composer.inserting) {
-                composer.k(setters);
+            Function0 setters = ComposeKeys.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(setters);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeSlots.K(composer, verticalArrangement, ComposeKeys.f);
             ComposeSlots.K(composer, currentCompositionLocalMap, ComposeKeys.e);
             ComposeSlots.K(composer, currentCompositeKeyHash, ComposeKeys.g);
             ComposeSlots.G(composer, ComposeKeys.h);
             ComposeSlots.K(composer, modifierC, ComposeKeys.d);
-            ThemeColors colors = (ThemeColors) composer.j(AppTheme.shapes);
+            ThemeColors colors = (ThemeColors) composer.consume(AppTheme.shapes);
             UiCallbacks viewModel = this.$viewModel;
             // Both checks always run, because | does not short-circuit and each check consumes a
             // slot.
-            boolean lineChanged = composer.f(viewModel) | composer.f(line);
-            Object onLineClick = composer.O();
+            boolean lineChanged = composer.changed(viewModel) | composer.changed(line);
+            Object onLineClick = composer.rememberedValue();
             // The click handler is remembered and only rebuilt when the line or callbacks change
             if (lineChanged || onLineClick == ComposerEmpty.a) {
                 onLineClick = new FunctionEntity4(13, viewModel, line);
-                composer.m0(onLineClick);
+                composer.updateRememberedValue(onLineClick);
             }
             DiffHelpers.DiffLineRow(line, colors, this.$title, (Function0) onLineClick, composer, 0, 0);
-            composer.b0(1506017292);
+            composer.startReplaceGroup(1506017292);
             for (String label : (List<String>) ReviewScreens.diffLineLabels(line)) {
                 List list = (List) ((Map) this.$thstate.threads).get(label);
                 // A label with no threads still opens and closes an empty group. That keeps the
                 // group structure identical whichever labels have threads.
                 if (list == null) {
-                    composer.b0(1957678857);
-                    composer.p(false);
+                    composer.startReplaceGroup(1957678857);
+                    composer.endReplaceGroup();
                     continue;
                 }
-                composer.b0(1957678858);
+                composer.startReplaceGroup(1957678858);
                 for (ReviewCommentEntry entry : (Iterable<ReviewCommentEntry>) list) {
                     ReviewScreens.showReviewThreadItem(this.$repoName, this.$owner, this.$threadActions, this.$itemsByKey, this.$onLoadMore, this.$onItemClick, this.$onContextMenu, this.$onToggle, this.$onReply, this.$uiActions, entry, composer);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             StringFormatKt.endGroups(composer, false, true, false);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

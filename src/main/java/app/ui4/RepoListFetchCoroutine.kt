@@ -5,6 +5,7 @@ import app.nav.OwnerKind
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.Repo
+import g2.*
 
 suspend fun fetchRuns(owner: String, name: String, repoId: Long?, page: Int, force: Boolean) =
     GitHub.runs(owner, name, repoId, page, force)

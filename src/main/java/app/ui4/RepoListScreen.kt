@@ -10,6 +10,11 @@ import app.model.RepoController
 import app.model.ScrollToItemEffect
 import app.theme.ThemeColors
 import com.pelbevex.data.Repo
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 // One class carries two bodies; variant 0 is the padded screen body, variant 1 the pull-to-refresh content.
 class RepoListScreen private constructor(
@@ -234,7 +239,7 @@ class RepoListScreen private constructor(
                     }
                     k2.a_2.b(
                         fillMaxSize, listState, null, null, null, null, false, null,
-                        content as (k1.g_2) -> Unit, composer, 6, 508
+                        content as (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer, 6, 508
                     )
                     // The box scope lets the button align itself within the refresh container. The
                     // flags are masked to the boxScope bits only.

@@ -4,6 +4,7 @@ import app.model.RepoController
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
+import g2.*
 
 /**
  * Lazy-list item that renders one repo card. The card is clickable only when the list is editable.

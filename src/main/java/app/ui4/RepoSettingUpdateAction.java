@@ -5,9 +5,9 @@ import android.content.Context;
 import com.pelbevex.data.Repo;
 
 import app.nav.Api2;
-import app.util.LabeledValue;
+import kotlin.Pair;
 import app.util.Strings;
-import app.util.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,23 +42,23 @@ public final class RepoSettingUpdateAction implements Function1 {
                 // Every kind shows the same localized update message; only the field name sent
                 // differs.
                 ProfileComposables.runCompareEffect(api, onDone, context, fullName, repo,
-                        Strings.localize("已更新"), new LabeledValue[]{new LabeledValue("has_issues", Boolean.valueOf(flag))});
+                        Strings.localize("已更新"), new Pair[]{new Pair("has_issues", Boolean.valueOf(flag))});
                 break;
             case 1:
                 ProfileComposables.runCompareEffect(api, onDone, context, fullName, repo,
-                        Strings.localize("已更新"), new LabeledValue[]{new LabeledValue("has_wiki", Boolean.valueOf(flag))});
+                        Strings.localize("已更新"), new Pair[]{new Pair("has_wiki", Boolean.valueOf(flag))});
                 break;
             case 2:
                 ProfileComposables.runCompareEffect(api, onDone, context, fullName, repo,
-                        Strings.localize("已更新"), new LabeledValue[]{new LabeledValue("has_projects", Boolean.valueOf(flag))});
+                        Strings.localize("已更新"), new Pair[]{new Pair("has_projects", Boolean.valueOf(flag))});
                 break;
             case 3:
                 ProfileComposables.runCompareEffect(api, onDone, context, fullName, repo,
-                        Strings.localize("已更新"), new LabeledValue[]{new LabeledValue("has_discussions", Boolean.valueOf(flag))});
+                        Strings.localize("已更新"), new Pair[]{new Pair("has_discussions", Boolean.valueOf(flag))});
                 break;
             default:
                 ProfileComposables.runCompareEffect(api, onDone, context, fullName, repo,
-                        Strings.localize("已更新"), new LabeledValue[]{new LabeledValue("is_template", Boolean.valueOf(flag))});
+                        Strings.localize("已更新"), new Pair[]{new Pair("is_template", Boolean.valueOf(flag))});
                 break;
         }
         return Unit.INSTANCE;

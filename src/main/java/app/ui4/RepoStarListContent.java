@@ -7,16 +7,16 @@ import com.pelbevex.data.StarListAccount;
  * Restartable wrapper that calls StarListSheet again with the captured arguments when its scope
  * recomposes.
  */
-public final class RepoStarListContent implements mc.e_2 {
+public final class RepoStarListContent implements kotlin.jvm.functions.Function2 {
     // Both variants render the same sheet
     public final int kind;
     public final Repo repo;
     public final StarListAccount account;
-    public final mc.a_2 onConfirm;
-    public final mc.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final int flags;
 
-    public RepoStarListContent(final Repo repo, final StarListAccount account, final mc.a_2 onConfirm, final mc.a_2 onCancel, final int flags, final int kind) {
+    public RepoStarListContent(final Repo repo, final StarListAccount account, final kotlin.jvm.functions.Function0 onConfirm, final kotlin.jvm.functions.Function0 onCancel, final int flags, final int kind) {
         super();
         this.kind = kind;
         this.repo = repo;
@@ -30,7 +30,7 @@ public final class RepoStarListContent implements mc.e_2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final g2.i0_2 composer = (g2.i0_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 // Bit 0 is forced on so the restarted call always recomposes instead of being
                 // skipped. The original changed flags are kept in the other bits.
@@ -39,7 +39,7 @@ public final class RepoStarListContent implements mc.e_2 {
                 break;
             }
             default: {
-                final g2.i0_2 composer = (g2.i0_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 final int changedFlags = g2.s_2.M(this.flags | 1);
                 ProfileComposables.StarListSheet(this.repo, this.account, this.onConfirm, this.onCancel, composer, changedFlags);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import app.nav.Api2;
-import app.util.LabeledValue;
+import kotlin.Pair;
 import app.util.Strings;
-import app.util.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.Repo;
 import kotlin.jvm.functions.Function0;
 
@@ -44,8 +44,8 @@ public final class RepoToggleAction implements Function0 {
                 // Sends the inverse of the current value, so a stale repo snapshot flips the wrong
                 // way.
                 boolean opposite = !r.isPrivate();
-                LabeledValue lv = new LabeledValue("private", opposite);
-                ProfileComposables.runCompareEffect(api, onDone, context, fullName, r, msg, new LabeledValue[]{lv});
+                Pair lv = new Pair("private", opposite);
+                ProfileComposables.runCompareEffect(api, onDone, context, fullName, r, msg, new Pair[]{lv});
                 break;
             default:
                 pending.setValue(null);
@@ -54,8 +54,8 @@ public final class RepoToggleAction implements Function0 {
                 // unarchive text.
                 String msg2 = Strings.localize(r2.getArchived() ? "已取消归档" : "已归档");
                 boolean opposite2 = !r2.getArchived();
-                LabeledValue lv2 = new LabeledValue("archived", opposite2);
-                ProfileComposables.runCompareEffect(api, onDone, context, fullName, r2, msg2, new LabeledValue[]{lv2});
+                Pair lv2 = new Pair("archived", opposite2);
+                ProfileComposables.runCompareEffect(api, onDone, context, fullName, r2, msg2, new Pair[]{lv2});
                 break;
         }
         return Unit.INSTANCE;

@@ -10,12 +10,12 @@ import app.ui3.IssueUiUtils;
  * Variant 0 opens help in a browser; any other variant clears the custom login address. Both first
  * set the error holder to false.
  */
-public final class ResetLoginAction implements mc.a_2 {
+public final class ResetLoginAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
-    public final g2.e1_2 error;
+    public final androidx.compose.runtime.MutableState error;
 
-    public ResetLoginAction(Context context, g2.e1_2 error, int variant) {
+    public ResetLoginAction(Context context, androidx.compose.runtime.MutableState error, int variant) {
         this.variant = variant;
         this.context = context;
         this.error = error;

@@ -6,7 +6,7 @@ import app.nav.TaskRunner;
  * Refreshes two runners. Even action values (0 and 2) refresh first then second; 1 refreshes
  * second first; any value above 2 refreshes first first.
  */
-public final class ResetPairAction implements mc.a_2 {
+public final class ResetPairAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final TaskRunner first;
     public final TaskRunner second;

@@ -3,11 +3,11 @@ package app.ui4;
 /**
  * Shared one-line state setter; the variant picks the value written, mostly false, true or null.
  */
-public final class ResetStateAction implements mc.a_2 {
-    public final g2.e1_2 state;
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final int variant;
 
-    public ResetStateAction(g2.e1_2 state, int variant) {
+    public ResetStateAction(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -61,7 +61,7 @@ public final class ResetStateAction implements mc.a_2 {
                 break;
             // Variant 14 toggles, so the state must already hold a non-null Boolean.
             case 14:
-                g2.e1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
             case 15:

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction2 implements Function0 {
     public final int kind;
-    public final g2.c1_2 countA;
-    public final g2.c1_2 countB;
+    public final androidx.compose.runtime.MutableIntState countA;
+    public final androidx.compose.runtime.MutableIntState countB;
     public final MutableState stateA;
     public final MutableState stateB;
 
-    public ResetStateAction2(g2.c1_2 countA, g2.c1_2 countB, MutableState mutableState, MutableState mutableState2, int i) {
+    public ResetStateAction2(androidx.compose.runtime.MutableIntState countA, androidx.compose.runtime.MutableIntState countB, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.countA = countA;
         this.countB = countB;
@@ -27,14 +27,14 @@ public final class ResetStateAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((g2.k1_2) this.countA).i(0);
-                ((g2.k1_2) this.countB).i(0);
+                ((androidx.compose.runtime.MutableIntState) this.countA).setIntValue(0);
+                ((androidx.compose.runtime.MutableIntState) this.countB).setIntValue(0);
                 this.stateA.setValue(Boolean.FALSE);
                 this.stateB.setValue(null);
                 return Unit.INSTANCE;
             default:
-                ((g2.k1_2) this.countA).i(0);
-                ((g2.k1_2) this.countB).i(0);
+                ((androidx.compose.runtime.MutableIntState) this.countA).setIntValue(0);
+                ((androidx.compose.runtime.MutableIntState) this.countB).setIntValue(0);
                 this.stateA.setValue(Boolean.FALSE);
                 this.stateB.setValue(null);
                 return Unit.INSTANCE;

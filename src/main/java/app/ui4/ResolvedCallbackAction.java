@@ -4,12 +4,12 @@ package app.ui4;
  * Variants 0 and 1 pass the entry to the callback; any other variant passes the negated resolved
  * flag, asking to toggle resolution.
  */
-public final class ResolvedCallbackAction implements mc.a_2 {
+public final class ResolvedCallbackAction implements kotlin.jvm.functions.Function0 {
     public final ReviewCommentEntry entry;
-    public final mc.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int variant;
 
-    public ResolvedCallbackAction(mc.c_2 callback, ReviewCommentEntry entry, int variant) {
+    public ResolvedCallbackAction(kotlin.jvm.functions.Function1 callback, ReviewCommentEntry entry, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.entry = entry;

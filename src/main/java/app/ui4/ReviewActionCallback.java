@@ -3,15 +3,15 @@ package app.ui4;
 /**
  * Both kinds make the same submitSearch call; kind does not change the behaviour.
  */
-public final class ReviewActionCallback implements mc.a_2 {
+public final class ReviewActionCallback implements kotlin.jvm.functions.Function0 {
     public final String owner;
     public final String repo;
-    public final c3.l_2 action;
-    public final g2.e1_2 stateA;
-    public final g2.e1_2 stateB;
+    public final androidx.compose.ui.focus.FocusManager action;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final int kind;
 
-    public ReviewActionCallback(String owner, String repo, c3.l_2 action, g2.e1_2 stateA, g2.e1_2 stateB, int kind) {
+    public ReviewActionCallback(String owner, String repo, androidx.compose.ui.focus.FocusManager action, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.repo = repo;

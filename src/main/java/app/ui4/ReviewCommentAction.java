@@ -38,7 +38,7 @@ public final class ReviewCommentAction implements Function2 {
       // Both branches make the same call, so the variant only tells instances apart.
       switch (this.variant) {
          case 0:
-            g2.i0_2 composer = (g2.i0_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             ((Number) obj2).getClass();
             // Or-ing in 1 sets the lowest bit of the changed flags before they are handed back to
             // the composable.
@@ -51,7 +51,7 @@ public final class ReviewCommentAction implements Function2 {
             ReviewScreens.showReviewComment(reviewComment, owner, repo, list, function1, composer, flags);
             return Unit.INSTANCE;
          default:
-            g2.i0_2 composer1 = (g2.i0_2) obj;
+            androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
             ((Number) obj2).getClass();
             int flags1 = g2.s_2.M(this.changed | 1);
             ReviewComment reviewComment1 = this.comment;

@@ -5,9 +5,9 @@ import com.pelbevex.data.ReviewComment;
 /**
  * Both kinds hand the same comment to the callback; kind only tells instances apart.
  */
-public final class ReviewCommentCallback implements mc.a_2 {
+public final class ReviewCommentCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final mc.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ReviewComment comment;
 
     @Override
@@ -24,7 +24,7 @@ public final class ReviewCommentCallback implements mc.a_2 {
         }
     }
 
-    public ReviewCommentCallback(mc.c_2 function1, ReviewComment reviewComment, int n) {
+    public ReviewCommentCallback(kotlin.jvm.functions.Function1 function1, ReviewComment reviewComment, int n) {
         this.kind = n;
         this.callback = function1;
         this.comment = reviewComment;

@@ -1,10 +1,10 @@
 package app.ui4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import dc.Continuation;
-import ec.CoroutineSingletons;
-import r3.PointerInputScope;
-import zb.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import java.util.List;
  */
 public final class ReviewPointerHandler implements PointerInputEventHandler {
     public final List items;
-    public final g2.c1_2 pointerState;
+    public final androidx.compose.runtime.MutableIntState pointerState;
     public final int index;
 
-    public ReviewPointerHandler(List list, g2.c1_2 state, int i) {
+    public ReviewPointerHandler(List list, androidx.compose.runtime.MutableIntState state, int i) {
         this.index = i;
         this.items = list;
         this.pointerState = state;

@@ -6,6 +6,11 @@ import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import app.ui3.Separators
 import com.pelbevex.data.PendingReview
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 // 评审文件列表的摘要项：文件数与增删统计、全部折叠、查看进度、行内评论提示、加载错误与待提交评审。
 class ReviewSummaryItem(

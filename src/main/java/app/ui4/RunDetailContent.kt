@@ -10,6 +10,15 @@ import app.ui3.DescriptionText
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.Run
+import g2.*
+import e3.a
+import u4.U
+import u4.R
+import u4.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 /**
  * One class serves three composable lambdas; each constructor fixes mode and invoke dispatches on
@@ -227,7 +236,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val statusIcon = runStatusIcon(run.status, run.conclusion, composer)
                     val iconRes = (statusIcon.first as Number).toInt()
-                    val iconColor = (statusIcon.second as e3.u_2).a
+                    val iconColor = (statusIcon.second as androidx.compose.ui.graphics.Color).a
                     val modifier = x2.n_2.a
 
                     // Outer column

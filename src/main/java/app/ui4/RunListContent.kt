@@ -23,14 +23,14 @@ class RunListContent(
     private val context: Context,
     private val runId: Long,
     private val logState: ListLoader,
-    private val expandedState: g2.e1_2<Any?>,
+    private val expandedState: androidx.compose.runtime.MutableState<Any?>,
     private val listState: v2.w_2<Any?, Any?>
-) : (k1.g_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
     /**
      * Builds the run page in a fixed order: header, pending runs (or a loading placeholder),
      * secondary items with their header, then the footer.
      */
-    override fun invoke(topLazyColumn: k1.g_2) {
+    override fun invoke(topLazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
         val header = RunHeaderItem(
             run, theme, isDark, filterModel, ownerName, repoName, actions, context, runId, logState,
             pendingRuns, expandedState

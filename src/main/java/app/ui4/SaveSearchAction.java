@@ -19,13 +19,13 @@ public final class SaveSearchAction implements Function0 {
 
    public final int variant;
    public final IssueQuery query;
-   public final g2.e1_2 ownerState;
-   public final g2.e1_2 repoState;
+   public final androidx.compose.runtime.MutableState ownerState;
+   public final androidx.compose.runtime.MutableState repoState;
    public final Context context;
    public final Function0 onSaved;
 
 
-   public SaveSearchAction(IssueQuery issueQuery, g2.e1_2 mutableState, g2.e1_2 mutableState2, Context context, Function0 function0, int i) {
+   public SaveSearchAction(IssueQuery issueQuery, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, Function0 function0, int i) {
       this.variant = i;
       this.query = issueQuery;
       this.ownerState = mutableState;
@@ -38,7 +38,7 @@ public final class SaveSearchAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            g2.t2_2 state = this.ownerState;
+            androidx.compose.runtime.State state = this.ownerState;
             Object result = null;
             try {
                // A null result means no one is signed in, and it is turned into an error.
@@ -51,7 +51,7 @@ public final class SaveSearchAction implements Function0 {
                // propagating.
                result = td.j_2.d(error);
             }
-            boolean failed = result instanceof zb.l_2;
+            boolean failed = result instanceof kotlin.Result.Failure;
             Context context = this.context;
             // On success a confirmation toast is shown and onSaved runs.
             if (!failed) {
@@ -68,7 +68,7 @@ public final class SaveSearchAction implements Function0 {
             return Unit.INSTANCE;
          // The default branch is identical to case 0.
          default:
-            g2.t2_2 state2 = this.ownerState;
+            androidx.compose.runtime.State state2 = this.ownerState;
             Object result2 = null;
             try {
                result2 = HomePrefs.INSTANCE.addSearch((String) state2.getValue(), (String) this.repoState.getValue(), this.query);
@@ -78,7 +78,7 @@ public final class SaveSearchAction implements Function0 {
             } catch (Throwable error2) {
                result2 = td.j_2.d(error2);
             }
-            boolean failed2 = result2 instanceof zb.l_2;
+            boolean failed2 = result2 instanceof kotlin.Result.Failure;
             Context context2 = this.context;
             if (!failed2) {
                SavedSearch savedSearch2 = (SavedSearch) result2;

@@ -24,7 +24,7 @@ public final class ScreenActionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g2.i0_2 composer = (g2.i0_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (kind) {
             case 0:
                 // Each screen is re-run with a changed mask of 1, which forces recomposition.

@@ -5,19 +5,19 @@ package app.ui4;
  */
 public final class SearchFilterState {
     public String title;
-    public final g2.n1_2 enabled;
-    public final g2.n1_2 text;
-    public final g2.n1_2 expanded;
-    public final v2.t_2 items;
-    public final v2.t_2 options;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState text;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList options;
 
     public SearchFilterState() {
         Boolean b = Boolean.FALSE;
         enabled = g2.s_2.A(b);
         text = g2.s_2.A("");
         expanded = g2.s_2.A(b);
-        items = new v2.t_2();
-        options = new v2.t_2();
+        items = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        options = new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 
     /**

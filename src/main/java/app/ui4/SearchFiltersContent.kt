@@ -4,16 +4,18 @@ import com.pelbevex.data.SearchFilters
 import common.IntStateSetter
 import app.ui3.AvatarImage
 import components.SeparatorLine
+import g2.*
+import x2.d
 
 /** Search filters Screen 参数.  */
 class SearchFiltersContent(
-  val queryState: g2.e1_2<String>,
-  val searchState: g2.e1_2<*>,
+  val queryState: androidx.compose.runtime.MutableState<String>,
+  val searchState: androidx.compose.runtime.MutableState<*>,
   val navigator: c3.l_2,
   val dataSource: sb.m_2,
   val selectedTab: g2.c1_2,
-  val filtersState: g2.e1_2<SearchFilters>,
-  val chipsState: g2.e1_2<*>,
+  val filtersState: androidx.compose.runtime.MutableState<SearchFilters>,
+  val chipsState: androidx.compose.runtime.MutableState<*>,
   val compact: Boolean,
   val title: String,
   val backStack: k1.w_2,

@@ -17,10 +17,10 @@ public final class SearchHintDialog implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Draws only if the change flags require it; otherwise the previous output is kept.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int i = this.kind;
             c2.ua_2.b(i != 0
                     ? i != 1
@@ -30,7 +30,7 @@ public final class SearchHintDialog implements Function2 {
                     : Strings.localize("关键词，如 android compose"), null, 0L, 0L, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

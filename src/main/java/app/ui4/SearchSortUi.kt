@@ -2,6 +2,9 @@ package app.ui4
 
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Session
+import g2.*
+import f4.b
+import x2.d
 
 /** 星标仓库的排序项。 */
 val starSorts: List<*> = a.a_2.O(

@@ -2,18 +2,18 @@ package app.ui4;
 
 import app.ui3.ComposableSlot;
 import app.ui3.IntCallbackLambda;
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.SearchType;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import lists.Collections;
 import app.ui.ChartDefaults;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 
@@ -44,7 +44,7 @@ public final class SearchTypeChips implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Iterator<String> it = SearchType.INSTANCE.getLabels().iterator();
                     int i = 0;
                     while (it.hasNext()) {
@@ -60,13 +60,13 @@ public final class SearchTypeChips implements Function2 {
                         // Exactly one chip is selected when $index is a valid label position; an
                         // out-of-range index selects none.
                         boolean z = i == this.$index;
-                        CompositionLocal compositionLocal = AppTheme.shapes;
+                        ProvidableCompositionLocal compositionLocal = AppTheme.shapes;
                         long j = ((ThemeColors) composer.consume(compositionLocal)).selectedColor;
                         long j2 = ((ThemeColors) composer.consume(compositionLocal)).unselectedColor;
                         Function1 function1 = this.$label;
                         // The click callback is recreated whenever the label function or position
                         // changes, so each chip reports its own index.
-                        boolean zChanged = composer.changed(function1) | composer.changedInt(i);
+                        boolean zChanged = composer.changed(function1) | composer.changed(i);
                         Object objRememberedValue = composer.rememberedValue();
                         if (zChanged || objRememberedValue == ComposerEmpty.Empty) {
                             objRememberedValue = new IntCallbackLambda(i, 4, function1);
@@ -78,7 +78,7 @@ public final class SearchTypeChips implements Function2 {
                         i = i2;
                     }
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

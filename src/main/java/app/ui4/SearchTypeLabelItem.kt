@@ -4,6 +4,11 @@ import app.components.CommonViews
 import app.components.Dropdowns
 import app.theme.ThemeColors
 import com.pelbevex.data.SearchType
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Row content showing the search-type label, with a dropdown for choosing among options and a

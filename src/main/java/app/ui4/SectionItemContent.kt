@@ -1,5 +1,8 @@
 package app.ui4
 
+import g2.*
+import x2.d
+
 class SectionButtonItem(
     private val onClick: (String) -> Unit,
     private val text: String,

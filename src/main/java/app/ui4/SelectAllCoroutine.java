@@ -8,12 +8,12 @@ import java.util.Set;
  * Coroutine body that asks the paged source to load everything once a query is present; both kinds
  * run identical code.
  */
-public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
+public final class SelectAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PagedSource session;
-    public final g2.e1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public SelectAllCoroutine(PagedSource pagedSource, g2.e1_2 mutableState, dc.c_2 continuation, int kind) {
+    public SelectAllCoroutine(PagedSource pagedSource, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.session = pagedSource;
@@ -21,16 +21,16 @@ public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
     }
 
     @Override
-    public final dc.c_2 create(Object object, dc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {
-                    g2.e1_2 state = this.valueState;
+                    androidx.compose.runtime.MutableState state = this.valueState;
                     return new SelectAllCoroutine(this.session, state, continuation, 0);
                 }
             default:
                 {
-                    g2.e1_2 state = this.valueState;
+                    androidx.compose.runtime.MutableState state = this.valueState;
                     return new SelectAllCoroutine(this.session, state, continuation, 1);
                 }
         }
@@ -39,22 +39,22 @@ public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int currentKind = this.kind;
-        xc.y_2 scope = (xc.y_2) object;
-        dc.c_2 continuation = (dc.c_2) object2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (currentKind) {
             case 0:
                 {
                     // Runs the body right away on a fresh copy; it never suspends, so unit is
                     // returned directly.
                     SelectAllCoroutine coroutine = (SelectAllCoroutine) this.create(scope, continuation);
-                    zb.z_2 unit = zb.z_2.a;
+                    kotlin.Unit unit = zb.z_2.a;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     SelectAllCoroutine coroutine = (SelectAllCoroutine) this.create(scope, continuation);
-                    zb.z_2 unit = zb.z_2.a;
+                    kotlin.Unit unit = zb.z_2.a;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -64,13 +64,13 @@ public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         int currentKind = this.kind;
-        zb.z_2 unit = zb.z_2.a;
-        g2.t2_2 queryState = this.valueState;
+        kotlin.Unit unit = zb.z_2.a;
+        androidx.compose.runtime.State queryState = this.valueState;
         PagedSource source = this.session;
         switch (currentKind) {
             case 0:
                 {
-                    ec.a_2 suspended = ec.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(object);
                     Set keys = StarListDefaults.KEYS;
                     // Loads only with a non-blank query, no load in flight, no error and more
@@ -85,7 +85,7 @@ public final class SelectAllCoroutine extends fc.j_2 implements mc.e_2 {
                 }
             default:
                 {
-                    ec.a_2 suspended = ec.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(object);
                     Set keys = StarListDefaults.KEYS;
                     if (!uc.m_2.P((String) queryState.getValue()) && !source.isLoading() && source.getError() == null && !source.isLoading() && !source.isEndReached()) {

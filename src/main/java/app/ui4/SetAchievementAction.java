@@ -6,12 +6,12 @@ import com.pelbevex.data.Achievement;
  * Both classId branches store the same achievement into the state, so the id only separates the
  * call sites.
  */
-public final class SetAchievementAction implements mc.a_2 {
+public final class SetAchievementAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Achievement achievement;
-    public final g2.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetAchievementAction(Achievement achievement, g2.e1_2 mutableState, int i) {
+    public SetAchievementAction(Achievement achievement, androidx.compose.runtime.MutableState mutableState, int i) {
         this.classId = i;
         this.achievement = achievement;
         this.state = mutableState;

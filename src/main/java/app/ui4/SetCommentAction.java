@@ -1,9 +1,9 @@
 package app.ui4;
 
 import com.pelbevex.data.DiscussionComment;
-import g2.MutableState;
-import mc.Function0;
-import zb.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that stores the captured comment into the state. Both kind branches do the same

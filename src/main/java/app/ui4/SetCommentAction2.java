@@ -6,13 +6,13 @@ import com.pelbevex.data.Comment;
  * Click handler that stores the captured comment in a state holder. Kind does not change the
  * result.
  */
-public final class SetCommentAction2 implements mc.a_2 {
+public final class SetCommentAction2 implements kotlin.jvm.functions.Function0 {
     // Both variants store the comment
     public final int kind;
     public final Comment comment;
-    public final g2.e1_2 commentState;
+    public final androidx.compose.runtime.MutableState commentState;
 
-    public SetCommentAction2(final Comment comment, final g2.e1_2 commentState, final int kind) {
+    public SetCommentAction2(final Comment comment, final androidx.compose.runtime.MutableState commentState, final int kind) {
         super();
         this.kind = kind;
         this.comment = comment;

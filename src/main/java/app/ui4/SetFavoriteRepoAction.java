@@ -2,9 +2,9 @@ package app.ui4;
 
 import com.pelbevex.data.FavoriteRepo;
 
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds do the same thing: they store the captured repo as the current favorite.

@@ -4,12 +4,12 @@ package app.ui4;
  * Sets state only under a condition: variant 0 sets true when the condition is false; 1 and others
  * set Done or Ignore when it is true.
  */
-public final class SetStateAction implements mc.a_2 {
-    public final g2.e1_2 state;
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final boolean condition;
     public final int variant;
 
-    public SetStateAction(boolean condition, g2.e1_2 state, int variant) {
+    public SetStateAction(boolean condition, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.condition = condition;
         this.state = state;

@@ -3,12 +3,12 @@ package app.ui4;
 /**
  * Zero-argument action that writes its fixed text into a state; kinds 0 and 1 behave the same.
  */
-public final class SetValueAction2 implements mc.a_2 {
+public final class SetValueAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
-    public final g2.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetValueAction2(String text, g2.e1_2 mutableState, int kind) {
+    public SetValueAction2(String text, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = mutableState;
@@ -35,7 +35,7 @@ public final class SetValueAction2 implements mc.a_2 {
                     // Null text becomes an empty string, stored as the second element of a pair
                     // whose first element is null.
                     String nonNullValue = value == null ? "" : value;
-                    zb.j_2 pair = new zb.j_2(null, nonNullValue);
+                    kotlin.Pair pair = new kotlin.Pair(null, nonNullValue);
                     this.state.setValue(pair);
                     break;
                 }

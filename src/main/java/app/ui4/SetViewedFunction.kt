@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.CommitFile
 import com.pelbevex.data.Session
-import v2.SnapshotStateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** Marks a pull request file as viewed or not viewed and stores the choice in [Session]. */
 class SetViewedFunction(

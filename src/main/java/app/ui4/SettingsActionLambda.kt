@@ -1,5 +1,6 @@
 package app.ui4
 
+import c2.s
 import com.pelbevex.R
 import com.pelbevex.data.Content
 import com.pelbevex.data.Session
@@ -11,6 +12,15 @@ import app.theme.ThemeColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.LambdaDispatcher
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 // Composable bodies and small callbacks, selected by index.
 class SettingsActionLambda(val index: Int) : mc.e_2 {

@@ -6,34 +6,34 @@ import app.ui.ContentCard;
 import app.ui3.FormControls;
 import app.ui3.IssueUiUtils;
 import m4.Color;
-import mc.Function0;
-import mc.Function1;
-import mc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import oc.Strings;
 import u4.Dimens;
 import x2.AlignmentDefaults;
 import x2.ModifierCompanion;
 import x2.ModifierHelper;
-import x2.Modifier2;
+import androidx.compose.ui.Modifier;
 import x3.ComposeDefaults;
 import x3.ComposeKeys;
-import x3.ComposeNodeInit;
-import x3.ComposeNodeRef;
-import x3.SemanticsKey;
-import g2.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import g2.ComposeSlots;
 import g2.ComposerEmpty;
-import g2.ComposerSlotKey;
-import g2.CompositionLocals;
-import g2.CompositionLocals2;
-import g2.MutableState;
+import java.lang.Object;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import i1.Alignments;
 import i1.BoxLayouts;
-import i1.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import i1.BoxPolicies;
 import i1.LayoutKt;
-import i1.RowMeasurePolicy;
-import zb.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Composable bodies for settings rows, chosen by kind; the two states mean different things in
@@ -65,41 +65,41 @@ public final class SettingsContentLambda implements Function2 {
             // unless the composer forces it.
             boolean z = (iIntValue & 3) != 2;
             int i = iIntValue & 1;
-            CompositionLocals compositionLocals = composer.locals;
-            if (composer.shouldExecute(i, z)) {
-                Modifier2 modifier2Size = LayoutKt.size(ModifierCompanion.INSTANCE, 18);
-                BoxMeasurePolicy measurePolicy = BoxLayouts.box(Alignments.center(12), AlignmentDefaults.topStart, composer, 6);
-                int hashCodeN = Long.hashCode(composer.compositionKey);
-                CompositionLocals2 currentLocals = composer.currentLocals();
-                Modifier2 modifier2Materialize = ModifierHelper.materialize(composer, modifier2Size);
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            if (composer.shouldExecute(z, i)) {
+                Modifier modifier2Size = LayoutKt.size(ModifierCompanion.INSTANCE, 18);
+                MeasurePolicy measurePolicy = BoxLayouts.box(Alignments.center(12), AlignmentDefaults.topStart, composer, 6);
+                int hashCodeN = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier2Materialize = ModifierHelper.materialize(composer, modifier2Size);
                 ComposeDefaults.Companion.getClass();
-                ComposeNodeInit composeNodeInit = ComposeKeys.nodeFactory;
+                Function0 composeNodeInit = ComposeKeys.nodeFactory;
                 // A node is created on first insert and reused on recomposition; the setters that
                 // follow must run in this order on both paths.
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeInit);
                 } else {
                     composer.useNode();
                 }
-                SemanticsKey semanticsKey = ComposeKeys.setMeasurePolicy;
+                Function2 semanticsKey = ComposeKeys.setMeasurePolicy;
                 ComposeSlots.set(composer, measurePolicy, semanticsKey);
-                SemanticsKey semanticsKey2 = ComposeKeys.setLocals;
+                Function2 semanticsKey2 = ComposeKeys.setLocals;
                 ComposeSlots.set(composer, currentLocals, semanticsKey2);
-                SemanticsKey semanticsKey3 = ComposeKeys.setKeyHash;
+                Function2 semanticsKey3 = ComposeKeys.setKeyHash;
                 ComposeSlots.set(composer, Integer.valueOf(hashCodeN), semanticsKey3);
-                ComposeNodeRef composeNodeRef = ComposeKeys.applyKeyHash;
+                Function2 composeNodeRef = ComposeKeys.applyKeyHash;
                 ComposeSlots.emit(composer, composeNodeRef);
-                SemanticsKey semanticsKey4 = ComposeKeys.setModifier;
+                Function2 semanticsKey4 = ComposeKeys.setModifier;
                 ComposeSlots.set(composer, modifier2Materialize, semanticsKey4);
                 ContentCard.show(Strings.get("添加 GitHub 验证器"), null, this.config.textColor, 0L, Color.Unspecified, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 ContentCard.show(Strings.get("扫码导入 GitHub 两步验证设置页的二维码，或手动粘贴密钥 / otpauth 链接。"), null, this.config.hintColor, Dimens.fontSize(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                RowMeasurePolicy rowMeasurePolicy = BoxPolicies.policy(Alignments.center(8), AlignmentDefaults.center, composer, 6);
-                int hashCodeN2 = Long.hashCode(composer.compositionKey);
-                CompositionLocals2 currentLocals2 = composer.currentLocals();
-                Modifier2 modifier2Materialize2 = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicy rowMeasurePolicy = BoxPolicies.policy(Alignments.center(8), AlignmentDefaults.center, composer, 6);
+                int hashCodeN2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier2Materialize2 = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeInit);
                 } else {
                     composer.useNode();
@@ -113,7 +113,7 @@ public final class SettingsContentLambda implements Function2 {
                 // The click handler is remembered once per slot, so its captured state is fixed
                 // when it is first created.
                 Object objRememberedValue = composer.rememberedValue();
-                ComposerSlotKey composerSlotKey = ComposerEmpty.EMPTY;
+                Object composerSlotKey = ComposerEmpty.EMPTY;
                 if (objRememberedValue == composerSlotKey) {
                     objRememberedValue = new SettingsToggleKey(this.prefixState, 27);
                     composer.updateRememberedValue(objRememberedValue);
@@ -128,8 +128,8 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 IssueUiUtils.actionButton(str2, null, false, false, false, numValueOf2, null, null, (Function0) objRememberedValue2, composer, 100663296, 222);
                 // Two nodes are open here, the row and the outer box, so two closes are needed.
-                composer.endNode(true);
-                composer.endNode(true);
+                composer.endNode();
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -137,7 +137,7 @@ public final class SettingsContentLambda implements Function2 {
         }
         case 1: {
             Composer composer2 = (Composer) obj;
-            if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+            if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                 Object objRememberedValue3 = composer2.rememberedValue();
                 if (objRememberedValue3 == ComposerEmpty.EMPTY) {
                     objRememberedValue3 = new StateResetAction3(this.prefixState, 4);
@@ -153,15 +153,15 @@ public final class SettingsContentLambda implements Function2 {
         case 2: {
             Composer composer3 = (Composer) obj;
             int iIntValue2 = ((Integer) obj2).intValue();
-            if (composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                BoxMeasurePolicy measurePolicy2 = BoxLayouts.box(Alignments.center(10), AlignmentDefaults.topStart, composer3, 6);
-                int hashCodeN3 = Long.hashCode(composer3.compositionKey);
-                CompositionLocals2 currentLocals3 = composer3.currentLocals();
-                Modifier2 modifier2Materialize3 = ModifierHelper.materialize(composer3, ModifierCompanion.INSTANCE);
+            if (composer3.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                MeasurePolicy measurePolicy2 = BoxLayouts.box(Alignments.center(10), AlignmentDefaults.topStart, composer3, 6);
+                int hashCodeN3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals3 = composer3.getCurrentCompositionLocalMap();
+                Modifier modifier2Materialize3 = ModifierHelper.materialize(composer3, ModifierCompanion.INSTANCE);
                 ComposeDefaults.Companion.getClass();
-                ComposeNodeInit composeNodeInit2 = ComposeKeys.nodeFactory;
-                composer3.startNode();
-                if (composer3.inserting) {
+                Function0 composeNodeInit2 = ComposeKeys.nodeFactory;
+                composer3.startReusableNode();
+                if (composer3.getInserting()) {
                     composer3.createNode(composeNodeInit2);
                 } else {
                     composer3.useNode();
@@ -177,7 +177,7 @@ public final class SettingsContentLambda implements Function2 {
                 MutableState mutableState = this.prefixState;
                 String str4 = (String) mutableState.getValue();
                 Object objRememberedValue4 = composer3.rememberedValue();
-                ComposerSlotKey composerSlotKey2 = ComposerEmpty.EMPTY;
+                Object composerSlotKey2 = ComposerEmpty.EMPTY;
                 if (objRememberedValue4 == composerSlotKey2) {
                     objRememberedValue4 = new StateSetter(mutableState, 24);
                     composer3.updateRememberedValue(objRememberedValue4);
@@ -191,7 +191,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer3.updateRememberedValue(objRememberedValue5);
                 }
                 FormControls.textField(str5, (Function1) objRememberedValue5, Strings.get("前缀地址，如 https://ghfast.top/"), null, false, 0, false, null, null, null, null, null, false, composer3, 48, 0, 16376);
-                composer3.endNode(true);
+                composer3.endNode();
             } else {
                 composer3.skipToGroupEnd();
             }
@@ -200,15 +200,15 @@ public final class SettingsContentLambda implements Function2 {
         default: {
             Composer composer4 = (Composer) obj;
             int iIntValue3 = ((Integer) obj2).intValue();
-            if (composer4.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
-                BoxMeasurePolicy measurePolicy3 = BoxLayouts.box(Alignments.center(10), AlignmentDefaults.topStart, composer4, 6);
-                int hashCodeN4 = Long.hashCode(composer4.compositionKey);
-                CompositionLocals2 currentLocals4 = composer4.currentLocals();
-                Modifier2 modifier2Materialize4 = ModifierHelper.materialize(composer4, ModifierCompanion.INSTANCE);
+            if (composer4.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
+                MeasurePolicy measurePolicy3 = BoxLayouts.box(Alignments.center(10), AlignmentDefaults.topStart, composer4, 6);
+                int hashCodeN4 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals4 = composer4.getCurrentCompositionLocalMap();
+                Modifier modifier2Materialize4 = ModifierHelper.materialize(composer4, ModifierCompanion.INSTANCE);
                 ComposeDefaults.Companion.getClass();
-                ComposeNodeInit composeNodeInit3 = ComposeKeys.nodeFactory;
-                composer4.startNode();
-                if (composer4.inserting) {
+                Function0 composeNodeInit3 = ComposeKeys.nodeFactory;
+                composer4.startReusableNode();
+                if (composer4.getInserting()) {
                     composer4.createNode(composeNodeInit3);
                 } else {
                     composer4.useNode();
@@ -224,7 +224,7 @@ public final class SettingsContentLambda implements Function2 {
                 MutableState mutableState3 = this.prefixState;
                 String str7 = (String) mutableState3.getValue();
                 Object objRememberedValue6 = composer4.rememberedValue();
-                ComposerSlotKey composerSlotKey3 = ComposerEmpty.EMPTY;
+                Object composerSlotKey3 = ComposerEmpty.EMPTY;
                 MutableState mutableState4 = this.proxyUrlState;
                 if (objRememberedValue6 == composerSlotKey3) {
                     // A single remembered updater writes to both states, so a typed URL can also
@@ -242,8 +242,8 @@ public final class SettingsContentLambda implements Function2 {
                     IssueUiUtils.errorMessageRow(str8, null, null, composer4, 0, 6);
                 }
                 // The first close ends the replace group and the second ends the box.
-                composer4.endNode(false);
-                composer4.endNode(true);
+                composer4.endReplaceGroup();
+                composer4.endNode();
             } else {
                 composer4.skipToGroupEnd();
             }

@@ -11,7 +11,7 @@ import ui.ListFilter;
  * Supplies initial values for settings screens, mostly state holders, keyed by variant; a few
  * variants run an action and return unit.
  */
-public final class SettingsDefaultProvider implements mc.a_2 {
+public final class SettingsDefaultProvider implements kotlin.jvm.functions.Function0 {
     // Selects which initial value or action this instance produces.
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class SettingsDefaultProvider implements mc.a_2 {
             case 1:
                 return g2.s_2.A(Boolean.FALSE);
             case 2:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 return g2.s_2.A("");
             case 4:
@@ -56,11 +56,11 @@ public final class SettingsDefaultProvider implements mc.a_2 {
                 Session.INSTANCE.toggleWrap();
                 return zb.z_2.a;
             case 15:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 16:
                 return g2.s_2.A("");
             case 17:
-                return new g2.k1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 18:
                 return g2.s_2.A("");
             case 19:
@@ -79,7 +79,7 @@ public final class SettingsDefaultProvider implements mc.a_2 {
             case 23:
                 return g2.s_2.A(ListFilter.All);
             case 24:
-                return new g2.k1_2(1);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
             case 25:
                 // Returns a plain elapsed-realtime reading, which is monotonic and not wall-clock
                 // time, so it is unaffected by clock changes.

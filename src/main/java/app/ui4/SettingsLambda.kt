@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import checks.Preconditions
@@ -23,7 +24,7 @@ import material.TextComponents
 import node.NodeSetters
 import runtime.ComposerDefaults
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import shapes.Shapes
 import text.TextFamily
 import text.TextWeight
@@ -33,6 +34,7 @@ import ui.BaseModifier
 import ui.ModifierFactory
 import units.TextUnits
 import app.actions.StringFormat
+import runtime.*
 
 /**
  * Composable content used by the settings screens and their dialogs; [id] selects which piece is drawn.
@@ -50,7 +52,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                 // Bit 0 of the flags is passed through, and (flags and 3) == 2 means nothing
                 // changed and skipping is allowed; when the composer agrees, the whole group is
                 // skipped instead of re-emitting the text.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("下移"), null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138)
                 } else {
@@ -64,7 +66,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             1 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("移出首页收藏"), null, palette.danger, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
@@ -76,7 +78,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             2 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("删除后无法恢复。"), null, palette.textPrimary, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
@@ -88,7 +90,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             3 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val topAlignment = Alignments.top
                     // The trailing 48 is a packed flags argument to the measure-policy call; it
                     // must stay consistent with the alignment argument passed here.
@@ -132,7 +134,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             4 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val message = Strings.localize("此仓库未启用 Copilot 编程助手，或你的账号暂无使用权限。需要 Copilot Pro、Pro+、Business 或 Enterprise 订阅；组织仓库还需管理员在策略中启用 Copilot 编程助手。")
                     val fontSize = TextUnits.sp(14)
                     TextComponents.text(message, null, palette.textPrimary, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
@@ -146,7 +148,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             5 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("会删除本机保存的所有 PelbeVex 诊断日志，无法恢复。"),
                         null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
@@ -158,7 +160,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             6 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.format("将从本机移除 {0} 的 Token。",
                         Session.login), null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138)
@@ -176,7 +178,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                 val shouldRender = (intValue and 3) != 2
                 val changedBit = intValue and 1
                 val applier = composer.applier
-                if (composer.shouldExecute(changedBit, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changedBit)) {
                     val modifier = BaseModifier.INSTANCE
                     val paddedModifier = LayoutKit.padding(Sizes.fillMaxWidth(modifier, 1.0f), 16f, 10f)
                     val centerAlignment = Alignments.centerVertically
@@ -272,7 +274,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                 val shouldRender = (intValue and 3) != 2
                 val changedBit = intValue and 1
                 val applier = composer.applier
-                if (composer.shouldExecute(changedBit, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changedBit)) {
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocals()
@@ -448,7 +450,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             9 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("确定将所有通知标记为已读吗？"),
                         null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
@@ -460,7 +462,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             10 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("删除后无法恢复。"), null, palette.textPrimary, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
@@ -472,7 +474,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
             11 -> {
                 val composer = composerArg as UiComposer
                 val intValue = changedArg as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     TextComponents.text(Strings.localize("在线更新"), null, palette.textPrimary, TextUnits.sp(18), TextWeight.EMPHASIS, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                 } else {
@@ -487,7 +489,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                 val shouldRender = (intValue and 3) != 2
                 val changedBit = intValue and 1
                 val applier = composer.applier
-                if (composer.shouldExecute(changedBit, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changedBit)) {
                     val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocals()

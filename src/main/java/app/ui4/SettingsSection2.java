@@ -10,13 +10,13 @@ import com.pelbevex.data.Update;
  * Two-argument composable body; kind picks which pair of settings rows is drawn: 0 gives update
  * and log rows, any other value gives network and security rows.
  */
-public final class SettingsSection2 implements mc.e_2 {
+public final class SettingsSection2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ThemeColors settings;
-    public final mc.a_2 onFirstClick;
-    public final mc.a_2 onSecondClick;
+    public final kotlin.jvm.functions.Function0 onFirstClick;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
 
-    public SettingsSection2(ThemeColors settings, mc.a_2 onFirstClick, mc.a_2 onSecondClick, int i) {
+    public SettingsSection2(ThemeColors settings, kotlin.jvm.functions.Function0 onFirstClick, kotlin.jvm.functions.Function0 onSecondClick, int i) {
         this.kind = i;
         this.settings = settings;
         this.onFirstClick = onFirstClick;
@@ -27,14 +27,14 @@ public final class SettingsSection2 implements mc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                // Skips the body when the composer reports that nothing changed; composer.U() then
+                // Skips the body when the composer reports that nothing changed; composer.skipToGroupEnd() then
                 // skips this group instead of drawing it.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = Strings.localize("\u68c0\u67e5\u66f4\u65b0");
                     long j = this.settings.updateTint;
-                    e3.u_2 color = new e3.u_2(j);
+                    androidx.compose.ui.graphics.Color color = e3.u_2.box(j);
                     Update update = Update.INSTANCE;
                     String subtitle;
                     // Subtitle priority: an active check wins over a found update, and with no
@@ -49,28 +49,28 @@ public final class SettingsSection2 implements mc.e_2 {
                     IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_sync, title, color, subtitle, null, this.onFirstClick, composer, 0, 16);
                     String title2 = Strings.localize("\u8be6\u7ec6\u65e5\u5fd7");
                     long j2 = this.settings.logTint;
-                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_log, title2, new e3.u_2(j2), Strings.localize("\u5bfc\u51fa"), null, this.onSecondClick, composer, 0, 16);
+                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_log, title2, e3.u_2.box(j2), Strings.localize("\u5bfc\u51fa"), null, this.onSecondClick, composer, 0, 16);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }
             default: {
-                g2.i0_2 composer = (g2.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = Strings.localize("\u5e94\u7528\u7f51\u7edc\u4ee3\u7406");
                     long j3 = this.settings.networkTint;
                     // The subtitle is read from the current network config's mode label on every
                     // recomposition.
-                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_globe, title, new e3.u_2(j3), AppNetwork.INSTANCE.getConfig().getMode().getLabel(), null, this.onFirstClick, composer, 0, 16);
+                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_globe, title, e3.u_2.box(j3), AppNetwork.INSTANCE.getConfig().getMode().getLabel(), null, this.onFirstClick, composer, 0, 16);
                     String title2 = Strings.localize("\u4e24\u6b65\u9a8c\u8bc1\u4e0e\u6570\u5b57\u6279\u51c6");
                     long j4 = this.settings.securityTint;
                     // This row passes no subtitle, which is why its last argument differs from the
                     // other rows (24 instead of 16).
-                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_shield_lock, title2, new e3.u_2(j4), null, null, this.onSecondClick, composer, 0, 24);
+                    IssueUiUtils.NavigationRow(com.pelbevex.R.drawable.oc_shield_lock, title2, e3.u_2.box(j4), null, null, this.onSecondClick, composer, 0, 24);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }

@@ -30,30 +30,30 @@ import com.pelbevex.data.Net;
 import com.pelbevex.data.Session;
 import com.pelbevex.data.SettingsBackupPayload;
 import common.ListHelpers;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import layout.Arrangement;
 import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutKt;
 import layout.SizeModifiers;
 import modifiers.AlignmentDefaults;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierHelper;
 import node.ComposeKeys;
-import node.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocals2;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.screen.ComposeStateFactory;
 import strings.Strings;
 import text.StringUtils;
@@ -71,7 +71,7 @@ public abstract class SettingsSections {
         composer.startRestartGroup(1430447781);
         // The body is skipped only when Compose allows it and no flag bits were passed in. Any
         // non-zero i forces it to run.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             Context context = IssueUiUtils.currentContext(composer);
             Object rememberedValue = composer.rememberedValue();
@@ -100,7 +100,7 @@ public abstract class SettingsSections {
                 composer.startReplaceGroup(-194565585);
                 IssueUiUtils.ErrorMessageRow(str, LayoutKt.paddingSymmetric(ModifierCompanion.Default, 16, 6), null, composer, 48, 4);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if ((Boolean) mutableState.getValue()) {
                 composer.startReplaceGroup(270821895);
                 String X = Strings.localize("离开后重新锁定");
@@ -112,19 +112,19 @@ public abstract class SettingsSections {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 FormControls.showAlertDialog(X, (Function0) rememberedValue3, null, false, false, false, null, ComposableLambdas.composableLambda(1052585581, new LockStateLambda(mutableState, 4), composer), composer, 12582960, 124);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-194084899);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing read state in this scope. Otherwise the lambda
         // re-invokes the section with the same i.
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 16);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 16));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class SettingsSections {
      */
     public static final void appearanceSection(int i, Composer composer) {
         composer.startRestartGroup(327456627);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             Context context = IssueUiUtils.currentContext(composer);
             IssueUiUtils.SectionHeader(Strings.localize("主题"), null, null, composer, 0, 6);
@@ -141,15 +141,15 @@ public abstract class SettingsSections {
             ModifierCompanion modifierCompanion = ModifierCompanion.Default;
             Modifier paddedModifier = LayoutKt.padding(modifierCompanion, f, 0.0f, 2);
             // Column node holding the theme picker
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals2 currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelper.materialize(composer, paddedModifier);
-            ComposeNodeInit factory = ComposeKeys.Constructor;
+            Function0 factory = ComposeKeys.Constructor;
             // Opens a layout node. endGroup(true) further down closes it, and every child emitted
             // in between goes into this column.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -174,16 +174,16 @@ public abstract class SettingsSections {
             }
             FormControls.showOptionList(x, themeMode, fullWidth, false, (Function1) rememberedValue, composer, 24960, 8);
             // Closes the theme column node. The header that follows sits outside it.
-            composer.endGroup(true);
+            composer.endNode();
             IssueUiUtils.SectionHeader(Strings.localize("界面语言"), null, null, composer, 0, 6);
             // Column node holding the language picker and its hint
             Modifier paddedModifier2 = LayoutKt.padding(modifierCompanion, f, 0.0f, 2);
-            ColumnMeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals2 currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierHelper.materialize(composer, paddedModifier2);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -212,15 +212,15 @@ public abstract class SettingsSections {
             long fontSize = Dimens.fontSize(12);
             long fontSize2 = Dimens.fontSize(18);
             TextComponents.text(X, paddingFromEdges, themeColors.hintColor, fontSize, null, null, 0L, null, fontSize2, 0, false, 0, 0, null, composer, 24624, 48, 260072);
-            composer.endGroup(true);
+            composer.endNode();
             IssueUiUtils.SectionHeader(Strings.localize("阅读"), null, null, composer, 0, 6);
             IssueUiUtils.ListSection(null, SearchScreens.lambdaConstant53, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 20);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 20));
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class SettingsSections {
      */
     public static final void loginDurationSection(int i, Composer composer) {
         composer.startRestartGroup(-403897729);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
             Context context = IssueUiUtils.currentContext(composer);
@@ -244,9 +244,9 @@ public abstract class SettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 17);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 17));
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class SettingsSections {
         composer.startRestartGroup(-1047410631);
         // The mask 147 covers the force bit and the change bits of the three callbacks. The value
         // 146 means all three were reported unchanged, so the body is skipped.
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             // Built once and passed to launchedEffect keyed on Unit. The effect therefore runs
             // once when the section enters composition and does not restart on recomposition.
@@ -288,11 +288,11 @@ public abstract class SettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries the same flags and all three callbacks, so the section
             // can recompose on its own with its original arguments.
-            endRestartGroup.updateScope = new ScreenLambda2(i, 28, function0, function02, function03);
+            endRestartGroup.updateScope(new ScreenLambda2(i, 28, function0, function02, function03));
         }
     }
 
@@ -302,7 +302,7 @@ public abstract class SettingsSections {
      */
     public static final void tokenQuotaSection(int i, Composer composer) {
         composer.startRestartGroup(-1507499495);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
             Object rememberedValue = composer.rememberedValue();
@@ -325,9 +325,9 @@ public abstract class SettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 19);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 19));
         }
     }
 
@@ -337,7 +337,7 @@ public abstract class SettingsSections {
      */
     public static final void backupSection(int i, Composer composer) {
         composer.startRestartGroup(-69940912);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             Context context = IssueUiUtils.currentContext(composer);
             Object rememberedValue = composer.rememberedValue();
@@ -370,13 +370,13 @@ public abstract class SettingsSections {
             } else {
                 composer.startReplaceGroup(-549844686);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 18);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 18));
         }
     }
 
@@ -391,7 +391,7 @@ public abstract class SettingsSections {
         int i2 = (composer.changed(function1) ? 4 : 2) | i;
         // The mask 19 covers the force bit and the change bits. The value 18 means nothing
         // relevant changed, so the body is skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
             IssueUiUtils.SectionHeader(Strings.localize("账号"), null, null, composer, 0, 6);
@@ -407,9 +407,9 @@ public abstract class SettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new AccountActionLambda(function1, function0, i, 2);
+            endRestartGroup.updateScope(new AccountActionLambda(function1, function0, i, 2));
         }
     }
 
@@ -421,7 +421,7 @@ public abstract class SettingsSections {
     public static final void importSettingsSection(Function0 function0, Composer composer, int i) {
         composer.startRestartGroup(1777500664);
         // Bits (i & 3) == 2 mean function0 was reported unchanged, so the body can be skipped.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             Context context = IssueUiUtils.currentContext(composer);
             Object rememberedValue = composer.rememberedValue();
@@ -491,9 +491,9 @@ public abstract class SettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ToolbarActionLambda(i, 6, function0);
+            endRestartGroup.updateScope(new ToolbarActionLambda(i, 6, function0));
         }
     }
 
@@ -503,7 +503,7 @@ public abstract class SettingsSections {
      */
     public static final void advancedNetworkSection(int i, Composer composer) {
         composer.startRestartGroup(141050427);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(AppTheme.shapes);
             NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
             Context context = IssueUiUtils.currentContext(composer);
@@ -580,10 +580,10 @@ public abstract class SettingsSections {
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 navigateUp = (Function0) rememberedValue8;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1555924994);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 navigateUp = null;
             }
             IssueUiUtils.ScreenScaffold(X, null, false, null, null, null, null, navigateUp, null,
@@ -609,10 +609,10 @@ public abstract class SettingsSections {
                 }
                 FormControls.showAlertDialog(X2, function0, X3, true, false, false, (Function0) rememberedValue10, ComposableLambdas.composableLambda(-236811773, new ThemedCardContent(themeColors, 6), composer), composer,
                         14158896, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1559385959);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) mutableState3.getValue()) {
                 composer.startReplaceGroup(1559427468);
@@ -648,10 +648,10 @@ public abstract class SettingsSections {
                 }
                 FormControls.showAlertDialog(X4, function02, X5, false, z2, false, (Function0) rememberedValue14,
                         ComposableLambdas.composableLambda(1337632364, new SettingsContentLambda(themeColors, mutableState7, mutableState8, 2), composer), composer, 12582960, 40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1560129959);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) mutableState4.getValue()) {
                 composer.startReplaceGroup(1560184767);
@@ -690,10 +690,10 @@ public abstract class SettingsSections {
                 }
                 FormControls.showAlertDialog(X6, function03, X7, false, false, false, (Function0) rememberedValue18,
                         ComposableLambdas.composableLambda(1781243787, new SettingsContentLambda(themeColors, mutableState9, mutableState10, 3), composer), composer, 12582960, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1561238023);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) mutableState5.getValue()) {
                 composer.startReplaceGroup(1561307029);
@@ -728,10 +728,10 @@ public abstract class SettingsSections {
                 }
                 FormControls.showAlertDialog(X8, function04, X9, false, false, false, (Function0) rememberedValue22,
                         ComposableLambdas.composableLambda(-2070112086, new app.menu.ScreenLambda(themeColors, context, mutableState11, mutableState12, mutableState5), composer), composer, 12582960, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1562738919);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Both branches start a group, and the shared endGroup after the if closes whichever
             // one was opened.
@@ -746,13 +746,13 @@ public abstract class SettingsSections {
             } else {
                 composer.startReplaceGroup(1562795463);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 22);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 22));
         }
     }
 
@@ -762,16 +762,16 @@ public abstract class SettingsSections {
      */
     public static final void twoStepVerificationSection(int i, Composer composer) {
         composer.startRestartGroup(-1051733578);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             NavigationController navigationController = (NavigationController) composer.consume(NavKt.LocalNavController);
             IssueUiUtils.SectionHeader(Strings.localize("两步验证"), null, null, composer, 0, 6);
             IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(147592994, new VerificationContentLambda(navigationController, 8), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SettingsActionLambda(i, 21);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 21));
         }
     }
 

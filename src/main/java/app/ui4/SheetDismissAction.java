@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SheetDismissAction implements Function0 {
     public final int kind;
-    public final v2.t_2 target;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList target;
     public final MutableState state;
 
-    public SheetDismissAction(v2.t_2 idSet, MutableState mutableState, int i) {
+    public SheetDismissAction(androidx.compose.runtime.snapshots.SnapshotStateList idSet, MutableState mutableState, int i) {
         this.kind = i;
         this.target = idSet;
         this.state = mutableState;

@@ -10,7 +10,7 @@ import app.ui3.ContextCallback;
 /**
  * Kind 0 runs RunAction variant 1 with callback code 5; any other kind runs variant 2 with code 4.
  */
-public final class ShowSnackbarAction implements mc.a_2 {
+public final class ShowSnackbarAction implements kotlin.jvm.functions.Function0 {
     public final Api2 host;
     public final Context context;
     public final long repoId;

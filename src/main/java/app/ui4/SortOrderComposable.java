@@ -4,7 +4,7 @@ import com.pelbevex.R;
 
 import app.ui3.IssueUiUtils;
 
-public final class SortOrderComposable implements mc.e_2 {
+public final class SortOrderComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean descending;
 
@@ -19,7 +19,7 @@ public final class SortOrderComposable implements mc.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    g2.i0_2 composer = (g2.i0_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     ((Integer) p2).intValue();
                     // Passes a fresh changed mask to the checkmark composable instead of
                     // forwarding the caller's.
@@ -29,29 +29,29 @@ public final class SortOrderComposable implements mc.e_2 {
                 }
             case 1:
                 {
-                    g2.i0_2 composer = (g2.i0_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int changed = (Integer) p2;
                     // Skips drawing when the composer reports nothing changed, and calls U to skip
                     // the group.
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         c2.ua_2.b(oc.a_2.X(this.descending ? "倒序" : "正序"), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return zb.z_2.a;
                 }
             default:
                 {
-                    g2.i0_2 composer = (g2.i0_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Arrow down for descending, up for ascending, tinted with the current
                         // content color.
                         IssueUiUtils.stateIconLabel(this.descending ? R.drawable.oc_arrow_down : R.drawable.oc_arrow_up,
-                                ((e3.u_2) composer.j(c2.v1_2.a)).a, 14, null, null, composer, 384, 24);
+                                e3.u_2.unbox(((androidx.compose.ui.graphics.Color) composer.consume(c2.v1_2.a))), 14, null, null, composer, 384, 24);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return zb.z_2.a;
                 }

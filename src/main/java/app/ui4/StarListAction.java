@@ -3,11 +3,11 @@ package app.ui4;
 import com.pelbevex.data.Repo;
 import com.pelbevex.data.SearchFilters;
 import com.pelbevex.data.StarListAccount;
-import g2.Composer;
-import mc.Function0;
-import mc.Function1;
-import mc.Function2;
-import zb.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-invokes one of three dialogs with captured arguments; the constructor
@@ -29,7 +29,7 @@ public final class StarListAction implements Function2 {
         this.third = function0;
     }
 
-    public StarListAction(String str, k1.w_2 modifier, int i, Function1 function1, int i2) {
+    public StarListAction(String str, androidx.compose.foundation.lazy.LazyListState modifier, int i, Function1 function1, int i2) {
         this.mode = 1;
         this.first = str;
         this.third = modifier;
@@ -61,7 +61,7 @@ public final class StarListAction implements Function2 {
                 int i2 = g2.s_2.M(1);
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchResultsKt.showRepoResults((String) this.first, (k1.w_2) this.third, this.value, (Function1) this.second, composer2, i2);
+                SearchResultsKt.showRepoResults((String) this.first, (androidx.compose.foundation.lazy.LazyListState) this.third, this.value, (Function1) this.second, composer2, i2);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

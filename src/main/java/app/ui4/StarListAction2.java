@@ -1,11 +1,11 @@
 package app.ui4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.StarListAccount;
-import functions.Function0;
-import runtime.MutableFilter;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the star list panel with captured state holders; the shared states stay the same objects,
@@ -15,7 +15,7 @@ public final class StarListAction2 implements Function0 {
     public final /* synthetic */ CoroutineScope $coroutineScope;
     public final /* synthetic */ MutableState $deleteAccount$delegate;
     public final /* synthetic */ StarListAccount $expandedKey;
-    public final /* synthetic */ MutableFilter $isExpanded$delegate;
+    public final /* synthetic */ MutableIntState $isExpanded$delegate;
     /**
      * Captured once; a later change in the caller is not seen by this instance.
      */
@@ -24,7 +24,7 @@ public final class StarListAction2 implements Function0 {
     public final /* synthetic */ MutableState $renameAccount$delegate;
     public final /* synthetic */ MutableState $starLists$delegate;
 
-    public StarListAction2(boolean z, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, StarListAccount starListAccount, MutableFilter mutableFilter, MutableState mutableState4) {
+    public StarListAction2(boolean z, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, StarListAccount starListAccount, MutableIntState mutableFilter, MutableState mutableState4) {
         this.$isSet = z;
         this.$coroutineScope = coroutineScope;
         this.$starLists$delegate = mutableState;
@@ -37,7 +37,7 @@ public final class StarListAction2 implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        MutableFilter mutableFilter = this.$isExpanded$delegate;
+        MutableIntState mutableFilter = this.$isExpanded$delegate;
         MutableState mutableState = this.$newListName$delegate;
         ScreenComponents.showStarListPanel(this.$isSet, this.$coroutineScope, this.$starLists$delegate, this.$deleteAccount$delegate, this.$renameAccount$delegate, this.$expandedKey, mutableFilter, mutableState);
         return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class StarListAction3 implements Function2 {
             StarListAccount starListAccount = (StarListAccount) this.detail;
             // In the star-list shape, extra holds the second callback and onAction the first one.
             Function0 secondAction = (Function0) this.extra;
-            g2.i0_2 composer = (g2.i0_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Setting the low bit of changed before the call is done in every branch.
             int flags = g2.s_2.M(this.changed | 1);
             Function0 firstAction = this.onAction;
@@ -65,7 +65,7 @@ public final class StarListAction3 implements Function2 {
             GitHubStarList gitHubStarList2 = (GitHubStarList) this.subject;
             StarListAccount starListAccount2 = (StarListAccount) this.detail;
             Function0 secondAction2 = (Function0) this.extra;
-            g2.i0_2 composer2 = (g2.i0_2) obj;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
             int flags2 = g2.s_2.M(this.changed | 1);
             Function0 firstAction2 = this.onAction;
             DiscussionComponents.showStarList(pagedSource2, gitHubStarList2, this.firstFlag, this.secondFlag, starListAccount2, firstAction2, secondAction2, composer2, flags2);
@@ -78,7 +78,7 @@ public final class StarListAction3 implements Function2 {
             String repo = (String) this.subject;
             Release release = (Release) this.detail;
             List list = (List) this.extra;
-            g2.i0_2 composer3 = (g2.i0_2) obj;
+            androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
             int flags3 = g2.s_2.M(this.changed | 1);
             Function0 action = this.onAction;
             DiscussionComponents.releaseSection(owner, repo, release, this.firstFlag, this.secondFlag, list, action, composer3, flags3);

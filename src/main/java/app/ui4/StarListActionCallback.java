@@ -18,7 +18,7 @@ import app.ui3.AvatarImage;
  * This is a single callback that does one of four jobs, picked by the selector. The meaning and
  * type of each of the four fields depend on that selector.
  */
-public final class StarListActionCallback implements mc.a_2 {
+public final class StarListActionCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final Object storeOrContext;
     public final Object accountOrName;
@@ -58,7 +58,7 @@ public final class StarListActionCallback implements mc.a_2 {
             // item comes from the first field, the navigator from the second and the context from
             // the third.
             default:
-                ProfileComposables.openProjectItem((NavigationController) this.accountOrName, (Context) this.listOrOwner, (g2.e1_2) this.repoOrArtifact, (ProjectItem) this.storeOrContext);
+                ProfileComposables.openProjectItem((NavigationController) this.accountOrName, (Context) this.listOrOwner, (androidx.compose.runtime.MutableState) this.repoOrArtifact, (ProjectItem) this.storeOrContext);
                 return zb.z_2.a;
         }
     }

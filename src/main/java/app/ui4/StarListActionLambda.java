@@ -8,26 +8,26 @@ import app.nav.Api2;
  * Holds the captured values for both actions; owner, secondary and payload change type with kind,
  * so each case casts them to its own types.
  */
-public final class StarListActionLambda implements mc.a_2 {
+public final class StarListActionLambda implements kotlin.jvm.functions.Function0 {
     // 0 submits the star list change, 1 runs the save task.
     public final int kind;
     public final Object owner;
-    public final g2.e1_2 loading;
-    public final g2.e1_2 errorState;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String label;
     public final Object secondary;
     public final Object payload;
     public final boolean force;
-    public final g2.e1_2 pending;
-    public final g2.e1_2 saved;
-    public final g2.e1_2 draft;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState saved;
+    public final androidx.compose.runtime.MutableState draft;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ProgressHandle progress = (ProgressHandle)this.owner;
-                xc.y_2 scope = (xc.y_2)this.secondary;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.secondary;
                 StarListAccount account = (StarListAccount)this.payload;
                 boolean busy = StarListHelpers.isLoading(this.loading);
                 // Submits only when nothing is loading and force is false, so repeated taps during
@@ -71,7 +71,7 @@ public final class StarListActionLambda implements mc.a_2 {
      * Builds kind 1, the save task, with the Api2 client as owner and two strings as secondary and
      * payload.
      */
-    public StarListActionLambda(Api2 api2, g2.e1_2 mutableState, g2.e1_2 mutableState2, String string2, String string3, String string4, boolean bl, g2.e1_2 mutableState3, g2.e1_2 mutableState4, g2.e1_2 mutableState5) {
+    public StarListActionLambda(Api2 api2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, String string2, String string3, String string4, boolean bl, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 1;
         this.owner = api2;
         this.loading = mutableState;
@@ -89,7 +89,7 @@ public final class StarListActionLambda implements mc.a_2 {
      * Builds kind 0, the star list submit, with a progress handle as owner, a coroutine scope as
      * secondary and the account as payload.
      */
-    public StarListActionLambda(boolean bl, ProgressHandle progressHandle, g2.e1_2 mutableState, xc.y_2 coroutineScope, g2.e1_2 mutableState2, StarListAccount starListAccount, String string2, g2.e1_2 mutableState3, g2.e1_2 mutableState4, g2.e1_2 mutableState5) {
+    public StarListActionLambda(boolean bl, ProgressHandle progressHandle, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, StarListAccount starListAccount, String string2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 0;
         this.force = bl;
         this.owner = progressHandle;

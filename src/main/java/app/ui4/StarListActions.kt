@@ -4,6 +4,9 @@ import android.content.Context
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
+import g2.*
+import n4.a
+import i4.S
 
 /** 星标列表相关的点击动作；[kind] 区分三种用法，其余字段按用法存放捕获的值。 */
 class StarListActions : Function0<Unit> {
@@ -13,7 +16,7 @@ class StarListActions : Function0<Unit> {
     val first: Any?
     val second: Any?
     val third: Any?
-    val busy: g2.e1_2<Boolean>
+    val busy: androidx.compose.runtime.MutableState<Boolean>
     val host: Any?
     val extra: Any?
     val payload: Any?
@@ -25,7 +28,7 @@ class StarListActions : Function0<Unit> {
         repoHolder: sb.i,
         repo: Repo,
         starredHolder: sb.i,
-        busy: g2.e1_2<Boolean>,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
         context: Context,
         text: String?,
         detail: String?,
@@ -47,23 +50,23 @@ class StarListActions : Function0<Unit> {
         when (kind) {
             0 -> {
                 val scope = host as xc.y_2
-                val dialog = subject as g2.e1_2<*>
+                val dialog = subject as androidx.compose.runtime.MutableState<*>
                 val account = payload as StarListAccount
                 val text = extra as String
                 // Nothing is submitted while an edit is busy or while `flag` (locked) is set.
                 if (!StarListEdits.isBusy(busy) && !flag) {
                     StarListEdits.submit(
                         scope, dialog, busy, account, text,
-                        first as g2.e1_2<*>, second as g2.e1_2<*>, third as g2.e1_2<*>,
+                        first as androidx.compose.runtime.MutableState<*>, second as androidx.compose.runtime.MutableState<*>, third as androidx.compose.runtime.MutableState<*>,
                     )
                 }
             }
             1 -> {
                 val scope = host as xc.y_2
-                val error = subject as g2.e1_2<Any?>
-                val firstState = first as g2.e1_2<*>
-                val secondState = second as g2.e1_2<*>
-                val thirdState = third as g2.e1_2<*>
+                val error = subject as androidx.compose.runtime.MutableState<Any?>
+                val firstState = first as androidx.compose.runtime.MutableState<*>
+                val secondState = second as androidx.compose.runtime.MutableState<*>
+                val thirdState = third as androidx.compose.runtime.MutableState<*>
                 val controller = payload as DraftController
                 val onSaved = extra as mc.g_2
                 // Busy is set and the error cleared before the coroutine starts, so the UI shows
@@ -116,14 +119,14 @@ class StarListActions : Function0<Unit> {
     /** 提交星标列表修改；忙碌中或 [locked] 为真时不做任何事。 */
     constructor(
         locked: Boolean,
-        busy: g2.e1_2<Boolean>,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
         scope: xc.y_2,
-        dialog: g2.e1_2<*>,
+        dialog: androidx.compose.runtime.MutableState<*>,
         account: StarListAccount,
         text: String?,
-        firstState: g2.e1_2<*>,
-        secondState: g2.e1_2<*>,
-        thirdState: g2.e1_2<*>,
+        firstState: androidx.compose.runtime.MutableState<*>,
+        secondState: androidx.compose.runtime.MutableState<*>,
+        thirdState: androidx.compose.runtime.MutableState<*>,
     ) {
         kind = 0
         flag = locked
@@ -141,11 +144,11 @@ class StarListActions : Function0<Unit> {
     constructor(
         ready: Boolean,
         scope: xc.y_2,
-        busy: g2.e1_2<Boolean>,
-        error: g2.e1_2<*>,
-        firstState: g2.e1_2<*>,
-        secondState: g2.e1_2<*>,
-        thirdState: g2.e1_2<*>,
+        busy: androidx.compose.runtime.MutableState<Boolean>,
+        error: androidx.compose.runtime.MutableState<*>,
+        firstState: androidx.compose.runtime.MutableState<*>,
+        secondState: androidx.compose.runtime.MutableState<*>,
+        thirdState: androidx.compose.runtime.MutableState<*>,
         controller: DraftController,
         onSaved: mc.g_2,
     ) {

@@ -7,6 +7,11 @@ import app.ui.screens.StateSetter
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.StarListAccount
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /** Column of the star picker: search field, counters, loaded repositories and the load-more control. */
 internal class StarListContent(
@@ -17,12 +22,12 @@ internal class StarListContent(
   private val enabled: Boolean,
   private val scope: xc.y_2,
   private val account: StarListAccount,
-  private val query: g2.e1_2<String>,
-  private val stars: g2.e1_2<List<*>>,
-  private val retryError: g2.e1_2<String?>,
-  private val toggleState: g2.e1_2<Boolean>,
-  private val isLoading: g2.e1_2<Boolean>,
-  private val hasMore: g2.e1_2<Boolean>,
+  private val query: androidx.compose.runtime.MutableState<String>,
+  private val stars: androidx.compose.runtime.MutableState<List<*>>,
+  private val retryError: androidx.compose.runtime.MutableState<String?>,
+  private val toggleState: androidx.compose.runtime.MutableState<Boolean>,
+  private val isLoading: androidx.compose.runtime.MutableState<Boolean>,
+  private val hasMore: androidx.compose.runtime.MutableState<Boolean>,
   private val resultCount: g2.c1_2,
 ) : (Any?, Any?) -> Any? {
 

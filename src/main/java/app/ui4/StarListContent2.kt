@@ -15,6 +15,11 @@ import i18n.Strings
 import java.util.ArrayList
 import theme.AppColors
 import theme.ThemeLocals
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 // Holds two compiled content lambdas of the star lists screen; variant picks the one invoke runs.
 class StarListContent2 : mc.f_2 {

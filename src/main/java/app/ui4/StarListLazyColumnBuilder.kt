@@ -1,9 +1,11 @@
 package app.ui4
 
+import k1.c
 import app.components.IndexedLookups
 import app.components.KeyFunctions
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.StarListAccount
+import g2.*
 
 class StarListLazyColumnBuilder(
     val list: ArrayList<Any>,
@@ -25,7 +27,7 @@ class StarListLazyColumnBuilder(
      * Emits one lazy item per element of list, followed by a single footer item.
      */
     override fun invoke(o: Any?): Any? {
-        val lazyScope = o as k1.g_2
+        val lazyScope = o as androidx.compose.foundation.lazy.LazyListScope
         val keys = KeyFunctions(9)
         val size = list.size
         val keyFactory = c2.a3_2(11, keys, list)

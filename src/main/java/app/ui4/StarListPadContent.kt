@@ -2,18 +2,17 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import com.pelbevex.data.StarListAccount
-import g2.MutableIntState
-import g2.MutableState
-import i1.Column
-import i1.PaddingValues
-import i1.fillMaxWidth
-import i1.padding
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import oc.Strings
 import app.nav.TaskRunner
 import u4.dp
 import app.ui3.showRadioGroup
-import x2.Modifier
-
+import androidx.compose.ui.Modifier
 /** Star list page body: an optional tab switch, then the searchable list or the plain starred list. */
 class StarListPadContent(
     val paged: Boolean,

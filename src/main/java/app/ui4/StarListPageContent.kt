@@ -8,6 +8,7 @@ import components.ListAction
 import app.ui3.MenuAction
 import components.showOverflowMenuDefault
 import i18n.Strings
+import g2.*
 
 class StarListPageContent(
   val list: GitHubStarList?,
@@ -15,17 +16,17 @@ class StarListPageContent(
   val isPrivate: Boolean,
   val scrollState: xc.y_2,
   val listName: String,
-  val selectionState: g2.e1_2<*>,
-  val addState: g2.e1_2<*>,
-  val refreshState: g2.e1_2<*>,
+  val selectionState: androidx.compose.runtime.MutableState<*>,
+  val addState: androidx.compose.runtime.MutableState<*>,
+  val refreshState: androidx.compose.runtime.MutableState<*>,
   val navigator: ProgressController,
-  val editState: g2.e1_2<*>,
+  val editState: androidx.compose.runtime.MutableState<*>,
   val account: StarListAccount?,
-  val saveState: g2.e1_2<*>,
-  val deleteState: g2.e1_2<*>,
-  val editNameState: g2.e1_2<*>,
-  val deleteAction: g2.e1_2<*>,
-  val removeAction: g2.e1_2<*>,
+  val saveState: androidx.compose.runtime.MutableState<*>,
+  val deleteState: androidx.compose.runtime.MutableState<*>,
+  val editNameState: androidx.compose.runtime.MutableState<*>,
+  val deleteAction: androidx.compose.runtime.MutableState<*>,
+  val removeAction: androidx.compose.runtime.MutableState<*>,
 ) : Function3<i1.z1_2, g2.i0_2, Int, Unit> {
   override fun invoke(p1: i1.z1_2, p2: g2.i0_2, p3: Int) {
     val composer = p2

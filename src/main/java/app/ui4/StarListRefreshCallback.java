@@ -9,17 +9,17 @@ import com.pelbevex.data.StarListAccount;
  * This launches the removal of a repository from a local star list in the given scope, using the
  * three state holders to track progress.
  */
-public final class StarListRefreshCallback implements mc.a_2 {
+public final class StarListRefreshCallback implements kotlin.jvm.functions.Function0 {
     public final LocalStarListsStore store;
     public final StarListAccount account;
     public final LocalStarList list;
     public final ListedRepository repository;
-    public final xc.y_2 scope;
-    public final g2.e1_2 stateA;
-    public final g2.e1_2 stateB;
-    public final g2.e1_2 stateC;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
 
-    public StarListRefreshCallback(LocalStarListsStore store, StarListAccount account, LocalStarList list, ListedRepository repo, xc.y_2 scope, g2.e1_2 stateA, g2.e1_2 stateB, g2.e1_2 stateC) {
+    public StarListRefreshCallback(LocalStarListsStore store, StarListAccount account, LocalStarList list, ListedRepository repo, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC) {
         this.store       = store;
         this.account     = account;
         this.list        = list;
@@ -39,7 +39,7 @@ public final class StarListRefreshCallback implements mc.a_2 {
 
         // Selector 0 turns StarListActionCallback into a removal call, with the arguments in
         // store, account, list, repo order.
-        mc.a_2 listener = new StarListActionCallback(store, acc, lst, repo, 0);
+        kotlin.jvm.functions.Function0 listener = new StarListActionCallback(store, acc, lst, repo, 0);
         // The 25 is passed to ProviderFactory as it is.
         app.ui.screens.ProviderFactory handler = new app.ui.screens.ProviderFactory(25);
 

@@ -10,22 +10,22 @@ import java.util.ArrayList;
 /**
  * Draws one row of a lazy list of starred repositories, selected by the row index argument.
  */
-public final class StarListRepoContent implements mc.g_2 {
+public final class StarListRepoContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList repositories;
     public final boolean isLoading;
     public final boolean showList;
-    public final xc.y_2 listState;
-    public final g2.d1_2 state;
+    public final kotlinx.coroutines.CoroutineScope listState;
+    public final androidx.compose.runtime.MutableLongState state;
     public final String query;
-    public final g2.e1_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final GitHubStarList starList;
     public final PagingState navigator;
-    public final g2.e1_2 filter;
+    public final androidx.compose.runtime.MutableState filter;
     public final StarListAccount account;
-    public final g2.e1_2 starredState;
-    public final g2.e1_2 loadingState;
+    public final androidx.compose.runtime.MutableState starredState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public StarListRepoContent(ArrayList arrayList, boolean isLoading, boolean showList, xc.y_2 scope, g2.d1_2 state, String query, g2.e1_2 selected, GitHubStarList starList, PagingState navigator, g2.e1_2 filter, StarListAccount account, g2.e1_2 starredState, g2.e1_2 loadingState) {
+    public StarListRepoContent(ArrayList arrayList, boolean isLoading, boolean showList, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState state, String query, androidx.compose.runtime.MutableState selected, GitHubStarList starList, PagingState navigator, androidx.compose.runtime.MutableState filter, StarListAccount account, androidx.compose.runtime.MutableState starredState, androidx.compose.runtime.MutableState loadingState) {
         this.repositories = arrayList;
         this.isLoading = isLoading;
         this.showList = showList;
@@ -43,51 +43,51 @@ public final class StarListRepoContent implements mc.g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mc.a_2 onClick;
-        k1.b_2 itemScope = (k1.b_2) obj;
+        kotlin.jvm.functions.Function0 onClick;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        g2.i0_2 composer = (g2.i0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When the caller gave no flags for the item scope or the index, they are worked out here:
         // 4 or 32 if the value changed, 2 or 16 if not.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.f(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Skip is allowed only when the masked bits (147) equal 146, meaning no input changed.
-        if (!composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
-            composer.U();
+        if (!composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+            composer.skipToGroupEnd();
             return zb.z_2.a;
         }
         UserListRepository repository = (UserListRepository) this.repositories.get(intValue);
-        composer.b0(1040615341);
+        composer.startReplaceGroup(1040615341);
         Repo repo = repository.getRepo();
         // Row is enabled only while no filter is set and nothing is loading.
         boolean z = !StarListBatch.isSet(this.filter) && !this.isLoading;
         if (this.showList) {
-            composer.b0(1040792784);
-            boolean changed = composer.g(this.isLoading) | composer.h(this.listState) | composer.f(this.state) | composer.f(this.query) | composer.f(this.selected) | composer.f(this.starList) | composer.h(this.navigator) | composer.h(repository);
+            composer.startReplaceGroup(1040792784);
+            boolean changed = composer.changed(this.isLoading) | composer.changedInstance(this.listState) | composer.changed(this.state) | composer.changed(this.query) | composer.changed(this.selected) | composer.changed(this.starList) | composer.changedInstance(this.navigator) | composer.changedInstance(repository);
             // Reuse the remembered click action unless one of its inputs changed
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             // A new click action is built when any captured input differs or nothing is stored
             // yet, so a stale action never keeps old state.
             if (changed || remembered == g2.m_2.a) {
                 remembered = new StarListSyncAction(this.account, repository, this.starList, this.isLoading, this.listState, this.filter, this.starredState, this.navigator, this.state, this.query, this.loadingState, this.selected);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            onClick = (mc.a_2) remembered;
-            composer.p(false);
+            onClick = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
         } else {
-            composer.b0(1040983402);
-            composer.p(false);
+            composer.startReplaceGroup(1040983402);
+            composer.endReplaceGroup();
             // With the list hidden the row gets no click handler, but the group is still opened
             // and closed so group structure stays balanced.
             onClick = null;
         }
         ProfileComposables.RepoListItem(repo, z, onClick, composer, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
         return zb.z_2.a;
     }
 }

@@ -10,22 +10,22 @@ import app.ui3.StateResetAction;
  * Click handler that captures everything StarListBatch.save needs, so the save runs with the
  * values present when the handler was built.
  */
-public final class StarListSaveAction implements mc.a_2 {
-    public final g2.e1_2 resetState;
-    public final g2.e1_2 callbackState;
+public final class StarListSaveAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState resetState;
+    public final androidx.compose.runtime.MutableState callbackState;
     public final StarListAccount account;
     public final GitHubStarList starList;
     public final boolean checked;
-    public final xc.y_2 scope;
-    public final g2.e1_2 selectionState;
-    public final g2.e1_2 editState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState editState;
     public final GitHubStarList selectedList;
     public final StarListsModel starListStore;
-    public final g2.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableLongState stateHolder;
     public final String query;
-    public final g2.e1_2 dismissState;
+    public final androidx.compose.runtime.MutableState dismissState;
 
-    public StarListSaveAction(final g2.e1_2 resetState, final g2.e1_2 callbackState, final StarListAccount account, final GitHubStarList starList, final boolean checked, final xc.y_2 scope, final g2.e1_2 selectionState, final g2.e1_2 editState, final GitHubStarList selectedList, final StarListsModel starListStore, final g2.d1_2 stateHolder, final String query, final g2.e1_2 dismissState) {
+    public StarListSaveAction(final androidx.compose.runtime.MutableState resetState, final androidx.compose.runtime.MutableState callbackState, final StarListAccount account, final GitHubStarList starList, final boolean checked, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableState editState, final GitHubStarList selectedList, final StarListsModel starListStore, final androidx.compose.runtime.MutableLongState stateHolder, final String query, final androidx.compose.runtime.MutableState dismissState) {
         super();
         this.resetState = resetState;
         this.callbackState = callbackState;

@@ -1,13 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import actions.SelectionCallback
 import actions.StateSetter
-import app.core.Composer
+import androidx.compose.runtime.Composer
 import app.core.ComposerDefaults
-import app.core.MutableIntState
-import app.core.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.core.Updater
-import app.sync.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui.Strings
@@ -25,7 +26,7 @@ import layout.ColumnPolicies
 import layout.ColumnScopeInstance
 import layout.LayoutHelpers
 import layout.LayoutWeightElement
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Sizes
 import lazylist.LazyLists
@@ -34,11 +35,12 @@ import material.Texts
 import node.ComposeUiNode
 import outline.NodeUpdates
 import saveable.Saveables
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import unit.TextUnits
 import util.Preconditions
+import runtime.*
 
 /**
  * Content block for the star-list screen, invoked with the scaffold padding. The constructor
@@ -81,7 +83,7 @@ class StarListScreen(
         }
         // The body runs unless the flags show the parameter unchanged and the composer allows
         // skipping. Otherwise the whole group is skipped and the previous output stays in place.
-        if (composer.shouldExecute(changed and 1, changed and 19 != 18)) {
+        if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
             val baseModifier: Modifier = Modifier
             // Scaffold padding goes first, then fill-max-size, so the column fills only the space
             // inside the bars.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
 import com.pelbevex.data.LocalStarListsStore
@@ -11,9 +12,9 @@ import components.StarListPill
 import font.FontWeights
 import kotlinx.coroutines.CoroutineScope
 import layout.columnMeasurePolicy
-import layout.fillMaxWidth
-import layout.height
-import layout.heightIn
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import layout.spacedBy
 import lazy.LazyList
 import material.FilledButton
@@ -23,7 +24,7 @@ import runtime.NodeUpdater
 import strings.localized
 import theme.LocalAppColors
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.materializeModifier
 import uinode.LayoutNodeUpdates
 import unit.sp

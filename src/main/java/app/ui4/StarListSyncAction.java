@@ -18,16 +18,16 @@ public final class StarListSyncAction implements Function0 {
     public final UserListRepository repository;
     public final GitHubStarList starList;
     public final boolean refresh;
-    public final xc.y_2 sync;
+    public final kotlinx.coroutines.CoroutineScope sync;
     public final MutableState loading;
     public final MutableState error;
     public final ProgressController onDone;
-    public final g2.d1_2 scope;
+    public final androidx.compose.runtime.MutableLongState scope;
     public final String starListName;
     public final MutableState pending;
     public final MutableState status;
 
-    public StarListSyncAction(StarListAccount starListAccount, UserListRepository userListRepository, GitHubStarList gitHubStarList, boolean z, xc.y_2 coroutineScope, MutableState mutableState, MutableState mutableState2, ProgressController progressController, g2.d1_2 changeStore, String str, MutableState mutableState3, MutableState mutableState4) {
+    public StarListSyncAction(StarListAccount starListAccount, UserListRepository userListRepository, GitHubStarList gitHubStarList, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ProgressController progressController, androidx.compose.runtime.MutableLongState changeStore, String str, MutableState mutableState3, MutableState mutableState4) {
         this.account = starListAccount;
         this.repository = userListRepository;
         this.starList = gitHubStarList;

@@ -2,14 +2,14 @@ package app.ui4;
 
 import com.pelbevex.data.LocalStarListsStore;
 import com.pelbevex.data.StarListAccount;
-import dc.Continuation;
-import ec.CoroutineSingletons;
-import fc.SuspendLambda;
-import g2.MutableState;
-import mc.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import starlists.StarListTask;
-import xc.CoroutineScope;
-import zb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * This coroutine only starts the star-list sync when sync is enabled; it returns at once and does

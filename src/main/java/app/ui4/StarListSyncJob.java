@@ -3,14 +3,14 @@ package app.ui4;
 import com.pelbevex.data.LocalStarListsStore;
 import com.pelbevex.data.Repo;
 import com.pelbevex.data.StarListAccount;
-import fc.SuspendLambda;
-import dc.Continuation;
-import ec.CoroutineSingletons;
-import g2.MutableState;
-import mc.Function2;
-import td.ResultKt;
-import xc.CoroutineScope;
-import zb.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that runs one star-list operation with state captured from the dialog; mode 0 saves

@@ -4,21 +4,22 @@ import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.StarListAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import g2.*
 
 /** 星标列表同步：等待空闲后，在目标版本变化时重新加载 */
 class StarListSyncJob(
     private val starList: GitHubStarList?,
     private val refreshHandler: StarListLoader,
-    private val loadingState: g2.e1_2<Boolean>,
-    private val refreshState: g2.e1_2<Boolean>,
+    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val refreshState: androidx.compose.runtime.MutableState<Boolean>,
     private val lastSyncTime: g2.d1_2,
-    private val targetVersion: g2.e1_2<Long>,
+    private val targetVersion: androidx.compose.runtime.MutableState<Long>,
     private val scope: CoroutineScope,
     private val account: StarListAccount?,
     private val listName: String,
-    private val filterState: g2.e1_2<Any?>,
-    private val sortState: g2.e1_2<Any?>,
-    private val queryState: g2.e1_2<Any?>
+    private val filterState: androidx.compose.runtime.MutableState<Any?>,
+    private val sortState: androidx.compose.runtime.MutableState<Any?>,
+    private val queryState: androidx.compose.runtime.MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Waits until neither a load nor a refresh is running, then reloads only when the stored sync

@@ -16,27 +16,27 @@ import java.util.Set;
  * variant 1 toggles one list for the repo; source holds the target state or the star list
  * accordingly.
  */
-public final class StarListToggle implements mc.a_2 {
+public final class StarListToggle implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object source;
-    public final g2.e1_2 membershipsState;
-    public final g2.e1_2 selectionState;
-    public final g2.e1_2 initialSelectionState;
-    public final g2.e1_2 errorState;
-    public final xc.y_2 scope;
-    public final g2.e1_2 listsState;
+    public final androidx.compose.runtime.MutableState membershipsState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState initialSelectionState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState listsState;
     public final StarListAccount account;
     public final Repo repo;
     public final TaskRunner taskRunner;
-    public final mc.a_2 onDone;
-    public final g2.e1_2 savingState;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final androidx.compose.runtime.MutableState savingState;
     public final Context context;
-    public final g2.e1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
     /**
      * Sets variant 1, so source is the GitHubStarList that invoke casts back.
      */
-    public StarListToggle(GitHubStarList starList, g2.e1_2 membershipsState, g2.e1_2 selectionState, g2.e1_2 initialSelectionState, g2.e1_2 errorState, xc.y_2 scope, g2.e1_2 listsState, StarListAccount account, Repo repo, TaskRunner taskRunner, mc.a_2 onDone, g2.e1_2 savingState, Context context, g2.e1_2 messageState) {
+    public StarListToggle(GitHubStarList starList, androidx.compose.runtime.MutableState membershipsState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState initialSelectionState, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState listsState, StarListAccount account, Repo repo, TaskRunner taskRunner, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState savingState, Context context, androidx.compose.runtime.MutableState messageState) {
         this.variant = 1;
         this.source = starList;
         this.membershipsState = membershipsState;
@@ -57,7 +57,7 @@ public final class StarListToggle implements mc.a_2 {
     /**
      * Sets variant 0, so source is the target state that invoke casts back.
      */
-    public StarListToggle(g2.e1_2 membershipsState, g2.e1_2 selectionState, g2.e1_2 initialSelectionState, xc.y_2 scope, g2.e1_2 errorState, StarListAccount account, Repo repo, TaskRunner taskRunner, mc.a_2 onDone, g2.e1_2 listsState, g2.e1_2 savingState, g2.e1_2 messageState, Context context, g2.e1_2 targetState) {
+    public StarListToggle(androidx.compose.runtime.MutableState membershipsState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState initialSelectionState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorState, StarListAccount account, Repo repo, TaskRunner taskRunner, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState listsState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState messageState, Context context, androidx.compose.runtime.MutableState targetState) {
         this.variant = 0;
         this.membershipsState = membershipsState;
         this.selectionState = selectionState;
@@ -80,13 +80,13 @@ public final class StarListToggle implements mc.a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    g2.e1_2 targetState = (g2.e1_2) this.source;
+                    androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) this.source;
                     // The dialog opens only while neither flag is set, so a second tap during
                     // loading or an open dialog does nothing.
                     if (!DiscussionComponents.getStateFlag(this.membershipsState)) {
-                        g2.e1_2 selection = this.selectionState;
+                        androidx.compose.runtime.MutableState selection = this.selectionState;
                         if (!DiscussionComponents.getFlagValue(selection)) {
-                            g2.e1_2 pending = this.initialSelectionState;
+                            androidx.compose.runtime.MutableState pending = this.initialSelectionState;
                             // The pending selection is cleared before opening so the dialog starts
                             // from fresh membership data.
                             pending.setValue(null);
@@ -98,13 +98,13 @@ public final class StarListToggle implements mc.a_2 {
             default:
                 {
                     String id = ((GitHubStarList) this.source).getId();
-                    g2.e1_2 memberships = this.membershipsState;
+                    androidx.compose.runtime.MutableState memberships = this.membershipsState;
                     // Nothing happens until memberships have loaded, since the initial selection
                     // comes from them.
                     if (((RepositoryListMemberships) memberships.getValue()) != null) {
-                        g2.e1_2 selection = this.selectionState;
+                        androidx.compose.runtime.MutableState selection = this.selectionState;
                         Set set = (Set) selection.getValue();
-                        g2.e1_2 initialSelection = this.initialSelectionState;
+                        androidx.compose.runtime.MutableState initialSelection = this.initialSelectionState;
                         // With no edits yet, the toggle starts from the initial selection; this
                         // assumes that state is non-null once memberships exist.
                         if (set == null) {
@@ -112,7 +112,7 @@ public final class StarListToggle implements mc.a_2 {
                         }
                         // Toggles the list's membership in the pending selection
                         selection.setValue(set.contains(id) ? d0.c_2.s0(set, id) : d0.c_2.B0(set, id));
-                        g2.e1_2 error = this.errorState;
+                        androidx.compose.runtime.MutableState error = this.errorState;
                         // A stale error is cleared so it doesn't show against the new selection.
                         error.setValue(null);
                         DiscussionComponents.openStarListDialog(this.scope, memberships, this.listsState, this.account, this.repo, this.taskRunner, this.onDone, initialSelection, selection, this.savingState, this.context, error, this.messageState);

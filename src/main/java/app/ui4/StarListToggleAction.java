@@ -9,13 +9,13 @@ import java.util.Set;
  * Selector 0 toggles a job's expanded flag, and selector 1 toggles whether a star list is in the
  * selection set. Each constructor fixes its own selector.
  */
-public final class StarListToggleAction implements mc.a_2 {
+public final class StarListToggleAction implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final Object targetOrList;
     public final Object jobOrState;
     public final boolean enabled;
 
-    public StarListToggleAction(v2.w_2 expandedJobs, Job job, boolean enabled) {
+    public StarListToggleAction(androidx.compose.runtime.snapshots.SnapshotStateMap expandedJobs, Job job, boolean enabled) {
         this.title = 0;
         this.targetOrList = expandedJobs;
         this.jobOrState = job;
@@ -26,18 +26,18 @@ public final class StarListToggleAction implements mc.a_2 {
     public final Object invoke() {
         switch (this.title) {
             case 0:
-                ((v2.w_2) this.targetOrList).put(((Job) this.jobOrState).getId(), !this.enabled);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.targetOrList).put(((Job) this.jobOrState).getId(), !this.enabled);
                 return zb.z_2.a;
             default:
                 LocalStarList list = (LocalStarList) this.targetOrList;
-                Set prev = (Set) ((g2.e1_2) this.jobOrState).getValue();
+                Set prev = (Set) ((androidx.compose.runtime.MutableState) this.jobOrState).getValue();
                 boolean contains = this.enabled;
-                ((g2.e1_2) this.jobOrState).setValue((contains ? d0.c_2.s0(prev, list.getId()) : d0.c_2.B0(prev, list.getId())));
+                ((androidx.compose.runtime.MutableState) this.jobOrState).setValue((contains ? d0.c_2.s0(prev, list.getId()) : d0.c_2.B0(prev, list.getId())));
                 return zb.z_2.a;
         }
     }
 
-    public StarListToggleAction(boolean enabled, LocalStarList list, g2.e1_2 selection) {
+    public StarListToggleAction(boolean enabled, LocalStarList list, androidx.compose.runtime.MutableState selection) {
         this.title = 1;
         this.enabled = enabled;
         this.targetOrList = list;

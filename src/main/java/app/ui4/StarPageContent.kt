@@ -1,20 +1,21 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
-import app.ui.Text
+import androidx.compose.material3.Text
 import com.pelbevex.R
-import g2.MutableState
-import i1.RowScope
-import i1.padding
-import k1.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import oc.Strings
 import u4.dp
 import u4.sp
 import app.ui3.MenuItem
 import app.ui3.OverflowMenu
 import app.ui3.showDropdown
-import x2.Modifier
+import androidx.compose.ui.Modifier
 import app.theme.LocalThemeColors
+import u4.R
 
 /** Empty-state line of the starred repository list. */
 class StarPageContent(

@@ -2,11 +2,11 @@ package app.ui4;
 
 import android.content.Context;
 import com.pelbevex.data.DispatchSpec;
-import g2.MutableState;
-import mc.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.nav.Api2;
 import app.nav.NavigationController;
-import zb.Unit;
+import kotlin.Unit;
 
 /**
  * This starts a workflow dispatch without waiting for it: it sets the busy state, clears any
@@ -17,7 +17,7 @@ public final class StartDispatchAction implements Function0 {
     public final MutableState busyState;
     public final Context context;
     public final MutableState errorState;
-    public final v2.w_2 inputValues;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap inputValues;
     public final NavigationController navigator;
     public final String owner;
     public final String ref;
@@ -26,7 +26,7 @@ public final class StartDispatchAction implements Function0 {
     public final long timeoutMillis;
     public final String workflowName;
 
-    public StartDispatchAction(Api2 api, MutableState busyState, MutableState errorState, DispatchSpec dispatchSpec, String workflowName, String ref, String owner, String repo, long timeoutMillis, Context context, NavigationController navigationController, v2.w_2 inputValues) {
+    public StartDispatchAction(Api2 api, MutableState busyState, MutableState errorState, DispatchSpec dispatchSpec, String workflowName, String ref, String owner, String repo, long timeoutMillis, Context context, NavigationController navigationController, androidx.compose.runtime.snapshots.SnapshotStateMap inputValues) {
         this.api = api;
         this.busyState = busyState;
         this.errorState = errorState;

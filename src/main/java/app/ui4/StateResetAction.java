@@ -4,10 +4,10 @@ package app.ui4;
  * Writes a fixed value to the state: null, true, false, or one of the strings "visibility",
  * "archive" or "delete".
  */
-public final class StateResetAction implements mc.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     // Selects which value is written to the state.
     public final int kind;
-    public final g2.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke() {
@@ -138,7 +138,7 @@ public final class StateResetAction implements mc.a_2 {
         return zb.z_2.a;
     }
 
-    public StateResetAction(g2.e1_2 mutableState, int n) {
+    public StateResetAction(androidx.compose.runtime.MutableState mutableState, int n) {
         this.kind = n;
         this.state = mutableState;
     }

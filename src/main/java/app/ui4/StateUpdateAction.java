@@ -5,18 +5,18 @@ import com.pelbevex.data.StarListAccount;
 /**
  * Starts a star-list update in the given scope.
  */
-public final class StateUpdateAction implements mc.a_2 {
-    public final xc.y_2 scope;
-    public final g2.e1_2 stateA;
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState stateA;
     public final StarListAccount account;
     public final String query;
-    public final g2.e1_2 stateD;
-    public final g2.e1_2 stateC;
-    public final g2.e1_2 stateE;
-    public final g2.e1_2 stateB;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateB;
     public final int action;
 
-    public StateUpdateAction(xc.y_2 coroutineScope, g2.e1_2 mutableState, g2.e1_2 mutableState1, StarListAccount starListAccount, String str, g2.e1_2 mutableState2, g2.e1_2 mutableState3, g2.e1_2 mutableState5, int i2) {
+    public StateUpdateAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState1, StarListAccount starListAccount, String str, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState5, int i2) {
         this.action = i2;
         this.scope = coroutineScope;
         this.stateA = mutableState;

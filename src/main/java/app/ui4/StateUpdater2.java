@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateUpdater2 implements Function0 {
     public final int kind;
-    public final g2.e1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateUpdater2(g2.e1_2 state, int kind) {
+    public StateUpdater2(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.$state = state;
     }

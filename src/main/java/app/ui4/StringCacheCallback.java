@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * Every selector caches the string unchanged through A, except the default, which trims it first.
  */
-public final class StringCacheCallback implements mc.a_2 {
+public final class StringCacheCallback implements kotlin.jvm.functions.Function0 {
     public final int title;
     public final String value;
 

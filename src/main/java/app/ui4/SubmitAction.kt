@@ -5,12 +5,12 @@ import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectOption
 import com.pelbevex.data.WriteTarget
-import g2.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import app.nav.Navigator
 import app.nav.RepoStore
-import xc.CoroutineScope
-import xc.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Commits to the branch of [target]; does nothing when the target has no branch name. */
 class SubmitAction(

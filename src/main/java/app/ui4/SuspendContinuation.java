@@ -4,12 +4,12 @@ package app.ui4;
  * Continuation for a suspending collect call; it keeps the resumed result and re-enters the
  * collector.
  */
-public final class SuspendContinuation extends fc.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ad.m_2 collector;
     public int label;
     public Object result;
 
-    public SuspendContinuation(ad.m_2 collector, dc.c_2 continuation) {
+    public SuspendContinuation(ad.m_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

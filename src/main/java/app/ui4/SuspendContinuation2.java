@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Holds the resumed result, the step label and three states saved across suspension of the batch
  * collector.
  */
-public final class SuspendContinuation2 extends SuspendContinuation {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public MutableState state1;

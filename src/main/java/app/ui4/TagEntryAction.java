@@ -9,7 +9,7 @@ import app.nav.NavigationController;
  * Opens the file browser for a repository at the ref named by a tag; both variants behave the
  * same.
  */
-public final class TagEntryAction implements mc.a_2 {
+public final class TagEntryAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final NavigationController navigator;
     public final String owner;

@@ -10,6 +10,11 @@ import i18n.Strings
 import menu.MenuItems
 import app.nav.NavigationController
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /**
  * Renders one tag row with an icon, the tag name, a seven character commit prefix and an overflow

@@ -9,6 +9,15 @@ import app.ui3.IssueUiUtils
 import app.ui3.MenuAction
 import i18n.Strings
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
+import e3.a
+import e3.f
+import e3.g
+import e3.h
+import x2.d
 
 /** Item content of the timeline list: renders a comment card or a review entry. */
 class TimelineItemContent(
@@ -111,7 +120,7 @@ class TimelineItemContent(
             } else if (item is Review) {
                 composer.b0(-937283252)
                 // Unknown review states fall back to the generic label with the muted colour.
-                val labelAndColor: Pair<String, e3.u_2> = when (item.state) {
+                val labelAndColor: Pair<String, androidx.compose.ui.graphics.Color> = when (item.state) {
                     "APPROVED" -> Pair(
                         Strings.tr("\u6279\u51c6\u4e86\u8fd9\u4e9b\u66f4\u6539"),
                         e3.u_2(colors.success)

@@ -1,9 +1,9 @@
 package app.ui4;
 
 import app.nav.NavigationController;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds behave the same: with the flag set it opens the logout confirmation, otherwise it

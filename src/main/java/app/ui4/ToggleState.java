@@ -1,7 +1,7 @@
 package app.ui4;
 
 import coroutines.ScopeHolder;
-import runtime.ClockFactory;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposeSlots;
 
 /**
@@ -11,7 +11,7 @@ public final class ToggleState {
     public ScopeHolder scope;
     public final boolean $enabled;
     public final boolean $visible;
-    public final ClockFactory $expanded$delegate;
+    public final MutableState $expanded$delegate;
 
     public ToggleState(boolean enabled, boolean visible) {
         this.$enabled = enabled;

@@ -1,6 +1,7 @@
 package app.ui4
 
 import xc.a0_2
+import g2.*
 
 /**
  * Builds a release request for a single release id, with prerelease set from the argument.

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import mc.Function0;
-import zb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, and the kind passed at construction decides which state flag

@@ -12,15 +12,15 @@ import app.theme.ThemeColors;
  * Composable body for one saved token card: header with label and remove menu, masked code,
  * refresh progress bar, and a footer with countdown and copy button.
  */
-public final class TokenSettingsContent implements mc.e_2 {
+public final class TokenSettingsContent implements kotlin.jvm.functions.Function2 {
     public final String token;
     public final ThemeColors colors;
     public final int refreshSeconds;
     public final String label;
-    public final g2.e1_2 tokenState;
+    public final androidx.compose.runtime.MutableState tokenState;
     public final Context context;
 
-    public TokenSettingsContent(String token, ThemeColors colors, int refreshSeconds, String label, g2.e1_2 tokenState, Context context) {
+    public TokenSettingsContent(String token, ThemeColors colors, int refreshSeconds, String label, androidx.compose.runtime.MutableState tokenState, Context context) {
         this.token = token;
         this.colors = colors;
         this.refreshSeconds = refreshSeconds;
@@ -31,54 +31,54 @@ public final class TokenSettingsContent implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer = (g2.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bit 0 of the change flags forces composition; when bits 0-1 equal 2 and nothing changed,
         // the whole body is skipped and only skipToGroupEnd runs.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            x2.n_2 modifier = x2.n_2.a;
-            x2.q_2 paddedModifier = i1.d_2.y(modifier, 16);
-            i1.v_2 columnPolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer, 6);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = x2.n_2.a;
+            androidx.compose.ui.Modifier paddedModifier = i1.d_2.y(modifier, 16);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.u_2.a(i1.j_2.g(12), x2.b_2.d0, composer, 6);
             // The key hash, locals and modifier are read before the node is started so the node
             // gets the values for this call site.
-            int columnKeyHash = Long.hashCode(composer.T);
-            g2.r1_2 columnLocals = composer.l();
-            x2.q_2 columnModifier = x2.a_2.c(composer, paddedModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = x2.a_2.c(composer, paddedModifier);
             x3.h_2.N.getClass();
-            x3.f_2 constructor = x3.g_2.b;
-            composer.f0();
+            kotlin.jvm.functions.Function0 constructor = x3.g_2.b;
+            composer.startReusableNode();
             // While inserting, a new layout node is built; otherwise the existing node is reused,
             // and the setters below only write values that changed.
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            x3.e_2 setMeasurePolicy = x3.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = x3.g_2.f;
             g2.s_2.K(composer, columnPolicy, setMeasurePolicy);
-            x3.e_2 setLocals = x3.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = x3.g_2.e;
             g2.s_2.K(composer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
-            x3.e_2 setKeyHash = x3.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = x3.g_2.g;
             g2.s_2.K(composer, columnHash, setKeyHash);
-            x3.d_2 setReusable = x3.g_2.h;
+            kotlin.jvm.functions.Function1 setReusable = x3.g_2.h;
             g2.s_2.G(composer, setReusable);
-            x3.e_2 setModifier = x3.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
             g2.s_2.K(composer, columnModifier, setModifier);
 
             // Header row: account label and its menu
-            x2.q_2 headerFill = i1.c2_2.c(modifier, 1.0F);
-            i1.f_2 rowArrangement = i1.j_2.g;
-            x2.h_2 rowAlignment = x2.b_2.a0;
-            i1.y1_2 headerPolicy = i1.x1_2.a(rowArrangement, rowAlignment, composer, 6);
-            int headerKeyHash = Long.hashCode(composer.T);
-            g2.r1_2 headerLocals = composer.l();
-            x2.q_2 headerModifier = x2.a_2.c(composer, headerFill);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.ui.Modifier headerFill = i1.c2_2.c(modifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = i1.j_2.g;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = x2.b_2.a0;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = i1.x1_2.a(rowArrangement, rowAlignment, composer, 6);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = x2.a_2.c(composer, headerFill);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             g2.s_2.K(composer, headerPolicy, setMeasurePolicy);
             g2.s_2.K(composer, headerLocals, setLocals);
@@ -93,17 +93,17 @@ public final class TokenSettingsContent implements mc.e_2 {
             String removeText = oc.a_2.X("\u79fb\u9664\u5bc6\u94a5");
             // The remove action is remembered and only rebuilt when the label changes, so
             // recompositions with the same label keep the same lambda instance.
-            boolean labelChanged = composer.f(label);
-            Object removeAction = composer.O();
-            g2.f_2 empty = g2.m_2.a;
+            boolean labelChanged = composer.changed(label);
+            Object removeAction = composer.rememberedValue();
+            Object empty = g2.m_2.a;
             if (labelChanged || removeAction == empty) {
                 removeAction = new MultiTask(4, label, this.tokenState);
-                composer.m0(removeAction);
+                composer.updateRememberedValue(removeAction);
             }
-            FormControls.overflowMenu(a.a_2.N(new MenuAction(removeText, true, (mc.a_2) removeAction)), 0L, composer, 0, 2);
+            FormControls.overflowMenu(a.a_2.N(new MenuAction(removeText, true, (kotlin.jvm.functions.Function0) removeAction)), 0L, composer, 0, 2);
             // Closes the header row node; every open node must be closed in order, or the slot
             // table gets out of step.
-            composer.p(true);
+            composer.endNode();
 
             // The code is shown as its first and last three characters
             String str = this.token;
@@ -124,25 +124,25 @@ public final class TokenSettingsContent implements mc.e_2 {
             c2.ua_2.b(g0, null, codeColor, u4.a_2.e(34), m4.k_2.W, m4.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
             int i2 = this.refreshSeconds;
             // The progress provider is rebuilt only when refreshSeconds changes.
-            boolean d2 = composer.d(i2);
-            Object O = composer.O();
+            boolean d2 = composer.changed(i2);
+            Object O = composer.rememberedValue();
             if (d2 || O == empty) {
                 O = new RefreshProgress(i2);
-                composer.m0(O);
+                composer.updateRememberedValue(O);
             }
-            c2.z6_2.b((mc.a_2) O, i1.c2_2.c(modifier, 1.0F), ThemeColors.accent, ThemeColors.track, 0, 0.0F, null, composer, 48);
+            c2.z6_2.b((kotlin.jvm.functions.Function0) O, i1.c2_2.c(modifier, 1.0F), ThemeColors.accent, ThemeColors.track, 0, 0.0F, null, composer, 48);
 
             // Footer row: refresh countdown and copy button
-            x2.q_2 footerFill = i1.c2_2.c(modifier, 1.0F);
-            i1.y1_2 footerPolicy = i1.x1_2.a(rowArrangement, rowAlignment, composer, 6);
-            int footerKeyHash = Long.hashCode(composer.T);
-            g2.r1_2 footerLocals = composer.l();
-            x2.q_2 footerModifier = x2.a_2.c(composer, footerFill);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.ui.Modifier footerFill = i1.c2_2.c(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy footerPolicy = i1.x1_2.a(rowArrangement, rowAlignment, composer, 6);
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier footerModifier = x2.a_2.c(composer, footerFill);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             g2.s_2.K(composer, footerPolicy, setMeasurePolicy);
             g2.s_2.K(composer, footerLocals, setLocals);
@@ -153,27 +153,27 @@ public final class TokenSettingsContent implements mc.e_2 {
             // copy-button case from the empty case; the matching p(false) after the if closes
             // whichever group was opened.
             if (str != null) {
-                composer.b0(553332760);
+                composer.startReplaceGroup(553332760);
                 String X = oc.a_2.X("\u590d\u5236\u9a8c\u8bc1\u7801");
                 Context context = this.context;
                 // The copy action depends on both context and token, so a change in either one
                 // replaces the remembered lambda.
-                boolean h2 = composer.h(context) | composer.f(str);
-                Object O3 = composer.O();
+                boolean h2 = composer.changedInstance(context) | composer.changed(str);
+                Object O3 = composer.rememberedValue();
                 if (h2 || O3 == empty) {
                     O3 = new MultiTask(5, context, str);
-                    composer.m0(O3);
+                    composer.updateRememberedValue(O3);
                 }
-                IssueUiUtils.textButton(X, 0L, (mc.a_2) O3, composer, 0, 2);
+                IssueUiUtils.textButton(X, 0L, (kotlin.jvm.functions.Function0) O3, composer, 0, 2);
             } else {
-                composer.b0(-26501728);
+                composer.startReplaceGroup(-26501728);
             }
             // Closes, in order, the conditional group, the footer row and the outer column.
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return zb.z_2.a;
     }

@@ -4,7 +4,7 @@ package app.ui4;
  * Kind 2 is set only by the click-handler constructor; kinds 0 and 1 both draw the same profile
  * screen with a string payload.
  */
-public final class ToolbarAction implements mc.e_2 {
+public final class ToolbarAction implements kotlin.jvm.functions.Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final Object payload;
@@ -12,7 +12,7 @@ public final class ToolbarAction implements mc.e_2 {
     public final int mode;
     public final int kind;
 
-    public ToolbarAction(int flags, int mode, mc.a_2 onClick, boolean flagA, boolean flagB) {
+    public ToolbarAction(int flags, int mode, kotlin.jvm.functions.Function0 onClick, boolean flagA, boolean flagB) {
         this.kind = 2;
         this.flagA = flagA;
         this.flagB = flagB;
@@ -32,22 +32,22 @@ public final class ToolbarAction implements mc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g2.i0_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (g2.i0_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of flags is forced on before being passed through g2.s_2.M.
                 ProfileComposables.ShowProfileScreen((String) this.payload, this.flagA, this.flagB, composer, g2.s_2.M(this.flags | 1), this.mode);
                 break;
             case 1:
-                composer = (g2.i0_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ProfileComposables.ShowProfileScreen((String) this.payload, this.flagA, this.flagB, composer, g2.s_2.M(this.flags | 1), this.mode);
                 break;
             default:
-                composer = (g2.i0_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // The payload is cast to a click handler here; it holds one only when the first
                 // constructor built this object.
-                SearchSortUi.ClickableChip(g2.s_2.M(this.flags | 1), this.mode, composer, (mc.a_2) this.payload, this.flagA, this.flagB);
+                SearchSortUi.ClickableChip(g2.s_2.M(this.flags | 1), this.mode, composer, (kotlin.jvm.functions.Function0) this.payload, this.flagA, this.flagB);
                 break;
         }
         return zb.z_2.a;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui3.SubtitleText
 import com.pelbevex.data.Repo
+import g2.*
 
 private class TopicsRow(
     private val repo: Repo,

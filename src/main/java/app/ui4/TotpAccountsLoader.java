@@ -8,11 +8,11 @@ import java.util.List;
  * Kind 0 stores the secret in the session and publishes the account list; any other kind writes
  * the secret string itself to the accounts state.
  */
-public final class TotpAccountsLoader implements mc.a_2 {
+public final class TotpAccountsLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String secret;
-    public final g2.e1_2 accountsState;
-    public final g2.e1_2 errorState;
+    public final androidx.compose.runtime.MutableState accountsState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     @Override
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class TotpAccountsLoader implements mc.a_2 {
         }
     }
 
-    public TotpAccountsLoader(String string, g2.e1_2 mutableState, g2.e1_2 mutableState2, int n) {
+    public TotpAccountsLoader(String string, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int n) {
         this.kind = n;
         this.secret = string;
         this.accountsState = mutableState;

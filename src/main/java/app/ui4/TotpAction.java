@@ -1,9 +1,9 @@
 package app.ui4;
 
-import base.Unit;
+import kotlin.Unit;
 import com.pelbevex.data.Session;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 stores the TOTP secret; any other kind clears the dialog state. Both then call onConfirm.

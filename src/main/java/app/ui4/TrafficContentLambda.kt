@@ -6,12 +6,15 @@ import components.CommonViews
 import components.NavigationAction
 import app.nav.NavigationController
 import app.theme.ThemeColors
+import g2.*
+import u4.a
+import x2.d
 
 /**
  * List content: kind 0 shows popular paths with their view counts,
  * kind 1 shows users with a contribution bar scaled to the highest count.
  */
-class TrafficContentLambda : mc.f_2<Any?, Any?, Any?, Any?> {
+class TrafficContentLambda : Function3<Any?, Any?, Any?, Any?> {
   val kind: Int
   val model: NavigationController
   val theme: ThemeColors
@@ -66,7 +69,7 @@ class TrafficContentLambda : mc.f_2<Any?, Any?, Any?, Any?> {
             onClick = ClickAction(9, path, navigation)
             composer.m0(onClick)
           }
-          val rowModifier = i1.d_2.z(c1.p_2.l(fill, false, null, null, onClick as mc.a_2<*>, 15), 16f, 6f)
+          val rowModifier = i1.d_2.z(c1.p_2.l(fill, false, null, null, onClick as Function0<*>, 15), 16f, 6f)
           val columnPolicy = i1.u_2.a(i1.j_2.c, x2.b_2.d0, composer, 0)
           val keyHash = composer.T.hashCode()
           val locals = composer.l()
@@ -135,7 +138,7 @@ class TrafficContentLambda : mc.f_2<Any?, Any?, Any?, Any?> {
             onClick = NavigationAction(navigation, user, 4)
             composer.m0(onClick)
           }
-          val rowModifier = i1.d_2.z(c1.p_2.l(fill, false, null, null, onClick as mc.a_2<*>, 15), 16f, 6f)
+          val rowModifier = i1.d_2.z(c1.p_2.l(fill, false, null, null, onClick as Function0<*>, 15), 16f, 6f)
           val centerVertically = x2.b_2.b0
           val rowPolicy = i1.x1_2.a(i1.j_2.a, centerVertically, composer, 48)
           val keyHash = composer.T.hashCode()

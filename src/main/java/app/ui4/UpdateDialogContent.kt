@@ -2,6 +2,10 @@ package app.ui4
 
 import com.pelbevex.data.Update
 import app.theme.ThemeColors
+import g2.*
+import u4.U
+import u4.R
+import u4.a
 
 /** Text slots: two list hints (modes 0 and 1) and the update dialog button labels (modes 2 to 4). */
 class InfoTexts(

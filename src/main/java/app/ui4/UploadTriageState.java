@@ -9,25 +9,25 @@ import java.util.List;
  * triageUploads runs.
  */
 public final class UploadTriageState {
-    public final g2.n1_2 droppedCount;
-    public final g2.n1_2 errorMessage;
-    public final g2.n1_2 isExpanded;
-    public final g2.n1_2 isRefreshing;
-    public final g2.n1_2 isSubmitting;
-    public final g2.n1_2 isVisible;
-    public final g2.k1_2 refreshCount;
-    public final v2.t_2 uploadSource;
-    public final v2.t_2 uploads = new v2.t_2();
-    public xc.o1_2 scope;
-    public final g2.n1_2 selectedItem;
-    public final g2.n1_2 selectedPage;
-    public final g2.n1_2 selectedRepo;
-    public final g2.n1_2 selectedUpload;
-    public final g2.n1_2 pendingAction;
+    public final androidx.compose.runtime.MutableState droppedCount;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState isExpanded;
+    public final androidx.compose.runtime.MutableState isRefreshing;
+    public final androidx.compose.runtime.MutableState isSubmitting;
+    public final androidx.compose.runtime.MutableState isVisible;
+    public final androidx.compose.runtime.MutableIntState refreshCount;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList uploadSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList uploads = new androidx.compose.runtime.snapshots.SnapshotStateList();
+    public kotlinx.coroutines.Job scope;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState selectedPage;
+    public final androidx.compose.runtime.MutableState selectedRepo;
+    public final androidx.compose.runtime.MutableState selectedUpload;
+    public final androidx.compose.runtime.MutableState pendingAction;
 
     public UploadTriageState() {
-        this.uploadSource = new v2.t_2();
-        this.refreshCount = new g2.k1_2(0);
+        this.uploadSource = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.refreshCount = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.droppedCount = g2.s_2.A(0);
         this.selectedUpload = g2.s_2.A(null);
         this.errorMessage = g2.s_2.A(null);
@@ -70,15 +70,15 @@ public final class UploadTriageState {
      */
     public final void triageUploads() {
         GitUpload upload = GitUpload.INSTANCE;
-        v2.t_2 source = this.uploadSource;
+        androidx.compose.runtime.snapshots.SnapshotStateList source = this.uploadSource;
         // The triage works on a snapshot of the source list.
         GitUpload.Triage triage = upload.triage(v2.u_2.f(source).c);
-        v2.t_2 uploads = this.uploads;
+        androidx.compose.runtime.snapshots.SnapshotStateList uploads = this.uploads;
         uploads.clear();
         uploads.addAll(triage.getItems());
         int dropped = triage.getDropped();
         this.droppedCount.setValue(dropped);
-        g2.k1_2 refreshCount = this.refreshCount;
-        refreshCount.i(refreshCount.g() + 1);
+        androidx.compose.runtime.MutableIntState refreshCount = this.refreshCount;
+        refreshCount.setIntValue(refreshCount.getIntValue() + 1);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.pelbevex.data.UploadSource
 import kotlinx.coroutines.launch
-import loading.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 // mode 0 handles a picked list of files, mode 1 a single picked file
 class UploadUriCallback private constructor(

@@ -21,6 +21,7 @@ import g2.c1_2
 import k1.w_2
 import app.theme.ThemeColors
 import app.navigation.DataClassHelper
+import g2.*
 
 class UserPanelContent(
     private val user: User?,

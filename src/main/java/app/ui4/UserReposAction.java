@@ -9,7 +9,7 @@ import app.nav.Tab;
 /**
  * Navigates from a user profile: variant 0 shows repositories, 1 shows gists.
  */
-public final class UserReposAction implements mc.a_2 {
+public final class UserReposAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final NavigationController navigator;
     public final boolean isCurrentUser;

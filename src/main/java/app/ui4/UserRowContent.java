@@ -1,10 +1,10 @@
 package app.ui4;
 
 import com.pelbevex.data.User;
-import g2.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import mc.Function2;
-import zb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that replays a UserRow call with its captured arguments and flags.
@@ -16,7 +16,7 @@ public final class UserRowContent implements Function2 {
     public final String note;
     public final String badge;
     public final List tags;
-    public final x2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long valueA;
     public final long valueB;
     public final String title;
@@ -25,7 +25,7 @@ public final class UserRowContent implements Function2 {
     public final int flagsSecondary;
     public final int flagsTertiary;
 
-    public UserRowContent(User user, String str, String str2, String str3, String str4, List list, x2.q_2 modifier, long j, long j2, String str5, Function2 function2, int i, int i2, int i3) {
+    public UserRowContent(User user, String str, String str2, String str3, String str4, List list, androidx.compose.ui.Modifier modifier, long j, long j2, String str5, Function2 function2, int i, int i2, int i3) {
         this.value = user;
         this.label = str;
         this.subLabel = str2;

@@ -3,7 +3,7 @@ package app.ui4;
 /**
  * One no-argument action over a DeviceAuthFlow, picked by kind.
  */
-public final class ViewModelAction implements mc.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DeviceAuthFlow viewModel;
 

@@ -29,6 +29,12 @@ import widget.LoadFailed
 import widget.Loaded
 import widget.SignedOut
 import widget.WidgetParts
+import g2.*
+import h6.d
+import u4.U
+import u4.R
+import u4.a
+import x2.d
 
 /** Composable bodies for list items, screen sections and home-screen widgets, selected by [index]. */
 class WidgetContent(

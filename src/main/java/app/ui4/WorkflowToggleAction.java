@@ -13,7 +13,7 @@ public final class WorkflowToggleAction implements Function0 {
 
    public final int variant;
    public final Workflow workflow;
-   public final g2.e1_2 dialogState;
+   public final androidx.compose.runtime.MutableState dialogState;
    public final NavigationController navigator;
    public final String owner;
    public final String repo;
@@ -22,7 +22,7 @@ public final class WorkflowToggleAction implements Function0 {
    /**
     * This constructor always selects variant 1, the null-checking path.
     */
-   public WorkflowToggleAction(Workflow workflow, NavigationController controller, String owner, String repo, g2.e1_2 mutableState) {
+   public WorkflowToggleAction(Workflow workflow, NavigationController controller, String owner, String repo, androidx.compose.runtime.MutableState mutableState) {
       this.variant = 1;
       this.workflow = workflow;
       this.navigator = controller;
@@ -55,7 +55,7 @@ public final class WorkflowToggleAction implements Function0 {
    /**
     * This constructor always selects variant 0, which expects a non-null workflow.
     */
-   public WorkflowToggleAction(Workflow workflow, g2.e1_2 mutableState, NavigationController controller, String owner, String repo) {
+   public WorkflowToggleAction(Workflow workflow, androidx.compose.runtime.MutableState mutableState, NavigationController controller, String owner, String repo) {
       this.variant = 0;
       this.workflow = workflow;
       this.dialogState = mutableState;

@@ -20,13 +20,13 @@ public final class WriteTargetAction implements Function2 {
    public final String message;
    public final Function0 onDismiss;
    public final Function0 onCancel;
-   public final mc.g_2 content;
+   public final kotlin.jvm.functions.Function4 content;
 
 
    /**
     * The trailing int is not stored.
     */
-   public WriteTargetAction(String owner, String repo, WriteTarget writeTarget, String path, boolean busy, Function0 function0, String message, Function0 function02, Function0 function03, mc.g_2 content, int i) {
+   public WriteTargetAction(String owner, String repo, WriteTarget writeTarget, String path, boolean busy, Function0 function0, String message, Function0 function02, Function0 function03, kotlin.jvm.functions.Function4 content, int i) {
       this.owner = owner;
       this.repo = repo;
       this.target = writeTarget;
@@ -41,7 +41,7 @@ public final class WriteTargetAction implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      g2.i0_2 composer = (g2.i0_2) obj;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
       ((Number) obj2).getClass();
       // The fixed flag value is used regardless of the arguments' state.
       int flags = g2.s_2.M(113246209);

@@ -6,6 +6,8 @@ import models.ContentModel
 import theme.AppColors
 import widgets.Common
 import widgets.ModelAction
+import g2.*
+import x2.d
 
 class WriteTargetPanel(
     val model: ContentModel,
@@ -100,7 +102,7 @@ class WriteTargetPanel(
                     composer.m0(content)
                     remembered = content
                 }
-                k2.a_2.b(modifier, null, null, null, null, null, false, null, remembered as (k1.g_2) -> Unit, composer, 0, 510)
+                k2.a_2.b(modifier, null, null, null, null, null, false, null, remembered as (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer, 0, 510)
                 composer.p(false)
             }
         } else {

@@ -2,13 +2,13 @@ package app.widget;
 
 import app.ui4.PageState;
 
-import g2.i0_2;
+import androidx.compose.runtime.Composer;
 import g2.s_2;
 
 /**
  * kind selects the branch: 0 from the (state, context) constructor, 1 from the other.
  */
-public final class ComposeLambda implements mc.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final android.content.Context context;
@@ -43,10 +43,10 @@ public final class ComposeLambda implements mc.e_2 {
     ) {
         switch (kind) {
             case 0: {
-                i0_2 composer = (i0_2) it;
+                Composer composer = (Composer) it;
                 int changed = (Integer) obj;
                 // Low bit forces composition; (changed & 3) == 2 otherwise allows skipping.
-                if (composer.R(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     h0.h_2.a(
                             a.a_2.w(h6.k_2.a),
                             r2.i.d(
@@ -58,14 +58,14 @@ public final class ComposeLambda implements mc.e_2 {
                             3072
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return zb.z_2.a;
             }
 
             default: {
-                i0_2 composer = (i0_2) it;
+                Composer composer = (Composer) it;
                 ((Integer) obj).getClass();
                 // Forces the low changed bit when calling NotificationsWidget.
                 int changed = s_2.M(1);

@@ -15,7 +15,7 @@ import com.pelbevex.data.ContribDay;
 import com.pelbevex.data.ContribSnapshot;
 import com.pelbevex.data.ContribWeek;
 
-import g2.i0_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * One class serves two renderers; kind selects the branch in invoke, set by which constructor ran.
  */
-public final class HeatmapRenderer implements mc.e_2 {
+public final class HeatmapRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final android.content.Context context;
@@ -49,21 +49,21 @@ public final class HeatmapRenderer implements mc.e_2 {
     ) {
         switch (kind) {
             case 0: {
-                final i0_2 secondary = (i0_2) page2;
+                final Composer secondary = (Composer) page2;
                 int payload = (Integer) target;
                 // Low bit of the payload forces work; (payload & 3) == 2 otherwise allows skipping
                 // to U().
-                if (secondary.R(payload & 1, (payload & 3) != 2)) {
-                    Object holder = secondary.O();
+                if (secondary.shouldExecute((payload & 3) != 2, payload & 1)) {
+                    Object holder = secondary.rememberedValue();
                     ArrayList list = null;
-                    g2.f_2 key = g2.m_2.a;
+                    Object key = g2.m_2.a;
                     // The sentinel means no value is stored yet, so the load action is created
                     // once and remembered.
                     if (holder == key) {
                         holder = new WidgetLoadAction(1, null, 3);
-                        secondary.m0(holder);
+                        secondary.updateRememberedValue(holder);
                     }
-                    final mc.c_2 derivedState = (mc.c_2) holder;
+                    final kotlin.jvm.functions.Function1 derivedState = (kotlin.jvm.functions.Function1) holder;
                     final WidgetState it = WidgetUiKt.rememberWidgetValue(
                             state,
                             index,
@@ -72,8 +72,8 @@ public final class HeatmapRenderer implements mc.e_2 {
                     );
                     // Bitmaps are rebuilt only when the widget value changes or nothing was cached
                     // yet.
-                    boolean changed = secondary.f(it);
-                    Object result = secondary.O();
+                    boolean changed = secondary.changed(it);
+                    Object result = secondary.rememberedValue();
                     if (changed || result == key) {
                         ContribState localOf;
                         if (it instanceof ContribState) {
@@ -153,34 +153,34 @@ public final class HeatmapRenderer implements mc.e_2 {
                             }
                         }
                         // Cache the masks so later passes reuse them until the value changes.
-                        secondary.m0(list);
+                        secondary.updateRememberedValue(list);
                         result = list;
                     }
                     List<Bitmap> bitmaps = (List) result;
                     WidgetUiKt.HomeWidget(context, it, bitmaps, secondary, 0);
                 } else {
-                    secondary.U();
+                    secondary.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }
 
             default: {
-                final i0_2 composer = (i0_2) page2;
+                final Composer composer = (Composer) page2;
                 final int i = (Integer) target;
                 int dirty = i;
                 int test = 1;
-                if (composer.R(dirty & test, (dirty & 3) != 2)) {
-                    Object next = composer.O();
-                    g2.f_2 empty = g2.m_2.a;
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & test)) {
+                    Object next = composer.rememberedValue();
+                    Object empty = g2.m_2.a;
                     if (next == empty) {
                         next = new WidgetLoadAction(1, null, 6);
-                        composer.m0(next);
+                        composer.updateRememberedValue(next);
                     }
-                    mc.c_2 key = (mc.c_2) next;
+                    kotlin.jvm.functions.Function1 key = (kotlin.jvm.functions.Function1) next;
                     WidgetState state = WidgetUiKt.rememberWidgetValue(this.state, index, key, composer);
                     WidgetUiKt.NotificationsWidget(this.context, state, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return zb.z_2.a;
             }

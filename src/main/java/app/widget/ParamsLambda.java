@@ -1,18 +1,18 @@
 package app.widget;
 
-import g2.i0_2;
+import androidx.compose.runtime.Composer;
 import g2.s_2;
 
 /**
  * Recomposes a StatItem with the captured arguments.
  */
-public final class ParamsLambda implements mc.e_2 {
+public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
 
     public final int labelRes;
 
     public final String first;
     public final String second;
-    public final t6.a_2 source;
+    public final androidx.glance.unit.ColorProvider source;
     public final int startValue;
     public final int endValue;
 
@@ -20,7 +20,7 @@ public final class ParamsLambda implements mc.e_2 {
             int labelRes,
             String first,
             String second,
-            t6.a_2 source,
+            androidx.glance.unit.ColorProvider source,
             int startValue,
             int endValue
     ) {
@@ -38,8 +38,8 @@ public final class ParamsLambda implements mc.e_2 {
             Object invoker,
             Object index
     ) {
-        final i0_2 composer;
-        composer = (i0_2) invoker;
+        final Composer composer;
+        composer = (Composer) invoker;
         ((Integer) index).getClass();
         // The low bit is forced on in the changed flags before they are passed on.
         final int changedFlags = s_2.M(

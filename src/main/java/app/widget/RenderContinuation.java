@@ -2,7 +2,7 @@ package app.widget;
 
 import android.content.Context;
 
-public final class RenderContinuation extends fc.c_2 {
+public final class RenderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class RenderContinuation extends fc.c_2 {
 
     public final app.widget.WidgetRenderer owner;
 
-    public RenderContinuation(app.widget.WidgetRenderer widgetRenderer, fc.c_2 continuation) {
+    public RenderContinuation(app.widget.WidgetRenderer widgetRenderer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = widgetRenderer;
     }
@@ -24,6 +24,6 @@ public final class RenderContinuation extends fc.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The null context is ignored on resume; render reads saved state from this continuation.
         this.owner.render(null, this);
-        return ec.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

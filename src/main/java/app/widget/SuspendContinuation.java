@@ -1,13 +1,13 @@
 package app.widget;
 
-public final class SuspendContinuation extends fc.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public String key;
 
-    public SuspendContinuation(dc.c_2 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.navigation.v1_2
 import app.navigation.w1_2
 import app.navigation.x1_2
+import g2.*
 
 class WidgetRenderer(val type: Int) : h0.h_2() {
 

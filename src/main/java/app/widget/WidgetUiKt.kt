@@ -16,6 +16,8 @@ import java.util.concurrent.CancellationException
 import app.ui4.PanelLambda
 import app.ui4.ReviewContentLambda
 import app.ui4.TextContent
+import h6.d
+import e3.a
 
 /**
  * The order gives the heat level, with index 0 lowest and index 4 highest.

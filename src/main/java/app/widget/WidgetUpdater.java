@@ -1,6 +1,6 @@
 package app.widget;
 
-import ad.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ad.y_2;
 
 import android.content.Context;
@@ -15,26 +15,26 @@ public abstract class WidgetUpdater {
     /**
      * Shared scope for refresh jobs, built once for the class.
      */
-    public static final cd.c_2 scope = a0_2.b(
+    public static final kotlinx.coroutines.CoroutineScope scope = a0_2.b(
             h0.h_2.K(
                     a0_2.d(),
                     k0_2.a
             )
     );
 
-    public static final i0_2 counter = y_2.b(0);
+    public static final MutableStateFlow counter = y_2.b(0);
 
     public static void refresh(android.content.Context context, WidgetStore.Kind kind) {
         // The application context is kept so the job does not retain the caller's context.
         Context app = context.getApplicationContext();
-        i0_2 flow;
+        MutableStateFlow flow;
         Object i;
         boolean increaser;
         // Atomically bump the refresh counter.
         do {
             flow = counter;
             i = flow.getValue();
-            increaser = flow.i(i, ((Number) i).intValue() + 1);
+            increaser = flow.compareAndSet(i, ((Number) i).intValue() + 1);
         } while (!increaser);
 
         WidgetRefresher refresher = new WidgetRefresher(kind, app, null);

@@ -5,6 +5,10 @@ import accountguard.AccountBoundCall
 import com.pelbevex.data.Session
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import n4.a
+import n4.b
+import y3.a
+import y3.b
 
 /**
  * Each lambdaKind casts target to a different type, so the constructor's kind must match the
@@ -61,7 +65,7 @@ class AsyncActionLambda(
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val checking = target as g2.e1_2<Any?>
+                val checking = target as androidx.compose.runtime.MutableState<Any?>
                 // Setting the flag to true takes effect at once. Setting it to false waits one
                 // second first, which keeps the checking state visible for at least that long.
                 if (enabled) {

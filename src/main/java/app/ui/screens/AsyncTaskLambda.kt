@@ -61,7 +61,7 @@ class AsyncTaskLambda private constructor(
             3 -> {
                 val interactions = second as g1.j_2?
                 @Suppress("UNCHECKED_CAST")
-                val pressState = first as g2.e1_2<Any?>
+                val pressState = first as androidx.compose.runtime.MutableState<Any?>
                 val current = pressState.value as g1.l_2?
                 if (current != null) {
                     // Cancel the press that is still pending before starting a new one

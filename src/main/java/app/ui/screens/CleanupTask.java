@@ -25,7 +25,7 @@ import app.ui3.SafeWebView;
  * One disposer type for many owners: kind picks the branch and target must be of the type that
  * branch casts to, or run throws ClassCastException.
  */
-public final class CleanupTask implements runtime.Disposable {
+public final class CleanupTask implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class CleanupTask implements runtime.Disposable {
     }
 
     @Override // Disposable
-    public final void run() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 LazyListKt l = (LazyListKt) this.target;
@@ -64,10 +64,10 @@ public final class CleanupTask implements runtime.Disposable {
                 return;
             }
             case 3: {
-                xc.k_2 b = ((RepoLoader) this.target).continuation;
+                kotlinx.coroutines.CancellableContinuation b = ((RepoLoader) this.target).continuation;
                 // A pending continuation is resumed with null, which lets the suspended caller go
                 // on instead of waiting forever.
-                if (b != null) b.f(null);
+                if (b != null) b.resumeWith(null);
                 return;
             }
             case 4: {

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ComposeContentFunction
+import kotlin.jvm.functions.Function3 as ComposeContentFunction
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -40,17 +40,17 @@ import effects.LifecycleEffects;
 
 import flows.FlowSource;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import images.ImageRequest;
 
 import java.util.List;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.sync.ClickableModifiers;
 
@@ -65,7 +65,7 @@ import painting.ProfileState;
 import reactions.CommentReactionTask;
 
 import runtime.ComposeSlots;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ListState;
 import runtime.StateHolder;
@@ -76,9 +76,8 @@ import styling.SurfaceOptions;
 
 import surface.Surfaces;
 
-import ui.BoxAlignment;
-import ui.Modifier2;
-
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import units.DensityInfo;
 
 import views.AchievementBadges;
@@ -190,7 +189,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                BoxAlignment alignment = (BoxAlignment) this.second;
+                Alignment alignment = (Alignment) this.second;
                 // OR-ing 1 into changed makes the callee recompose instead of skipping when it is
                 // run again.
                 Content2.render((OffsetSource) this.first, alignment, (ComposableLambda) this.third, (Composer) obj, ComposeSlots.updateChangedFlags(this.changed | 1));
@@ -199,7 +198,7 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClickableModifiers.clickable((ProfileState) this.first, (Modifier2) this.second, (SemanticsState) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ClickableModifiers.clickable((ProfileState) this.first, (Modifier) this.second, (SemanticsState) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -210,13 +209,13 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionSheet.snackbar((SnackbarHost) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ActionSheet.snackbar((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionSheet.list((ListConfig) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ActionSheet.list((ListConfig) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -224,13 +223,13 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here changed is passed on as a separate argument, and the flags word is built
                 // from 1 alone.
-                BlockLayout.invokeBlock((Modifier2) this.first, (BlockSpec) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
+                BlockLayout.invokeBlock((Modifier) this.first, (BlockSpec) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BlockLayout.wrap((BlockSpec) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                BlockLayout.wrap((BlockSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -296,13 +295,13 @@ public final class ComposeLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AvatarImage.text((String) this.first, (Modifier2) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                AvatarImage.text((String) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AvatarImage.image((ImageRequest) this.first, (ImageModifier) this.second, (Modifier2) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                AvatarImage.image((ImageRequest) this.first, (ImageModifier) this.second, (Modifier) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -316,7 +315,7 @@ public final class ComposeLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LifecycleEffects.list((Modifier2) this.first, (ListState) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                LifecycleEffects.list((Modifier) this.first, (ListState) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -357,7 +356,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the body when bit 0 is clear and bits 0-1 equal 2, meaning the inputs are
                 // unchanged and the composer allows skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Reactions reactions = ((Comment) this.first).getReactions();
                     // Non-short-circuit OR is used so every changed() call runs and the composer's
                     // slot reads stay in order.
@@ -381,7 +380,7 @@ public final class ComposeLambda implements Function2 {
                 String s2 = (String) this.third;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Reactions reactions = issueBundle.comment.getReactions();
                     // Unlike kind 25, first is not part of the key, so a new IssueBundle with
                     // equal strings and changed keeps the old task.

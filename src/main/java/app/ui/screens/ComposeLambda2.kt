@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens
 
 import android.content.Context
@@ -21,16 +22,16 @@ import app.ui.BoxPolicies
 import app.ui.BoxScope
 import app.ui.Color
 import app.ui.ColorValue
-import app.ui.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.ComposableLambdas
 import app.ui.ComposeKeys
 import app.ui.ComposeSlots
-import app.ui.ComposeStateHolder
-import app.ui.Composer
+import androidx.compose.runtime.State as ComposeStateHolder
+import androidx.compose.runtime.Composer
 import app.ui.ComposerEmpty
 import app.ui.ContentCard
 import app.ui.ContentScope
-import app.ui.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.Dimens
 import app.ui.DrawScope
 import app.ui.FloatState
@@ -42,14 +43,14 @@ import app.ui.InteractionSource
 import app.ui.ItemCollector
 import app.ui.ItemHost
 import app.ui.LayoutKt
-import app.ui.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.ListBuilders
-import app.ui.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui.ModifierHelper
-import app.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.NavContent
 import app.ui.NavTransitions
-import app.ui.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.PageScope
 import com.pelbevex.ui.PickAction
 import app.ui.PointerInputs
@@ -97,6 +98,7 @@ import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.ProfileFields
 import com.pelbevex.data.Run
 import com.pelbevex.data.User
+import runtime.*
 
 /**
  * Compose lambda body, selected by [kind].
@@ -192,7 +194,7 @@ class ComposeLambda2(
                 // Body runs unless the flags say it may be skipped. The second argument is false
                 // only when bit 0x10 is set and bit 0x1 is clear, e.g. flags 16 gives false and 17
                 // gives true.
-                if (composer.shouldExecute(it and 1, (it and 0x11) != 16)) {
+                if (composer.shouldExecute((it and 0x11) != 16, it and 1)) {
                     var callbacks = composer.rememberedValue()
                     if (callbacks == ComposerEmpty.EMPTY) {
                         // One ItemCollector is kept across recompositions and refilled on each run
@@ -348,7 +350,7 @@ class ComposeLambda2(
                 }
                 // The mask 0x13 keeps bits 1, 2 and 16. The value 18 (16 plus 2, padding known
                 // unchanged, bit 1 clear) is the only case that skips.
-                if (state.shouldExecute(modifier3 and 1, (modifier3 and 0x13) != 18)) {
+                if (state.shouldExecute((modifier3 and 0x13) != 18, modifier3 and 1)) {
                     val modifier2 = LayoutKt.padding(Modifier2.Companion, modifier)
                     // last() throws NoSuchElementException on an empty list, so the back stack
                     // must hold at least one Destination here.
@@ -400,7 +402,7 @@ class ComposeLambda2(
                 val it = p3 as Int
                 // Same skip rule as kind 1: only flags with bit 0x10 set and bit 0x1 clear allow
                 // skipping.
-                if (composer.shouldExecute(it and 1, (it and 0x11) != 16)) {
+                if (composer.shouldExecute((it and 0x11) != 16, it and 1)) {
                     Badges.badge(
                         null,
                         colors.accent,
@@ -428,7 +430,7 @@ class ComposeLambda2(
                 val padding = p1 as BoxScope
                 val composer = p2 as Composer
                 val it = p3 as Int
-                if (composer.shouldExecute(it and 1, (it and 0x11) != 16)) {
+                if (composer.shouldExecute((it and 0x11) != 16, it and 1)) {
                     val value32 = second
                     val composer2 = composer
                     val generation = 0
@@ -453,7 +455,7 @@ class ComposeLambda2(
                 if ((modifier and 6) == 0) {
                     modifier2 = modifier2 or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(modifier2 and 1, (modifier2 and 0x13) != 18)) {
+                if (composer.shouldExecute((modifier2 and 0x13) != 18, modifier2 and 1)) {
                     // Only bits 0x2 and 0x4 (mask 14) pass on, so the inner content learns whether
                     // the scope changed and none of this lambda's own skip bits.
                     content.invoke(scope, it, composer, modifier2 and 14)
@@ -469,7 +471,7 @@ class ComposeLambda2(
                 val scope = p1 as PageScope
                 val composer = p2 as Composer
                 val modifier2 = p3 as Int
-                if (composer.shouldExecute(modifier2 and 1, (modifier2 and 0x11) != 16)) {
+                if (composer.shouldExecute((modifier2 and 0x11) != 16, modifier2 and 1)) {
                     // The label depends on whether a dismiss callback was given. A null onDismiss
                     // picks the first text.
                     val text = Strings.tr(if (onDismiss == null) "\u5173\u95ED" else "\u53D6\u6D88")
@@ -533,7 +535,7 @@ class ComposeLambda2(
                 val modifier = p1 as FlowRowScope
                 val state2 = p2 as Composer
                 val it2 = p3 as Int
-                if (state2.shouldExecute(it2 and 1, (it2 and 0x11) != 16)) {
+                if (state2.shouldExecute((it2 and 0x11) != 16, it2 and 1)) {
                     // Both branches open a group with a distinct key, so the single endGroup below
                     // always matches. Switching between null and non-null swaps the group instead
                     // of confusing slots.
@@ -577,7 +579,7 @@ class ComposeLambda2(
                     modifier3 =
                         modifier3 or (if (state.changed(modifier)) 4 else 2)
                 }
-                if (state.shouldExecute(modifier3 and 1, (modifier3 and 0x13) != 18)) {
+                if (state.shouldExecute((modifier3 and 0x13) != 18, modifier3 and 1)) {
                     val modifier2 = LayoutKt.paddingAll(
                         LayoutKt.padding(
                             Modifier2.Companion,
@@ -705,7 +707,7 @@ class ComposeLambda2(
                     // 4.
                     i2 = i2 or (if (state4.changed(it)) 4 else 2)
                 }
-                if (state4.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                if (state4.shouldExecute((i2 and 0x13) != 18, i2 and 1)) {
                     // Saved profile state is keyed by login, so a different login restores or
                     // creates separate saved fields instead of reusing the previous user's.
                     val keys = arrayOf<Any?>(it.login)
@@ -816,7 +818,7 @@ class ComposeLambda2(
                 val scope2 = p1 as PageScope
                 val composer4 = p2 as Composer
                 val it2 = p3 as Int
-                if (composer4.shouldExecute(it2 and 1, (it2 and 0x11) != 16)) {
+                if (composer4.shouldExecute((it2 and 0x11) != 16, it2 and 1)) {
                     // The opener captures both context and string, so a change to either rebuilds
                     // it and the icon opens the current link.
                     val dispatcher = composer4.changedInstance(context) or composer4.changed(copyAction)
@@ -847,7 +849,7 @@ class ComposeLambda2(
                 val scope3 = p1 as PageScope
                 val composer5 = p2 as Composer
                 val it3 = p3 as Int
-                if (composer5.shouldExecute(it3 and 1, (it3 and 0x11) != 16)) {
+                if (composer5.shouldExecute((it3 and 0x11) != 16, it3 and 1)) {
                     // The outer group wraps both conditional groups. The endGroup just before
                     // actionMenu closes it.
                     composer5.startReplaceGroup(-425427444)
@@ -920,7 +922,7 @@ class ComposeLambda2(
                 val scope4 = p1 as LazyItemScope
                 val composer6 = p2 as Composer
                 val it4 = p3 as Int
-                if (composer6.shouldExecute(it4 and 1, (it4 and 0x11) != 16)) {
+                if (composer6.shouldExecute((it4 and 0x11) != 16, it4 and 1)) {
                     val text = Strings.tr(
                         if (f.status == "renamed")
                             "\u6587\u4EF6\u5DF2\u91CD\u547D\u540D\uFF08\u65E0\u5185\u5BB9\u53D8\u5316\uFF09"
@@ -959,7 +961,7 @@ class ComposeLambda2(
                 val scope5 = p1 as LazyItemScope
                 val composer7 = p2 as Composer
                 val it5 = p3 as Int
-                if (composer7.shouldExecute(it5 and 1, (it5 and 0x11) != 16)) {
+                if (composer7.shouldExecute((it5 and 0x11) != 16, it5 and 1)) {
                     val state = pagingState.value as ContributorListState
                     // The two footer actions are separate remembered slots. Both are keyed on the
                     // pager instance so neither can call an old pager.
@@ -994,7 +996,7 @@ class ComposeLambda2(
                 val scope6 = p1 as LazyItemScope
                 val composer8 = p2 as Composer
                 val it6 = p3 as Int
-                if (composer8.shouldExecute(it6 and 1, (it6 and 0x11) != 16)) {
+                if (composer8.shouldExecute((it6 and 0x11) != 16, it6 and 1)) {
                     // The note depends on the snapshot source: Statistics gets one text and every
                     // other source gets the other.
                     val text =
@@ -1036,7 +1038,7 @@ class ComposeLambda2(
                 val scope7 = p1 as LazyItemScope
                 val composer9 = p2 as Composer
                 val it7 = p3 as Int
-                if (composer9.shouldExecute(it7 and 1, (it7 and 0x11) != 16)) {
+                if (composer9.shouldExecute((it7 and 0x11) != 16, it7 and 1)) {
                     // Pending and Empty get their own titles. Every other status falls through to
                     // the generic title.
                     val title = when (result2.status) {
@@ -1082,7 +1084,7 @@ class ComposeLambda2(
                 val scope8 = p1 as PageScope
                 val composer10 = p2 as Composer
                 val it8 = p3 as Int
-                if (composer10.shouldExecute(it8 and 1, (it8 and 0x11) != 16)) {
+                if (composer10.shouldExecute((it8 and 0x11) != 16, it8 and 1)) {
                     // The button is enabled only while the runner is not loading, which blocks a
                     // second run starting on top of a running one.
                     val dispatcher = !state3.isLoading()
@@ -1138,7 +1140,7 @@ class ComposeLambda2(
                 val scope9 = p1 as PageScope
                 val composer11 = p2 as Composer
                 val it9 = p3 as Int
-                if (composer11.shouldExecute(it9 and 1, (it9 and 0x11) != 16)) {
+                if (composer11.shouldExecute((it9 and 0x11) != 16, it9 and 1)) {
                     // The count shown is the number of records already loaded, e.g. 30 loaded
                     // records render 30 in the label.
                     ContentCard.text(
@@ -1176,7 +1178,7 @@ class ComposeLambda2(
                 val scope10 = p1 as LazyItemScope
                 val composer12 = p2 as Composer
                 val it10 = p3 as Int
-                if (composer12.shouldExecute(it10 and 1, (it10 and 0x11) != 16)) {
+                if (composer12.shouldExecute((it10 and 0x11) != 16, it10 and 1)) {
                     val modifier2 = LayoutKt.paddingAll(Modifier2.Companion, 16f)
                     val h = Alignments.spacedBy(8f)
                     // The column spaces children 8 apart. 6 is the changed-flags value for this
@@ -1245,7 +1247,7 @@ class ComposeLambda2(
                 val scope11 = p1 as LazyItemScope
                 val composer13 = p2 as Composer
                 val it11 = p3 as Int
-                if (composer13.shouldExecute(it11 and 1, (it11 and 0x11) != 16)) {
+                if (composer13.shouldExecute((it11 and 0x11) != 16, it11 and 1)) {
                     ContentCard.text(
                         text2,
                         null,
@@ -1284,10 +1286,7 @@ class ComposeLambda2(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             val iconSize = 16f
             // The 16 is used both as horizontal padding and as icon size. Changing iconSize moves
@@ -1365,10 +1364,7 @@ class ComposeLambda2(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             IssueUiUtils.sectionHeader(
                 Strings.format(
@@ -1398,10 +1394,7 @@ class ComposeLambda2(
         val scope = p1 as PageScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             if (state.selected.isNotEmpty() && !state.isBusy()) {
                 // Each branch opens a group under its own key, so the single endGroup closes
@@ -1446,10 +1439,7 @@ class ComposeLambda2(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             val modifier = LayoutKt.paddingAll(
                 Modifier2.Companion,
@@ -1557,10 +1547,7 @@ class ComposeLambda2(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             IssueUiUtils.divider(0, 1, composer, null)
             IssueUiUtils.sectionHeader(
@@ -1596,10 +1583,7 @@ class ComposeLambda2(
         if ((flags and 6) == 0) {
             flags = flags or (if (composer.changed(navBarPadding)) 4 else 2)
         }
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 19) != 18
-            )
+        if (composer.shouldExecute((flags and 19) != 18, flags and 1)
         ) {
             val modifier = LayoutKt.padding(
                 Modifier2.Companion,
@@ -1682,10 +1666,7 @@ class ComposeLambda2(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(
-                flags and 1,
-                (flags and 17) != 16
-            )
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)
         ) {
             // 54 is the changed-flags value for the card call's arguments, not a size.
             IssueUiUtils.card(

@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.compose.ComposeContentFunction
+import kotlin.jvm.functions.Function3 as ComposeContentFunction
 import com.pelbevex.data.Session
 
 /**

@@ -7,7 +7,7 @@ import app.actions.ComparisonCallback
 import app.actions.ResetCallback
 import app.layout.Coordinates
 import app.saver.StateSaver
-import app.state.ClockFactory
+import androidx.compose.runtime.MutableState as ClockFactory
 import app.state.StateFactory
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.events.TriggerEvent
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.graphics.LayerScope
 import app.input.KeyboardActionScope
 import app.ranges.FloatRange

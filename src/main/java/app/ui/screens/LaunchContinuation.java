@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import paging.LoadMode;
 import app.nav.PagedSource;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body type for eight jobs; kind decides how value is cast, and any kind of 7 or
@@ -125,7 +125,7 @@ public final class LaunchContinuation extends SuspendLambda implements Function2
             case 4: {
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                ((MutableValue)this.value).setValue(Boolean.FALSE);
+                ((MutableState)this.value).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -13,7 +13,7 @@ import app.layout.IntrinsicMeasurable
 import app.locale.LocaleWrapper
 import app.options.OptionValue
 import app.saving.SaveScope
-import app.state.ClockFactory
+import androidx.compose.runtime.MutableState as ClockFactory
 import app.state.ContextElement
 import app.style.StyleBuilder
 import app.style.StyleEffect

@@ -1,11 +1,11 @@
 package app.ui.screens
 
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.layout.Coordinates
 import app.nodes.NodeHandle
 import app.nodes.NodeHandleImpl
 import app.picker.OptionPair
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.unit.Density
 import app.unit.IntOffset
 import app.unit.IntSize

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.screens2
 
 import actions.QuadAction
@@ -56,9 +57,9 @@ import pages.PageContent
 import platform.PlatformLocals
 import platform.WindowInfoImpl
 import preconditions.Requirements
-import runtime.Composer
-import runtime.IntState
-import runtime.IntStateImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState as IntState
+import androidx.compose.runtime.MutableIntState as IntStateImpl
 import runtime.MutableState
 import runtime.SlotMarkers
 import runtime.Updaters
@@ -99,7 +100,7 @@ import theme.ThemeLocals
 import ui.Alignments
 import ui.BlankModifier
 import ui.Materializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import units.TextUnits
 import widgets.CheckTrailing
 import widgets.CommonUi
@@ -117,6 +118,7 @@ import widgets.SortOptionAction
 import widgets.SortOptionLabel
 import widgets.UiParts
 import app.ui3.UserNavigationAction
+import runtime.*
 
 /**
  * One Function3 that renders many screen sections. The four captured values mean something
@@ -151,7 +153,7 @@ class ScreenSections(
         val flags = p3 as Int
         // Bit 0 and the 0x11 mask decide skipping. When the shown bits equal 16 and skipping is
         // allowed, the whole group is skipped instead of recomposed.
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             CommonUi.card(
                 Paddings.paddingSymmetric(BlankModifier.shared, 16f, 0f, 2),
                 LambdaCache.remember(-579574303, ScreenLambda(profile, task, navigator, login, 11), composer),
@@ -171,7 +173,7 @@ class ScreenSections(
         val dialog = fourth as MutableState
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // The state key is prefixed per list key, so each list keeps its own query and sort.
             val search = SearchListUi.rememberState("home-lists:" + listKey, composer)
             val policy = ColumnPolicies.of(Arrangements.top, Alignments.start, composer, 0)
@@ -294,7 +296,7 @@ class ScreenSections(
         val expanded = fourth as MutableState
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             options.forEachIndexed { index, option ->
                 val label = option as String
                 val text = LambdaCache.remember(-38030823, DropdownLabel(label, colors, 8), composer)
@@ -326,7 +328,7 @@ class ScreenSections(
         if ((flags and 6) == 0) {
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val modifier = Paddings.paddingValues(BlankModifier.shared, padding)
             val policy = ColumnPolicies.of(Arrangements.top, Alignments.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -374,7 +376,7 @@ class ScreenSections(
         val editDialog = fourth as MutableState
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val issue = bundle.issue
             val pull = bundle.pull
             var onEdit: ((Any?) -> Unit)? = null
@@ -447,7 +449,7 @@ class ScreenSections(
         val confirmClear = fourth as MutableState
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val exportFiltered = Strings.tr("\u5bfc\u51fa\u5f53\u524d\u7b5b\u9009")
             // Each export action captures its own list and is rebuilt when the context or that
             // list instance changes.
@@ -500,7 +502,7 @@ class ScreenSections(
         if ((flags and 6) == 0) {
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val base = BlankModifier.shared
             val modifier = Paddings.paddingValues(base, padding).then(Sizes.fillWhole)
             val policy = ColumnPolicies.of(Arrangements.top, Alignments.start, composer, 0)
@@ -600,7 +602,7 @@ class ScreenSections(
         if ((flags and 6) == 0) {
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val error = projects.errorMessage()
             val base = BlankModifier.shared
             val empty = SlotMarkers.empty
@@ -694,7 +696,7 @@ class ScreenSections(
         val colors = fourth as ThemeColors
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BlankModifier.shared
             val modifier = Paddings.paddingAll(base, 16f)
             val policy = ColumnPolicies.of(Arrangements.top, Alignments.start, composer, 0)
@@ -858,7 +860,7 @@ class ScreenSections(
             // unchanged.
             flags = flags or (if (composer.changed(branch)) 4 else 2)
         }
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val base = BlankModifier.shared
             val rowModifier = Sizes.fillWidth(base, 1.0f)
             val stateChanged = composer.changed(selectedBranch)
@@ -922,7 +924,7 @@ class ScreenSections(
         }
         val shouldRun = (flags and 0x13) != 18
         val skipFlag = flags and 1
-        if (composer.shouldExecute(skipFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, skipFlag)) {
             val base = BlankModifier.shared
             val rowModifier = Sizes.fillWidth(base, 1.0f)
             val navigatorChanged = composer.changedInstance(navigator)
@@ -1028,7 +1030,7 @@ class ScreenSections(
         val context = fourth as Context
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Every chip shares one modifier, with a height capped at 48 and end padding of 16.
             val chipModifier = Paddings.paddingEach(
                 Sizes.heightIn(BlankModifier.shared, 0f, 48f, 1), 0f, 0f, 16f, 0f, 11
@@ -1127,7 +1129,7 @@ class ScreenSections(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The label is produced by a composable lambda. A blank result throws instead
                     // of rendering an empty label.
                     val label = labelContent.invoke(composer, 0) as String
@@ -1219,7 +1221,7 @@ class ScreenSections(
                 // Same change-bit fill as the other branches, but for the inner content lambda,
                 // compared by instance.
                 val dirty = if ((flags and 6) == 0) flags or (if (composer.changedInstance(inner)) 4 else 2) else flags
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = Paddings.paddingSymmetric(BlankModifier.shared, 0f, 10f, 1)
                     val policy = BoxPolicies.of(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -1270,7 +1272,7 @@ class ScreenSections(
                 val sortIndex = fourth as IntState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val toggleLabel = LambdaCache.remember(-1551879590, MenuLabel(colors, 6), composer)
                     // Each menu action is keyed on the preferences instance. The toggled and sort
                     // states are captured once per slot.
@@ -1320,7 +1322,7 @@ class ScreenSections(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The page content is cached by key, so recomposition reuses the same lambda
                     // instance.
                     CommonUi.taskContent(
@@ -1425,7 +1427,7 @@ class ScreenSections(
                 val flags = p3 as Int
                 val shouldRun = (flags and 0x11) != 16
                 val skipFlag = flags and 1
-                if (composer.shouldExecute(skipFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, skipFlag)) {
                     val rowModifier = Sizes.fillWidth(BlankModifier.shared, 1.0f)
                     val changed = composer.changedInstance(navigator) or composer.changed(owner) or
                         composer.changed(repoName) or composer.changed(range)
@@ -1516,7 +1518,7 @@ class ScreenSections(
                 val gist = fourth as Gist
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     CommonUi.divider(0, 1, composer, null)
                     val base = BlankModifier.shared
                     val background = Modifiers.background(Sizes.fillWidth(base, 1.0f), colors.cardBackground, Shapes.rectangle)
@@ -1578,7 +1580,7 @@ class ScreenSections(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val base = BlankModifier.shared
                     // The scaffold padding is applied and then consumed, so the safe-drawing
                     // insets add only what the padding does not already cover.
@@ -1671,7 +1673,7 @@ class ScreenSections(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val modifier = Paddings.paddingValues(BlankModifier.shared, padding).then(Sizes.fillWhole)
                     val policy = ColumnPolicies.of(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -1769,7 +1771,7 @@ class ScreenSections(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(membership)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val stateChanged = composer.changed(pending)
                     // These are the membership's change bits. A value of 4 means the membership
                     // changed, which forces a new action.

@@ -1,16 +1,16 @@
 package com.pelbevex.data;
 
-import od.b_2;
-import od.e0_2;
-import od.n0_2;
-import od.q0_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Sends each route and response pair to Api.intercept, which produces the request to use.
  */
-public final class ApiRequestAdapter implements b_2 {
+public final class ApiRequestAdapter implements Authenticator {
   @Override
-  public final e0_2 a(q0_2 route, n0_2 response) {
+  public final Request authenticate(Route route, Response response) {
     return Api.intercept(route, response);
   }
 }

@@ -2,10 +2,10 @@ package com.pelbevex.data;
 
 import java.util.List;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Calls one of several no-argument actions on a captured payload, chosen by index.
-public final class BoundNullaryDispatcher implements a_2 {
+public final class BoundNullaryDispatcher implements Function0 {
   /**
    * Any index other than 0 or 1 runs the tree-entry case, and payload must match its cast.
    */

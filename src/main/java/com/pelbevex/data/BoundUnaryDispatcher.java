@@ -3,10 +3,10 @@ package com.pelbevex.data;
 import java.time.LocalDate;
 import java.util.List;
 
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Calls one of several two-argument functions with a captured first argument, chosen by index.
-public final class BoundUnaryDispatcher implements c_2 {
+public final class BoundUnaryDispatcher implements Function1 {
   /**
    * The captured receiver is the first argument, and argument is the second.
    */
@@ -26,7 +26,7 @@ public final class BoundUnaryDispatcher implements c_2 {
       case 0:
         return ContributionStatsKt.rankFor((List) receiver, (LocalDate) argument);
       case 1:
-        return DiscussionsClient.parseDiscussion((DiscussionsClient) receiver, (ld.e0_2) argument);
+        return DiscussionsClient.parseDiscussion((DiscussionsClient) receiver, (kotlinx.serialization.json.JsonObject) argument);
       case 2:
         return HomeLayoutStore.removeFavoriteTransform((FavoriteRepo) receiver, (HomeLayout) argument);
       case 3:

@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies a value built from bound bytes, chosen by kind. */
 public final class ByteArraySupplier implements Function0 {

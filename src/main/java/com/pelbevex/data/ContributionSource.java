@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Where contribution data came from: the statistics endpoint or the contributor list.
@@ -10,9 +10,9 @@ public enum ContributionSource {
   Statistics,
   ContributorList;
 
-  private static final /* synthetic */ a_2 $ENTRIES = n_2.M(values());
+  private static final /* synthetic */ EnumEntries $ENTRIES = n_2.M(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

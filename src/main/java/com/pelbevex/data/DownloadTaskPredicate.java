@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Tests a download task against a bound task, chosen by kind. */
 public final class DownloadTaskPredicate implements Function1 {

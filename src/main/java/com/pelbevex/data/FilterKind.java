@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 import i18n.Strings;
 
 /**
@@ -16,14 +16,14 @@ public enum FilterKind {
   Draft("草稿"),
   Text("搜索");
 
-  private static final /* synthetic */ a_2 $ENTRIES = n_2.M(values());
+  private static final /* synthetic */ EnumEntries $ENTRIES = n_2.M(values());
   private final String labelZh;
 
   FilterKind(String labelZh) {
     this.labelZh = labelZh;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

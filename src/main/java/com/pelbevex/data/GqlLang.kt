@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when name or color is absent.
  */
 @Serializable
-internal data class GqlLang(
+data class GqlLang(
     val name: String = "",
     val color: String? = null,
 )

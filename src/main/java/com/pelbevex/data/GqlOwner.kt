@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Defaults to an empty login when the field is absent.
  */
 @Serializable
-internal data class GqlOwner(val login: String = "")
+data class GqlOwner(val login: String = "")

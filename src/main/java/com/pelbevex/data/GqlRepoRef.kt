@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode as an empty name and not private.
  */
 @Serializable
-internal data class GqlRepoRef(
+data class GqlRepoRef(
     val nameWithOwner: String = "",
     val isPrivate: Boolean = false,
 )

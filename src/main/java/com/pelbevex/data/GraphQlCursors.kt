@@ -7,7 +7,7 @@ internal class GraphQlCursors {
 
     suspend fun <T> page(
         start: Int,
-        fetch: suspend (cursor: String?) -> DiscussionPage,
+        fetch: suspend (cursor: String?) -> DiscussionPage<*>,
     ): List<T> {
         // Page N continues from the cursor saved by page N-1, so page 3 uses the cursor stored
         // after page 2.

@@ -3,11 +3,11 @@ package com.pelbevex.data;
 import app.ui4.ReviewScreens;
 
 import compose.ComposeSlots;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument callbacks with bound repository coordinates, chosen by kind. */
 public final class HistoryBiFunction implements Function2 {

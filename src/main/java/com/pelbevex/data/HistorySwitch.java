@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import lang.LabeledValue;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument store updates with a bound source value, chosen by kind. */
 public final class HistorySwitch implements Function2 {

@@ -188,3 +188,18 @@ object IssueTemplates {
         else -> str(o).split(',').map { it.trim() }
     }.filter { it.isNotEmpty() }
 }
+
+/**
+ * Issue forms and templates under `.github/ISSUE_TEMPLATE` of [owner]/[name], read through
+ * [GitHub.contents] and [issueTemplateText] and parsed by [IssueTemplates].
+ */
+suspend fun GitHub.issueTemplates(owner: String, name: String, force: Boolean = false): IssueTemplateSet {
+    val entries = try {
+        contents(owner, name, null, IssueTemplates.DIR, force)
+    } catch (e: ApiException) {
+        if (e.code == 404) emptyList() else throw e
+    }
+    val files = entries.filter { it.type == "file" }.take(IssueTemplates.MAX_FILES)
+        .mapNotNull { issueTemplateText(it, owner, name, force) }
+    return IssueTemplates.build(files)
+}

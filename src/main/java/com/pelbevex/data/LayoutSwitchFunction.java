@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Moves an entry of a home layout between two positions, chosen by kind. */
 public final class LayoutSwitchFunction implements Function1 {

@@ -2,12 +2,12 @@ package com.pelbevex.data;
 
 import java.util.LinkedHashMap;
 
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an access map so memberships and repositories can be looked up through it.
  */
-public final class LinkedMapBoundUnaryDispatcher implements c_2 {
+public final class LinkedMapBoundUnaryDispatcher implements Function1 {
   public final int index;
   public final LinkedHashMap accessMap;
 

@@ -2,12 +2,12 @@ package com.pelbevex.data;
 
 import java.util.Map;
 
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a node map so CDN nodes can be sorted or filtered by their recorded measurements.
  */
-public final class MapBoundUnaryDispatcher implements c_2 {
+public final class MapBoundUnaryDispatcher implements Function1 {
   public final int index;
   public final Map nodeMap;
 

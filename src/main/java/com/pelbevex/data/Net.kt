@@ -99,3 +99,20 @@ internal fun repoFileDownloadUrl(
         "https://github.com/$owner/$name/raw/$encodedRef/$encodedPath"
     }
 }
+
+// Sort keys and filters of orderDownloadTargets, as the node dispatchers call them.
+
+/** True for a node other than [id]. */
+fun differsFromId(id: String, node: CdnNode): Boolean = node.id != id
+
+/** True when [speeds] has no measurement for the node. */
+fun hasNoLatency(speeds: Map<String, Long>, node: CdnNode): Boolean = speeds[node.id] == null
+
+/** Faster nodes first: the negated measured speed (0 when unmeasured). */
+fun negatedSpeedKey(speeds: Map<String, Long>, node: CdnNode): Long = -(speeds[node.id] ?: 0L)
+
+/** Lowest non-negative latency first; untested or failed nodes last. */
+fun latencyRankKey(latency: Map<String, Long>, node: CdnNode): Long = latency[node.id]?.takeIf { it >= 0 } ?: Long.MAX_VALUE
+
+/** True when the node's id is in [ids] (e.g. the nodes that failed). */
+fun isInSet(ids: Set<String>, node: CdnNode): Boolean = node.id in ids

@@ -1,11 +1,11 @@
 package com.pelbevex.data;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects the factory; any index above 28 returns the review filter serializer.
  */
-public final class NullaryDataFactorySwitch implements a_2 {
+public final class NullaryDataFactorySwitch implements Function0 {
   public final int index;
 
   public NullaryDataFactorySwitch(int index) {

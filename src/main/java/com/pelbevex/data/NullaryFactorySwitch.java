@@ -1,9 +1,9 @@
 package com.pelbevex.data;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Calls one of several no-argument factories, chosen by index.
-public final class NullaryFactorySwitch implements a_2 {
+public final class NullaryFactorySwitch implements Function0 {
   /**
    * Selects the factory to call; any index above 28 falls to the last case.
    */

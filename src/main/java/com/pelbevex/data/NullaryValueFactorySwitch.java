@@ -1,11 +1,11 @@
 package com.pelbevex.data;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects the factory; any index above 28 returns ContribWeek's serializer.
  */
-public final class NullaryValueFactorySwitch implements a_2 {
+public final class NullaryValueFactorySwitch implements Function0 {
   public final int index;
 
   public NullaryValueFactorySwitch(int index) {

@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument callbacks with a bound name, chosen by kind. */
 public final class ParamBiFunction implements Function2 {

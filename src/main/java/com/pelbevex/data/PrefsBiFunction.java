@@ -4,11 +4,11 @@ import app.ui4.ProfileComposables;
 import app.ui4.StarListBatch;
 
 import compose.ComposeSlots;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument callbacks with a bound id and flag, chosen by kind. */
 public final class PrefsBiFunction implements Function2 {

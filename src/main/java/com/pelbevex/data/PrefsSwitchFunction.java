@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Moves an entry of the stored home layout between two positions, chosen by kind. */
 public final class PrefsSwitchFunction implements Function2 {

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Project error categories; Other catches anything not classed as scope, forbidden or not found.
@@ -12,9 +12,9 @@ public enum ProjectErrorKind {
   NotFound,
   Other;
 
-  private static final a_2 $ENTRIES = n_2.M(values());
+  private static final EnumEntries $ENTRIES = n_2.M(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of project field values; each kind needs its own parsing and display.
@@ -16,9 +16,9 @@ public enum ProjectValueKind {
   Users,
   Milestone;
 
-  private static final /* synthetic */ a_2 $ENTRIES = n_2.M(values());
+  private static final /* synthetic */ EnumEntries $ENTRIES = n_2.M(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
  *
  * [graphql] 可注入；默认经 `Api.graphqlRoot` 发送请求。
  */
-class ProjectsClient(
+open class ProjectsClient(
     private val graphql: suspend (String, Map<String, Any?>) -> JsonObject = { query, variables -> Api.graphqlRoot(query, variables) },
 ) {
     /** GraphQL root：data 与 errors。 */

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 import i18n.Strings;
 
 /**
@@ -12,14 +12,14 @@ public enum ProxyMode {
   Http("HTTP"),
   Socks("SOCKS5");
 
-  private static final /* synthetic */ a_2 $ENTRIES = n_2.M(values());
+  private static final /* synthetic */ EnumEntries $ENTRIES = n_2.M(values());
   private final String labelZh;
 
   ProxyMode(String labelZh) {
     this.labelZh = labelZh;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import java.util.concurrent.TimeUnit;
 
-import uc.k_2;
+import kotlin.text.Regex;
 
 public final class ResumableTransferKt {
   /**
@@ -10,9 +10,9 @@ public final class ResumableTransferKt {
    */
   private static final int BUFFER_SIZE = 65536;
   // Total size from a satisfied Content-Range header ("*" when unknown)
-  static final k_2 CONTENT_RANGE_TOTAL = new k_2("bytes\\s+\\d+-\\d+/(\\d+|\\*)");
+  static final Regex CONTENT_RANGE_TOTAL = new Regex("bytes\\s+\\d+-\\d+/(\\d+|\\*)");
   // Total size from the Content-Range header of an unsatisfiable range response
-  static final k_2 UNSATISFIED_RANGE_TOTAL = new k_2("bytes\\s+\\*/(\\d+)");
+  static final Regex UNSATISFIED_RANGE_TOTAL = new Regex("bytes\\s+\\*/(\\d+)");
   /**
    * Progress is reported at most once every 200 ms, so the UI is not flooded.
    */

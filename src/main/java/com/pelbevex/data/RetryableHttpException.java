@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import app.navigation.e0_2;
+import j6.e0_2;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Tests an item against a bound set, chosen by kind. */
 public final class SetFilterFunction implements Function1 {

@@ -1,10 +1,10 @@
 package com.pelbevex.data;
 
 import i18n.Strings;
-import kd.a0_2;
-import app.json.b0_2;
-import app.json.e0_2;
-import app.json.j0_2;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import app.json.o_2;
 import uc.m_2;
 
@@ -13,10 +13,10 @@ public final class StarFeedKt {
    * Throws unless the key holds a boolean primitive; a missing or non-boolean value asks the user
    * to refresh.
    */
-  static final boolean requiredBoolean(e0_2 json, String key) {
+  static final boolean requiredBoolean(JsonObject json, String key) {
     Boolean bool;
     Object value = json.get(key);
-    j0_2 primitive = value instanceof j0_2 ? (j0_2) value : null;
+    JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
     if (primitive != null && (bool = o_2.f(primitive)) != null) {
       return bool.booleanValue();
     }
@@ -26,11 +26,11 @@ public final class StarFeedKt {
   /**
    * Throws unless the key holds a JSON object; arrays and primitives are rejected.
    */
-  static final e0_2 requiredObject(e0_2 json, String key) {
-    e0_2 object;
+  static final JsonObject requiredObject(JsonObject json, String key) {
+    JsonObject object;
     Object value = json.get(key);
-    if (value instanceof e0_2) {
-      object = (e0_2) value;
+    if (value instanceof JsonObject) {
+      object = (JsonObject) value;
     } else {
       object = null;
     }
@@ -43,18 +43,18 @@ public final class StarFeedKt {
   /**
    * Throws when the value is missing, JSON null, or blank; whitespace-only text counts as missing.
    */
-  static final String requiredString(e0_2 json, String key) {
+  static final String requiredString(JsonObject json, String key) {
     String content;
     Object value = json.get(key);
     String result = null;
-    j0_2 primitive = value instanceof j0_2 ? (j0_2) value : null;
+    JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
     if (primitive != null) {
-      a0_2 config = o_2.a;
+      InlineClassDescriptor config = o_2.a;
       // A JSON null primitive is treated as absent, not as the text "null".
-      if (primitive instanceof b0_2) {
+      if (primitive instanceof JsonNull) {
         content = null;
       } else {
-        content = primitive.b();
+        content = primitive.getContent();
       }
       if (content != null) {
         if (!m_2.P(content)) {
@@ -72,16 +72,16 @@ public final class StarFeedKt {
    * Returns "" for a missing key, a non-primitive value, or JSON null; blank text is returned
    * unchanged.
    */
-  static final String stringOrEmpty(e0_2 json, String key) {
+  static final String stringOrEmpty(JsonObject json, String key) {
     String content;
     Object value = json.get(key);
-    j0_2 primitive = value instanceof j0_2 ? (j0_2) value : null;
+    JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
     if (primitive != null) {
-      a0_2 config = o_2.a;
-      if (primitive instanceof b0_2) {
+      InlineClassDescriptor config = o_2.a;
+      if (primitive instanceof JsonNull) {
         content = null;
       } else {
-        content = primitive.b();
+        content = primitive.getContent();
       }
       if (content != null) {
         return content;

@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callbacks with a bound string, chosen by kind. */
 public final class StringSwitchFunction implements Function1 {

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import app.dispatch.n_2;
-import gc.a_2;
+import kotlin.enums.EnumEntries;
 import i18n.Strings;
 
 /**
@@ -13,7 +13,7 @@ public enum SubscriptionMode {
   Watching("关注全部", "接收这个仓库的所有活动通知"),
   Ignored("忽略", "屏蔽这个仓库的通知");
 
-  private static final /* synthetic */ a_2 $ENTRIES = n_2.M(values());
+  private static final /* synthetic */ EnumEntries $ENTRIES = n_2.M(values());
   private final String descriptionZh;
   private final String titleZh;
 
@@ -22,7 +22,7 @@ public enum SubscriptionMode {
     this.descriptionZh = descriptionZh;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

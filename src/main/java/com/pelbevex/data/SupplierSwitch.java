@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Returns one of several computed values, chosen by kind. */
 public final class SupplierSwitch implements Function0 {

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
-import dc.c_2;
-import ec.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import zb.z_2;
 
 public final class ThreadApi {
@@ -14,11 +14,11 @@ public final class ThreadApi {
   /**
    * Ignores a thread by PUTting its subscription with true.
    */
-  public final Object ignoreThread(String threadId, c_2 continuation) {
+  public final Object ignoreThread(String threadId, Continuation continuation) {
     Object result = Api.INSTANCE.exec("PUT", ThreadApiKt.threadSubscriptionPath(threadId), ThreadApiKt.subscriptionBody(true), continuation);
     // While suspended, the marker is passed up so the coroutine resumes later; once finished, the
     // unit value is returned.
-    if (result == a_2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return z_2.a;
@@ -27,9 +27,9 @@ public final class ThreadApi {
   /**
    * Marks a repository's notifications read up to lastReadAt.
    */
-  public final Object markRepoRead(String owner, String repo, String lastReadAt, c_2 continuation) {
+  public final Object markRepoRead(String owner, String repo, String lastReadAt, Continuation continuation) {
     Object result = Api.INSTANCE.exec("PUT", ThreadApiKt.repoNotificationsPath(owner, repo), ThreadApiKt.repoReadBody(lastReadAt), continuation);
-    if (result == a_2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return z_2.a;
@@ -38,9 +38,9 @@ public final class ThreadApi {
   /**
    * Undoes ignoreThread by PUTting the same subscription with false.
    */
-  public final Object restoreThread(String threadId, c_2 continuation) {
+  public final Object restoreThread(String threadId, Continuation continuation) {
     Object result = Api.INSTANCE.exec("PUT", ThreadApiKt.threadSubscriptionPath(threadId), ThreadApiKt.subscriptionBody(false), continuation);
-    if (result == a_2.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return z_2.a;

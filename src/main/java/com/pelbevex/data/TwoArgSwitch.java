@@ -1,8 +1,8 @@
 package com.pelbevex.data;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /** Two-argument callbacks without bound values, chosen by kind. */
 public final class TwoArgSwitch implements Function2 {

@@ -2,10 +2,10 @@ package com.pelbevex.data;
 
 import java.time.LocalDate;
 
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Calls one of several single-argument functions, chosen by index.
-public final class UnaryFactorySwitch implements c_2 {
+public final class UnaryFactorySwitch implements Function1 {
   /**
    * Selects the function; any index above 28 falls to the last case.
    */
@@ -25,42 +25,42 @@ public final class UnaryFactorySwitch implements c_2 {
       case 1:
         return MobileApproval$importDevice$2.call((Byte) receiver);
       case 2:
-        return AchievementText.render((uc.h_2) receiver);
+        return AchievementText.render((kotlin.text.MatchResult) receiver);
       case 3:
-        return AchievementText.describe((uc.h_2) receiver);
+        return AchievementText.describe((kotlin.text.MatchResult) receiver);
       case 4:
-        return AchievementText.format((uc.h_2) receiver);
+        return AchievementText.format((kotlin.text.MatchResult) receiver);
       case 5:
-        return Api.decode((ld.h_2) receiver);
+        return Api.decode((kotlinx.serialization.json.JsonBuilder) receiver);
       case 6:
-        return Api.encode((ld.h_2) receiver);
+        return Api.encode((kotlinx.serialization.json.JsonBuilder) receiver);
       case 7:
         return Api.pathOf((String) receiver);
       case 8:
-        return AppLog.parse((ld.h_2) receiver);
+        return AppLog.parse((kotlinx.serialization.json.JsonBuilder) receiver);
       case 9:
         return ContributionStatsKt.toKey((LocalDate) receiver);
       case 10:
-        return DraftStore.load((ld.h_2) receiver);
+        return DraftStore.load((kotlinx.serialization.json.JsonBuilder) receiver);
       case 11:
         return GitUpload.progressLabel((UploadProgress) receiver);
       case 12:
         return GitUpload.progressBytes((UploadProgress) receiver);
       case 13:
-        return HistoryStore.load((ld.h_2) receiver);
+        return HistoryStore.load((kotlinx.serialization.json.JsonBuilder) receiver);
       case 14:
-        return HomeLayoutStore.configureJson((ld.h_2) receiver);
+        return HomeLayoutStore.configureJson((kotlinx.serialization.json.JsonBuilder) receiver);
       case 15:
         return HomeLayoutStore.resetShortcutsTransform((HomeLayout) receiver);
       case 16:
-        return IssueQuery.configureJson((ld.h_2) receiver);
+        return IssueQuery.configureJson((kotlinx.serialization.json.JsonBuilder) receiver);
       case 17:
         // This case alone passes the receiver through without a cast.
         return IssueTemplates.stringify(receiver);
       case 18:
-        return LocalStarListsStore.load((ld.h_2) receiver);
+        return LocalStarListsStore.load((kotlinx.serialization.json.JsonBuilder) receiver);
       case 19:
-        return MobileApprovalOAuth.label((zb.j_2) receiver);
+        return MobileApprovalOAuth.label((kotlin.Pair) receiver);
       case 20:
         return Net.sortKey((CdnNode) receiver);
       case 21:
@@ -74,11 +74,11 @@ public final class UnaryFactorySwitch implements c_2 {
       case 25:
         return PullStatusQuery.stateCode((Integer) receiver);
       case 26:
-        return SearchFilterCodec.decode((ld.h_2) receiver);
+        return SearchFilterCodec.decode((kotlinx.serialization.json.JsonBuilder) receiver);
       case 27:
-        return SettingsBackupCodec.decode((ld.h_2) receiver);
+        return SettingsBackupCodec.decode((kotlinx.serialization.json.JsonBuilder) receiver);
       case 28:
-        return UserLists.parse((ld.h_2) receiver);
+        return UserLists.parse((kotlinx.serialization.json.JsonBuilder) receiver);
       default:
         return UserListsClient.fromCode((Integer) receiver);
     }

@@ -1,11 +1,11 @@
 package com.pelbevex.data;
 
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Any index above 4 falls through to Web.parse.
  */
-public final class UnaryMapperSwitch implements c_2 {
+public final class UnaryMapperSwitch implements Function1 {
   public final int index;
 
   public UnaryMapperSwitch(int index) {
@@ -20,15 +20,15 @@ public final class UnaryMapperSwitch implements c_2 {
       case 0:
         return UserListsClient.stateFromCode((Integer) receiver);
       case 1:
-        return UserListsClient.parseList((ld.e0_2) receiver);
+        return UserListsClient.parseList((kotlinx.serialization.json.JsonObject) receiver);
       case 2:
-        return UserListsClient.parseItem((ld.e0_2) receiver);
+        return UserListsClient.parseItem((kotlinx.serialization.json.JsonObject) receiver);
       case 3:
-        return UserListsClient.parseEntry((ld.e0_2) receiver);
+        return UserListsClient.parseEntry((kotlinx.serialization.json.JsonObject) receiver);
       case 4:
-        return Web.extract((uc.h_2) receiver);
+        return Web.extract((kotlin.text.MatchResult) receiver);
       default:
-        return Web.parse((uc.h_2) receiver);
+        return Web.parse((kotlin.text.MatchResult) receiver);
     }
   }
 }

@@ -3,11 +3,11 @@ package com.pelbevex.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ComposeContentFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /** Upload progress callbacks with a bound callback, item list and timestamp, chosen by kind. */
-public final class UploadFunction3 implements ComposeContentFunction {
+public final class UploadFunction3 implements Function3 {
 
   public final int kind;
   public final Function1 fn;

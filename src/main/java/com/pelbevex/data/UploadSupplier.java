@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Supplies the content of a bound upload item, chosen by kind. */
 public final class UploadSupplier implements Function0 {

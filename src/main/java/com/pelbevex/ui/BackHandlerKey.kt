@@ -1,6 +1,7 @@
 package com.pelbevex.ui
 
 import h0.BaseKey
+import runtime.*
 
 /** Identifies a back handler by its owner and its position in the composition. */
 class BackHandlerKey(val compositeKey: Long, val owner: Any) :

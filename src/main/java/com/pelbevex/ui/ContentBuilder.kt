@@ -21,7 +21,7 @@ import com.pelbevex.data.RepositoryTreeEntry
 import app.activity.ActivityStore
 import app.activity.ClipboardCheck
 import app.activity.LifecycleWatcher
-import route.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.screens2.ScreenSections
 import d3.Bounds
 import app.ui2.ColumnActions
@@ -30,14 +30,14 @@ import app.ui2.FloatChecks
 import app.ui2.PointerSample
 import e3.PaintSource
 import e3.Paints
-import g2.ComposeStateHolder
+import androidx.compose.runtime.State as ComposeStateHolder
 import g2.EffectScope
-import g2.IntState
-import g2.MutableFilter
-import g2.MutableState
+import androidx.compose.runtime.MutableIntState as IntState
+import androidx.compose.runtime.MutableIntState as MutableFilter
+import androidx.compose.runtime.MutableState
 import app.navigation.LinkOpener
-import k1.LazyListScope
-import k1.ListScrollState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import n4.InputOptions
@@ -80,6 +80,14 @@ import y1.StateHolder
 import y1.StateSource
 import y3.LocalProviders
 import y3.SoftInput
+import androidx.lifecycle.G
+import androidx.lifecycle.c
+import androidx.lifecycle.a
+import n4.a
+import d3.a
+import e3.a
+import y3.a
+import g2.*
 
 /**
  * Function object whose behaviour is chosen by [kind]; each branch reads the

@@ -1,12 +1,12 @@
 package com.pelbevex.widget;
 
-import appwidget.AppWidget;
+import androidx.glance.appwidget.GlanceAppWidget;
 
-import app.navigation.WidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import app.widget.WidgetRenderer;
 
-public final class ContributionWidgetReceiver extends WidgetReceiver {
+public final class ContributionWidgetReceiver extends GlanceAppWidgetReceiver {
 
   /**
    * Kind 0 selects the renderer this receiver uses; InboxWidgetReceiver passes 1.
@@ -14,7 +14,7 @@ public final class ContributionWidgetReceiver extends WidgetReceiver {
   public final WidgetRenderer widget = new WidgetRenderer(0);
 
   @Override
-  public final AppWidget getWidget() {
+  public final GlanceAppWidget getGlanceAppWidget() {
     return widget;
   }
 }

@@ -1,12 +1,12 @@
 package com.pelbevex.widget;
 
-import appwidget.AppWidget;
+import androidx.glance.appwidget.GlanceAppWidget;
 
-import app.navigation.WidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import app.widget.WidgetRenderer;
 
-public final class InboxWidgetReceiver extends WidgetReceiver {
+public final class InboxWidgetReceiver extends GlanceAppWidgetReceiver {
 
   /**
    * Kind 1 selects the renderer this receiver uses; ContributionWidgetReceiver passes 0.
@@ -14,7 +14,7 @@ public final class InboxWidgetReceiver extends WidgetReceiver {
   public final WidgetRenderer widget = new WidgetRenderer(1);
 
   @Override
-  public final AppWidget getWidget() {
+  public final GlanceAppWidget getGlanceAppWidget() {
     return widget;
   }
 }

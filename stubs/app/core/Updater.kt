@@ -1,0 +1,20 @@
+// Stand-in for app.core.Updater (invented name for statics of androidx.compose.runtime): Updater.set, Updater.reconcile, each handing on to the real one.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+object Updater {
+    @JvmStatic
+    fun set(composer: Composer, value: Any?, block: Any) {
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+    }
+
+    @JvmStatic
+    fun init(composer: Composer, block: Any) {
+        Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the invented name app.layout.LayoutKt: foundation-layout Spacer, each handing on to the real one (through i1.d_2).
+package app.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object LayoutKt {
+    @JvmStatic fun Spacer(composer: Composer, m: Modifier) = i1.d_2.h(composer, m)
+}

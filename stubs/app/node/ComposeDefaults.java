@@ -1,0 +1,19 @@
+// Stand-in for the invented name app.node.ComposeDefaults: fields of androidx.compose.ui.node.ComposeUiNode.Companion (Constructor and the node setters) under the callers' spellings, each handing on to the real one.
+// Used by app/ui3/EditorDialogLambda.java.
+package app.node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeDefaults {
+    private ComposeDefaults() {}
+
+    /** ComposeUiNode.Companion */
+    public static final ComposeUiNode.Companion defaults = ComposeUiNode.Companion;
+}

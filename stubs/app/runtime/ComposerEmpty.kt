@@ -1,0 +1,12 @@
+// Stand-in for app.runtime.ComposerEmpty (invented name for statics of androidx.compose.runtime): Composer.Empty, each handing on to the real one.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.runtime
+
+import androidx.compose.runtime.Composer
+
+object ComposerEmpty {
+    @JvmField
+    val Empty: Any? = Composer.Empty
+}

@@ -1,0 +1,14 @@
+// Stand-in for invented names in package app.state (the tree's alias of R8's g2 = androidx.compose.runtime) that the
+// Kotlin callers use raw (without type arguments): typealiases of the real generic types.
+
+package app.state
+
+typealias ComposeStateHolder = androidx.compose.runtime.State<Any?>
+typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<Any?>
+typealias ClockFactory = androidx.compose.runtime.MutableState<Any?>
+typealias Composer = androidx.compose.runtime.Composer
+/** ParcelableSnapshotMutableIntState, declared as MutableIntState. */
+typealias IntState = androidx.compose.runtime.MutableIntState
+
+/** MutableIntState.intValue read as a function (invented name app.state.MutableIntValueState.intValue()). */
+fun androidx.compose.runtime.MutableIntState.intValue(): Int = intValue

@@ -1,0 +1,11 @@
+// Stand-in for compose.ComposeSlots (invented name for statics of androidx.compose.runtime): updateChangedFlags, each handing on to the real one.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package compose
+
+
+object ComposeSlots {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8's name f4.v_2: keys of androidx.compose.ui.semantics.SemanticsProperties (u = TraversalIndex),
+// each handing on to the real one.
+package f4;
+
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+public final class v_2 {
+    private v_2() {}
+
+    public static final SemanticsPropertyKey<Float> u = SemanticsProperties.INSTANCE.getTraversalIndex();
+}

@@ -1,0 +1,22 @@
+// Stand-in for R8's names of androidx.compose.foundation.lazy types used from Kotlin (package k1): the types,
+// LazyListState's static k1.w_2.j (scrollToItem$default) as an extension of LazyListState.Companion, and
+// LazyListScope's member R8 left as c (items).
+package k1
+
+import androidx.compose.foundation.lazy.LazyListState
+
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope
+typealias w_2 = LazyListState
+
+/** k1.w_2.j(state, index) = state.scrollToItem(index) (R8 dropped scrollOffset 0 and the mask). */
+suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.scrollToItem(index)
+
+/** LazyListScope.items(count, key, contentType, itemContent) (R8's c). */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListScope.c(
+    count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Function4<*, *, *, *, *>,
+) = items(
+    count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+) { index ->
+    (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, index, androidx.compose.runtime.currentComposer, 0)
+}

@@ -1,0 +1,34 @@
+// Stand-in for the invented names of foundation-layout / ui-layout types and functions that Kotlin code imports
+// from package layout: typealiases of the real types (the weight element is i1.f1_2, since LayoutWeightElement
+// is not public), and the functions the real library keeps out of reach from Kotlin (columnMeasurePolicy,
+// rowMeasurePolicy and maybeCachedBoxMeasurePolicy are internal, spacedBy a member of Arrangement), each handing on
+// to the real one.
+package layout
+
+import androidx.compose.runtime.Composer
+
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+typealias LayoutWeightElement = i1.f1_2
+typealias WeightElement = i1.f1_2
+typealias WeightModifier = i1.f1_2
+typealias BoxMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias ColumnMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal
+typealias SpacedArrangement = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+typealias FillModifier = androidx.compose.ui.Modifier
+
+/** Arrangement.spacedBy(space.dp). */
+fun spacedBy(space: Number) = i1.j_2.g(space)
+
+/** foundation-layout columnMeasurePolicy(arrangement, alignment) (internal in the library). */
+fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int) =
+    rowOrColumnPolicy(arrangement, alignment, composer, changed)
+
+/** foundation-layout rowMeasurePolicy(arrangement, alignment) (internal in the library). */
+fun rowMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int) =
+    rowOrColumnPolicy(arrangement, alignment, composer, changed)
+
+/** foundation-layout maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) (internal in the library). */
+fun maybeCachedBoxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+    i1.o_2.d(alignment, propagateMinConstraints)

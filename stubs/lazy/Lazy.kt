@@ -1,0 +1,22 @@
+// Stand-in for the invented names in package lazy: LazyList (foundation LazyColumn, handing on through k2.a_2.b,
+// whose argument order and default mask it shares) and the lazy-list types under invented names (typealiases).
+package lazy
+
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias ChainModifier = LazyListState
+typealias ListBuilderScope = androidx.compose.foundation.lazy.LazyListScope
+
+fun LazyList(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Arrangement.Vertical?,
+    alignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+    overscrollEffect: OverscrollEffect?, content: Function1<*, *>, composer: Composer, changed: Int, default: Int,
+) = k2.a_2.b(modifier, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, overscrollEffect,
+    content, composer, changed, default)

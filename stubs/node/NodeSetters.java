@@ -1,0 +1,51 @@
+// Stand-in for the invented name node.NodeSetters: fields of androidx.compose.ui.node.ComposeUiNode.Companion (Constructor and the node setters) under the callers' spellings, each handing on to the real one.
+// Used by app/ui/screens2/ScreenSections.kt, app/ui4/NotificationUiKt.kt, app/ui4/SettingsLambda.kt.
+package node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetters {
+    private NodeSetters() {}
+
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion (callers hold it as a Function1 or a Function2) */
+    public static final Hook applyHash = new Hook(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion (callers hold it as a Function1 or a Function2) */
+    public static final Hook applyKeyHash = new Hook(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+
+    /** ComposeUiNode.Constructor */
+    public static final Function0<ComposeUiNode> create = ComposeUiNode.Companion.getConstructor();
+
+    /** ComposeUiNode.Constructor */
+    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+
+    /** ComposeUiNode.SetCompositeKeyHash */
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** ComposeUiNode.SetResolvedCompositionLocals */
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    /** ComposeUiNode.SetMeasurePolicy */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    /** ComposeUiNode.SetModifier */
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    /** The real Function1 hook, also typed as the Function2 some callers declare it as; both hand on to it. */
+    public static final class Hook implements Function1<ComposeUiNode, Unit>, Function2<Object, Object, Unit> {
+        private final Function1<ComposeUiNode, Unit> real;
+
+        Hook(Function1<ComposeUiNode, Unit> real) { this.real = real; }
+
+        @Override public Unit invoke(ComposeUiNode node) { return real.invoke(node); }
+
+        @Override public Unit invoke(Object node, Object unused) { return real.invoke((ComposeUiNode) node); }
+    }
+}

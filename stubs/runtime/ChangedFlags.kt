@@ -1,0 +1,11 @@
+// Stand-in for runtime.ChangedFlags (invented name for statics of androidx.compose.runtime): updateChangedFlags, each handing on to the real one.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package runtime
+
+
+object ChangedFlags {
+    @JvmStatic
+    fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}

@@ -1,0 +1,12 @@
+// Stand-in for runtime.SlotMarkers (invented name for statics of androidx.compose.runtime): Composer.Empty, each handing on to the real one.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object SlotMarkers {
+    @JvmField
+    val empty: Any? = Composer.Empty
+}

@@ -1,0 +1,12 @@
+// Stand-in for the invented name units.Dimens: androidx.compose.ui.unit.sp (TextUnitKt.getSp) under the callers' spelling,
+// handing on to the real one. The TextUnit is the packed long that the callers (in compiled form) pass on.
+package units;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class Dimens {
+    private Dimens() {}
+
+    /** n.sp */
+    public static long fontSize(int n) { return TextUnitKt.getSp(n); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8's package x3 (androidx.compose.ui.node) in Kotlin: its minified types as typealiases of the real
+// ones. (x3.g_2 and x3.h_2 are classes of statics, in Java.)
+package x3
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutAwareModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.TraversableNode
+
+typealias x0_2<N> = ModifierNodeElement<N>
+typealias v_2 = LayoutAwareModifierNode
+typealias a2_2 = TraversableNode
