@@ -1,11 +1,12 @@
 package com.pelbevex.data
 
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import text.Strings
+import app.i18n.Strings
 
 fun gistDraftFiles(files: Map<String, GistFile>): List<GistDraftFile> =
     files.map { (key, f) ->
@@ -94,3 +95,8 @@ fun gistPatchPayload(originalDescription: String?, description: String, files: L
         if (fileData.isNotEmpty()) put("files", JsonObject(fileData))
     }
 }
+
+/**
+ * Decodes a JSON array of Gist objects; order follows the body.
+ */
+suspend fun gists(body: String) = Api.json.decodeFromString(ListSerializer(Gist.serializer()), body)

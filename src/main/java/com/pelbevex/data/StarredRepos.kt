@@ -52,3 +52,13 @@ object StarredRepos {
         }
     }
 }
+
+/**
+ * Case-insensitive local filter. An empty or whitespace-only query matches every repository, and a
+ * null description never matches.
+ */
+fun starMatches(repo: Repo, query: String): Boolean {
+    val trimmed = query.trim()
+    return trimmed.isEmpty() || repo.fullName.contains(trimmed, true) || repo.name.contains(trimmed, true) ||
+            repo.description?.contains(trimmed, true) == true || repo.owner.login.contains(trimmed, true)
+}
