@@ -63,7 +63,7 @@ import session.SessionConfig
 import session.SessionHost
 import session.SessionOptions
 import suspendtasks.ResetTasks
-import text.Texts
+import app.i18n.Strings as Texts
 import ui.RouteCallbacks
 import ui.SwipeController
 import ui.SwipeSide

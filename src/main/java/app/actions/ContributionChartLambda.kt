@@ -11,7 +11,7 @@ import app.text.LabelMeasurer
 import app.text.TextDrawing
 import app.text.TextLayout
 import app.theme.ThemeColors
-import app.ui.screens2.Strings
+import app.i18n.Strings
 import app.ui3.ValueBubble
 import com.pelbevex.data.ContributionPoint
 import kotlin.jvm.internal.Ref

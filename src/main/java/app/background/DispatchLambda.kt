@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
-import app.i18n.Texts
+import app.i18n.Strings as Texts
 import app.theme.ThemeColors
 import app.ui.screens.CleanupTask
 import app.ui4.HomeShortcut

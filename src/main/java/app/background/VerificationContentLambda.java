@@ -20,7 +20,7 @@ import app.navigation.DataClassHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import text.Strings;
+import app.i18n.Strings;
 
 import app.nav.NavKt;
 import app.nav.NavigationController;

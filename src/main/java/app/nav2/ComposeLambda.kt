@@ -12,7 +12,7 @@ import com.pelbevex.data.PullStatus
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepoContrib
 import com.pelbevex.data.UploadProgress
-import l10n.Texts
+import app.i18n.Strings as Texts
 import material.StyledText
 import app.nav.PagedSource
 import app.nav.Screen
@@ -30,8 +30,8 @@ import screens.pinnedRepoItem
 import screens.projectOptionItem
 import screens.repoItem
 import snapshots.StateObserver
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme.ThemeColors as AppColors
+import app.theme.AppTheme as ThemeLocals
 import units.TextUnits
 import widgets.IconLabel
 import widgets.LinkRow

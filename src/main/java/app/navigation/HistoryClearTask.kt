@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.pelbevex.data.Downloads
 
-import app.text.Strings
+import app.i18n.Strings
 import app.util.showToast
 
 class HistoryClearTask(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.files.FileLocator;
 import app.storage.StoreFiles;
-import app.text.Strings;
+import app.i18n.Strings;
 import app.ui3.IssueUiUtils;
 
 import com.pelbevex.data.Api;

@@ -33,7 +33,7 @@ import app.checks.Preconditions
 import app.components.CommonViews
 import app.components.FailureCallback
 import app.components.MarkdownTheme
-import app.i18n.Localization
+import app.i18n.Strings as Localization
 import app.layout.ColumnLayout
 import app.layout.RowLayout
 import app.layout.Spacers
@@ -46,7 +46,7 @@ import app.ui4.RetryAction
 import app.screens.StateSetter
 import app.screens.StateToggle
 import app.screens.SuccessCallback
-import app.theme.AppColors
+import app.theme.ThemeColors as AppColors
 import app.ui.ClickableArea
 import app.ui.DiscussionUpdate
 import app.ui.TextDefaults

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.text.Strings
+import app.i18n.Strings
 import app.ui.components.StuckNotificationsPager
 import app.ui.screens.SuggestionDraft
 import app.ui.screens.SuggestionGestureTask

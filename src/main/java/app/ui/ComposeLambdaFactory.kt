@@ -3,7 +3,7 @@ package app.ui
 import app.components.Panels
 import app.components.RowContents
 import app.components.SectionComponents
-import app.text.Strings
+import app.i18n.Strings
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.widgets.NoticeCards

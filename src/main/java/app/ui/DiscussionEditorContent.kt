@@ -20,7 +20,7 @@ import foundation.OverscrollEffect
 import foundation.Scrolling
 import gestures.FlingBehavior
 import androidx.compose.ui.graphics.Shape
-import i18n.Translations
+import app.i18n.Translations
 import androidx.compose.ui.text.input.TextFieldValue
 import listlayouts.LazyLists
 import androidx.compose.foundation.lazy.LazyListState
@@ -35,7 +35,7 @@ import screens.DiscussionEditorCategorySelector
 import screens.DraftFieldSetter
 import services.Service
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.AppTheme as ThemeLocals
 import ui.AlignmentValues
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.effects.LayoutCallbacks
 import app.effects.ScopeEffects
-import app.i18n.I18n
+import app.i18n.Strings as I18n
 import app.jobs.UpdateCheckAction
 import app.menus.MenuContent
 import app.nav.NavActions
@@ -28,8 +28,8 @@ import app.state.Loader
 import app.state.Navigator
 import app.state.StaticActions
 import app.support.Outlines
-import app.theme.Palette
-import app.theme.ThemeLocals
+import app.theme.ThemeColors as Palette
+import app.theme.AppTheme as ThemeLocals
 import app.widgets.ApprovalActions
 import app.widgets.ApprovalSwitches
 import app.widgets.Controls

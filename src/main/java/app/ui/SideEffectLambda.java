@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Unit;
 import runtime.ComposeSlots;
 import source.StateSource;
-import strings.Strings;
+import app.i18n.Strings;
 
 /**
  * Side-effect lambda whose kind picks one of five actions; target is cast to the type that kind

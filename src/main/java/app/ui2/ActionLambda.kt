@@ -52,7 +52,7 @@ import saving.SaverSpec
 import saving.StateRegistry
 import screens.Navigator
 import app.nav.TaskRunner
-import strings.Strings
+import app.i18n.Strings
 import tasks.TaskHandle
 import textlayout.LayoutSnapshot
 import textlayout.StyleSource

@@ -9,7 +9,7 @@ import app.dispatch.runSafely
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
-import app.text.Strings
+import app.i18n.Strings
 import app.ui.ActionCoroutine
 import app.ui.screens.SuspendAction2
 import app.ui2.SettingsCoroutine

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import i18n.StringsRes
+import app.i18n.Strings as StringsRes
 
 class BarChartDrawer(
     private val counts: List<Int>,

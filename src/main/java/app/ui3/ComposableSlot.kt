@@ -6,6 +6,7 @@ import app.ui4.ProfileComposables
 import app.ui4.SearchScreens
 import app.ui4.StarListBatch
 import g2.*
+import app.i18n.Strings
 
 class ComposableSlot(
     private val label: String,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * Copies the file name (kind 0) or its link (any other kind) and shows a translated toast.

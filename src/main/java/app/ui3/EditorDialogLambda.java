@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.core.Strings;
+import app.i18n.Strings;
 import app.theme.Dimens;
 import app.theme.ThemeColors;
 import app.nav.ScreenFactory;

@@ -18,7 +18,7 @@ import com.pelbevex.data.WidgetStore
 
 import pipeline.RepoTask
 
-import oc.Localized
+import app.i18n.Strings as Localized
 
 import app.nav.InboxState
 import app.nav.Session

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dispatch.clamp
-import app.text.Strings
+import app.i18n.Strings
 import com.pelbevex.data.AppLog
 
 /**

@@ -5,6 +5,7 @@ import com.pelbevex.data.ImageFetch
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.i18n.Strings
 
 /** 拉取 [url] 的图片并解码；出错时结果为 null，结果连同已加载标记写入 [image]。 */
 private class ImageLoader(

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import functions.ItemContent;
 import graphics.ColorMath;
 import graphics.ColorValue;
-import i18n.Strings;
+import app.i18n.Strings;
 import layout.Alignments;
 import layout.Arrangement;
 import layout.BoxLayouts;

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import app.translation.tr
+import app.i18n.tr
 import com.pelbevex.R
 import java.util.Locale
 

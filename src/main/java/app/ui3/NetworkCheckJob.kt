@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.AppNetwork
 import com.pelbevex.data.NetworkProxy
-import i18n.Strings
+import app.i18n.Strings
 import java.util.concurrent.CancellationException
 
 object NetworkCheckJob {

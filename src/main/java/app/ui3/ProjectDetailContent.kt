@@ -10,7 +10,7 @@ import com.pelbevex.data.User
 import composable.ComposableLambdas
 import app.sync.ClickableModifiers
 import androidx.compose.ui.graphics.Color
-import i18n.Translations
+import app.i18n.Translations
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.LayoutModifiers
@@ -46,8 +46,8 @@ import screens.RepoRefAction
 import screens.SelectOption
 import screens.SourcePickerIcon
 import screens.StateSetter
-import theme.AppColors
-import theme.ColorLocals
+import app.theme.ThemeColors as AppColors
+import app.theme.AppTheme as ColorLocals
 import tokens.ColorToken
 import ui.Alignments
 import androidx.compose.ui.Modifier as EmptyModifier

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import i18n.StringsRes
+import app.i18n.Strings as StringsRes
 import kotlinx.coroutines.launch
 
 @Composable

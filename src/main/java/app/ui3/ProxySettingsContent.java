@@ -7,7 +7,7 @@ import app.actions.RepoActionRunner;
 import app.menu.MenuContent;
 import app.navigation.ComposeNodes;
 import app.navigation.LinkOpener;
-import app.text.Strings;
+import app.i18n.Strings;
 import app.theme.ThemeColors;
 import app.ui.StateSetterAction;
 

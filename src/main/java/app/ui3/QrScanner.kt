@@ -29,6 +29,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
+import app.i18n.Strings
 
 /**
  * Holds one shared QR decoder and the camera scanning screen.

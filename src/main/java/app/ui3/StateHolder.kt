@@ -10,7 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 
 /**
  * The default is null, so content outside a holder provider skips registration rather than

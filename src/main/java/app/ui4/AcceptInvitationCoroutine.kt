@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Invitation
 import components.ToastUtils
-import i18n.Strings
+import app.i18n.Strings
 
 /**
  * The toast is shown only after acceptInvitation returns without throwing.

@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.nav.Api2
-import app.text.Strings
+import app.i18n.Strings
 import com.pelbevex.data.CodeSearchHit
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Issue

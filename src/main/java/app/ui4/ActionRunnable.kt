@@ -7,7 +7,7 @@ import com.pelbevex.data.Notification
 import com.pelbevex.data.Org
 import com.pelbevex.data.Release
 import com.pelbevex.data.Update
-import locale.Strings
+import app.i18n.Strings
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.OrgScreen

@@ -5,7 +5,7 @@ import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepositoryListMemberships
 import com.pelbevex.data.StarListAccount
-import i18n.Strings
+import app.i18n.Strings
 import app.nav.TaskRunner
 import app.theme.ThemeColors
 import widgets.Banners

@@ -6,7 +6,7 @@ import app.theme.ThemeColors;
 import app.ui3.IssueUiUtils;
 import app.ui3.SettingsAction;
 import com.pelbevex.data.ApprovalSetupState;
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * Composable body for the approval setup card: icon, title, explanation, a login button, status

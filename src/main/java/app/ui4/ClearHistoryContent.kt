@@ -2,7 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.core.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 

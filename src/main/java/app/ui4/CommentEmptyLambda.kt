@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import oc.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.Comment
 import com.pelbevex.data.Gist
-import i18n.StringRes
+import app.i18n.Strings as StringRes
 import widgets.MenuItem
 
 /**

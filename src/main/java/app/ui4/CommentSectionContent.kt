@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import app.theme.ThemeColors as AppColors
 import app.theme.LocalAppColors
-import app.ui2.Strings
+import app.i18n.Strings
 import app.ui3.ErrorRetryRow
 import app.ui3.LoadingIndicator
 import app.ui3.TextLink

@@ -5,7 +5,7 @@ import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.ProjectDetail
 import components.CommonUi
-import i18n.Strings
+import app.i18n.Strings
 import kotlinx.coroutines.CoroutineScope
 import loaders.ListLoader
 import model.ProjectRef

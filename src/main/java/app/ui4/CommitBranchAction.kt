@@ -1,8 +1,8 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import app.core.localized
-import app.core.localizedFormat
+import app.i18n.localized
+import app.i18n.localizedFormat
 import app.dispatch.userMessage
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.RepoWrite

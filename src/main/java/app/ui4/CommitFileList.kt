@@ -8,7 +8,7 @@ import com.pelbevex.R
 import com.pelbevex.data.Commit
 import app.nav.NavigationController
 import app.nav.TaskRunner
-import i18n.StringRes
+import app.i18n.Strings as StringRes
 import app.theme.ThemeColors
 import widgets.emptyItem
 

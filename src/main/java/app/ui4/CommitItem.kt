@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.Commit
 import models.NavigationModel
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import widgets.Avatars
 import widgets.Common
 import widgets.Labels

@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import app.core.Strings
+import app.i18n.Strings
 import kotlin.coroutines.cancellation.CancellationException
 
 private class CommitLoader(

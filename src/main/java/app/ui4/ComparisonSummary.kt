@@ -5,7 +5,7 @@ import com.pelbevex.R
 import com.pelbevex.data.Comparison
 import components.CommonUi
 import components.StatCells
-import i18n.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import g2.*
 import u4.U

@@ -9,9 +9,9 @@ import com.pelbevex.data.User
 import com.pelbevex.nav.Entry
 import com.pelbevex.nav.NavState
 import com.pelbevex.nav.Navigator
-import i18n.Strings
+import app.i18n.Strings
 import support.Outlines
-import theme.Palette
+import app.theme.ThemeColors as Palette
 import widgets.BranchMenuContent
 import widgets.Controls
 import widgets.Menus

@@ -1,8 +1,8 @@
 package app.ui4
 
 import app.nav.TaskRunner
-import app.text.Strings
-import app.theme.AppPalette
+import app.i18n.Strings
+import app.theme.ThemeColors as AppPalette
 import app.ui3.IssueUiUtils
 import app.widgets.TaskRunnerAction
 import com.pelbevex.data.ContributionDateValidation

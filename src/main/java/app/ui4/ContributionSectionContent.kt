@@ -4,7 +4,7 @@ package app.ui4
 import androidx.compose.runtime.Composer
 import r2.rememberComposableLambda
 import app.ui3.IssueUiUtils
-import i18n.Strings
+import app.i18n.Strings
 import nav.Navigator
 
 /**

@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import androidx.compose.runtime.MutableState
 import shape.Shapes
-import strings.Strings
+import app.i18n.Strings
 import text.Concat
 import app.theme.ThemeColors
 import ui.Alignments

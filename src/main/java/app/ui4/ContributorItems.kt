@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.dispatch.Strings
+import app.i18n.Strings
 import app.ui.ContributorCategory
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.nav.TaskRunner
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.CopilotAssign

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.GitHub
-import i18n.Strings
+import app.i18n.Strings
 import app.nav.IssueDetail
 import app.nav.NavigationController
 import app.ui3.IssueUiUtils

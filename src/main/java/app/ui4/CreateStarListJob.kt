@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.nav.TaskRunner
-import app.ui2.Strings
+import app.i18n.Strings
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepositoryListMemberships

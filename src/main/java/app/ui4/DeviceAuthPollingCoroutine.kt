@@ -3,7 +3,7 @@ package app.ui4
 import com.pelbevex.data.DeviceAuthorization
 import com.pelbevex.data.DevicePoll
 import kotlinx.coroutines.ensureActive
-import oc.translate
+import app.i18n.translate
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlin.math.min

@@ -4,7 +4,7 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.DevicePoll
 import com.pelbevex.data.Session
 import core.AppController
-import i18n.tr
+import app.i18n.tr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive

@@ -1,7 +1,7 @@
 package app.ui4
 
 import components.CallbackAction3
-import i18n.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import g2.*
 import u4.U

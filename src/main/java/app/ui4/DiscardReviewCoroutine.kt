@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.ui.screens.tr
+import app.i18n.tr
 import app.ui3.showToast
 import com.pelbevex.data.GitHub
 

@@ -9,7 +9,7 @@ import com.pelbevex.data.Repo
 import models.ContentModel
 import models.NavigationModel
 import models.SharedModel
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import widgets.ListLambda
 
 // Lazy list content: mode 0 lays out a discussion thread, mode 1 a repository page.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import com.pelbevex.data.Discussion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import i18n.Strings;
+import app.i18n.Strings;
 import layout.Alignments;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPolicies;

@@ -8,8 +8,8 @@ import com.pelbevex.data.DiscussionComment
 import com.pelbevex.data.DiscussionRepository
 import com.pelbevex.data.DiscussionThread
 import com.pelbevex.data.Session
-import oc.translate
-import oc.translateFormat
+import app.i18n.translate
+import app.i18n.translateFormat
 import app.nav.InitializationStatus
 import app.nav.NavigationController
 import app.nav.TaskRunner

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.pelbevex.R
 import com.pelbevex.data.DiscussionRepository
 import components.addLabeledItem
-import i18n.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.theme.ThemeColors

@@ -20,7 +20,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.Strings
+import app.i18n.Strings
 import app.editor.FieldHandle
 import app.forms.ContextTextAction
 import app.ui3.FormControls

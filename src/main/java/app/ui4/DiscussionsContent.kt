@@ -17,7 +17,7 @@ import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
 import core.retain
-import i18n.StringRes
+import app.i18n.Strings as StringRes
 import java.util.Locale
 import app.theme.ThemeColors
 import widgets.EmptyContent

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui3.currentContext
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 
 /** Dialog closed through [onDismiss], with confirm and cancel buttons, a title and a text. */
 object DismissDialog {

@@ -16,7 +16,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.data.cardFieldValues
 import components.ContextLambda
 import components.Controls
-import i18n.Strings
+import app.i18n.Strings
 import model.ButtonState
 import state.AccessViewModel
 import app.nav.NavigationController

@@ -8,8 +8,8 @@ import com.pelbevex.data.DispatchSpec
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.RepoWrite
 import components.toast
-import i18n.tr
-import i18n.trFormat
+import app.i18n.tr
+import app.i18n.trFormat
 import app.nav.NavigationController
 import util.errorMessage
 import java.util.concurrent.CancellationException

@@ -3,7 +3,7 @@ package app.ui4;
 import com.pelbevex.data.DraftController;
 import com.pelbevex.data.DraftValue;
 import androidx.compose.runtime.MutableState;
-import i18n.Strings;
+import app.i18n.Strings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

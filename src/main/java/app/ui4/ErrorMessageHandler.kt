@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui3.IssueUiUtils
-import i18n.Strings
+import app.i18n.Strings
 
 /**
  * Shows a toast for a failed operation after clearing loading; kind selects how the error state is

@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.text.Strings
+import app.i18n.Strings
 import com.pelbevex.data.Api
 import com.pelbevex.data.ApiException
 import com.pelbevex.data.DeviceAuth

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import android.net.Uri
-import app.text.Strings
+import app.i18n.Strings
 import com.pelbevex.data.UploadSource
 
 /**

@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.nav.PagedSource
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import g2.*

@@ -36,7 +36,7 @@ import java.lang.Object;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import strings.Strings;
+import app.i18n.Strings;
 import text.StringUtils;
 import ui.AlignmentDefaults;
 import androidx.compose.ui.Modifier;

@@ -8,7 +8,7 @@ import com.pelbevex.R
 import com.pelbevex.data.Gist
 import components.ActionIconButton
 import components.OverflowMenu
-import i18n.tr
+import app.i18n.tr
 import menu.addMenuAction
 import app.ui4.NavigationAction
 import app.nav.NavigationController

@@ -16,7 +16,7 @@ import app.ui3.AvatarImage
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.ViewModelActionLambda
-import app.util.Strings
+import app.i18n.Strings
 import app.ui.ErrorToast
 import app.widgets.SearchLambda
 import com.pelbevex.R

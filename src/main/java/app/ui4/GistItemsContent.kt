@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import com.pelbevex.data.CopilotAssign
-import oc.Strings
+import app.i18n.Strings
 import app.ui3.AvatarImage
 import app.ui3.IconImage
 import app.theme.ThemeColors

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.core.localized
+import app.i18n.localized
 import app.ui3.showToast
 import com.pelbevex.data.Gist
 import app.nav.GistDetail

@@ -37,7 +37,7 @@ import app.ui3.SettingsToggle;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import oc.Strings;
+import app.i18n.Strings;
 import uc.StringHelper;
 import uc.StringUtils;
 import kotlinx.coroutines.CoroutineScope;

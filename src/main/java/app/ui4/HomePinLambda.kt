@@ -1,7 +1,7 @@
 package app.ui4
 
 import com.pelbevex.data.IssueQuery
-import i18n.Strings
+import app.i18n.Strings
 import menus.MenuEntries
 import app.ui3.FormControls
 import app.ui3.MenuAction

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.pelbevex.data.Issue
 import com.pelbevex.data.Pull
 import com.pelbevex.data.User
-import oc.translate
+import app.i18n.translate
 import app.ui3.MenuAction
 
 @Composable

@@ -27,7 +27,7 @@ import app.core.AppNavigator
 import app.nav.TaskRunner
 import app.i18n.localized
 import app.i18n.localizedFormat
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 import app.ui3.ActionButton
 import app.ui3.DraftAutoSaveEffect
 import app.ui3.FormTextField

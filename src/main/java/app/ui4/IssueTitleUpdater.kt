@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.Api
 import common.showToast
-import i18n.tr
+import app.i18n.tr
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 

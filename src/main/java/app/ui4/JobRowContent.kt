@@ -1,7 +1,7 @@
 package app.ui4
 
 import com.pelbevex.data.Job
-import oc.localized
+import app.i18n.localized
 import app.nav.NavigationController
 import app.ui3.ActionButton
 import app.ui3.AppIcon

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.OrgMembership
 import app.ui3.IssueUiUtils
-import oc.Strings
+import app.i18n.Strings
 
 suspend fun joinOrg(membership: OrgMembership, context: Context) {
     // The toast is shown only after the accept call returns, so a failure there skips it.

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import app.nav.NavigationController
 import app.nav.TaskRunner
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import g2.*
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import oc.Strings
+import app.i18n.Strings
 import app.nav.Navigator
 import app.nav.TaskRunner
 import androidx.compose.runtime.snapshots.SnapshotStateMap

@@ -28,7 +28,7 @@ import components.IconImage
 import app.ui3.MultiTask
 import components.SeparatorLine
 import app.nav.NavigationController
-import theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 
 /**
  * Renders one lazy-list row whose shape depends on kind; items and payload are cast to the types

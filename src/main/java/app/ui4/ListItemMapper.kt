@@ -18,7 +18,7 @@ import com.pelbevex.data.Pull
 import com.pelbevex.data.RecentRepository
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.Session
-import app.core.localized
+import app.i18n.localized
 import app.nav.Api2
 import app.nav.Gists
 import app.ui3.LambdaDispatcher

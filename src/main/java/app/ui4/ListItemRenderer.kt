@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.text.Strings
+import app.i18n.Strings
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui3.AvatarImage

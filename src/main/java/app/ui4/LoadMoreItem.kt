@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.core.Strings
+import app.i18n.Strings
 
 private class LoadMoreItem(
     private val viewModel: DiscussionPaginator,

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.nav.TaskRunner
-import app.text.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.CallbackAction2
 import app.ui3.FormControls

@@ -79,7 +79,7 @@ import app.ui3.SettingsAction;
 import app.ui3.ToolbarActionLambda;
 import app.ui3.TrailingIcon;
 import app.util.Dimens;
-import app.util.Strings;
+import app.i18n.Strings;
 
 public abstract class LoginFlowKt {
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelbevex.data.Pull
 import app.ui3.FormControls
-import i18n.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 
 @Composable

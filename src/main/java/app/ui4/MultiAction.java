@@ -10,7 +10,7 @@ import app.nav.NavigationController;
 import app.nav.PagedSource;
 import app.nav.Screen;
 import app.nav.TaskRunner;
-import app.text.Strings;
+import app.i18n.Strings;
 import app.ui3.IssueUiUtils;
 import com.pelbevex.data.BodySegment;
 import com.pelbevex.data.Invitation;

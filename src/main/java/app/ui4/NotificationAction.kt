@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.nav.Api2
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.GitHubBackgroundAction
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.Notification

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import com.pelbevex.data.Notification
-import i18n.tr
+import app.i18n.tr
 import app.theme.ThemeColors
 import widgets.Avatar
 import app.ui3.DescriptionText

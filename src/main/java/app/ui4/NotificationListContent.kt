@@ -32,7 +32,7 @@ import core.CommentActions
 import core.ListScreenState
 import core.Navigator
 import core.Session
-import i18n.localized
+import app.i18n.localized
 import app.theme.ThemeColors
 
 @Composable

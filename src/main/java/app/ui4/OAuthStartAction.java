@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.pelbevex.data.ApprovalOAuthPurpose;
 import com.pelbevex.data.MobileApprovalOAuth;
 import app.ui3.IssueUiUtils;
-import i18n.Strings;
+import app.i18n.Strings;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import components.LoadableContent
 import k2.a_2
 import state.Loadable
 import state.Navigator
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 
 /** 加载组织访问状态并以列表显示。 */
 @Composable

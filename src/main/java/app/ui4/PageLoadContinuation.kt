@@ -3,7 +3,7 @@ package app.ui4
 import com.pelbevex.data.DiscussionPage
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.UserListPage
-import i18n.tr
+import app.i18n.tr
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.pelbevex.data.CodeSearchHit
 import com.pelbevex.data.Gist
 import com.pelbevex.data.ProjectSummary
 import app.nav.NavigationController
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 import app.theme.ThemeColors
 import g2.*
 import u4.U

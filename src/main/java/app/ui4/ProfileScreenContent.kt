@@ -17,15 +17,15 @@ import androidx.compose.ui.unit.sp
 import app.ui.k_2
 import components.LanguageBar
 import components.showSectionHeader
-import i18n.tr
-import i18n.trContext
-import i18n.trFormat
+import app.i18n.tr
+import app.i18n.trContext
+import app.i18n.trFormat
 import markdown.MarkdownRenderer
 import model.ReviewThreads
 import state.Loadable
 import state.Navigator
-import theme.AppColors
-import theme.LocalAppColors
+import app.theme.ThemeColors as AppColors
+import app.theme.LocalAppColors
 
 /** 当前代码上的讨论列表。 */
 @Composable

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.nav.ProjectSource
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.ProjectDetail

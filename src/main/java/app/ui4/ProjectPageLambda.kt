@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.i18n.I18n
+import app.i18n.Strings as I18n
 import app.theme.ThemeColors
 import app.ui.components.CodeTheme
 import app.ui.components.CodeView

@@ -11,7 +11,7 @@ import com.pelbevex.data.ProjectColumn;
 import com.pelbevex.data.ProjectDetail;
 import com.pelbevex.data.ProjectField;
 import com.pelbevex.data.StarListAccount;
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * One two-argument callback class shared by seven call sites; the constructor used fixes kind, and

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.text.Strings;
+import app.i18n.Strings;
 import app.ui3.IssueUiUtils;
 import app.ui3.PreViewKt;
 import com.pelbevex.R;

@@ -5,7 +5,7 @@ import app.nav.FileView
 import app.nav.NavigationController
 import app.nav.NewPull
 import androidx.compose.runtime.MutableState
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.ToastUtil
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue

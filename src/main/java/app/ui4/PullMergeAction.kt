@@ -6,7 +6,7 @@ import com.pelbevex.data.Pull
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import app.ui3.IssueUiUtils
-import app.text.Strings
+import app.i18n.Strings
 
 internal class PullMergeAction(
     private val owner: String,

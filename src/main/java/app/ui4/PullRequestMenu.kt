@@ -11,7 +11,7 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.navigation.DataClassHelper
 import app.navigation.LinkOpener
-import app.text.Strings
+import app.i18n.Strings
 import app.ui.DispatchAction
 import app.ui.screens.CopyCommandAction
 import app.ui3.FormControls

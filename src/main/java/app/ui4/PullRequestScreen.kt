@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.Strings
+import app.i18n.Strings
 import app.navigation.DataLoader
 import app.navigation.FeedPager
 import app.nav.NavigationController

@@ -9,7 +9,7 @@ import com.pelbevex.data.Notification
 import com.pelbevex.data.Release
 import com.pelbevex.data.releaseAssetDownloadUrl
 import com.pelbevex.data.repoArchiveDownloadUrl
-import oc.Strings
+import app.i18n.Strings
 import app.ui3.DownloadInfo
 import app.ui3.formatSize
 import app.ui3.formatTime

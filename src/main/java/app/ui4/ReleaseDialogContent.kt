@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
-import locale.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.PagedSource
 import app.nav.TaskRunner

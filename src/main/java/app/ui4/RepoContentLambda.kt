@@ -27,7 +27,7 @@ import app.widgets.showActionIcon
 import app.widgets.showAlertLike
 import app.widgets.showDropdown
 import app.compose.ComposableLambdas
-import app.core.Strings
+import app.i18n.Strings
 import runtime.*
 
 /**

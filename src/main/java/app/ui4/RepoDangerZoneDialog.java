@@ -1,7 +1,7 @@
 package app.ui4;
 
 import com.pelbevex.data.Repo;
-import i18n.Strings;
+import app.i18n.Strings;
 import kotlin.jvm.functions.Function2;
 import app.theme.ThemeColors;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import com.pelbevex.R
 import com.pelbevex.data.HomePrefs
 import com.pelbevex.data.Repo
 import com.pelbevex.data.ThreadAccess
-import app.core.Strings
+import app.i18n.Strings
 import app.nav.Api2
 import app.nav.TaskRunner
 import app.nav.NavigationController

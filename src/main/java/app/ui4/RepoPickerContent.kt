@@ -29,7 +29,7 @@ import components.FilterSearchBar
 import components.ItemSeparator
 import components.LoadingIndicator
 import components.PagedListContent
-import i18n.tr
+import app.i18n.tr
 import app.nav.NavigationController
 import app.nav.PagedSource
 import app.nav.TaskRunner

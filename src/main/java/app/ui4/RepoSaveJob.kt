@@ -7,7 +7,7 @@ import com.pelbevex.data.Repo
 import java.util.Locale
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import locale.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import model.RepoScreen
 import app.ui3.IssueUiUtils

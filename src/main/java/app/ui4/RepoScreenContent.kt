@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.auth.Auth
-import app.core.Strings
+import app.i18n.Strings
 import app.state.ApiSession
 import app.state.DataSource
 import app.state.LoadState

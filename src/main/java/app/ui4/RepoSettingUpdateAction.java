@@ -6,7 +6,7 @@ import com.pelbevex.data.Repo;
 
 import app.nav.Api2;
 import kotlin.Pair;
-import app.util.Strings;
+import app.i18n.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.nav.Api2;
 import kotlin.Pair;
-import app.util.Strings;
+import app.i18n.Strings;
 import kotlin.Unit;
 import com.pelbevex.data.Repo;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.ui4
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui2.Strings
+import app.i18n.Strings
 
 class RetryButtonContent(
     // Selects which label set is shown

@@ -38,8 +38,8 @@ import com.pelbevex.data.Session
 import com.pelbevex.data.Suggestion
 import com.pelbevex.data.ThreadAccess
 import com.pelbevex.data.splitSuggestions
-import oc.tr
-import oc.trf
+import app.i18n.tr
+import app.i18n.trf
 import app.nav.LocalActionRunner
 import app.nav.LocalNavigator
 import app.nav.Navigator
@@ -69,7 +69,7 @@ import app.ui3.relativeTime
 import app.ui3.rememberDraft
 import app.ui3.showToast
 import app.theme.CodeTextStyle
-import app.theme.LocalPalette
+import app.theme.LocalAppColors as LocalPalette
 import java.util.Locale
 
 @Composable

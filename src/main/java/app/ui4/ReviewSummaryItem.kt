@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.nav.LoadState
-import app.text.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import app.ui3.Separators

@@ -27,7 +27,7 @@ import com.pelbevex.data.LocalStarList
 import com.pelbevex.data.RepositoryFileIndex
 import com.pelbevex.data.RepositoryTreeEntry
 import com.pelbevex.data.Session
-import locale.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.theme.AppTheme
 import app.theme.ThemeColors

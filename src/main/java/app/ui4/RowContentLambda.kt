@@ -26,8 +26,8 @@ import app.nav.Navigator
 import app.nav.ReleasePagingState
 import app.nav.ReleaseSelection
 import app.theme.ThemeColors
-import app.ui.screens.tr
-import app.ui.screens.trFormat
+import app.i18n.tr
+import app.i18n.trFormat
 import app.ui3.LabelChip
 import app.ui3.MenuAction
 import app.ui3.OverflowMenu

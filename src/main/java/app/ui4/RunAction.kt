@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.GitHub
-import i18n.tr
+import app.i18n.tr
 import kotlinx.coroutines.delay
 import loading.Loader
 import widgets.showToast

@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.i18n.I18n
+import app.i18n.Strings as I18n
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.GitHub
 import app.ui3.IssueUiUtils
-import i18n.Strings
+import app.i18n.Strings
 import app.navigation.DataClassHelper
 
 class SaveCommentAction(

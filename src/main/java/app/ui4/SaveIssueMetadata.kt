@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelbevex.data.GitHub
 import components.showToast
-import i18n.localized
+import app.i18n.localized
 import kotlinx.coroutines.CancellationException
 
 class SaveIssueMetadata(

@@ -9,7 +9,7 @@ import com.pelbevex.data.ReleaseEdit
 import com.pelbevex.data.RepoWrite
 import app.nav.NavigationController
 import app.ui3.showToast
-import app.core.Strings
+import app.i18n.Strings
 
 internal class SaveReleaseAction(
     private val release: Release?,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.core.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils

@@ -14,7 +14,7 @@ import com.pelbevex.data.CommitFile
 import com.pelbevex.data.ContributionSnapshot
 import com.pelbevex.data.IssueTemplateSet
 import com.pelbevex.data.LocalStarList
-import oc.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.ui3.CallbackAction2
@@ -22,7 +22,7 @@ import app.ui3.IconButton
 import app.ui3.MenuAction
 import app.ui3.StatePairAction
 import app.ui3.showOverflowMenu
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 
 /** Composable content blocks of several screens; [kind] selects which one is drawn. */
 class ScreenLambda(

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.text.Strings;
+import app.i18n.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

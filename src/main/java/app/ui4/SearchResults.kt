@@ -52,7 +52,7 @@ import app.api.IssueRepository
 import app.dispatch.rememberPagedSource
 import app.nav.LocalNavigator
 import app.theme.LocalAppColors
-import app.translation.localized
+import app.i18n.localized
 import app.ui3.ClearIconButton
 import app.ui3.CodeResultHeader
 import app.ui3.CodeResultRow

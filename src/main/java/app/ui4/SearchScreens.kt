@@ -16,7 +16,7 @@ import app.effects.TaskUpdate
 import app.focus.InputFocus
 import app.nav.LocalNavController
 import app.platform.LocalProviders
-import app.text.localized
+import app.i18n.localized
 import app.ui.screens.ComposableLambda
 import app.ui.screens.ComposableLambdas
 import app.ui3.ComposableContent

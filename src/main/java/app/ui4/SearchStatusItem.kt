@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.Strings
-import app.theme.LocalThemeColors
+import app.i18n.Strings
+import app.theme.LocalAppColors as LocalThemeColors
 
 /**
  * Header row above the code-search results:

@@ -6,7 +6,7 @@ import com.pelbevex.data.Content
 import com.pelbevex.data.Session
 import com.pelbevex.data.UploadItem
 import com.pelbevex.data.WidgetStore
-import i18n.Strings
+import app.i18n.Strings
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui3.FormControls

@@ -9,7 +9,7 @@ import m4.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import oc.Strings;
+import app.i18n.Strings;
 import u4.Dimens;
 import x2.AlignmentDefaults;
 import x2.ModifierCompanion;

@@ -11,7 +11,7 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import foundation.ModifierExtensions
 import helpers.LayoutHelpers
-import i18n.Strings
+import app.i18n.Strings
 import layout.Arrangements
 import layout.Boxes
 import layout.ColumnLayouts

@@ -14,7 +14,7 @@ import app.i18n.Translations;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import text.Strings;
+import app.i18n.Strings;
 import app.theme.ThemeColors;
 import ui.NavigateAction;
 import kotlin.Unit;

@@ -55,7 +55,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import app.screen.ComposeStateFactory;
-import strings.Strings;
+import app.i18n.Strings;
 import text.StringUtils;
 import tasks.TaskLambda;
 import units.Dimens;

@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.core.Strings
+import app.i18n.Strings
 import app.nav.NavigationEntry
 import app.ui.SignInCoroutine
 import app.ui2.RetryDelayer

@@ -11,10 +11,10 @@ import components.SearchFields
 import components.StateActions
 import components.StatusViews
 import components.Tabs
-import i18n.Strings
+import app.i18n.Strings
 import java.util.ArrayList
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme.ThemeColors as AppColors
+import app.theme.AppTheme as ThemeLocals
 import g2.*
 import u4.U
 import u4.R

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import oc.Strings
+import app.i18n.Strings
 import app.nav.TaskRunner
 import u4.dp
 import app.ui3.showRadioGroup

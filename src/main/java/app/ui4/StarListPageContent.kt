@@ -7,7 +7,7 @@ import components.IconButton
 import components.ListAction
 import app.ui3.MenuAction
 import components.showOverflowMenuDefault
-import i18n.Strings
+import app.i18n.Strings
 import g2.*
 
 class StarListPageContent(

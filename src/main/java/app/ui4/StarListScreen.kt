@@ -11,7 +11,7 @@ import app.core.Updater
 import kotlinx.coroutines.CoroutineScope
 import app.theme.AppTheme
 import app.theme.ThemeColors
-import app.ui.Strings
+import app.i18n.Strings
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.StateFactory

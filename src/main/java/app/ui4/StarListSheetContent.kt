@@ -21,8 +21,8 @@ import material.FilledButton
 import material.PlainText
 import app.nav.NavigationController
 import runtime.NodeUpdater
-import strings.localized
-import theme.LocalAppColors
+import app.i18n.localized
+import app.theme.LocalAppColors
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.materializeModifier

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.nav.NavigationController
-import strings.Strings
+import app.i18n.Strings
 import util.userMessage
 import java.util.concurrent.atomic.AtomicInteger
 

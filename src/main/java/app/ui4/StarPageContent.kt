@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import oc.Strings
+import app.i18n.Strings
 import u4.dp
 import u4.sp
 import app.ui3.MenuItem
 import app.ui3.OverflowMenu
 import app.ui3.showDropdown
 import androidx.compose.ui.Modifier
-import app.theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 import u4.R
 
 /** Empty-state line of the starred repository list. */

@@ -7,7 +7,7 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.Session
 import com.pelbevex.data.StarListAccount
 
-import app.core.Strings
+import app.i18n.Strings
 import app.errors.toError
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException

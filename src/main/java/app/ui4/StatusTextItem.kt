@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
-import app.ui2.Strings
+import app.i18n.Strings
 
 class StatusTextItem(
     val fromDate: String?,

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.GitHub
 import components.ToastUtils
-import i18n.Strings
+import app.i18n.Strings
 
 /**
  * The toast is shown only if submitReview returns without throwing.

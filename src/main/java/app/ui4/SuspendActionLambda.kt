@@ -8,7 +8,7 @@ import com.pelbevex.data.ProjectItem
 import com.pelbevex.data.ProjectOption
 import com.pelbevex.data.Projects
 import com.pelbevex.data.ReviewComment
-import oc.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.ui3.showToast
 

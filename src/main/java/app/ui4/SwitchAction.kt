@@ -16,7 +16,7 @@ import app.ui3.copyText
 import app.ui3.openInBrowser
 import app.ui3.shareText
 import app.ui3.showToast
-import app.core.Strings
+import app.i18n.Strings
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.Comment
 import com.pelbevex.data.ContactLink

@@ -6,7 +6,7 @@ import app.ui3.MenuAction
 import components.MenuItem
 import components.OverflowMenu
 import components.ToastUtils
-import i18n.Strings
+import app.i18n.Strings
 import menu.MenuItems
 import app.nav.NavigationController
 import app.theme.ThemeColors

@@ -7,7 +7,7 @@ import com.pelbevex.data.Review
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
 import app.ui3.MenuAction
-import i18n.Strings
+import app.i18n.Strings
 import app.theme.ThemeColors
 import g2.*
 import u4.U

@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.ui2.Strings
+import app.i18n.Strings
 import app.ui3.showToast
 import java.util.concurrent.CancellationException
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelbevex.R
-import i18n.tr
-import theme.Palette
+import app.i18n.tr
+import app.theme.ThemeColors as Palette
 import widgets.DrawableIcon
 import widgets.OptionDropdown
 import widgets.SectionDivider

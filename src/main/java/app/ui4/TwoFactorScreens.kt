@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.pelbevex.data.Session
 import com.pelbevex.data.Totp
 import kotlinx.coroutines.delay
-import oc.tr
+import app.i18n.tr
 import app.nav.LocalNavigator
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils

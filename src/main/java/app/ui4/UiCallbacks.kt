@@ -18,7 +18,7 @@ import com.pelbevex.data.WorkflowInput
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oc.translate
+import app.i18n.translate
 import app.nav.AppState
 import app.nav.BottomNavigator
 import app.nav.RepoRoute

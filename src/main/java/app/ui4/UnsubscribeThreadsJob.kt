@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.text.Strings
+import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.ThreadApi

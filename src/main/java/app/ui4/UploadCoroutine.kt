@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.nav.Api2
 import app.nav.NavigationController
 import app.core.PullRequestRoute
-import app.text.Strings
+import app.i18n.Strings
 import com.pelbevex.data.GitUpload
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.WriteTarget

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import android.net.Uri
 import com.pelbevex.data.UploadSource
-import l10n.localized
+import app.i18n.localized
 
 private class UploadFileReader(
     private val viewModel: UploadTriageState,

@@ -19,7 +19,7 @@ import components.Common
 import components.FeedCategory
 import components.Selectors
 import components.SourceAction
-import i18n.I18n
+import app.i18n.Strings as I18n
 import app.nav.NavigationController
 import state.OrgsModel
 import app.nav.PagedSource

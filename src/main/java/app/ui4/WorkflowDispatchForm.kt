@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import com.pelbevex.data.DispatchSpec
 import com.pelbevex.data.WorkflowInput
-import oc.translate
-import oc.translateFormat
+import app.i18n.translate
+import app.i18n.translateFormat
 import app.nav.LoadableResource
 import app.nav.NavigationController
 import app.nav.TaskRunner

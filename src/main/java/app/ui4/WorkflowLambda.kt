@@ -13,7 +13,7 @@ import com.pelbevex.data.Gist
 import com.pelbevex.data.User
 import com.pelbevex.data.Workflow
 import app.navigation.MenuItems
-import oc.Strings
+import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.ui3.IssueUiUtils

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nav.TaskRunner
-import app.text.Strings
+import app.i18n.Strings
 import app.theme.AppTextStyles
 import app.theme.ThemeColors
 import app.ui3.FormControls

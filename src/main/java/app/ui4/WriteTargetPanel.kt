@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.WriteTarget
 import models.ContentModel
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import widgets.Common
 import widgets.ModelAction
 import g2.*

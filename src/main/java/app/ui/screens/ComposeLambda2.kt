@@ -65,7 +65,7 @@ import app.ui.Semantics
 import app.ui.SizeModifiers
 import app.ui.SpanAttributes
 import app.ui.StringUtils
-import app.ui.Strings
+import app.i18n.Strings
 import app.ui.TextPaintState
 import app.ui.TypefaceResult
 import app.ui2.ActionLambda

@@ -30,7 +30,7 @@ import foundation.Modifiers
 import graphics.ColorValue
 import graphics.Shapes
 import handlers.ContentLambda
-import i18n.Strings
+import app.i18n.Strings
 import input.FieldValue
 import input.OffsetMapper
 import layout.Arrangements
@@ -96,7 +96,7 @@ import app.nav.TaskRunner
 import tasks.MoveAction
 import text.TextSpan
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.AppTheme as ThemeLocals
 import ui.Alignments
 import ui.BlankModifier
 import ui.Materializer

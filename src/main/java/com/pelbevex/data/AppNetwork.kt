@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.ProxyInfo
 import androidx.compose.runtime.mutableStateOf
-import i18n.Strings
+import app.i18n.Strings
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy

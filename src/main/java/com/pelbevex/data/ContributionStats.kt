@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import i18n.Strings
+import app.i18n.Strings
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonArray

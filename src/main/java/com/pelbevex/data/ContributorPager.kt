@@ -1,7 +1,7 @@
 package com.pelbevex.data
 
-import i18n.translate
-import i18n.translateFormat
+import app.i18n.translate
+import app.i18n.translateFormat
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

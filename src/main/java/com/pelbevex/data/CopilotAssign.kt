@@ -3,7 +3,7 @@ package com.pelbevex.data
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import util.Strings
+import app.i18n.Strings
 
 /**
  * 把 Issue 交给 Copilot coding agent：走 GraphQL `replaceActorsForAssignable`，

@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import localization.Strings
+import app.i18n.Strings
 
 /**
  * Creates a tree from the written entries and returns its sha.

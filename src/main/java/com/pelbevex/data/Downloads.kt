@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import localization.Strings
+import app.i18n.Strings
 
 // 同时进行的下载上限；超过的进等待队列。
 const val MAX_CONCURRENT_DOWNLOADS = 3

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.Strings
+import app.i18n.Strings
 
 // 草稿控制器：UI 变化只改内存态并标脏；持久化由去抖任务或 flush 在锁内完成。
 // `suppressed`：提交后再次传回的同一个值不会重新写成草稿。

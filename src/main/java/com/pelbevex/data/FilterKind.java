@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import app.dispatch.n_2;
 import kotlin.enums.EnumEntries;
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * Filter kinds, each keeping its Chinese label as the lookup key for translation.

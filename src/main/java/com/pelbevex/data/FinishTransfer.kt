@@ -3,7 +3,7 @@ package com.pelbevex.data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.Notifier
-import strings.text
+import app.i18n.text
 import java.io.File
 
 /**

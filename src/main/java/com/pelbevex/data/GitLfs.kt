@@ -20,7 +20,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import text.Strings
+import app.i18n.Strings
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest

@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import i18n.Strings
+import app.i18n.Strings
 import java.util.Locale
 import java.util.UUID
 import kotlinx.serialization.json.Json

@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import oc.Strings
+import app.i18n.Strings
 
 /**
  * 议题模板解析（纯函数，不做 IO，此处负责「文本 → 结构化」）。

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import translation.Strings
+import app.i18n.Strings
 import java.util.Base64
 import java.util.regex.Pattern
 

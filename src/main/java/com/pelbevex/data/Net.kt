@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import oc.Strings
+import app.i18n.Strings
 
 fun orderDownloadTargets(
     candidates: List<CdnNode>,

@@ -2,7 +2,7 @@ package com.pelbevex.data
 
 import java.net.InetSocketAddress
 import java.net.Proxy
-import oc.Strings
+import app.i18n.Strings
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 data class NetworkProxy(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.text
+import app.i18n.text
 import ui.showToast
 
 /**

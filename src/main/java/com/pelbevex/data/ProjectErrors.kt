@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import text.Strings
+import app.i18n.Strings
 
 /** Projects 错误的提示文案与分类 helper。 */
 object ProjectErrors {

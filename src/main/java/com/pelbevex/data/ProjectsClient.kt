@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import app.strings.Strings
+import app.i18n.Strings
 import kotlin.math.abs
 import kotlin.math.floor
 import kotlinx.serialization.json.JsonArray

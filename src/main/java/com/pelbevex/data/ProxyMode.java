@@ -2,7 +2,7 @@ package com.pelbevex.data;
 
 import app.dispatch.n_2;
 import kotlin.enums.EnumEntries;
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * Proxy modes; "HTTP" and "SOCKS5" also go through translation, just like the Chinese label.

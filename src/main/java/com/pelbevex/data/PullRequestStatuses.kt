@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import messages.Strings
+import app.i18n.Strings
 
 /**
  * PR 的评审 / CI 状态存储：页级 GraphQL 拉取 → 合并 → 按 (身份代 + PR node id) 缓存。

@@ -3,7 +3,7 @@ package com.pelbevex.data
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import localization.Strings
+import app.i18n.Strings
 
 /**
  * Runs on the main dispatcher, since progress callbacks and shared counters are updated here.

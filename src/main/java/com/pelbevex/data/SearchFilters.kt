@@ -1,7 +1,7 @@
 package com.pelbevex.data
 
 import kotlinx.serialization.Serializable
-import translation.Strings
+import app.i18n.Strings
 
 /** 结构化搜索条件，按搜索 tab 分组（tab：0=仓库 1=用户 2、3=Issue/PR 其余=代码）。 */
 @Serializable

@@ -1,7 +1,7 @@
 package com.pelbevex.data;
 
 import a.a_2;
-import i18n.Strings;
+import app.i18n.Strings;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelbevex.data
 
-import app.translation.Strings
+import app.i18n.Strings
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement

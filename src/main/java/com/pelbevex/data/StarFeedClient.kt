@@ -10,7 +10,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
-import translation.Strings
+import app.i18n.Strings
 
 /**
  * Fetches one page of a user's starred repositories through GitHub GraphQL, checking that the

@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import i18n.Strings;
+import app.i18n.Strings;
 import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;

@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import i18n.Strings;
+import app.i18n.Strings;
 
 /**
  * Thrown when the current account cannot search stars on the server side.

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
-import localization.Strings
+import app.i18n.Strings
 
 /** Star 列表请求绑定到打开页面时的账号快照，账号变化后拒绝使用返回结果。 */
 class StarredReposClient(

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
-import oc.Strings
+import app.i18n.Strings
 
 internal fun JsonObjectBuilder.putCursor(after: String?) {
     // Explicit JsonNull sends "after": null, which requests the first page.

@@ -44,7 +44,7 @@ import n4.InputOptions
 import n4.ItemState
 import n4.OffsetTranslator
 import o0.IndexedRunnable
-import oc.Strings
+import app.i18n.Strings
 import app.starlist.CursorDefaults
 import app.starlist.SubscriptionState
 import app.background.DispatchLambda
