@@ -15,8 +15,8 @@ object u_2 {
     /** Color(packed) in Kotlin: `e3.u_2(v)` boxes like the real Color constructor. */
     operator fun invoke(v: Long): Color = Color(v.toULong())
 
-    /** new Color(packed) for Java: the boxed real Color. */
-    @JvmStatic fun box(v: Long): Color? = Color(v.toULong())
+    /** new Color(packed) for Java: the boxed real Color (named plainly, as Java calls it box(long)). */
+    @JvmStatic @JvmName("box") fun box(v: Long): Color? = Color(v.toULong())
 
     /** ((Color) boxed).value for Java: the packed long of a boxed real Color. */
     @JvmStatic fun unbox(boxed: Any?): Long = (boxed as Color).value.toLong()

@@ -129,3 +129,15 @@ inline fun MutableIntState.update(value: Int) { intValue = value }
 /** R8's lambda class v0_2 (kind 0) = the withFrameMillis wrapper: frameTimeNanos -> onFrame(frameTimeNanos / 1_000_000). */
 @Suppress("UNCHECKED_CAST")
 fun v0_2(kind: Int, onFrame: Any): (Long) -> Any? = { frameTimeNanos -> (onFrame as (Long) -> Any?)(frameTimeNanos / 1_000_000L) }
+
+/** androidx.compose.runtime.RememberObserverHolder (internal to the runtime; read only by a library case of a
+ *  mixed file that the app never runs, which suppresses the visibility check itself). */
+@Suppress("INVISIBLE_REFERENCE")
+internal typealias e2_2 = androidx.compose.runtime.RememberObserverHolder
+
+/** RememberObserverHolder.wrapped (R8: a()) */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal fun e2_2.a(): androidx.compose.runtime.RememberObserver = wrapped
+
+/** Updater.reconcile(block) (R8: G), as a Kotlin caller writes it on the Updater. */
+fun <T> androidx.compose.runtime.Updater<T>.G(block: T.() -> Unit) = reconcile(block)

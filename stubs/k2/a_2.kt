@@ -51,6 +51,10 @@ object a_2 {
         )
     }
 
+    /** LazyColumn(modifier) { content }, as Kotlin callers write it (every other argument its default). */
+    @Composable
+    fun b(modifier: Modifier, content: LazyListScope.() -> Unit) = LazyColumn(modifier, content = content)
+
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior,
      *  userScrollEnabled, overscrollEffect, content): R8 dropped reverseLayout and the constant default mask, so a
      *  null argument takes the real default (and userScrollEnabled its default, true). */

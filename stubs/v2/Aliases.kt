@@ -11,6 +11,12 @@ typealias w_2 = SnapshotStateMap<Any?, Any?>
 /** SnapshotStateList, used raw by the callers. */
 typealias t_2 = SnapshotStateList<Any?>
 
+/** SnapshotStateList() with the element type the caller names (`v2.t_2<String>()`). */
+fun <T> t_2(): SnapshotStateList<T> = SnapshotStateList()
+
+/** SnapshotStateMap() with the key and value types the caller names (`v2.w_2<String, Boolean>()`). */
+fun <K, V> w_2(): SnapshotStateMap<K, V> = SnapshotStateMap()
+
 /** Snapshot.readObserver (R8: e()). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun androidx.compose.runtime.snapshots.Snapshot.e(): ((Any) -> Unit)? = readObserver

@@ -10,3 +10,9 @@ import androidx.compose.ui.node.TraversableNode
 typealias x0_2<N> = ModifierNodeElement<N>
 typealias v_2 = LayoutAwareModifierNode
 typealias a2_2 = TraversableNode
+
+/** ComposeUiNode.ApplyOnDeactivatedNodeAssertion (R8: h; what x3.g_2.h hands on to for Java). ComposeUiNode is
+ *  @PublishedApi internal, so this is internal too; its caller suppresses the visibility check itself. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal val androidx.compose.ui.node.ComposeUiNode.Companion.h: androidx.compose.ui.node.ComposeUiNode.() -> Unit
+    get() = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion

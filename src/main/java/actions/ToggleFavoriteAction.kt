@@ -11,6 +11,7 @@ import cameracore.ExecutorUtil
 import cameraprovider.ProviderHolder
 import com.pelbevex.data.CommitFile
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrganizationDirectory
 import com.pelbevex.data.HomeLayout
 import com.pelbevex.data.HomeLayoutStore
 import com.pelbevex.data.ListedRepository
@@ -19,7 +20,7 @@ import com.pelbevex.data.Notification
 import common.SavableImage
 import common.SaveImageTask
 import common.SavingFlags
-import common.UiKit
+import app.ui3.IssueUiUtils as UiKit
 import composable.LambdaWrapper
 import contexts.ContextFunction
 import coroutines.TaskLauncher
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.s_2
 import lazylist.ListScope
 import mapping.AsyncMapping
 import nav.FileDiffRoute
-import nav.Loadable
+import com.pelbevex.nav.AnyLoader as Loadable
 import nav.Navigator
 import nav.ScreenScope
 import navhelpers.NavActions
@@ -452,7 +453,7 @@ class ToggleFavoriteAction(
                 Unit
             }
             else -> {
-                val access = first as GitHub.OrgAccess
+                val access = first as OrganizationDirectory
                 val navigator = second as Navigator
                 val linkHandler = third as LinkHandler
                 val loadable = fourth as Loadable

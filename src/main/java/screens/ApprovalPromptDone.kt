@@ -2,7 +2,7 @@ package screens
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
-import nav.Loader
+import com.pelbevex.nav.Loader
 
 /** Dismisses the approval setup prompt: persists the flag and marks the prompt as shown. */
 class ApprovalPromptDone(

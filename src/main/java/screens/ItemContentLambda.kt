@@ -10,9 +10,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import com.pelbevex.data.Issue
 import com.pelbevex.data.Pull
-import components.IssueRow
-import components.PullRow
-import components.clampOffset
+import app.ui3.AvatarImage.IssueRow
+import app.ui3.AvatarImage.PullRow
+import app.ui3.AvatarImage.clampOffset
 import app.nav.NavigationController
 
 /** Issue and pull list items; each row's click action is remembered per navigation, owner, repo and item. */

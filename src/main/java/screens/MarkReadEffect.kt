@@ -3,7 +3,7 @@ package screens
 import android.content.Context
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Notification
-import components.showToast
+import app.ui3.IssueUiUtils.showToast
 import java.util.concurrent.CancellationException
 
 /**

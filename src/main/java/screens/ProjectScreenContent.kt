@@ -12,7 +12,7 @@ import com.pelbevex.data.ThreadAccess
 import components.LoaderBox
 import model.ScreenArgs
 import nav.Destination
-import nav.Loader
+import com.pelbevex.nav.Loader
 import app.nav.NavigationController
 
 /** Scaffold content: the loader's view fills the area inside the scaffold padding. */

@@ -8,6 +8,7 @@ import app.theme.ThemeColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import app.ui3.IssueUiUtils;
 
 /**
  * Composable body for several settings rows, chosen by kind; 0 is the header row, 1 a check mark,

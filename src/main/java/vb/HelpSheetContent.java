@@ -6,6 +6,7 @@ import app.ui4.UpdateDialogContent;
 import app.theme.ThemeColors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import app.ui3.IssueUiUtils;
 
 /**
  * Composable body with one of three layouts picked by kind: 0 and any unlisted value draw a button

@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui3.IssueUiUtils;
 
 /**
  * Item body for a lazy list: draws the item at the given index through itemContent, either inside

@@ -22,7 +22,7 @@ import app.nav.NavigationController
 import app.theme.ThemeColors
 import app.ui3.Avatar
 import app.ui3.Octicon
-import app.ui4.formatCount
+import app.ui3.IssueUiUtils.formatCount
 import com.pelbevex.R
 import com.pelbevex.data.ContributionRecord
 import com.pelbevex.data.User

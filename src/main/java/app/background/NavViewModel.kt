@@ -70,8 +70,8 @@ class NavViewModel(val savedState: SavedStateHandle) : ViewModel() {
                                     runCatching { json.decodeFromJsonElement(Screen.serializer(), it) }.getOrNull()
                                 }
                                 restored = RestoredNav(
-                                    tab = tab,
-                                    screens = screens.filter { it != RootScreen }
+                                    tab,
+                                    screens.filter { it != RootScreen }
                                 )
                             }
                         }

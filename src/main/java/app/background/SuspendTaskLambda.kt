@@ -14,7 +14,7 @@ import app.screens.RelayReadLambda
 import app.screens.StateRelay
 
 import app.ui.SnapshotReadLambda
-import app.ui.ToastUtils
+import app.ui3.IssueUiUtils as ToastUtils
 
 import com.pelbevex.MainActivity
 import com.pelbevex.R

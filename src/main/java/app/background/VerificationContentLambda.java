@@ -27,7 +27,7 @@ import app.nav.NavigationController;
 
 import app.nav2.AppNavGraphKt;
 
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui3.AvatarImage;
 import app.ui3.IssueUiUtils;
@@ -175,7 +175,7 @@ public final class VerificationContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedFlags).intValue() & 3) != 2, 1 & ((Integer) changedFlags).intValue())) {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX;
-                    MeasureRule boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.ROOT, false);
+                    MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.ROOT, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierHelper.materialize(composer, fillMaxSize);
@@ -205,7 +205,7 @@ public final class VerificationContentLambda implements Function2 {
                         AppNavGraphKt.homeScreen(controller, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    MeasureRule boxMeasurePolicy1 = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.OVERLAY, false);
+                    MeasurePolicy boxMeasurePolicy1 = BoxLayouts.boxMeasurePolicy(AlignmentDefaults.OVERLAY, false);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ModifierHelper.materialize(composer, fillMaxSize);

@@ -1,3 +1,5 @@
+@file:JvmName("NavKt")
+
 package app.nav
 
 import androidx.compose.runtime.Composable
@@ -5,15 +7,28 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import java.util.concurrent.atomic.AtomicLong
+import app.nav.BackStackEntry as RetainHolder
+import app.nav.Tab as TabId
 
 /** Monotonic id allocator. */
 val nextId: AtomicLong = AtomicLong()
 
 /** The navigation controller provided to composition. */
+@JvmField
 val LocalNavController = staticCompositionLocalOf<NavigationController> { error("no NavigationController") }
 
 /** The retain holder of the current composition (see [RetainHolder]). */
+@JvmField
 val LocalRetainHolder = staticCompositionLocalOf<RetainHolder> { error("no RetainHolder") }
+
+/** [LocalNavController] under the names other callers read (Java, Kotlin). */
+@JvmField
+val localNavigator = LocalNavController
+val LocalNavigator get() = LocalNavController
+
+/** The back stack entry whose screen is being composed. */
+@JvmField
+val LocalBackStackEntry = staticCompositionLocalOf<app.nav.BackStackEntry> { error("no BackStackEntry") }
 
 /**
  * Calls [block] when [tab] is the current tab and has been re-selected since this

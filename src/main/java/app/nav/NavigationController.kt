@@ -1,13 +1,16 @@
 package app.nav
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.pelbevex.data.History
+import com.pelbevex.data.navigation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
+import app.nav.BackStackEntry as NavEntry
 
 /**
  * Holds the visible back stack above a shared root entry. It also keeps one idle entry per tab and
@@ -17,7 +20,7 @@ class NavigationController {
     val mutex = Mutex()
     private val currentTab = mutableStateOf(Tab.Home)
 
-    private val rootEntry = NavEntry(RootScreen)
+    @JvmField val rootEntry = NavEntry(RootScreen)
 
     private val tabStacks = LinkedHashMap<Tab, NavEntry>().apply { Tab.entries.forEach { tab -> this[tab] = NavEntry(RootScreen) } }
     val backStack = mutableStateListOf<NavEntry>()
@@ -25,9 +28,18 @@ class NavigationController {
      * A push or replace sets this flag to true, and pop or clear sets it to false.
      */
     var stackChanged = true
-    var reselectCounter by mutableIntStateOf(0)
+    val reselectCounter = mutableIntStateOf(0)
 
     fun getCurrentTab(): Tab = currentTab.value
+
+    /** The selected tab as state; restoring saved navigation writes it. */
+    val tabState get() = currentTab
+
+    /** Each tab's root entry, shown while the back stack is empty. */
+    val tabRoots: Map<Tab, NavEntry> get() = tabStacks
+
+    /** The snackbar host of the home screen's scaffold. */
+    val snackbarHostState = SnackbarHostState()
     /**
      * When the stack is empty, the root entry counts as the current one, so callers never get
      * null.
@@ -60,7 +72,7 @@ class NavigationController {
      * Selecting the tab that is already active leaves the tab as it is and bumps reselectCounter,
      * which lets observers react to the repeated tap.
      */
-    fun selectTab(s: Tab) { if (currentTab.value == s) reselectCounter++ else currentTab.value = s }
+    fun selectTab(s: Tab) { if (currentTab.value == s) reselectCounter.intValue++ else currentTab.value = s }
 
     // Goes back when the target already sits right below the top entry, otherwise replaces the top.
     fun navigateToRepo(owner: String, name: String) {
@@ -114,4 +126,17 @@ class NavigationController {
      * separately.
      */
     fun dispose() { clearBackStack(); rootEntry.job.cancel(); tabStacks.values.forEach { it.job.cancel() } }
+
+    // The same operations under the names other callers use.
+    fun navigate(s: Screen) = navigateTo(s)
+    fun push(s: Screen) = pushScreen(s)
+    fun switchTab(tab: Tab) = selectTab(tab)
+    fun goBack() = pop()
+    fun openUser(login: String) = navigateTo(Profile(login))
+
+    /** Back: pops the stack, and with nothing to pop returns to the Home tab. */
+    fun back() { if (!pop()) currentTab.value = Tab.Home }
 }
+
+/** The selected tab. */
+val NavigationController.currentTab: Tab get() = getCurrentTab()

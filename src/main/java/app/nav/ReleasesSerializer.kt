@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // decompiled plugin output: uses the serialization plugin's published internals
+
 package app.nav
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,5 +1,7 @@
 package app.nav
 
+import app.nav.Repo as Repo2
+
 /**
  * Pairs a repository with the screen a url opens for it.
  */

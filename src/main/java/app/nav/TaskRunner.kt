@@ -3,7 +3,7 @@ package app.nav
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.dispatch.toApiError
+import app.dispatch.errorMessage as toApiError
 import app.ui.SessionLoader
 import com.pelbevex.data.Session
 import kotlinx.coroutines.CancellationException
@@ -18,23 +18,23 @@ import kotlinx.coroutines.launch
  */
 class TaskRunner<T>(
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val block: suspend (Boolean) -> T,
+    internal val block: suspend (Boolean) -> T,
 ) {
-    var result by mutableStateOf<T?>(null); private set
+    var result by mutableStateOf<T?>(null); internal set
     var error by mutableStateOf<String?>(null); private set
     var isLoading by mutableStateOf(false); private set
     var isRefreshing by mutableStateOf(false); private set
     private var job: kotlinx.coroutines.Job? = null
 
     // Session generation captured at creation.
-    private val generation = Session.generation
+    internal val generation = Session.generation
     /**
      * True once the session generation differs from the one captured at construction; it never
      * turns false again.
      */
     private fun stale() = Session.generation != generation
 
-    private var version = 0
+    internal var version = 0
 
     /**
      * Cancel the current in-flight load, bump the version (so any late result

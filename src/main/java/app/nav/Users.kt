@@ -1,5 +1,6 @@
 package app.nav
 
+import app.nav.UserKind as Kind
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -15,7 +16,7 @@ data class Users(
         /** Element serializers by index; only [kind] needs one, created lazily. */
         @JvmField
         val serializers: Array<Lazy<KSerializer<Kind>>?> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<Kind>() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Kind>() },
             null,
             null,
         )

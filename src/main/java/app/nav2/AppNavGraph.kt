@@ -107,6 +107,11 @@ import kotlinx.coroutines.launch
 
 /** Top-level composable functions for the app navigation graph. */
 
+/** The signed-out content, which the Java root shows under the root entry as its retain holder. */
+@JvmField
+val screenLambdaOne: @Composable () -> Unit = { LoginScreen(initial = true) }
+
+@JvmName("appNavHost")
 @Composable
 fun AppNavHost(nav: NavigationController) {
     val darkTheme = LocalAppColors.current.isDark
@@ -135,6 +140,7 @@ fun AppNavHost(nav: NavigationController) {
     }
 }
 
+@JvmName("homeScreen")
 @Composable
 fun HomeScreen(nav: NavigationController) {
     // Separate from the holder in AppNavHost; this one keys state by back stack entry rather than
@@ -223,6 +229,7 @@ fun HomeScreen(nav: NavigationController) {
     }
 }
 
+@JvmName("scaffoldContainer")
 @Composable
 fun AppFrame(nav: NavigationController) {
     val colors = LocalAppColors.current

@@ -8,6 +8,7 @@ import app.nav.Search
 import com.pelbevex.data.SavedSearch
 import com.pelbevex.data.SearchHistoryEntry
 import g2.*
+import z0.*
 
 class SearchHistoryHandler(
     val state: NavigationController,

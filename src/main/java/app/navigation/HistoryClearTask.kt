@@ -5,7 +5,7 @@ import android.content.Context
 import com.pelbevex.data.Downloads
 
 import app.i18n.Strings
-import app.util.showToast
+import app.ui3.IssueUiUtils.showToast
 
 class HistoryClearTask(
     private val context: Context

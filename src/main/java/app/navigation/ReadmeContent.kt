@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is @PublishedApi internal: the inlined Layout code it came from reads it
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
@@ -30,7 +31,7 @@ import androidx.glance.layout.PaddingModifier
 import androidx.glance.layout.WidthModifier
 import androidx.glance.semantics.SemanticsModifier
 import app.checks.Preconditions
-import app.components.CommonViews
+import app.ui3.IssueUiUtils as CommonViews
 import app.components.FailureCallback
 import app.components.MarkdownTheme
 import app.i18n.Strings as Localization
@@ -38,7 +39,7 @@ import app.layout.ColumnLayout
 import app.layout.RowLayout
 import app.layout.Spacers
 import app.layout.WeightElement
-import app.model.LoadState
+import com.pelbevex.nav.AnyLoader as LoadState
 import app.model.ScreenNavigator
 import app.model.ScreenScope
 import app.screens.MarkdownViews

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // AppWidgetSession is glance's internal, read by its library case (runSession)
 package app.navigation
 
 import android.content.Context

@@ -8,7 +8,7 @@ import app.common.runRequest
 import app.core.NavCallback
 import app.focus.FocusHandle
 import app.nav.CommitRoute
-import app.nav.Loader
+import com.pelbevex.nav.AnyLoader as Loader
 import app.nav.Navigator
 import app.nav.ScreenContext
 import app.nav.parseRoute

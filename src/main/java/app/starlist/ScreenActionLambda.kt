@@ -7,7 +7,7 @@ import android.content.Context
 import app.ui3.KeySelector
 import app.ui3.ListIndexAccess
 import app.ui3.ListItemContent
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.ui4.ScreenLambda
 import app.ui.a3_2
 import com.pelbevex.data.Repo

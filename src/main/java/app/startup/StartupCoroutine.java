@@ -37,7 +37,7 @@ import androidx.compose.runtime.State;
  * One class for four coroutine bodies; variant picks which, and the meaning of the four object
  * slots depends on it.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final Object first;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // TimeoutOptions is glance's internal, read by its library case (the session worker loop)
 package app.sync2
 
 import ad.e

@@ -179,16 +179,16 @@ fun ProjectTheme(content: @Composable () -> Unit) {
     // Palette colors override the primary, secondary, background, surface, error and outline
     // roles; the remaining roles come from the base scheme.
     val scheme = l1_2(
-        p.blue, u_2.c, p.blueMuted, p.blue, c.e,
-        p.gray, c.g, p.neutralMuted, p.text,
+        p.blue.a, u_2.c, p.blueMuted.a, p.blue.a, c.e,
+        p.gray.a, c.g, p.neutralMuted.a, p.text.a,
         c.j, c.k, c.l, c.m,
-        p.background, p.text, p.background, p.text,
-        p.subtleBackground, p.gray,
+        p.background.a, p.text.a, p.background.a, p.text.a,
+        p.subtleBackground.a, p.gray.a,
         c.t, c.u, c.v,
-        p.red, c.x, c.y, c.z,
-        p.border, p.borderMuted, c.C,
-        p.subtleBackground, c.E, p.subtleBackground, p.subtleBackground, p.subtleBackground,
-        p.background, p.background,
+        p.red.a, c.x, c.y, c.z,
+        p.border.a, p.borderMuted.a, c.C,
+        p.subtleBackground.a, c.E, p.subtleBackground.a, p.subtleBackground.a, p.subtleBackground.a,
+        p.background.a, p.background.a,
         c.K, c.L, c.M, c.N, c.O, c.P, c.Q, c.R, c.S, c.T, c.U, c.V,
     )
     // LocalAppColors is static, so changing the provided palette recomposes the whole content

@@ -42,6 +42,5 @@ object AppTheme {
 
     @Composable
     @ReadOnlyComposable
-    private inline fun role(pick: (ThemeColors) -> Long): Color =
-        Color(pick(app.theme.LocalAppColors.current).toULong())
+    private inline fun role(pick: (ThemeColors) -> Color): Color = pick(app.theme.LocalAppColors.current)
 }

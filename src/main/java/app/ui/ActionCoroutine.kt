@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // CoroutineSingletons, SessionWorker and TimeoutOptions are library internals its library cases read
 package app.ui
 
 import android.content.Context

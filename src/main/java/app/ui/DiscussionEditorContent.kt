@@ -12,7 +12,7 @@ import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.Gist
 import components.Drafts
-import components.Inputs
+import app.ui3.FormControls as Inputs
 import components.MarkdownEditors
 import composable.ComposableLambdaInstance
 import foundation.Border

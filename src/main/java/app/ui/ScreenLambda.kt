@@ -24,7 +24,7 @@ import app.screens.StatCard
 import app.screens.StatusStyle
 import app.screens.ThemedContent
 import app.screens.UserViews
-import app.state.Loader
+import com.pelbevex.nav.AnyLoader as Loader
 import app.state.Navigator
 import app.state.StaticActions
 import app.support.Outlines
@@ -32,9 +32,10 @@ import app.theme.ThemeColors as Palette
 import app.theme.AppTheme as ThemeLocals
 import app.widgets.ApprovalActions
 import app.widgets.ApprovalSwitches
-import app.widgets.Controls
+import app.ui3.IssueUiUtils as Controls
+import app.ui.ContentCard as TextLabel
 import app.widgets.EditorState
-import app.widgets.Inputs
+import app.ui3.FormControls as Inputs
 import app.widgets.LoaderActions
 import app.widgets.SelectionActions
 import app.widgets.ThemedIcons

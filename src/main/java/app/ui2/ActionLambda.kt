@@ -12,7 +12,7 @@ import app.starlist.StyleTarget
 import app.starlist.SubscriptionState
 import app.ui3.ContentTypeLambda
 import app.ui3.ScrollStateHolder
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.ui4.DiscussionPaginator
 import app.ui4.ListItemContent
 import app.ui4.ListItemMapper

@@ -31,6 +31,7 @@ import com.pelbevex.data.SettingsBackupPayload
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui3.IssueUiUtils.showToast
 
 /**
  * One callback type with several behaviours selected by variant; each constructor packs its

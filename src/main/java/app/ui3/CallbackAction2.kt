@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // its library cases read OkHttp's Http2Connection internals
 package app.ui3
 
 import android.content.Context
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import g2.a
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
 

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.key
+import app.theme.Dimens
 import app.ui.ContentCard
 import app.ui4.ProfileComposables
 import app.ui4.SearchScreens

@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.i18n.Strings
+import app.ui3.IssueUiUtils.IconImage
 import app.screens.ScreenContent
 import app.theme.AppTheme
 import app.theme.ThemeColors

@@ -2,6 +2,7 @@ package app.ui3
 
 import layout.*
 import app.theme.ThemeColors
+import app.theme.Dimens
 import app.ui.ContentCard
 import app.ui.ContentColors
 

@@ -39,6 +39,7 @@ import g2.*
 import x0.h
 import y3.a
 import y3.b
+import app.ui3.IssueUiUtils.showToast
 
 fun scrollToTarget(target: PageTarget?, listState: k1.w_2, items: List<*>): suspend CoroutineScope.() -> Unit = {
     if (target != null) {

@@ -38,7 +38,8 @@ import app.screens.AuthorCommitsPreview
 import app.screens.ErrorText
 import app.screens.HintText
 import app.screens.Overview89
-import app.screens.formatCount
+import app.ui3.IssueUiUtils.formatCount
+import app.ui3.IssueUiUtils.IconImage
 import app.theme.ThemeColors
 import com.pelbevex.R
 import com.pelbevex.data.ProjectField

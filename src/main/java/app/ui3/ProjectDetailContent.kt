@@ -2,6 +2,7 @@
 package app.ui3
 
 import com.pelbevex.R
+import app.ui3.IssueUiUtils as CommonComponents
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.PendingReview

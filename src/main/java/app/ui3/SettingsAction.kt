@@ -7,6 +7,7 @@ import app.i18n.Strings
 import com.pelbevex.data.Api
 import com.pelbevex.data.MobileApprovalOAuth
 import com.pelbevex.data.SettingsBackup
+import app.ui3.IssueUiUtils.showToast
 
 class SettingsAction(
     private val context: Context,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.i18n.Strings
 import app.ui4.setBooleanState
 import com.pelbevex.data.AppLock
+import app.ui3.IssueUiUtils.showToast
 
 class SettingsToggle(
     private val context: Context,

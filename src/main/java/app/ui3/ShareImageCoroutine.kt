@@ -9,6 +9,7 @@ import com.pelbevex.data.ImageFetch
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.CancellationException
+import app.ui3.IssueUiUtils.showToast
 
 /**
  * Shares fetched image bytes and always clears the sharing flag when done.

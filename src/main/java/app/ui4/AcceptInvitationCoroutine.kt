@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Invitation
-import components.ToastUtils
+import app.ui3.IssueUiUtils as ToastUtils
 import app.i18n.Strings
 
 /**

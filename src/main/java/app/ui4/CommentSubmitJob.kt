@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.ProjectDetail
-import components.CommonUi
+import app.ui3.IssueUiUtils as CommonUi
 import app.i18n.Strings
 import kotlinx.coroutines.CoroutineScope
 import loaders.ListLoader

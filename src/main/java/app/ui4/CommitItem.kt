@@ -3,8 +3,8 @@ package app.ui4
 import com.pelbevex.data.Commit
 import models.NavigationModel
 import app.theme.ThemeColors as AppColors
-import widgets.Avatars
-import widgets.Common
+import app.ui3.AvatarImage as Avatars
+import app.ui3.IssueUiUtils as Common
 import widgets.Labels
 import g2.*
 import u4.U

@@ -3,7 +3,7 @@ package app.ui4
 import i1.a
 import com.pelbevex.R
 import com.pelbevex.data.Comparison
-import components.CommonUi
+import app.ui3.IssueUiUtils as CommonUi
 import components.StatCells
 import app.i18n.Strings
 import app.theme.ThemeColors

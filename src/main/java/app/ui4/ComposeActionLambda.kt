@@ -13,7 +13,7 @@ import app.i18n.Strings
 import support.Outlines
 import app.theme.ThemeColors as Palette
 import widgets.BranchMenuContent
-import widgets.Controls
+import app.ui3.IssueUiUtils as Controls
 import widgets.Menus
 import widgets.StateLambda
 import widgets.StatePairLambda

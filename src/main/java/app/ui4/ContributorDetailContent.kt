@@ -4,7 +4,7 @@ package app.ui4
 import com.pelbevex.R
 import com.pelbevex.data.ContributionRange
 import com.pelbevex.data.ContributorContribution
-import components.Avatars
+import app.ui3.AvatarImage as Avatars
 import app.ui3.IssueUiUtils
 import draw.ClipModifiers
 import font.FontWeights

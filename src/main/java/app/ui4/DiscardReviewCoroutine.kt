@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.i18n.tr
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import com.pelbevex.data.GitHub
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.pelbevex.R
 import com.pelbevex.data.DiscussionRepository
-import components.addLabeledItem
+import app.ui3.IssueUiUtils.addLabeledItem
 import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.TaskRunner

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is @PublishedApi internal: the inlined Layout code it came from reads it
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
@@ -35,7 +36,7 @@ import app.ui3.TabSwitcher
 import app.ui3.TextInputs
 import app.widgets.ClearFieldContent
 import app.widgets.IntStateSetter
-import app.widgets.TextLabel
+import app.ui.ContentCard as TextLabel
 import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionThread
 import com.pelbevex.data.GitHubStarList

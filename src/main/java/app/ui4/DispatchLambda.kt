@@ -5,6 +5,7 @@ import android.content.Context
 import com.pelbevex.R
 import com.pelbevex.data.CopilotAssign
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrganizationDirectory
 import com.pelbevex.data.Net
 import com.pelbevex.data.OrganizationAccess
 import com.pelbevex.data.ProjectDetail
@@ -15,7 +16,7 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.Session
 import com.pelbevex.data.cardFieldValues
 import components.ContextLambda
-import components.Controls
+import app.ui3.IssueUiUtils as Controls
 import app.i18n.Strings
 import model.ButtonState
 import state.AccessViewModel
@@ -207,7 +208,7 @@ class DispatchLambda : (Any?, Any?) -> Any? {
                     // Three states of the scopes are shown differently: no value read at all, a
                     // blank value, and a real value that is shown as it is. An access of null
                     // counts as "not read" because scopes then becomes null.
-                    val access = viewModel.orgAccess.value as GitHub.OrgAccess?
+                    val access = viewModel.orgAccess.value as OrganizationDirectory?
                     val scopes = access?.scopes
                     val shownScopes = if (scopes == null) {
                         Strings.text("\u672a\u8bfb\u53d6\u5230 scopes")

@@ -7,7 +7,7 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.DispatchSpec
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.RepoWrite
-import components.toast
+import app.ui3.IssueUiUtils.showToast as toast
 import app.i18n.tr
 import app.i18n.trFormat
 import app.nav.NavigationController

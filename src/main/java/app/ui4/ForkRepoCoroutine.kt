@@ -7,7 +7,7 @@ import app.dispatch.toUserMessage
 import app.i18n.Strings
 import app.nav.Api2
 import app.ui3.GitHubBackgroundAction
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import com.pelbevex.data.Repo
 import com.pelbevex.data.finishFork
 import g2.e1_2

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.pelbevex.R
 import com.pelbevex.data.Gist
 import components.ActionIconButton
-import components.OverflowMenu
+import app.ui.components.OverflowMenu
 import app.i18n.tr
 import menu.addMenuAction
 import app.ui4.NavigationAction

@@ -16,7 +16,7 @@ import com.pelbevex.R
 import com.pelbevex.data.CopilotAssign
 import app.i18n.Strings
 import app.ui3.AvatarImage
-import app.ui3.IconImage
+import app.ui3.IssueUiUtils.IconImage
 import app.theme.ThemeColors
 
 @Composable

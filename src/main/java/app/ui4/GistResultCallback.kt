@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.i18n.localized
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import com.pelbevex.data.Gist
 import app.nav.GistDetail
 import app.nav.NavigationController

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.Invitation
-import common.showToast
+import app.ui3.IssueUiUtils.showToast
 
 class InvitationAction(
     private val context: Context,

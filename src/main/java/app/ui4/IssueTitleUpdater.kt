@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.Api
-import common.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.i18n.tr
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put

@@ -14,7 +14,7 @@ import app.i18n.Strings
 import app.nav.Navigator
 import app.nav.TaskRunner
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.ui3.addItems
+import app.ui3.IssueUiUtils.addItems
 import app.theme.ThemeColors
 import kotlinx.coroutines.CoroutineScope
 

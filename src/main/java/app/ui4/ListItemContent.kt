@@ -24,9 +24,9 @@ import com.pelbevex.data.ProjectItem
 import com.pelbevex.data.RecentRepository
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.UploadItem
-import components.IconImage
+import app.ui3.IssueUiUtils.IconImage
 import app.ui3.MultiTask
-import components.SeparatorLine
+import app.ui3.IssueUiUtils.SeparatorLine
 import app.nav.NavigationController
 import app.theme.LocalAppColors as LocalThemeColors
 

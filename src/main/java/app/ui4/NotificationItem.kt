@@ -27,13 +27,13 @@ import com.pelbevex.R
 import com.pelbevex.data.Notification
 import app.i18n.tr
 import app.theme.ThemeColors
-import widgets.Avatar
+import app.ui3.Avatar
 import app.ui3.DescriptionText
 import app.ui3.MenuAction
 import widgets.ReasonTag
-import widgets.TintedIcon
-import widgets.relativeTime
-import widgets.showOptionList
+import app.ui3.IssueUiUtils.TintedIcon
+import app.ui3.IssueUiUtils.formatRelativeTime as relativeTime
+import app.ui.components.OverflowMenu as showOptionList
 
 /** One row of the notification list, shown as the content of a swipe-to-dismiss box. */
 class NotificationItem(

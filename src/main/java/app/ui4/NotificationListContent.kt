@@ -27,7 +27,7 @@ import com.pelbevex.data.DiscussionComment
 import components.AppSnackbar
 import components.ChipRow
 import components.ItemListScreen
-import components.ListDivider
+import app.ui3.IssueUiUtils.ListDivider
 import core.CommentActions
 import core.ListScreenState
 import core.Navigator

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.pelbevex.data.User
-import model.Loader
+import com.pelbevex.nav.ListLoader as Loader
 import model.Navigator
 import model.ProfileController
 import app.theme.ThemeColors

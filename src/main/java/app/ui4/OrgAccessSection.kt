@@ -6,9 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrganizationDirectory
 import components.LoadableContent
 import k2.a_2
-import state.Loadable
+import com.pelbevex.nav.Loader as Loadable
 import state.Navigator
 import app.theme.ThemeColors as AppColors
 
@@ -16,7 +17,7 @@ import app.theme.ThemeColors as AppColors
 @Composable
 internal fun OrgAccessSection(
     pad: PaddingValues,
-    owner: Loadable<GitHub.OrgAccess>,
+    owner: Loadable<OrganizationDirectory>,
     navigator: Navigator,
     dependency: AppColors,
 ) =
@@ -26,10 +27,10 @@ internal fun OrgAccessSection(
 
 @Composable
 internal fun OrgAccessList(
-    access: GitHub.OrgAccess,
+    access: OrganizationDirectory,
     navigator: Navigator,
     dependency: AppColors,
-    owner: Loadable<GitHub.OrgAccess>,
+    owner: Loadable<OrganizationDirectory>,
 ) =
     a_2.b(Modifier.fillMaxSize()) {
         // The loadable owner is passed down with the loaded value so list items can work with the

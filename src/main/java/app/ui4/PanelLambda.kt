@@ -1,7 +1,7 @@
 package app.ui4
 
 import com.pelbevex.data.SearchFilters
-import components.Controls
+import app.ui3.IssueUiUtils as Controls
 import components.Dropdowns
 import app.theme.ThemeColors
 import widget.WidgetColors

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import app.nav.NavigationController
 import app.theme.ThemeColors
-import app.ui3.IconImage
+import app.ui3.IssueUiUtils.IconImage
 
 /** 返回上级目录的 ".." 行 */
 @Composable

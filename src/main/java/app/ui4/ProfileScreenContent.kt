@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.k_2
 import components.LanguageBar
-import components.showSectionHeader
+import app.ui3.IssueUiUtils.SectionHeader as showSectionHeader
 import app.i18n.tr
 import app.i18n.trContext
 import app.i18n.trFormat
 import markdown.MarkdownRenderer
 import model.ReviewThreads
-import state.Loadable
+import com.pelbevex.nav.Loader as Loadable
 import state.Navigator
 import app.theme.ThemeColors as AppColors
 import app.theme.LocalAppColors

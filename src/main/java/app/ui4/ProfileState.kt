@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
-import loading.Loader
+import com.pelbevex.nav.AnyLoader as Loader
 import g2.*
 
 class ProfileState(scope: CoroutineScope, val login: String) {

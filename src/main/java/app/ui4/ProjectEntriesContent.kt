@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.nav.ProjectSource
+import com.pelbevex.nav.Loader as LoadState
 import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R

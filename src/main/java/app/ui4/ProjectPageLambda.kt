@@ -7,7 +7,7 @@ import app.ui.components.CodeTheme
 import app.ui.components.CodeView
 import app.ui.components.Indicators
 import app.ui.components.MarkdownView
-import app.ui.components.MenuItem
+import app.ui3.MenuAction as MenuItem
 import app.ui.components.OverflowMenu
 import app.ui.components.ViewModelAction
 import app.ui.components.Widgets

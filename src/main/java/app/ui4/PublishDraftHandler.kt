@@ -6,7 +6,7 @@ import app.nav.NavigationController
 import app.nav.NewPull
 import androidx.compose.runtime.MutableState
 import app.i18n.Strings
-import app.ui3.ToastUtil
+import app.ui3.IssueUiUtils as ToastUtil
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.WriteTarget

@@ -13,7 +13,7 @@ import app.i18n.Strings
 import app.ui3.DownloadInfo
 import app.ui3.formatSize
 import app.ui3.formatTime
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 
 /**
  * Several small UI actions sharing one class; [kind] selects the action and

@@ -1,6 +1,6 @@
 package app.ui4
 
-import com.pelbevex.nav.Loader
+import com.pelbevex.nav.AnyLoader as Loader
 
 private class ReloadFunction(
     private val loader: Loader,

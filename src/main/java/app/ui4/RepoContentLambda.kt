@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is @PublishedApi internal: the inlined Layout code it came from reads it
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
@@ -21,11 +22,11 @@ import app.nav.NavigationController
 import app.nav.PagedSource
 import app.ui.ActionLambda2
 import app.ui.showCount
-import app.widgets.SectionHeader
-import app.widgets.formatCount
+import app.ui3.IssueUiUtils.SectionHeader
+import app.ui3.IssueUiUtils.formatCount
 import app.widgets.showActionIcon
 import app.widgets.showAlertLike
-import app.widgets.showDropdown
+import app.ui3.FormControls.showDropdown
 import app.compose.ComposableLambdas
 import app.i18n.Strings
 import runtime.*

@@ -1,10 +1,10 @@
 package app.ui4
 
 import android.content.Context
-import app.components.CommonViews
+import app.ui3.IssueUiUtils as CommonViews
 import app.components.ListStateTracker
 import app.components.ScrollControls
-import app.model.LoadState
+import com.pelbevex.nav.AnyLoader as LoadState
 import app.model.RepoActions
 import app.model.RepoController
 import app.model.ScrollToItemEffect

@@ -13,7 +13,7 @@ import app.nav.TaskRunner
 import app.nav.NavigationController
 import app.ui3.ActionButton
 import app.ui3.MenuAction
-import app.ui3.OverflowMenu
+import app.ui.components.OverflowMenu
 
 class RepoPageContent(
     private val repo: Repo?,

@@ -21,14 +21,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pelbevex.R
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrganizationDirectory
 import components.ActiveFilterChips
-import components.ErrorStateView
+import app.ui3.IssueUiUtils.ErrorStateView
 import components.FilterButton
 import components.FilterChipRow
 import components.FilterSearchBar
-import components.ItemSeparator
-import components.LoadingIndicator
-import components.PagedListContent
+import app.ui3.IssueUiUtils.ListDivider as ItemSeparator
+import app.ui3.IssueUiUtils.LoadingIndicator
+import app.ui3.IssueUiUtils.PagedListContent
 import app.i18n.tr
 import app.nav.NavigationController
 import app.nav.PagedSource
@@ -36,7 +37,7 @@ import app.nav.TaskRunner
 import util.parseRepoList
 
 /** 客户端筛选 */
-class RepoPickerContent(private val repos: List<Pair<String, *>>, private val filterIndex: MutableIntState, private val sources: List<Pair<String, String>>, private val sortIndex: MutableIntState, private val ownerIndex: MutableIntState, private val privateOnly: MutableState<Boolean>, private val archivedOnly: MutableState<Boolean>, private val dispatchState: TaskRunner<GitHub.OrgAccess>, private val presetRepos: String?, private val defaultRepos: java.util.ArrayList<String>, private val owners: List<Pair<String, String>>, private val listState: PagedSource<*>, private val modifier: LazyListState, private val query: MutableState<String>, private val searchController: NavigationController, private val selectionState: MutableState<Boolean>
+class RepoPickerContent(private val repos: List<Pair<String, *>>, private val filterIndex: MutableIntState, private val sources: List<Pair<String, String>>, private val sortIndex: MutableIntState, private val ownerIndex: MutableIntState, private val privateOnly: MutableState<Boolean>, private val archivedOnly: MutableState<Boolean>, private val dispatchState: TaskRunner<OrganizationDirectory>, private val presetRepos: String?, private val defaultRepos: java.util.ArrayList<String>, private val owners: List<Pair<String, String>>, private val listState: PagedSource<*>, private val modifier: LazyListState, private val query: MutableState<String>, private val searchController: NavigationController, private val selectionState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(pad: PaddingValues) {

@@ -5,7 +5,7 @@ import app.auth.Auth
 import app.i18n.Strings
 import app.state.ApiSession
 import app.state.DataSource
-import app.state.LoadState
+import com.pelbevex.nav.Loader as LoadState
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import com.pelbevex.R

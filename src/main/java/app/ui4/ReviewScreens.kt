@@ -48,14 +48,14 @@ import app.nav.rememberSavedMap
 import app.nav.routeFromUrl
 import app.ui3.ActionButton
 import app.ui3.Avatar
-import app.ui3.ConfirmDialog
+import app.ui.components.ConfirmDialog
 import app.ui3.DiffLine
 import app.ui3.DiffLineRow
 import app.ui3.HtmlText
-import app.ui3.LinkButton
+import app.ui3.IssueUiUtils.LinkButton
 import app.ui3.ListDivider
 import app.ui3.MarkdownText
-import app.ui3.MenuItem
+import app.ui3.MenuAction as MenuItem
 import app.ui3.MoreMenu
 import app.ui3.OcIcon
 import app.ui3.PageScaffold
@@ -65,9 +65,9 @@ import app.ui3.currentContext
 import app.ui3.formatDuration
 import app.ui3.openInBrowser
 import app.ui3.parseDiff
-import app.ui3.relativeTime
+import app.ui3.IssueUiUtils.relativeTime
 import app.ui3.rememberDraft
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.theme.CodeTextStyle
 import app.theme.LocalAppColors as LocalPalette
 import java.util.Locale

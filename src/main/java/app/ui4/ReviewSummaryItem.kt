@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.nav.LoadState
+import com.pelbevex.nav.AnyLoader as LoadState
 import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils

@@ -30,7 +30,7 @@ import app.i18n.tr
 import app.i18n.trFormat
 import app.ui3.LabelChip
 import app.ui3.MenuAction
-import app.ui3.OverflowMenu
+import app.ui.components.OverflowMenu
 import app.ui3.ResIcon
 import com.pelbevex.R
 import com.pelbevex.data.Branch

@@ -5,8 +5,8 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.GitHub
 import app.i18n.tr
 import kotlinx.coroutines.delay
-import loading.Loader
-import widgets.showToast
+import com.pelbevex.nav.AnyLoader as Loader
+import app.ui3.IssueUiUtils.showToast
 import java.util.concurrent.CancellationException
 
 class RunAction private constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelbevex.data.GitHub
-import components.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.i18n.localized
 import kotlinx.coroutines.CancellationException
 

@@ -8,7 +8,7 @@ import com.pelbevex.data.Release
 import com.pelbevex.data.ReleaseEdit
 import com.pelbevex.data.RepoWrite
 import app.nav.NavigationController
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.i18n.Strings
 
 internal class SaveReleaseAction(

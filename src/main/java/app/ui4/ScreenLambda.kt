@@ -21,7 +21,7 @@ import app.ui3.CallbackAction2
 import app.ui3.IconButton
 import app.ui3.MenuAction
 import app.ui3.StatePairAction
-import app.ui3.showOverflowMenu
+import app.ui3.FormControls.showOverflowMenu
 import app.theme.LocalAppColors as LocalThemeColors
 
 /** Composable content blocks of several screens; [kind] selects which one is drawn. */

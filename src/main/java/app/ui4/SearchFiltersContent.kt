@@ -3,7 +3,7 @@ package app.ui4
 import com.pelbevex.data.SearchFilters
 import common.IntStateSetter
 import app.ui3.AvatarImage
-import components.SeparatorLine
+import app.ui3.IssueUiUtils.SeparatorLine
 import g2.*
 import x2.d
 

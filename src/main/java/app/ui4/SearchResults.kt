@@ -57,7 +57,7 @@ import app.ui3.ClearIconButton
 import app.ui3.CodeResultHeader
 import app.ui3.CodeResultRow
 import app.ui3.FilterBadgeButton
-import app.ui3.IconImage
+import app.ui3.IssueUiUtils.IconImage
 import app.ui3.IssueResultRow
 import app.ui3.IssueSortHeader
 import app.ui4.PagedListContent

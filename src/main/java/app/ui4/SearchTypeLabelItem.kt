@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.components.CommonViews
+import app.ui3.IssueUiUtils as CommonViews
 import app.components.Dropdowns
 import app.theme.ThemeColors
 import com.pelbevex.data.SearchType

@@ -7,10 +7,10 @@ import com.pelbevex.data.LocalStarListsStore
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.User
 import components.ListStateEffects
-import components.SearchFields
+import app.ui3.AvatarImage as SearchFields
 import components.StateActions
-import components.StatusViews
-import components.Tabs
+import app.ui3.IssueUiUtils as StatusViews
+import app.ui3.FormControls as Tabs
 import app.i18n.Strings
 import java.util.ArrayList
 import app.theme.ThemeColors as AppColors

@@ -3,10 +3,10 @@ package app.ui4
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.StarListAccount
 import common.ListStatesAction
-import components.IconButton
+import app.ui3.IssueUiUtils.IconButton
 import components.ListAction
 import app.ui3.MenuAction
-import components.showOverflowMenuDefault
+import app.ui3.FormControls.showOverflowMenu as showOverflowMenuDefault
 import app.i18n.Strings
 import g2.*
 

@@ -10,8 +10,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.i18n.Strings
 import u4.dp
 import u4.sp
-import app.ui3.MenuItem
-import app.ui3.OverflowMenu
+import app.ui3.MenuAction as MenuItem
+import app.ui.components.OverflowMenu
 import app.ui3.showDropdown
 import androidx.compose.ui.Modifier
 import app.theme.LocalAppColors as LocalThemeColors

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.GitHub
-import components.ToastUtils
+import app.ui3.IssueUiUtils as ToastUtils
 import app.i18n.Strings
 
 /**

@@ -10,7 +10,7 @@ import com.pelbevex.data.Projects
 import com.pelbevex.data.ReviewComment
 import app.i18n.Strings
 import app.nav.NavigationController
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 
 /** Suspend blocks for a repository refresh, a project single-select update and a review comment deletion; [kind] selects which one runs. */
 class SuspendActionLambda(

@@ -15,7 +15,7 @@ import app.nav.OpenProjectEvent
 import app.ui3.copyText
 import app.ui3.openInBrowser
 import app.ui3.shareText
-import app.ui3.showToast
+import app.ui3.IssueUiUtils.showToast
 import app.i18n.Strings
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.Comment

@@ -3,9 +3,9 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.Tag
 import app.ui3.MenuAction
-import components.MenuItem
-import components.OverflowMenu
-import components.ToastUtils
+import app.ui3.MenuAction as MenuItem
+import app.ui.components.OverflowMenu
+import app.ui3.IssueUiUtils as ToastUtils
 import app.i18n.Strings
 import menu.MenuItems
 import app.nav.NavigationController

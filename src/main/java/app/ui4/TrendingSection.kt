@@ -20,7 +20,7 @@ import app.i18n.tr
 import app.theme.ThemeColors as Palette
 import widgets.DrawableIcon
 import widgets.OptionDropdown
-import widgets.SectionDivider
+import app.ui3.IssueUiUtils.SectionDivider
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

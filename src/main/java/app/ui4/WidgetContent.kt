@@ -7,6 +7,7 @@ import com.pelbevex.MainActivity
 import com.pelbevex.R
 import com.pelbevex.data.ContribSnapshot
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.OrganizationDirectory
 import com.pelbevex.data.InboxSnapshot
 import com.pelbevex.data.Org
 import com.pelbevex.data.ProjectDetail
@@ -14,8 +15,8 @@ import com.pelbevex.data.ProjectFieldValue
 import com.pelbevex.data.Repo
 import com.pelbevex.data.User
 import com.pelbevex.data.WidgetStore
-import components.Avatars
-import components.Common
+import app.ui3.AvatarImage as Avatars
+import app.ui3.IssueUiUtils as Common
 import components.FeedCategory
 import components.Selectors
 import components.SourceAction
@@ -428,7 +429,7 @@ class WidgetContent(
             }
 
             10 -> {
-                val access = firstArg as GitHub.OrgAccess
+                val access = firstArg as OrganizationDirectory
                 val navigation = secondArg as NavigationController
                 val composer = composer1 as g2.i0_2
                 val changed = p3 as Int
@@ -447,7 +448,7 @@ class WidgetContent(
             }
 
             11 -> {
-                val access = firstArg as GitHub.OrgAccess
+                val access = firstArg as OrganizationDirectory
                 val theme = secondArg as ThemeColors
                 val composer = composer1 as g2.i0_2
                 val changed = p3 as Int

@@ -17,7 +17,7 @@ import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.ui3.IssueUiUtils
-import app.ui3.MenuItem
+import app.ui3.MenuAction as MenuItem
 import app.ui3.Menus
 import app.ui3.OpenInBrowserClick
 import app.ui3.UserCardContent

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelbevex.data.WriteTarget
 import models.ContentModel
 import app.theme.ThemeColors as AppColors
-import widgets.Common
+import app.ui3.IssueUiUtils as Common
 import widgets.ModelAction
 import g2.*
 import x2.d

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // HandleState is foundation's internal, read by its library cases (text selection)
 package app.ui.screens
 
 import androidx.compose.foundation.layout.FlowRowScope

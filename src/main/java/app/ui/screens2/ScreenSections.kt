@@ -103,12 +103,12 @@ import ui.Materializer
 import androidx.compose.ui.Modifier as UiModifier
 import units.TextUnits
 import widgets.CheckTrailing
-import widgets.CommonUi
+import app.ui3.IssueUiUtils as CommonUi
 import widgets.DropdownLabel
 import app.ui3.FormControls
 import widgets.Headings
 import widgets.IndexedSelect
-import widgets.MenuEntry
+import app.ui3.MenuAction as MenuEntry
 import widgets.MenuLabel
 import widgets.PreferenceToggle
 import widgets.ReloadAction

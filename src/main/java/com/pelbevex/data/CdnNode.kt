@@ -39,6 +39,7 @@ object NodeTypeSerializer : KSerializer<NodeType> {
 }
 
 /** One place a download can be fetched from: a node's URL for it. */
+@Serializable
 data class DownloadTarget(val id: String, val name: String, val url: String)
 
 /** A custom node as written in a settings backup. */

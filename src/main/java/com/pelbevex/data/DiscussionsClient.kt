@@ -65,7 +65,7 @@ open class DiscussionsClient(
         val data = graphql(
             "query(\$owner:String!,\$name:String!,\$number:Int!){repository(owner:\$owner,name:\$name){$REPOSITORY " +
                 "discussion(number:\$number){$DISCUSSION answer{$COMMENT} " +
-                "comments(first:$PAGE){totalCount nodes{$COMMENT_WITH_REPLIES} pageInfo{hasNextPage endCursor}}}}}",
+                "commentPage:comments(first:$PAGE){totalCount nodes{$COMMENT_WITH_REPLIES} pageInfo{hasNextPage endCursor}}}}}",
             mapOf("owner" to owner, "name" to name, "number" to number),
         )
         val repository = data.obj("repository") ?: notFound(owner, name)
@@ -74,7 +74,7 @@ open class DiscussionsClient(
             repository = parseRepository(repository),
             discussion = parseDiscussion(node) ?: malformed("discussion"),
             answer = node.obj("answer")?.let(::parseComment),
-            comments = page(node.obj("comments") ?: malformed("comments"), ::parseComment),
+            comments = page(node.obj("commentPage") ?: malformed("comments"), ::parseComment),
         )
     }
 

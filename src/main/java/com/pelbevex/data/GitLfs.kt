@@ -331,7 +331,7 @@ internal object GitLfs {
     /** Executes a request, reading the body on the IO dispatcher and mapping IO failures onto an [ApiException] with a hint. */
     private suspend fun send(client: OkHttpClient, request: Request): Pair<Int, String> = try {
         // The body is read inside use, so the response is closed even when reading it fails.
-        client.newCall(request).await().use { it.code to withContext(Dispatchers.IO) { it.body.string() } }
+        client.newCall(request).await().use { it.code to withContext(Dispatchers.IO) { it.body!!.string() } }
     } catch (e: IOException) {
         // IO failures of any call, including a body write that throws inside put, surface here as
         // a code -1 ApiException.

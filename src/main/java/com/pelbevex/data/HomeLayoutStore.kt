@@ -62,7 +62,7 @@ class HomeLayoutStore(private val storage: LocalRecordStorage) {
     }
 
     fun moveFavorite(login: String, from: Int, to: Int): HomeLayout = change(login) {
-        it.copy(favorites = moved(it.favorites, from, to))
+        it.copy(favorites = it.favorites.moved(from, to))
     }
 
     fun addSearch(login: String, name: String, icon: String, query: IssueQuery): SavedSearch {
@@ -105,7 +105,7 @@ class HomeLayoutStore(private val storage: LocalRecordStorage) {
     }
 
     fun moveShortcut(login: String, from: Int, to: Int): HomeLayout = change(login) {
-        it.copy(shortcuts = moved(it.slots(), from, to))
+        it.copy(shortcuts = it.slots().moved(from, to))
     }
 
     fun resetShortcuts(login: String): HomeLayout = change(login) { it.copy(shortcuts = null) }

@@ -1,6 +1,7 @@
 package com.pelbevex.data
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -18,6 +19,9 @@ fun JsonObject?.arr(key: String): JsonArray? = this?.get(key) as? JsonArray
 /** The string (or other primitive, as text) under [key]. */
 fun JsonObject?.str(key: String): String? =
     (this?.get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+/** The string under [key] when this element is an object. */
+fun JsonElement?.str(key: String): String? = (this as? JsonObject).str(key)
 
 /** The integer under [key]. */
 fun JsonObject?.int(key: String): Int? = (this?.get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.intOrNull

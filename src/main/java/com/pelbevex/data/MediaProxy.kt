@@ -64,7 +64,7 @@ object MediaProxy {
             mime = resp.header("Content-Type")?.substringBefore(';')?.trim(),
             headers = headers,
             // Stream the body as it arrives (piped out by the caller) — never slurp a whole video.
-            body = resp.body.byteStream(),
+            body = resp.body!!.byteStream(),
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * defaults matching NetworkProxy.
  */
 @Serializable
-internal data class NetworkBackup(
+data class NetworkBackup(
     val mode: String = "System",
     val host: String = "127.0.0.1",
     val port: Int = 7890,

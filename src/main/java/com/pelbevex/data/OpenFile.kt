@@ -5,7 +5,7 @@ import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.i18n.text
-import ui.showToast
+import app.ui3.IssueUiUtils.showToast
 
 /**
  * 让系统用其它应用打开已下载文件。

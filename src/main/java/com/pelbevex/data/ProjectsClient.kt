@@ -97,7 +97,7 @@ open class ProjectsClient(
             title = need(n, "title"),
             shortDescription = n.str("shortDescription")?.takeUnless { it.isBlank() },
             closed = n.bool("closed") == true,
-            isPublic = n.bool("public") == true,
+            public = n.bool("public") == true,
             updatedAt = n.str("updatedAt"),
             url = n.str("url").orEmpty(),
             itemCount = n.obj("items")?.int("totalCount"),
@@ -283,6 +283,7 @@ open class ProjectsClient(
         return result
     }
 
+    @Suppress("UNINITIALIZED_VARIABLE")
     companion object {
         /**
          * Shared by every connection and parsed by connection(); both keys must stay in the

@@ -136,7 +136,7 @@ internal class ResumableTransfer(
         progress: Progress,
     ): TransferResult? {
         val code = response.code
-        val body = response.body
+        val body = response.body!!
 
         if (code == 416) {
             // Range rejected: our partial file is complete or past EOF.

@@ -16,7 +16,7 @@ object StarFeed {
     /**
      * Throws 401 when no account is available, before any client request is made.
      */
-    suspend fun page(query: String?, cursor: String? = null, order: String = "DESC"): StarFeedPage {
+    suspend fun page(query: String, cursor: String? = null, order: String = "DESC"): StarFeedPage {
         val account = currentAccount()
             ?: throw ApiException(401, oc.a_2.X("按 Star 时间排序需要先登录 GitHub"))
         return client.page(account, query, cursor, order)

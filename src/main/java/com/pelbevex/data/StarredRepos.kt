@@ -35,10 +35,10 @@ object StarredRepos {
     }
 
     suspend fun page(
-        query: String?,
-        cursor: String? = "",
+        query: String,
+        cursor: String = "",
         language: String? = null,
-        direction: String? = "DESC"
+        direction: String = "DESC"
     ): StarredPage {
         val account = currentAccount()
             ?: throw ApiException(401, oc.a_2.X("\u641c\u7d22\u5168\u90e8 Star \u9700\u8981\u5148\u767b\u5f55 GitHub"))

@@ -78,8 +78,8 @@ class StarredReposClient(
         val info = starred.requiredObject("pageInfo")
         return StarredPage(
             nextCursor = if (info.requiredBoolean("hasNextPage")) info.requiredString("endCursor") else null,
-            repositories = nodes.mapNotNull { it as? JsonObject }.mapNotNull { it.toRepo() },
-            overLimit = (starred["isOverLimit"] as? JsonPrimitive)?.booleanOrNull == true,
+            repos = nodes.mapNotNull { it as? JsonObject }.mapNotNull { it.toRepo() },
+            truncated = (starred["isOverLimit"] as? JsonPrimitive)?.booleanOrNull == true,
         )
     }
 

@@ -13,5 +13,5 @@ public sealed interface TransferResult {
     /**
      * A null httpCode means the failure had no HTTP status.
      */
-    public data class Failed(val message: String, val retryable: Boolean, val httpCode: Int? = null) : TransferResult
+    public data class Failed(val message: String, val retryable: Boolean, val http: Int? = null) : TransferResult
 }

@@ -1,0 +1,13 @@
+package app.nav
+
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * One screen on the back stack (or a tab's root). Its [job] is cancelled when the entry leaves the
+ * stack, and [retained] holds what [retain] keeps for it while it lives.
+ */
+class BackStackEntry(val screen: Screen) {
+    val id: Long = nextId.incrementAndGet()
+    val job = SupervisorJob()
+    val retained = HashMap<String, Any>()
+}

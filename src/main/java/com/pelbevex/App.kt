@@ -1,0 +1,38 @@
+package com.pelbevex
+
+import android.app.Application
+import android.content.Context
+import app.background.DispatchLambda
+import app.i18n.Translations
+import com.pelbevex.data.Api
+import com.pelbevex.data.AppLock
+import com.pelbevex.data.AppLog
+import com.pelbevex.data.AppNetwork
+import com.pelbevex.data.HomePrefs
+import com.pelbevex.data.Net
+import com.pelbevex.data.NotificationStore
+import com.pelbevex.data.Session
+import com.pelbevex.data.WidgetStore
+import java.util.Locale
+
+/**
+ * The application: loads the stored settings and sessions once per process, before any activity,
+ * and redraws a home-screen widget whenever [WidgetStore] says its data changed.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppLog.init(this)
+        AppNetwork.init(this)
+        Net.init(this)
+        Session.init(this)
+        Api.init(this)
+        AppLock.init(this)
+        Translations.init(getSharedPreferences("settings", Context.MODE_PRIVATE), Locale.getDefault().language)
+        HomePrefs.init(this)
+        NotificationStore.init(this)
+        WidgetStore.init(this)
+        val refresh = DispatchLambda(0, this)
+        WidgetStore.onChange = { refresh(it) }
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelbevex.data
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The app's star lists on GitHub for the signed-in account, through [UserListsClient].
+ * [changes] counts the writes, so screens showing lists know to reload.
+ * (UserLists.kt holds the JSON helpers the lists code shares.)
+ */
+object UserLists {
+    internal var client = UserListsClient({ currentAccount() }, { _, query, variables ->
+        Api.graphql(query, variables)
+    })
+
+    private val _changes = MutableStateFlow(0L)
+    val changes: StateFlow<Long> = _changes
+
+    private fun currentAccount(): StarListAccount? =
+        Session.login?.takeIf { Session.token != null }?.let { StarListAccount(it, Session.generation) }
+
+    private fun changed() {
+        _changes.value = _changes.value + 1
+    }
+
+    suspend fun lists(account: StarListAccount, login: String): List<GitHubStarList> = client.lists(account, login)
+
+    internal suspend fun items(account: StarListAccount, listId: String, cursor: String?, loadAll: Boolean): UserListPage<UserListRepository> =
+        client.items(account, listId, cursor, loadAll)
+
+    suspend fun memberships(account: StarListAccount, owner: String, name: String): RepositoryListMemberships =
+        client.memberships(account, owner, name)
+
+    suspend fun setRepositoryLists(
+        account: StarListAccount,
+        owner: String,
+        name: String,
+        desired: Set<String>,
+        previous: Set<String>,
+        star: Boolean,
+    ): Set<String> = client.setRepositoryLists(account, owner, name, desired, previous, star).also { changed() }
+
+    suspend fun create(account: StarListAccount, name: String, description: String, isPrivate: Boolean): GitHubStarList =
+        client.create(account, name, description, isPrivate).also { changed() }
+
+    suspend fun update(account: StarListAccount, source: GitHubStarList, name: String, description: String, isPrivate: Boolean): GitHubStarList =
+        client.update(account, source, name, description, isPrivate).also { changed() }
+
+    suspend fun delete(account: StarListAccount, list: GitHubStarList) {
+        client.delete(account, list)
+        changed()
+    }
+}

@@ -1,0 +1,114 @@
+package com.pelbevex.host
+
+import android.app.Activity
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.pelbevex.data.Net
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The host's part of a start (README "Start"): starts the replacement GitHub server, then runs
+ * [LauncherSession] (MainActivity under Robolectric) outside surefire. Arguments: `--port N` for the
+ * server, `--api URL` to use a server that already runs instead; the rest are commands run before
+ * those read from standard input.
+ */
+object Launcher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val rest = args.toMutableList()
+        fun option(name: String): String? = rest.indexOf(name).takeIf { it >= 0 }?.let { i ->
+            rest.removeAt(i); rest.removeAt(i)
+        }
+        var api = option("--api")
+        val port = option("--port")?.toInt() ?: 0
+        if (api == null) {
+            // The server's classes are test sources (stubs/github-api); looked up by name, as is the activity.
+            val server = Class.forName("githubapi.GitHubApiServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, port)
+            api = server.javaClass.getMethod("url").invoke(server) as String
+            println("replacement GitHub server: $api")
+        }
+        System.setProperty("pelbevex.api", api)
+        System.setProperty("pelbevex.commands", rest.joinToString("\u0000"))
+        val result = JUnitCore().run(LauncherSession::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** One session of the app: creates MainActivity, shows the screen, and runs the commands. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class LauncherSession {
+    private val png = File(System.getProperty("pelbevex.out") ?: "target", "screen.png")
+
+    /** Runs the main looper until the screen stops changing (background network work gets real time to finish). */
+    private fun settle(activity: Activity) {
+        var last = ""
+        var same = 0
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            val now = Screen.describe(activity)
+            same = if (now == last) same + 1 else 0
+            last = now
+            if (same >= 5) return
+        }
+    }
+
+    private fun show(activity: Activity) {
+        Screen.savePng(activity, png)
+        println("--- screen (PNG: ${png.path}) ---")
+        println(Screen.describe(activity))
+        println("---")
+    }
+
+    @Test
+    fun run() {
+        Net.setApi(System.getProperty("pelbevex.api"))
+        val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
+        val activity = controller.get()
+        settle(activity)
+        show(activity)
+        println("commands: tap <text> | type <text> | back | show | quit")
+        val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
+        val input = BufferedReader(InputStreamReader(System.`in`))
+        val typed = System.console() != null
+        // Commands from the arguments, and from a pipe, are echoed; typed ones get a prompt.
+        val commands = given.asSequence().map { println("> $it"); it } +
+            generateSequence { if (typed) { print("> "); System.out.flush() }; input.readLine()?.also { if (!typed) println("> $it") } }
+        for (line in commands) {
+            val command = line.trim()
+            val word = command.substringBefore(' ')
+            val arg = command.substringAfter(' ', "").trim()
+            when (word) {
+                "" -> continue
+                "quit", "exit" -> break
+                "show" -> {}
+                "tap" -> if (!Screen.tap(activity, arg)) println("nothing to tap shows \"$arg\"")
+                "type" -> if (!Screen.type(activity, arg)) println("no text field on the screen")
+                "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                else -> { println("unknown command: $command"); continue }
+            }
+            settle(activity)
+            if (activity.isFinishing) {
+                println("the activity finished (back left the app)")
+                break
+            }
+            show(activity)
+        }
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,62 @@
+package githubapi;
+
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+
+import static githubapi.GitHubApiServer.*;
+
+/**
+ * Stands in for GitHub's stored data (replacement server, see GitHubApiServer): loads seed.json into the server's
+ * state. Each collection of the seed becomes a list of JSON objects; each repository's "git" part (commits given as
+ * changes to their first parent, branches and tags naming seed commit ids) becomes its git data with real object ids.
+ */
+final class Seed {
+    private Seed() {}
+
+    @SuppressWarnings("unchecked")
+    static void load(GitHubApiServer s, Map<String, Object> seed) {
+        for (var e : seed.entrySet()) {
+            if (!(e.getValue() instanceof List<?> l)) continue;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object o : l) items.add(new LinkedHashMap<>((Map<String, Object>) o));
+            s.db.put(e.getKey(), items);
+        }
+        for (Map<String, Object> repo : s.all("repos")) {
+            Map<String, Object> spec = map(repo, "git");
+            repo.remove("git");
+            s.git.put(key(repo), build(spec));
+            if (!repo.containsKey("default_branch")) repo.put("default_branch", "main");
+        }
+        for (String c : s.db.keySet()) for (Map<String, Object> o : s.all(c)) {
+            if (!o.containsKey("id")) o.put("id", s.newId());
+        }
+    }
+
+    static String key(Map<String, Object> repo) {
+        return (str(repo, "owner") + "/" + str(repo, "name")).toLowerCase(Locale.ROOT);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Git build(Map<String, Object> spec) {
+        Git g = new Git();
+        if (spec == null) return g;
+        Map<String, String> ids = new HashMap<>();
+        for (Object o : (List<Object>) spec.getOrDefault("commits", List.of())) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            List<String> parents = new ArrayList<>();
+            for (Object p : (List<Object>) c.getOrDefault("parents", List.of())) parents.add(ids.get(String.valueOf(p)));
+            Map<String, String> files = new TreeMap<>(parents.isEmpty() ? Map.of() : g.files(parents.get(0)));
+            for (var f : ((Map<String, Object>) c.getOrDefault("files", Map.of())).entrySet()) {
+                if (f.getValue() == null) files.remove(f.getKey());
+                else files.put(f.getKey(), g.blob(String.valueOf(f.getValue()).getBytes(StandardCharsets.UTF_8)));
+            }
+            String author = str(c, "author");
+            Git.Commit commit = g.commit(g.tree(files), parents, str(c, "message"), author,
+                    author + "@users.noreply.github.com", str(c, "date"));
+            ids.put(str(c, "id"), commit.sha);
+        }
+        ((Map<String, Object>) spec.getOrDefault("branches", Map.of())).forEach((b, id) -> g.branches.put(b, ids.get(String.valueOf(id))));
+        ((Map<String, Object>) spec.getOrDefault("tags", Map.of())).forEach((t, id) -> g.tags.put(t, ids.get(String.valueOf(id))));
+        return g;
+    }
+}
