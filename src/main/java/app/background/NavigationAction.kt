@@ -15,12 +15,13 @@ import app.nav.OrgDiagnosticsScreen
 import app.nav.OrgsScreen
 import app.nav.ReauthorizeScreen
 import app.nav.RecentRepositoriesScreen
-import app.nav.RepoScreen
+import app.nav.Repo as RepoScreen
 import app.nav.RootScreen
 import app.nav.Screen
 import app.nav.SearchHistoryScreen
 import app.nav.SettingsScreen
 import app.nav.Tab
+import app.nav.currentTab
 import com.pelbevex.data.Session
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.buildJsonObject

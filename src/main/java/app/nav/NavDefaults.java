@@ -1,14 +1,14 @@
 package app.nav;
 
-import app.bus.AsyncBusSettings;
+import kotlinx.serialization.json.Json;
 import app.dispatch.EmptyCollections;
 import app.starlist.Transformer;
-import route.AsyncBusFactory;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class NavDefaults {
     /**
      * Fallback navigation state: the Home tab with an empty screen stack.
      */
     public static final RestoredNav defaultNav = new RestoredNav(Tab.Home, EmptyCollections.INSTANCE);
-    public static final AsyncBusSettings defaultNavState = AsyncBusFactory.create(new Transformer(8));
+    public static final Json defaultNavState = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new Transformer(8));
 }

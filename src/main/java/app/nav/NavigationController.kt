@@ -23,7 +23,7 @@ class NavigationController {
     @JvmField val rootEntry = NavEntry(RootScreen)
 
     private val tabStacks = LinkedHashMap<Tab, NavEntry>().apply { Tab.entries.forEach { tab -> this[tab] = NavEntry(RootScreen) } }
-    val backStack = mutableStateListOf<NavEntry>()
+    @JvmField val backStack = mutableStateListOf<NavEntry>()
     /**
      * A push or replace sets this flag to true, and pop or clear sets it to false.
      */

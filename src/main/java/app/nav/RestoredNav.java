@@ -7,7 +7,7 @@ import java.util.List;
  * contents to match.
  */
 public final class RestoredNav {
-    public final Object screens;
+    public final List<Screen> screens;
     public final Tab tab;
 
     public RestoredNav(Tab tab, List screens) {

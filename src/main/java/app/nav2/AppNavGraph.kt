@@ -35,6 +35,7 @@ import app.nav.LocalNavController
 import app.nav.NavigationController
 import app.nav.Screen
 import app.nav.Tab
+import app.nav.currentTab
 import app.nav.UserListKind
 import app.theme.LocalAppColors
 import app.ui.components.AuthExpiredMessage

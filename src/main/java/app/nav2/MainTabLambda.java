@@ -6,7 +6,7 @@ import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.ui3.AvatarImage;
 
-import app.sync.p_2;
+import c1.p_2;
 
 import com.pelbevex.data.AppLock;
 import com.pelbevex.data.Session;
@@ -23,7 +23,7 @@ import i1.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.screen.d_2;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -44,10 +44,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class MainTabLambda implements Function2 {
 
 	public final int kind;
-	public final d_2 navHost;
+	public final SaveableStateHolder navHost;
 	public final NavigationController tab;
 
-	public MainTabLambda(final d_2 navHost, final NavigationController tab, final int kind) {
+	public MainTabLambda(final SaveableStateHolder navHost, final NavigationController tab, final int kind) {
 		this.kind = kind;
 		this.navHost = navHost;
 		this.tab = tab;
@@ -57,7 +57,7 @@ public final class MainTabLambda implements Function2 {
 	 * The controller-first argument order selects this constructor. It always builds kind 2,
 	 * whatever kind is passed.
 	 */
-	public MainTabLambda(final NavigationController navController, final d_2 navHost, final int kind) {
+	public MainTabLambda(final NavigationController navController, final SaveableStateHolder navHost, final int kind) {
 		this.kind = 2;
 		this.tab = navController;
 		this.navHost = navHost;
@@ -74,7 +74,7 @@ public final class MainTabLambda implements Function2 {
 				if (((Composer)composer).shouldExecute((($changed & 3) != 2), ($changed & 1))) {
 					String key = r_2.d("tab-", this.tab.getCurrentTab().name());
 					ComposableLambda content = r2.i.d(-1173057165, new VerificationContentLambda(this.tab, 4), ((Composer)composer));
-					this.navHost.e(key, content, (Composer)composer, 48);
+					this.navHost.SaveableStateProvider(key, (Function2) content, (Composer)composer, 48);
 				} else {
 					((Composer)composer).skipToGroupEnd();
 				}
@@ -116,7 +116,7 @@ public final class MainTabLambda implements Function2 {
 						// Both branches open with their own b0 constant and close with p(false).
 						// The outer p(true) must still follow both.
 						ComposableLambda content = r2.i.d(1554081656, new VerificationContentLambda(this.tab, 6), ((Composer)composer));
-						this.navHost.e("app", content, (Composer)composer, 54);
+						this.navHost.SaveableStateProvider("app", (Function2) content, (Composer)composer, 54);
 						((Composer)composer).endReplaceGroup();
 					}
 

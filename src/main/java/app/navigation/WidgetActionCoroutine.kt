@@ -35,7 +35,7 @@ class WidgetActionCoroutine : suspend (Any?) -> Any? {
     @JvmField
     val holder: Any?
 
-    constructor(number: Int, loader: suspend () -> Any?, currentNumber: MutableState<*>) {
+    constructor(number: Int, loader: suspend () -> Any?, currentNumber: State<*>) {
         // The state-load form always uses kind 3 and leaves holder null.
         kind = 3
         this.number = number

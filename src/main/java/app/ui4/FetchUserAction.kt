@@ -37,7 +37,7 @@ class FetchUserAction(private val token: String) {
                 throw ApiException(it.code, errorMsg)
             }
             
-            val body = it.body.string()
+            val body = it.body!!.string()
             val user = Api.json.decodeFromString(User.serializer(), body)
             // Scopes are read from the X-OAuth-Scopes response header, not from the body.
             val scopes = DeviceAuth.parseScopes(it.header("X-OAuth-Scopes"))

@@ -4,7 +4,7 @@ import com.pelbevex.data.SearchFilters
 import app.ui3.IssueUiUtils as Controls
 import components.Dropdowns
 import app.theme.ThemeColors
-import widget.WidgetColors
+import app.widget.WidgetColors
 import zb.*
 import g2.*
 import h6.d

@@ -25,10 +25,10 @@ import app.nav.NavigationController
 import state.OrgsModel
 import app.nav.PagedSource
 import app.theme.ThemeColors
-import widget.HomeState
-import widget.LoadFailed
-import widget.Loaded
-import widget.SignedOut
+import app.widget.WidgetState as HomeState
+import app.widget.WidgetFailed as LoadFailed
+import app.widget.WidgetLoaded as Loaded
+import app.widget.WidgetEmpty as SignedOut
 import widget.WidgetParts
 import g2.*
 import h6.d

@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.DeviceAuth
 import com.pelbevex.data.WidgetStore
-import widget.loadWidget
+import app.widget.loadWidget
 
 class WidgetLoadAction {
     suspend fun startAuth(): Any? {

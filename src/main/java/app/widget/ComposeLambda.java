@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.ui4.PageState;
+import app.ui4.WidgetContent;
 
 import androidx.compose.runtime.Composer;
 import g2.s_2;
@@ -51,7 +51,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             a.a_2.w(h6.k_2.a),
                             r2.i.d(
                                     583708536,
-                                    new PageState(13, state, context),
+                                    new WidgetContent(13, state, context),
                                     composer
                             ),
                             composer,

@@ -75,9 +75,9 @@ public final class HeatmapRenderer implements kotlin.jvm.functions.Function2 {
                     boolean changed = secondary.changed(it);
                     Object result = secondary.rememberedValue();
                     if (changed || result == key) {
-                        ContribState localOf;
-                        if (it instanceof ContribState) {
-                            localOf = (ContribState) it;
+                        WidgetLoaded localOf;
+                        if (it instanceof WidgetLoaded) {
+                            localOf = (WidgetLoaded) it;
                         } else {
                             localOf = null;
                         }

@@ -3,8 +3,15 @@ package app.widget
 import android.content.Context
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.WidgetStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class WidgetRefresher(private val kind: WidgetStore.Kind, private val context: Context) {
+class WidgetRefresher(private val kind: WidgetStore.Kind?, private val context: Context) : suspend (CoroutineScope) -> Unit {
+
+    /** The form WidgetUpdater launches; the completion is not kept. */
+    constructor(kind: WidgetStore.Kind?, context: Context, completion: Continuation<*>?) : this(kind, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     // Updates every widget except the one that the given kind excludes; failures are only logged.
     suspend operator fun invoke() {

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetUiKt")
+
 package app.widget
 
 import android.content.Context
@@ -11,7 +13,11 @@ import com.pelbevex.MainActivity
 import com.pelbevex.R
 import com.pelbevex.data.AppLog
 import app.nav.Tab
-import app.navigation.u0_2
+import app.navigation.WidgetActionCoroutine as u0_2
+import app.widget.ComposeLambda as DispatchLambda
+import androidx.compose.runtime.Composer
+import n6.invoke
+import o6.invoke
 import java.util.concurrent.CancellationException
 import app.ui4.PanelLambda
 import app.ui4.ReviewContentLambda
@@ -22,6 +28,7 @@ import e3.a
 /**
  * The order gives the heat level, with index 0 lowest and index 4 highest.
  */
+@JvmField
 val heatColors = listOf(
     R.color.widget_heat_0,
     R.color.widget_heat_1,
@@ -140,7 +147,14 @@ fun rememberWidgetValue(
 
     // ver.value is a key, so bumping WidgetUpdater.counter restarts the load and replaces the
     // state.
-    return produceState(loading, ver.value, u0_2(version, load, ver, null)).value
+    return produceState(loading, ver.value) { u0_2(version, load, ver).invoke(this) }.value
+}
+
+/** [rememberWidgetValue] in the form the Java renderers call it: no changed flags. */
+@Suppress("UNCHECKED_CAST")
+fun rememberWidgetValue(loading: WidgetState, version: Int, load: Function1<*, *>, composer: Composer): WidgetState {
+    val body: @Composable () -> WidgetState = { rememberWidgetValue(loading, version, load as suspend () -> Any?) }
+    return (body as (Composer, Int) -> WidgetState)(composer, 1)
 }
 
 // Resolves the color resource once in light and once in night mode.
@@ -166,5 +180,16 @@ fun rememberThemeColor(resId: Int): t6.a_2 {
         val darkColor = e3.b0_2.c(darkContext.getColor(resId))
 
         n6.a_2(lightColor, darkColor)
+    }
+}
+
+/** Widget colors in the form the compiled widget content calls them: explicit composer, no changed flags. */
+object WidgetColors {
+    /** [rememberThemeColor] of [resId]: the resource's light and night colors. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun colorProvider(resId: Int, composer: Composer): t6.a_2 {
+        val body: @Composable () -> t6.a_2 = { rememberThemeColor(resId) }
+        return (body as (Composer, Int) -> t6.a_2)(composer, 1)
     }
 }

@@ -22,7 +22,7 @@ public abstract class WidgetUpdater {
             )
     );
 
-    public static final MutableStateFlow counter = y_2.b(0);
+    public static final MutableStateFlow<Integer> counter = (MutableStateFlow) y_2.b(0);
 
     public static void refresh(android.content.Context context, WidgetStore.Kind kind) {
         // The application context is kept so the job does not retain the caller's context.

@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ import app.theme.darkPalette
 import app.theme.lightPalette
 import app.ui.components.MissingScopesMessage
 import com.pelbevex.data.DeviceAuth
+import app.ui4.BranchNameAction
+import com.pelbevex.data.Branch
 import com.pelbevex.data.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The shared UI layer under Robolectric: a dialog and its buttons, a section with its header, light and dark. */
+/** The shared UI layer under Robolectric: a toast, a dialog and its buttons, a section with its header, light and dark. */
 @RunWith(RobolectricTestRunner::class)
 class SharedUiTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -65,6 +69,17 @@ class SharedUiTest {
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun branchNameShowsAsAToastAndCopiesToTheClipboard() {
+        val app = RuntimeEnvironment.getApplication()
+        BranchNameAction(app, Branch("feature/login"), 0).invoke()
+        idle()
+        assertEquals("feature/login", ShadowToast.getTextOfLatestToast())
+        BranchNameAction(app, Branch("main"), 1).invoke()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("main", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

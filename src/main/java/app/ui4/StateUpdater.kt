@@ -1,0 +1,18 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The login screen's callbacks over one of its on/off states, picked by kind. Kinds 0, 7, 10, 12 and 13
+ * open what the state shows (two-step verification from the authorization view, and from the more menu the
+ * proxy dialog, the button rows, two-step verification and the help dialog). Every other kind closes it:
+ * the back handlers, the overlays' back callbacks, closing the menu and dismissing the dialogs.
+ */
+class StateUpdater(private val state: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) {
+            0, 7, 10, 12, 13 -> true
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn) and androidx.glance.layout
+// (RowKt.Row), each handing on to the real one. Only the members the widget code calls.
+@file:Suppress("UNCHECKED_CAST")
+
+package ac
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+
+object n_2 {
+    /** RangesKt.coerceIn(value, min, max) */
+    @JvmStatic
+    fun t(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /**
+     * glance Row(modifier, verticalAlignment, content) as Kotlin source calls it: the alignment as R8's int
+     * (0 Top, 1 CenterVertically, 2 Bottom); [content] yields the compiled row content (RowScope, Composer, changed).
+     */
+    @Composable
+    fun d(modifier: GlanceModifier, verticalAlignment: Int, content: () -> Any) {
+        val body = content() as Function3<RowScope, Composer, Int, Any?>
+        val vertical = when (verticalAlignment) {
+            1 -> Alignment.CenterVertically
+            2 -> Alignment.Bottom
+            else -> Alignment.Top
+        }
+        Row(modifier, verticalAlignment = vertical) { body.invoke(this, currentComposer, 0) }
+    }
+}
