@@ -11,11 +11,7 @@ object History {
 
     fun init(context: Context) {
         val prefs = context.applicationContext.getSharedPreferences("history", Context.MODE_PRIVATE)
-        store = HistoryStore(object : LocalRecordStorage {
-            override fun read(key: String): String? = prefs.getString(key, null)
-            override fun write(key: String, value: String) = prefs.edit().putString(key, value).apply()
-            override fun remove(key: String) = prefs.edit().remove(key).apply()
-        })
+        store = HistoryStore(prefs.recordStorage())
     }
 
     // 每次修改后递增；读取它的组合会随之重组。

@@ -11,13 +11,7 @@ object HomePrefs {
 
     fun init(context: Context) {
         val prefs = context.getSharedPreferences("home_layout_v1", Context.MODE_PRIVATE)
-        store = HomeLayoutStore(object : LocalRecordStorage {
-            // Writes use apply(), which is asynchronous. A read right after a write still sees the
-            // new value through the same SharedPreferences instance.
-            override fun read(key: String): String? = prefs.getString(key, null)
-            override fun write(key: String, value: String) = prefs.edit().putString(key, value).apply()
-            override fun remove(key: String) = prefs.edit().remove(key).apply()
-        })
+        store = HomeLayoutStore(prefs.recordStorage())
     }
 
     // 每次修改后递增；读取它的组合会随之重组。
