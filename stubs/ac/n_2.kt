@@ -1,5 +1,5 @@
 // Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn) and androidx.glance.layout
-// (RowKt.Row), each handing on to the real one. Only the members the widget code calls.
+// (RowKt.Row), each handing on to the real one, and the app's errorMessage (S). Only the members the widget code calls.
 @file:Suppress("UNCHECKED_CAST")
 
 package ac
@@ -11,8 +11,13 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
+import app.dispatch.errorMessage
 
 object n_2 {
+    /** The app's own errorMessage(e) (app.dispatch), which R8 merged into this holder: the text a failure shows. */
+    @JvmStatic
+    fun S(error: Throwable): String = error.errorMessage()
+
     /** RangesKt.coerceIn(value, min, max) */
     @JvmStatic
     fun t(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

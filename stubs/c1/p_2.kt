@@ -53,6 +53,12 @@ object p_2 {
     @JvmStatic fun h(m: Modifier, width: Number, color: Long, shape: Shape): Modifier =
         m.border(width.toFloat().dp, Color(color.toULong()), shape)
 
+    /** Modifier.background(color, shape), for Kotlin callers that pass the palette's Color. */
+    @JvmStatic fun g(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
+
+    /** Modifier.border(width.dp, color, shape), for Kotlin callers that pass the palette's Color. */
+    @JvmStatic fun h(m: Modifier, width: Number, color: Color, shape: Shape): Modifier = m.border(width.toFloat().dp, color, shape)
+
     /** rememberScrollState() (initial 0). */
     @JvmStatic fun t(composer: Composer): ScrollState {
         var state: ScrollState? = null

@@ -31,6 +31,12 @@ object z6_2 {
         )
     }
 
+    /** b with the colours as the palette's Color (Kotlin callers). */
+    @JvmStatic fun b(
+        progress: Function0<*>, modifier: Modifier?, color: Color, trackColor: Color, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Function1<DrawScope, Unit>?, composer: Composer, changed: Int,
+    ) = b(progress, modifier, color.value.toLong(), trackColor.value.toLong(), strokeCap, gapSize, drawStopIndicator, composer, changed)
+
     @JvmStatic fun a(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, default: Int,

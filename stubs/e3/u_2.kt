@@ -15,6 +15,9 @@ object u_2 {
     /** Color(packed) in Kotlin: `e3.u_2(v)` boxes like the real Color constructor. */
     operator fun invoke(v: Long): Color = Color(v.toULong())
 
+    /** `e3.u_2(color)` where Kotlin callers already hold the palette's Color: the same Color. */
+    operator fun invoke(v: Color): Color = v
+
     /** new Color(packed) for Java: the boxed real Color (named plainly, as Java calls it box(long)). */
     @JvmStatic @JvmName("box") fun box(v: Long): Color? = Color(v.toULong())
 

@@ -14,6 +14,8 @@ object Layouts {
         i1.d_2.A(m, horizontal, vertical, mask)
     @JvmStatic fun paddingEach(m: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
         i1.d_2.B(m, start, top, end, bottom)
-    @JvmStatic fun paddingValues(horizontal: Number, vertical: Number): PaddingValues =
-        PaddingValues(horizontal.toFloat().dp, vertical.toFloat().dp)
+    /** PaddingValues(start, top, end, bottom) in its compiled default form: a set bit of [mask] (1 start, 2 top,
+     *  4 end, 8 bottom) means that side takes its default, 0 dp; only start is passed. */
+    @JvmStatic fun paddingValues(start: Number, mask: Int): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) 0.dp else start.toFloat().dp, 0.dp, 0.dp, 0.dp)
 }

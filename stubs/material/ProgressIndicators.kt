@@ -10,4 +10,10 @@ object ProgressIndicators {
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, default: Int,
     ) = c2.z6_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
+
+    /** circular with the colour as the palette's Color (Kotlin callers). */
+    @JvmStatic fun circular(
+        modifier: Modifier?, color: androidx.compose.ui.graphics.Color, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+        gapSize: Float, composer: Composer, changed: Int, default: Int,
+    ) = c2.z6_2.a(modifier, color.value.toLong(), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
 }

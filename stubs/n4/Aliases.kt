@@ -11,6 +11,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
 typealias w_2 = TextFieldValue
+/** The tree's invented name for TextFieldValue. */
+typealias ItemState = TextFieldValue
 typealias p_2 = OffsetMapping
 typealias e_2 = DeleteSurroundingTextCommand
 typealias q_2 = PasswordVisualTransformation

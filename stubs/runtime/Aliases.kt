@@ -36,8 +36,18 @@ typealias SnapshotIntState = androidx.compose.runtime.MutableIntState
 inline fun androidx.compose.runtime.MutableIntState.currentInt(): Int = intValue
 /** The real property currentCompositionLocalMap, called as a function. */
 inline fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+/** MutableIntState.intValue = value (invented name updateInt). */
+inline fun androidx.compose.runtime.MutableIntState.updateInt(value: Int) { intValue = value }
 /** MutableIntState.intValue = value (invented name runtime.IntValueImpl.setInt). */
 inline fun androidx.compose.runtime.MutableIntState.setInt(value: Int) { intValue = value }
 /** Composer.materialize(modifier) (androidx.compose.ui), called under the invented name materializeModifier. */
 inline fun Composer.materializeModifier(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
     materialize(modifier)
+
+/**
+ * ScopeUpdateScope.updateScope(block), written as the property the callers assign (`scope.updateBlock = restart`).
+ * Reading it has no library counterpart.
+ */
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("updateBlock is write-only")
+    set(value) = updateScope(value)

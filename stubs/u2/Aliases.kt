@@ -13,5 +13,5 @@ typealias j_2 = SaveableStateRegistry
 
 /** SaveableStateRegistry.performSave(). */
 fun SaveableStateRegistry.b(): Map<String, List<Any?>> = performSave()
-/** SaveableStateRegistry.canBeSaved(value). */
-fun SaveableStateRegistry.a(value: Any): Boolean = canBeSaved(value)
+/** SaveableStateRegistry.canBeSaved(value); a null value is always saveable. */
+fun SaveableStateRegistry.a(value: Any?): Boolean = value == null || canBeSaved(value)

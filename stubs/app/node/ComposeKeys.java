@@ -17,8 +17,8 @@ public final class ComposeKeys {
     /** ComposeUiNode.Constructor */
     public static final Function0<ComposeUiNode> Constructor = ComposeUiNode.Companion.getConstructor();
 
-    /** ComposeUiNode.SetCompositeKeyHash */
-    public static final Function2<ComposeUiNode, Integer, Unit> NodeRef = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion: the hook reconciled after the key hash (ComposeSlots.initRef, KeyHashes.setKeyHash); callers hold it as a Function2. */
+    public static final Hook NodeRef = new Hook(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
     /** ComposeUiNode.SetCompositeKeyHash */
     public static final Function2<ComposeUiNode, Integer, Unit> SetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -7,6 +7,8 @@ typealias ComposeStateHolder = androidx.compose.runtime.State<Any?>
 typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<Any?>
 typealias ClockFactory = androidx.compose.runtime.MutableState<Any?>
 typealias Composer = androidx.compose.runtime.Composer
+/** The text field value (androidx.compose.ui.text.input.TextFieldValue) under its invented name. */
+typealias ItemState = androidx.compose.ui.text.input.TextFieldValue
 /** ParcelableSnapshotMutableIntState, declared as MutableIntState. */
 typealias IntState = androidx.compose.runtime.MutableIntState
 

@@ -49,6 +49,7 @@ import f4.b
 import y3.a
 import y3.b
 import x0.m
+import u2.a
 
 /**
  * Single Function1 shared by many call sites; index picks the branch and target is the captured

@@ -8,3 +8,7 @@ import app.i18n.Strings
  * the generic text.
  */
 fun Throwable.errorMessage(): String = message ?: Strings.localize("请求失败")
+
+/** The same text for callers that pass the failure: `errorMessage(e)`. */
+@JvmName("errorMessageOf")
+fun errorMessage(error: Throwable): String = error.errorMessage()

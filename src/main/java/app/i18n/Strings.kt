@@ -69,6 +69,9 @@ object Strings {
     @JvmStatic
     fun localizedFormat(pattern: String, vararg args: Any?): String = format(pattern, *args)
 
+    @JvmStatic
+    fun text(pattern: String, vararg args: Any?): String = format(pattern, *args)
+
     // ---- resolve within a context ----
 
     @JvmStatic

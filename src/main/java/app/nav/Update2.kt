@@ -1,5 +1,7 @@
 package app.nav
 
+import app.nav.InputLink as Link
+
 /**
  * link is nullable, so an Update may carry no link.
  */

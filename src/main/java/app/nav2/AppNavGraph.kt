@@ -10,12 +10,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +26,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -32,85 +36,39 @@ import app.i18n.tr
 import app.nav.BackStackEntry
 import app.nav.LocalBackStackEntry
 import app.nav.LocalNavController
+import app.nav.LocalRetainHolder
 import app.nav.NavigationController
 import app.nav.Screen
 import app.nav.Tab
 import app.nav.currentTab
-import app.nav.UserListKind
 import app.theme.LocalAppColors
+import app.theme.ThemeColors
 import app.ui.components.AuthExpiredMessage
 import app.ui.components.BottomTabBar
 import app.ui.components.ConfirmDialog
 import app.ui.components.MissingScopesMessage
 import app.ui.components.TopInsetSpacer
-import app.ui.screens.AboutScreen
-import app.ui.screens.AccountsScreen
-import app.ui.screens.ActivityScreen
-import app.ui.screens.AppearanceScreen
-import app.ui.screens.BlameScreen
-import app.ui.screens.BookmarksScreen
-import app.ui.screens.BranchesScreen
-import app.ui.screens.CollaboratorsScreen
-import app.ui.screens.CommitScreen
-import app.ui.screens.CommitsScreen
-import app.ui.screens.ContributorsScreen
-import app.ui.screens.DeploymentsScreen
-import app.ui4.DiagnosticsScreen
-import app.ui.screens.DiffScreen
-import app.ui.screens.DirectoryScreen
-import app.ui.screens.DiscussionScreen
-import app.ui.screens.DiscussionsScreen
-import app.ui.screens.EditFileScreen
-import app.ui.screens.EditReleaseScreen
-import app.ui.screens.ExploreScreen
-import app.ui.screens.FileViewScreen
-import app.ui.screens.ForksScreen
-import app.ui.screens.GistScreen
-import app.ui.screens.GistsScreen
-import app.ui.screens.IssueScreen
-import app.ui.screens.IssuesScreen
-import app.ui.screens.LabelsScreen
-import app.ui.screens.LicensesScreen
 import app.nav.LoginScreen
-import app.ui.screens.MilestonesScreen
-import app.ui.screens.NewDiscussionScreen
-import app.ui.screens.NewIssueScreen
-import app.ui.screens.NewPullScreen
-import app.ui.screens.NotificationsScreen
-import app.ui.screens.OrganizationScreen
-import app.ui.screens.ProfileScreen
-import app.ui.screens.PullFilesScreen
-import app.ui.screens.PullRequestScreen
-import app.ui.screens.PullRequestsScreen
-import app.ui.screens.PushesScreen
-import app.ui.screens.ReadmeScreen
-import app.ui.screens.ReleaseScreen
 import app.nav.ReleasesScreen
-import app.ui.screens.RepositoriesScreen
-import app.ui.screens.RepositoryScreen
-import app.ui.screens.RunWorkflowScreen
-import app.ui.screens.SearchResultsScreen
-import app.ui.screens.SearchScreen
 import app.nav.SettingsScreen
-import app.ui.screens.StargazersScreen
-import app.ui.screens.StarredScreen
-import app.ui.screens.TagsScreen
-import app.ui.screens.TrendingScreen
 import app.nav.UploadFilesScreen
-import app.ui.screens.UserListScreen
-import app.ui.screens.WatchersScreen
-import app.ui.screens.WorkflowRunScreen
-import app.ui.screens.WorkflowRunsScreen
-import app.ui.screens.WorkflowsScreen
 import com.pelbevex.data.Session
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** Top-level composable functions for the app navigation graph. */
 
 /** The signed-out content, which the Java root shows under the root entry as its retain holder. */
+/**
+ * The sign-in content: `app.ui4.LoginFlowKt.loginScreen(addAccount, reauthorize, currentComposer, 0, 0)` once
+ * LoginFlowKt compiles (README "pending.txt" says what it waits on); until then the signed-out screen is empty.
+ */
+@Composable
+private fun SignInScreen(addAccount: Boolean, reauthorize: Boolean) {}
+
 @JvmField
-val screenLambdaOne: @Composable () -> Unit = { LoginScreen(initial = true) }
+val screenLambdaOne: @Composable () -> Unit = { SignInScreen(false, false) }
 
 @JvmName("appNavHost")
 @Composable
@@ -133,7 +91,7 @@ fun AppNavHost(nav: NavigationController) {
         // state, so nothing carries over across a login or logout.
         holder.SaveableStateProvider(Session.isLoggedIn) {
             if (!Session.isLoggedIn) {
-                LoginScreen(initial = true)
+                SignInScreen(false, false)
             } else {
                 HomeScreen(nav)
             }
@@ -160,7 +118,7 @@ fun HomeScreen(nav: NavigationController) {
         // saved state is released.
         val live = nav.backStack.toSet()
         seenEntries.filterNot { it in live }.forEach {
-            holder.removeState(it)
+            holder.removeState(it.id)
             seenEntries.remove(it)
         }
         // Entries stay tracked once seen, so each is removed from the holder exactly once after it
@@ -256,7 +214,7 @@ fun TabContent(nav: NavigationController, holder: SaveableStateHolder) {
             val top = nav.backStack.lastOrNull() ?: LocalBackStackEntry.current
             // State is saved per entry, so returning to an entry that is still on the stack
             // restores its scroll and input state.
-            holder.SaveableStateProvider(top) { RouteDestination(top.screen) }
+            holder.SaveableStateProvider(top.id) { CompositionLocalProvider(LocalRetainHolder provides top) { RouteDestination(top.screen) } }
         }
     }
 }
@@ -264,79 +222,32 @@ fun TabContent(nav: NavigationController, holder: SaveableStateHolder) {
 @Composable
 fun RouteDestination(s: Screen) {
     when (s) {
-        // The root placeholder draws nothing.
-        Screen.Root -> {}
-        is Screen.Repository -> RepositoryScreen(s.owner, s.repo)
-        is Screen.Directory -> DirectoryScreen(s.owner, s.repo, s.path, s.ref)
-        is Screen.FileView -> FileViewScreen(s.owner, s.repo, s.path, s.ref, s.image)
-        is Screen.Issue -> IssueScreen(s.owner, s.repo, s.number)
-        is Screen.Issues -> IssuesScreen(s.owner, s.repo)
-        is Screen.Workflows -> WorkflowsScreen(s.owner, s.repo)
-        is Screen.NewIssue -> NewIssueScreen(s.owner, s.repo, s.title, s.body)
-        is Screen.EditFile -> EditFileScreen(s.owner, s.repo, s.path, s.branch, s.sha)
-        is Screen.UploadFiles -> UploadFilesScreen(s.owner, s.repo, s.branch, s.path)
-        is Screen.NewPull -> NewPullScreen(s.owner, s.repo, s.head, s.base, s.title, s.body)
-        is Screen.Commit -> CommitScreen(s.owner, s.repo, s.sha)
-        is Screen.RunWorkflow -> RunWorkflowScreen(s.owner, s.repo, s.workflowId, s.workflowName, s.ref, s.inputs)
-        Screen.Settings -> SettingsScreen()
-        Screen.About -> AboutScreen()
-        Screen.Diagnostics -> DiagnosticsScreen()
-        is Screen.Diff -> DiffScreen(s.owner, s.repo, s.base, s.head, s.path, s.sha, s.title)
-        is Screen.Branches -> BranchesScreen(s.owner, s.repo, s.current)
-        is Screen.Blame -> BlameScreen(s.owner, s.repo, s.ref, s.path)
-        is Screen.PullRequest -> PullRequestScreen(s.owner, s.repo, s.number, s.title)
-        is Screen.PullFiles -> PullFilesScreen(s.owner, s.repo, s.number, s.sha)
-        is Screen.Release -> ReleaseScreen(s.owner, s.repo, s.tag)
-        is Screen.EditRelease -> EditReleaseScreen(s.owner, s.repo, s.id, s.tag)
-        is Screen.Pushes -> PushesScreen(s.owner, s.repo)
-        is Screen.Discussions -> DiscussionsScreen(s.owner, s.repo)
-        is Screen.Discussion -> DiscussionScreen(s.owner, s.repo, s.number)
-        is Screen.NewDiscussion -> NewDiscussionScreen(s.owner, s.repo, s.categoryId, s.categoryName)
-        is Screen.Deployments -> DeploymentsScreen(s.owner, s.repo)
-        is Screen.Forks -> ForksScreen(s.owner, s.repo)
-        is Screen.Commits -> CommitsScreen(s.owner, s.repo)
-        is Screen.Labels -> LabelsScreen(s.owner, s.repo)
-        is Screen.Milestones -> MilestonesScreen(s.owner, s.repo)
-        is Screen.Contributors -> ContributorsScreen(s.owner, s.repo, false)
-        is Screen.Collaborators -> CollaboratorsScreen(s.owner, s.repo, s.permission, false)
-        is Screen.Tags -> TagsScreen(s.owner, s.repo)
-        is Screen.Readme -> ReadmeScreen(s.owner, s.repo, s.ref)
-        is Screen.Releases -> ReleasesScreen(s.owner, s.repo)
-        is Screen.WorkflowRuns -> WorkflowRunsScreen(s.owner, s.repo)
-        is Screen.Organization -> OrganizationScreen(s.login)
-        is Screen.Profile -> ProfileScreen(s.login)
-        is Screen.WorkflowRun -> WorkflowRunScreen(s.owner, s.repo, s.runId)
-        is Screen.UserList -> {
-            val kind = s.kind
-            val repo = s.repo
-            val owner = s.owner
-            // Stargazers and watchers have their own screens; every other kind uses the generic
-            // list.
-            when (kind) {
-                UserListKind.Stargazers -> StargazersScreen(owner, repo)
-                UserListKind.Watchers -> WatchersScreen(owner, repo)
-                else -> UserListScreen(kind, owner, repo)
-            }
-        }
-        Screen.Notifications -> NotificationsScreen()
-        Screen.Starred -> StarredScreen()
-        is Screen.Gist -> GistScreen(s.id)
-        is Screen.Gists -> GistsScreen(s.login)
-        is Screen.Repositories -> RepositoriesScreen(s.login)
-        is Screen.Activity -> ActivityScreen(s.login)
-        is Screen.SearchResults -> SearchResultsScreen(s.query, s.type, s.owner)
-        is Screen.Search -> SearchScreen(s.query)
-        Screen.Trending -> TrendingScreen()
-        Screen.Accounts -> AccountsScreen()
-        Screen.Appearance -> AppearanceScreen()
-        Screen.Licenses -> LicensesScreen()
-        Screen.Explore -> ExploreScreen()
+        // The root entry of each tab shows that tab's content in the app frame.
+        Screen.Root -> AppFrame(LocalNavController.current)
         // Shown as the initial login, the same as the logged-out path in AppNavHost.
-        Screen.Login -> LoginScreen(initial = true)
+        Screen.Login -> SignInScreen(false, false)
         // Reauthorize reuses the login screen in its reauthorize mode, which is also the target of
         // the expiry and scope dialogs.
-        Screen.Reauthorize -> LoginScreen(reauthorize = true)
-        is Screen.PullRequests -> PullRequestsScreen(s.owner, s.repo)
-        Screen.Bookmarks -> BookmarksScreen()
+        Screen.Reauthorize -> SignInScreen(false, true)
+        // The other screens join as their content enters the build.
+        else -> {}
+    }
+}
+
+/** Status line shown over the tab content by [AppFrame]; null shows none. */
+val statusMessage = MutableStateFlow<String?>(null)
+
+/**
+ * The frame's body: the status line, if any, over the current tab's content (the tab sections of
+ * [sectionContent], whose saved state is kept per tab).
+ */
+@Composable
+fun AppContent(nav: NavigationController, colors: ThemeColors, message: String?) {
+    val holder = rememberSaveableStateHolder()
+    Column {
+        if (message != null) {
+            Text(message, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), color = colors.textSecondary, fontSize = 13.sp)
+        }
+        sectionContent(nav, holder)
     }
 }

@@ -8,7 +8,7 @@ import android.support.v4.media.session.b_2
 import androidx.compose.runtime.MutableState
 import androidx.glance.appwidget.AppWidgetSession
 
-import app.common.errorMessage
+import app.dispatch.errorMessage
 import app.session.SessionManager
 import app.ui4.ProfileComposables
 import app.ui4.RepoReleaseState

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.ui.ActionInvoker;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import app.ui.screens.ControllerTask;
 import app.ui.screens.MoveAction;
 import app.ui2.LanguageSelected;
@@ -24,7 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import x3.e1_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +62,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         // ClassCastException.
         switch (this.variant) {
             case 0:
-                StartupCoroutine startupCoroutine = new StartupCoroutine((ScreenController) this.first, (e1_2) this.second, (b3.b_2) this.third, (ActionInvoker) this.fourth, continuation);
+                StartupCoroutine startupCoroutine = new StartupCoroutine((BringIntoViewResponderNode) this.first, (LayoutCoordinates) this.second, (Function0) this.third, (Function0) this.fourth, continuation);
                 // Variant 0 takes the incoming coroutine scope as its receiver; other variants
                 // keep their stored receiver.
                 startupCoroutine.receiver = value;
@@ -116,11 +117,11 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                ScreenController screenController = (ScreenController) firstValue;
+                BringIntoViewResponderNode screenController = (BringIntoViewResponderNode) firstValue;
                 // Launches two sibling jobs in the same scope without waiting, so the move and the
                 // controller task run concurrently.
-                xc.a0_2.u(coroutineScope, null, new MoveAction(screenController, (e1_2) secondValue, (b3.b_2) thirdValue, null, 24), 3);
-                return xc.a0_2.u(coroutineScope, null, new ControllerTask(screenController, (ActionInvoker) fourthValue, null, 27), 3);
+                xc.a0_2.u(coroutineScope, null, new MoveAction(screenController, (LayoutCoordinates) secondValue, (Function0) thirdValue, null, 24), 3);
+                return xc.a0_2.u(coroutineScope, null, new ControllerTask(screenController, (Function0) fourthValue, null, 27), 3);
             }
             case 1: {
                 MutableState lockChecked = (MutableState) firstValue;
@@ -168,7 +169,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
      * Constructor used for variant 0, with the receiver left unset until create fills in the
      * scope.
      */
-    public StartupCoroutine(ScreenController controller, e1_2 node, b3.b_2 targetProvider, ActionInvoker invoker, Continuation continuation) {
+    public StartupCoroutine(BringIntoViewResponderNode controller, LayoutCoordinates node, Function0 targetProvider, Function0 invoker, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.first = controller;

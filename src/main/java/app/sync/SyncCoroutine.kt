@@ -6,7 +6,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import app.collections.SyncMap
-import app.errors.describeError
+import app.dispatch.errorMessage as describeError
 import app.mutation.MutationGuard
 import app.mutation.MutationOwner
 import app.ui2.StateHolder

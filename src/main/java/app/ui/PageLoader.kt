@@ -8,7 +8,7 @@ import app.nav.LoadType
 import app.nav.PageResult
 import app.nav.PagedSource
 import app.tasks.TaskTracker
-import app.util.describeError
+import app.dispatch.errorMessage as describeError
 import com.pelbevex.data.Session
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -16,11 +16,11 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 import app.i18n.Strings
-import app.nav.ApiClient
-import app.nav.PagingState
+import app.nav.Api2 as ApiClient
+import app.ui4.PagingState
 import app.nav.TaskRunner
 import app.ui4.FetchUserAction
-import app.ui4.LoginFlow
+import app.ui4.LoginFlowKt as LoginFlow
 import app.ui4.UserScope
 
 class SignInCoroutine private constructor(
@@ -34,6 +34,9 @@ class SignInCoroutine private constructor(
         this(0, pressed, animatable, animationSpec)
 
     constructor(api: ApiClient, enabled: Boolean) : this(3, enabled, null, api)
+
+    /** The merged-lambda form its caller builds (the completion is unused). */
+    constructor(api: ApiClient, enabled: Boolean, completion: Any?) : this(api, enabled)
 
     constructor(flag: Boolean, first: Any?, second: Any?, kind: Int) : this(kind, flag, first, second)
 
@@ -55,21 +58,21 @@ class SignInCoroutine private constructor(
                     // The delay comes first, so the first refresh runs six seconds after start;
                     // the loop ends only by cancellation since flag never changes.
                     delay(6000L)
-                    (first as TaskRunner).run(true)
-                    (second as TaskRunner).run(true)
+                    (first as TaskRunner<*>).refresh(true)
+                    (second as TaskRunner<*>).refresh(true)
                 }
             }
             else -> {
                 val token = p1 as String
                 // The user lookup runs on the IO dispatcher off the caller's thread.
-                val userScope = withContext(Dispatchers.IO, FetchUserAction(token, null)) as UserScope
+                val userScope = withContext(Dispatchers.IO) { FetchUserAction(token).invoke() }
                 // Stops here if the caller was cancelled during the lookup, so no login completes
                 // or session is stored after cancellation.
                 coroutineContext.ensureActive()
-                LoginFlow.completeLogin(second as ApiClient, flag, userScope.login)
+                LoginFlow.verifySession(second as ApiClient, flag, userScope.user)
                 // The session is stored only after completeLogin returns, with the scopes returned
                 // for the token.
-                Session.signIn(token, userScope.login, scopes = userScope.scopes)
+                Session.signIn(token, userScope.user.login, scopes = userScope.scopes)
                 AppLog.info("auth", Strings.localize("Token 登录成功"))
             }
         }

@@ -333,6 +333,16 @@ object FormControls {
     }
 
     @JvmStatic
+    fun switchRow(
+        title: String, subtitle: String?, checked: Boolean, enabled: Boolean, onCheckedChange: Function1<Boolean, Any?>,
+        composer: Composer, changed: Int, default: Int,
+    ) = composed(composer, changed) {
+        showSwitchRow(
+            title, if (default.given(1)) subtitle else null, checked, if (default.given(3)) enabled else true, onCheckedChange,
+        )
+    }
+
+    @JvmStatic
     fun showCheckmark(
         title: String, subtitle: String?, checked: Boolean, enabled: Boolean, onCheckedChange: Function1<Boolean, Any?>,
         composer: Composer, changed: Int, default: Int,
@@ -383,6 +393,17 @@ object FormControls {
         modifier: Modifier = Modifier,
         pick: Boolean = false,
         enabled: Boolean = true,
+    ) = DropdownBox(selected, options, { onSelect(options[it]) }, modifier, pick, enabled)
+
+    /** The dropdown; [onSelectIndex] gets the position of the picked option in [options]. */
+    @Composable
+    private fun DropdownBox(
+        selected: String,
+        options: List<String>,
+        onSelectIndex: (Int) -> Any?,
+        modifier: Modifier,
+        pick: Boolean,
+        enabled: Boolean,
     ) {
         val colors = LocalAppColors.current
         var expanded by remember { mutableStateOf(false) }
@@ -401,12 +422,12 @@ object FormControls {
                 Icon(painterResource(R.drawable.oc_chevron_down), null, Modifier.size(14.dp), tint = colors.textSecondary)
             }
             DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                options.forEach { option ->
+                options.forEachIndexed { index, option ->
                     DropdownMenuItem(
                         text = { Text(option, color = colors.textPrimary) },
                         onClick = {
                             expanded = false
-                            onSelect(option)
+                            onSelectIndex(index)
                         },
                     )
                 }
@@ -420,6 +441,18 @@ object FormControls {
         pick: Boolean, enabled: Boolean, composer: Composer, changed: Int, default: Int,
     ) = composed(composer, changed) {
         Dropdown(
+            selected, options.map { it as String }, onSelect, if (default.given(3) && modifier != null) modifier else Modifier,
+            if (default.given(4)) pick else false, if (default.given(5)) enabled else true,
+        )
+    }
+
+    /** showDropdown for callers that take the position of the picked option rather than its text. */
+    @JvmStatic
+    fun dropdown(
+        selected: String, options: List<*>, onSelect: Function1<Int, Any?>, modifier: Modifier?,
+        pick: Boolean, enabled: Boolean, composer: Composer, changed: Int, default: Int,
+    ) = composed(composer, changed) {
+        DropdownBox(
             selected, options.map { it as String }, onSelect, if (default.given(3) && modifier != null) modifier else Modifier,
             if (default.given(4)) pick else false, if (default.given(5)) enabled else true,
         )

@@ -45,6 +45,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
@@ -312,8 +314,9 @@ object IssueUiUtils {
     @Composable
     private fun <T> Slot(content: Any?, receiver: T) {
         if (content == null) return
+        // A remembered composable lambda is a Function3 whatever its arity, so it is called through its own invoke.
         @Suppress("UNCHECKED_CAST")
-        (content as @Composable (T) -> Unit)(receiver)
+        if (content is ComposableLambda) content.invoke(receiver, currentComposer, 0) else (content as @Composable (T) -> Unit)(receiver)
     }
 
     // ---------------------------------------------------------------------------------------

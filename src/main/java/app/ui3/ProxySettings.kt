@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.theme.AppTheme
+import app.ui3.IssueUiUtils.NavigationRow
+import app.ui3.IssueUiUtils.currentContext
 import com.pelbevex.R
 import com.pelbevex.data.AppNetwork
 import com.pelbevex.data.NetworkProxy
@@ -26,7 +28,7 @@ fun ProxyDialog(onDismiss: () -> Unit) {
     var error by remember { mutableStateOf<String?>(null) }
     var applied by remember { mutableStateOf(false) }
     var busy by remember { mutableStateOf(false) }
-    var results by remember { mutableStateOf(emptyList<String>()) }
+    var results by remember { mutableStateOf(emptyList<AppNetwork.Connection>()) }
     val scope = rememberCoroutineScope()
 
     // An empty or non-numeric port becomes 0 before validation, so the dialog never throws on bad
@@ -67,8 +69,8 @@ fun ProxyDialog(onDismiss: () -> Unit) {
     ) {
         ProxyDialogBody(
             colors = colors,
-            mode = mode, host = host, portText = portText, error = error,
-            applied = applied, busy = busy, results = results,
+            mode = mode, onMode = { mode = it }, host = host, onHost = { host = it }, portText = portText, onPortText = { portText = it }, error = error, onError = { error = it },
+            applied = applied, onApplied = { applied = it }, busy = busy, results = results, onResults = { results = it },
             scope = scope, context = ctx
         )
     }
@@ -80,7 +82,7 @@ fun ProxyRow() {
     NavigationRow(
         R.drawable.oc_globe,
         StringsRes.get("应用网络代理"),
-        value = AppNetwork.config.mode.label,
+        subtitle = AppNetwork.config.mode.label,
         onClick = { showDialog = true }
     )
     // The dialog's local state is discarded when it closes, so each opening starts again from the

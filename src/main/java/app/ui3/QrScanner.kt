@@ -30,6 +30,8 @@ import com.google.zxing.common.HybridBinarizer
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import app.i18n.Strings
+import app.ui3.IssueUiUtils.ErrorStateView as ErrorState
+import app.ui3.IssueUiUtils.screenScaffold as TitledSheet
 
 /**
  * Holds one shared QR decoder and the camera scanning screen.
@@ -67,7 +69,7 @@ internal abstract class QrScanner {
 
             if (!hasCameraPermission.value) {
                 TitledSheet(title = Strings.localized("扫码导入"), onBack = onBack) {
-                    ErrorState(error = "需要相机权限才能扫描二维码。", onRetry = { cameraPermissionState.launch(Manifest.permission.CAMERA) })
+                    ErrorState(message = "需要相机权限才能扫描二维码。", onRetry = { cameraPermissionState.launch(Manifest.permission.CAMERA) })
                 }
                 // Returns before any camera or executor setup, so nothing is bound until
                 // permission is granted.

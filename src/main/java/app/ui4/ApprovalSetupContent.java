@@ -21,7 +21,7 @@ public final class ApprovalSetupContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState deviceCode;
     public final boolean isCompact;
 
-    public ApprovalSetupContent(ThemeColors themeColors, boolean z, Context context, boolean z2, DeviceAuthFlow deviceAuthFlow, androidx.compose.runtime.MutableState composeStateHolder, androidx.compose.runtime.MutableState mutableState) {
+    public ApprovalSetupContent(ThemeColors themeColors, boolean z, Context context, boolean z2, DeviceAuthFlow deviceAuthFlow, androidx.compose.runtime.State composeStateHolder, androidx.compose.runtime.MutableState mutableState) {
         this.colors = themeColors;
         this.isEditable = z;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ApprovalSetupContent implements kotlin.jvm.functions.Function
             // setters below, so they are read before the node is created or reused.
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap P = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier c2 = x2.a_2.c(composer, c);
+            androidx.compose.ui.Modifier c2m = x2.a_2.c(composer, c);
             kotlin.jvm.functions.Function0 composeNodeInit = x3.g_2.b;
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused
@@ -58,7 +58,7 @@ public final class ApprovalSetupContent implements kotlin.jvm.functions.Function
             g2.s_2.K(composer, P, x3.g_2.e);
             g2.s_2.K(composer, Integer.valueOf(i2), x3.g_2.g);
             g2.s_2.G(composer, x3.g_2.h);
-            g2.s_2.K(composer, c2, x3.g_2.d);
+            g2.s_2.K(composer, c2m, x3.g_2.d);
             IssueUiUtils.IconImage(com.pelbevex.R.drawable.oc_shield_lock, this.colors.accent, 28, null, null, composer, 384, 24);
             c2.ua_2.b(Strings.localize("使用 GitHub 账号"), null, this.colors.textPrimary, u4.a_2.e(18), m4.k_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             ThemeColors themeColors = this.colors;
@@ -75,7 +75,7 @@ public final class ApprovalSetupContent implements kotlin.jvm.functions.Function
             if (changedInstance || O == composerSlotKey) {
                 // The action receives the deviceCode holder, which is the same state read below as
                 // an error message.
-                ApprovalLoginAction loginAction = new ApprovalLoginAction(this.deviceCode, this.context, this.isCompact);
+                OAuthStartAction loginAction = new OAuthStartAction(this.deviceCode, this.context, this.isCompact);
                 composer.updateRememberedValue(loginAction);
                 O = loginAction;
             }

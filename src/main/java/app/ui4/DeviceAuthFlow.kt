@@ -1,9 +1,11 @@
 package app.ui4
 
 import app.i18n.Strings
-import app.ui.PageLoader
+import app.ui4.SignInJob as PageLoader
+import app.dispatch.errorMessage
+import kotlinx.coroutines.CoroutineScope
 import app.ui.SignInCoroutine
-import app.ui2.SessionStore
+import app.ui2.RetryDelayer as SessionStore
 import com.pelbevex.data.ApiException
 import com.pelbevex.data.DeviceAuthorization
 import com.pelbevex.data.DevicePoll
@@ -25,16 +27,16 @@ internal class DeviceAuthFlow(
   val settings: SignInCoroutine,
   val analytics: SettingsDefaultProvider,
 ) {
-  val pending = g2.s_2.A(false)
-  val authorization = g2.s_2.A<DeviceAuthorization?>(null)
+  @JvmField val pending = g2.s_2.A(false)
+  @JvmField val authorization = g2.s_2.A<DeviceAuthorization?>(null)
   val busy = g2.s_2.A(false)
-  val pendingCode = g2.s_2.A<String?>(null)
+  @JvmField val pendingCode = g2.s_2.A<String?>(null)
   val message = g2.s_2.A<String?>(null)
   val delayMillis = g2.l1_2(0L)
   var startTime = 0L
   var attempts = 0
   var pollJob: xc.o1_2? = null
-  val delayer: suspend (Long) -> Unit = DelayedResumeAction()
+  val delayer: suspend (Long) -> Unit = ::DelayedResumeAction
 
   /**
    * Bumping attempts makes any sign-in job that is still running see that it is out of date. Its
@@ -106,4 +108,77 @@ internal class DeviceAuthFlow(
   fun setMessage(s: String?) { message.value = s }
   fun setDelay(l: Long) { delayMillis.i(l) }
 
+  /** Signs in with a personal access token through [settings] (the token sign-in job). */
+  fun start(token: String) = start { settings.invoke(token) }
+
+  fun signInWithToken(token: String) = start(token)
+
+  /** Runs [block] as the flow's sign-in job (see [start]). */
+  fun launch(block: suspend () -> Unit) = start(block)
+
+  // The device flow's steps, under the names the polling job calls them by.
+
+  /** When the shown device code expires, on the [clock]. */
+  var expiresAt = 0L
+
+  /** Monotonic milliseconds from [analytics] (SystemClock.elapsedRealtime). */
+  fun clock(): Long = analytics.invoke() as Long
+
+  suspend fun delayFor(millis: Long) = delayer(millis)
+
+  suspend fun requestDeviceCode(): DeviceAuthorization = authStore.startAuth() as DeviceAuthorization
+
+  suspend fun pollDeviceToken(deviceCode: String): DevicePoll = session.invoke(deviceCode)
+
+  fun setNextRetryAt(at: Long) = setDelay(at)
+
+  fun setStatusMessage(s: String?) = setMessage(s)
+
+  fun setAuthorized(value: Boolean) = setBusy(value)
+
+  suspend fun completeAuthorization(authorized: DevicePoll.Authorized) = pollAuthorization(authorized)
+
+}
+
+/** The job [DeviceAuthFlow.start] launches, as the coroutine block `launch` takes. */
+internal fun SignInJob(
+    block: suspend () -> Unit,
+    generation: Int,
+    flow: DeviceAuthFlow,
+    completion: Any?,
+): Function2<*, *, *> = TrackedSignIn(block, generation, flow) as Function2<*, *, *>
+
+/**
+ * Runs [block] as attempt [generation] of [flow]. Only
+ * while that attempt is still the flow's current one does a failure show as its error and does the
+ * end clear the flow's state (the steps of `runTracked` in app/ui/PageLoader.kt, with the flow as
+ * the tracker).
+ */
+internal class TrackedSignIn(
+    private val block: suspend () -> Unit,
+    private val generation: Int,
+    private val flow: DeviceAuthFlow,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            // Rethrown so a cancelled attempt (reset, a newer start) is not shown as an error.
+            throw e
+        } catch (e: Exception) {
+            if (generation == flow.attempts) {
+                flow.pendingCode.value = errorMessage(e)
+            }
+        } finally {
+            // Runs on success, failure and cancellation alike, but only the current attempt may
+            // clear the flow's state.
+            if (generation == flow.attempts) {
+                flow.setAuthorization(null)
+                flow.setBusy(false)
+                flow.setPending(false)
+                flow.setMessage(null)
+                flow.setDelay(0L)
+            }
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui4
 
+import app.ui4.DeviceAuthFlow as DeviceLoginViewModel
+import app.ui4.DeviceAuthFlow.Companion.isRetryable
 import com.pelbevex.data.DeviceAuthorization
 import com.pelbevex.data.DevicePoll
 import kotlinx.coroutines.ensureActive

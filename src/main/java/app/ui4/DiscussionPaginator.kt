@@ -20,7 +20,7 @@ class DiscussionPaginator(
 ) {
     private var window: DiscussionWindow<DiscussionItem> = DiscussionWindow(windowSize, fetchSource)
     private var requestId: Int = 0
-    private var activeRequest: (suspend (String?) -> DiscussionPage)? = null
+    private var activeRequest: (suspend (String?) -> DiscussionPage<out DiscussionItem>)? = null
     private var loadJob: Job? = null
     private val items = mutableStateOf<List<DiscussionItem>>(emptyList())
     private val loading = mutableStateOf(false)
@@ -46,7 +46,7 @@ class DiscussionPaginator(
         }
     }
 
-    fun applyPage(page: DiscussionPage, replace: Boolean) {
+    fun applyPage(page: DiscussionPage<out DiscussionItem>, replace: Boolean) {
         window.accept(page, replace)
         items.value = window.items
         hasMore.value = window.hasNextPage
@@ -87,7 +87,7 @@ class DiscussionPaginator(
         }
     }
 
-    fun restart(request: suspend (String?) -> DiscussionPage, firstPage: DiscussionPage?) {
+    fun restart(request: suspend (String?) -> DiscussionPage<out DiscussionItem>, firstPage: DiscussionPage<out DiscussionItem>?) {
         cancelLoading()
         activeRequest = request
         // A fresh window drops all items and cursors left from the previous request.

@@ -1,15 +1,16 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
-import app.ui.AlertDialog
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.ui3.currentContext
+import app.ui3.IssueUiUtils.currentContext
 import app.theme.LocalAppColors as LocalThemeColors
 
 /** Dialog closed through [onDismiss], with confirm and cancel buttons, a title and a text. */
 object DismissDialog {
+    @JvmStatic
     @Composable
     fun show(onDismiss: () -> Unit) {
         val colors = LocalThemeColors.current

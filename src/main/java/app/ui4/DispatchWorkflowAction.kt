@@ -11,7 +11,7 @@ import app.ui3.IssueUiUtils.showToast as toast
 import app.i18n.tr
 import app.i18n.trFormat
 import app.nav.NavigationController
-import util.errorMessage
+import app.dispatch.errorMessage
 import java.util.concurrent.CancellationException
 
 /** 手动触发：到 ref（分支/标签）上启动运行 */

@@ -9,4 +9,7 @@ data class HomeShortcut(
     val color: Color,
     val onClick: () -> Unit,
     val id: String,
-)
+) {
+    /** The label, as the customize screen names the shortcut. */
+    val title: String get() = label
+}

@@ -3,7 +3,7 @@ package app.ui4
 /**
  * A keyed entry with a label and optional hint and detail, both null by default.
  */
-internal class LabeledEntry(
+class LabeledEntry(
     val key: String,
     val label: String,
     val hint: String? = null,

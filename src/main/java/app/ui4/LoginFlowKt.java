@@ -12,7 +12,7 @@ import com.pelbevex.data.User;
 import java.util.List;
 
 import app.actions.ApprovalTaskCoroutine;
-import app.actions.StringFormatKt;
+import helpers.KeyHashes;
 import app.background.NavigationAction;
 import app.codec.hex.StringCompare;
 import app.codec.hex.StringUtils;
@@ -34,12 +34,12 @@ import app.graphics.ColorMath;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdas;
 import app.layout.AlignmentDefaults;
-import app.layout.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierHelper;
 import androidx.compose.ui.Modifier;
-import app.layout.VerticalAlignment;
-import app.measure.BoxMeasure;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import app.nav.Api2;
 import app.nav.NavKt;
 import app.nav.NavigationController;
@@ -49,8 +49,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function2;
 import app.screen.ComposeStateFactory;
 import app.shapes.ColorRoles;
-import app.starlist.TokenFieldOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 import app.starlist.TokenFieldStyle;
+import androidx.compose.foundation.text.KeyboardOptions;
 import java.lang.Object;
 import app.state.ComposeSlots;
 import androidx.compose.runtime.Composer;
@@ -61,8 +62,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import app.sync.ClickableModifiers;
-import app.text.PasswordMask;
-import app.text.TextTransform;
+import androidx.compose.ui.text.input.VisualTransformation;
 import app.text.TextTransforms;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -188,7 +188,7 @@ public abstract class LoginFlowKt {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             MutableIntState selectedTab = (MutableIntState) ComposeStateFactory.rememberSaveable(saveableInputs, (Function0) objRememberedValue3, composer, 48);
-            MutableState oauthState = ComposeSlots.collectAsState(MobileApprovalOAuth.INSTANCE.getState(), composer);
+            State oauthState = ComposeSlots.collectAsState(MobileApprovalOAuth.INSTANCE.getState(), composer);
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == empty) {
                 objRememberedValue4 = ComposeSlots.mutableStateOf(Boolean.FALSE);
@@ -261,7 +261,7 @@ public abstract class LoginFlowKt {
             boolean zChangedInstance = composer.changedInstance(deviceAuthFlow);
             Object objRememberedValue14 = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue14 == empty) {
-                objRememberedValue14 = new FilterResetAction(deviceAuthFlow, 0);
+                objRememberedValue14 = new ViewModelAction(deviceAuthFlow, 0);
                 composer.updateRememberedValue(objRememberedValue14);
             }
             // Armed only while a device authorization exists. Its action is bound to the current
@@ -439,7 +439,7 @@ public abstract class LoginFlowKt {
                     LayoutKt.imeInsets), ClickableModifiers.rememberScrollState(composer), true, true);
             float f = 24;
             Modifier modifierLayoutId = LayoutKt.paddingSymmetric(scrollModifier, f, 0.0f, 2);
-            VerticalAlignment verticalAlignment = AlignmentDefaults.CenterVertically;
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(Alignments.Center, verticalAlignment, composer, 48);
             int i8 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsMCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -464,9 +464,9 @@ public abstract class LoginFlowKt {
             ComposeSlots.initRef(composer, nodeRef);
             Function2 semanticsKey3 = ComposeKeys.SetModifier;
             ComposeSlots.set(composer, modifierMaterialized, semanticsKey3);
-            ModifierCompanion companion = ModifierCompanion.Default;
+            Modifier companion = ModifierCompanion.Default;
             Modifier modifierFillWidth = SizeModifiers.fillWidth(companion, 1.0f);
-            MeasurePolicy boxMeasurePolicyA = BoxPolicies.rowPolicy(Alignments.Bottom, AlignmentDefaults.CenterStart, composer, 6);
+            MeasurePolicy boxMeasurePolicyA = BoxPolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), AlignmentDefaults.CenterVertically, composer, 6);
             int i9 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsMCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized2 = ModifierHelper.materialize(composer, modifierFillWidth);
@@ -478,7 +478,7 @@ public abstract class LoginFlowKt {
             }
             ComposeSlots.set(composer, boxMeasurePolicyA, setPolicy);
             ComposeSlots.set(composer, compositionLocalsMCurrentCompositionLocalMap2, setLocals);
-            StringFormatKt.writeTwoBlocks(i9, composer, semanticsKey, composer, nodeRef);
+            KeyHashes.setKeyHash(i9, composer, semanticsKey, composer, nodeRef);
             ComposeSlots.set(composer, modifierMaterialized2, semanticsKey3);
             // A back arrow appears only when the screen was opened to add or reauthorize an
             // account. Otherwise a 40-unit spacer keeps the header row at a similar height.
@@ -497,7 +497,7 @@ public abstract class LoginFlowKt {
                 LayoutKt.Spacer(composer, SizeModifiers.height(companion, 40));
                 composer.endReplaceGroup();
             }
-            BoxMeasure boxMeasureAlign = IconLayouts.align(AlignmentDefaults.Start, false);
+            MeasurePolicy boxMeasureAlign = IconLayouts.align(Alignment.Companion.getTopStart(), false);
             int i10 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsMCurrentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized3 = ModifierHelper.materialize(composer, companion);
@@ -509,7 +509,7 @@ public abstract class LoginFlowKt {
             }
             ComposeSlots.set(composer, boxMeasureAlign, setPolicy);
             ComposeSlots.set(composer, compositionLocalsMCurrentCompositionLocalMap3, setLocals);
-            StringFormatKt.writeTwoBlocks(i10, composer, semanticsKey, composer, nodeRef);
+            KeyHashes.setKeyHash(i10, composer, semanticsKey, composer, nodeRef);
             ComposeSlots.set(composer, modifierMaterialized3, semanticsKey3);
             Object objRememberedValue29 = composer.rememberedValue();
             if (objRememberedValue29 == empty) {
@@ -521,7 +521,7 @@ public abstract class LoginFlowKt {
             // the top-end corner of the menu button.
             if (Update.INSTANCE.getAvailable() != null) {
                 composer.startReplaceGroup(-309384833);
-                BoxAlignment endAlignment = AlignmentDefaults.End;
+                Alignment endAlignment = Alignment.Companion.getTopEnd();
                 float f2 = 10;
                 IconLayouts.badge(ClickableModifiers.background(SizeModifiers.size(LayoutKt.padding(BoxScopes.Instance.align(companion, endAlignment), 0.0f, f2, f2, 0.0f, 9), 9), colors.accent,
                         ColorRoles.Accent), composer, 0);
@@ -544,7 +544,7 @@ public abstract class LoginFlowKt {
                     : reauthorize ? "重新授权 GitHub 账号"
                     : addAccount ? "添加 GitHub 账号" : "欢迎使用 pelbevex");
             long titleSize = deviceAuthorization == null ? Dimens.textSize(24) : Dimens.textSize(22);
-            FontWeightSpec titleWeight = FontWeightSpec.Bold;
+            FontWeight titleWeight = FontWeightSpec.Bold;
             ContentCard.show(str, null, colors.primary, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
             if (deviceAuthorization == null) {
                 composer.startReplaceGroup(1463196563);
@@ -585,7 +585,7 @@ public abstract class LoginFlowKt {
                     }
                     Function1 function13 = (Function1) objRememberedValue31;
                     String str3 = Strings.get("粘贴你的 Token");
-                    TokenFieldStyle tokenFieldStyle = new TokenFieldStyle(7, 7, 115);
+                    KeyboardOptions tokenFieldStyle = TokenFieldStyle.create(7, 7, 115);
                     boolean zChangedInstance4 = composer.changedInstance(deviceAuthFlow);
                     Object objRememberedValue32 = composer.rememberedValue();
                     if (zChangedInstance4 || objRememberedValue32 == empty) {
@@ -593,10 +593,10 @@ public abstract class LoginFlowKt {
                         composer.updateRememberedValue(objRememberedValue32);
                     }
                     Function1 onTokenDone = (Function1) objRememberedValue32;
-                    TokenFieldOptions tokenFieldOptions = new TokenFieldOptions(onTokenDone, null, 62);
+                    KeyboardActions tokenFieldOptions = new KeyboardActions(onTokenDone, null, null, null, null, null);
                     // The token is masked unless the user chose to reveal it.
-                    TextTransform visualTransform = ((Boolean) tokenVisibleState.getValue()).booleanValue() ? TextTransforms.None : new PasswordMask();
-                    ComposableLambda trailingIcon = ComposableLambdas.create(1232265744, new TrailingIcon(colors, tokenVisibleState, 3), composer);
+                    VisualTransformation visualTransform = ((Boolean) tokenVisibleState.getValue()).booleanValue() ? TextTransforms.None : new PasswordVisualTransformation();
+                    Function2 trailingIcon = ComposableLambdas.create(1232265744, new TrailingIcon(colors, tokenVisibleState, 3), composer);
                     State tokenText = tokenState;
                     FormControls.showTextField(str2, function13, "Personal Access Token", null, false, 0, false, str3, tokenFieldStyle, tokenFieldOptions, visualTransform, trailingIcon, false,
                             composer, 100663728, 48, 12408);
@@ -746,8 +746,8 @@ public abstract class LoginFlowKt {
     // Rejects a login result when the active session changed meanwhile or, if required, the user is not the expected account.
     public static final void verifySession(Api2 api2, boolean requireSameLogin, User user) {
         int generation = Session.INSTANCE.getGeneration();
-        int expectedGeneration = api2.generation;
-        String login = api2.login;
+        int expectedGeneration = api2.getGeneration();
+        String login = api2.getLogin();
         // Any difference fails, including a session that was replaced and then switched back
         // through other generations.
         if (generation != expectedGeneration) {

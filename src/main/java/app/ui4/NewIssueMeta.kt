@@ -1,5 +1,8 @@
 package app.ui4
 
+import com.pelbevex.data.Label
+import com.pelbevex.data.User
+
 /**
  * Milestone is nullable, so an issue may have none.
  */

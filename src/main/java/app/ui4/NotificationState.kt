@@ -9,7 +9,7 @@ class NotificationState(saved: LocalNotifications) {
     /**
      * Every set is seeded from the saved snapshot; the pending collections always start empty.
      */
-    val known = v2.t_2<String>().apply { addAll(saved.known) }
+    val known = v2.t_2<Notification>().apply { addAll(saved.known) }
     val read = v2.t_2<String>().apply { addAll(saved.read) }
     val unread = v2.t_2<String>().apply { addAll(saved.unread) }
     val doneIds = v2.t_2<String>().apply { addAll(saved.done.map { it.id }) }
@@ -42,6 +42,30 @@ class NotificationState(saved: LocalNotifications) {
     }
 
     fun setSearchQuery(s: String?) { searchQuery.value = s }
+
+    // The same sets and values under the names the notification screen uses.
+    /** Notifications seen before; those whose id is in [retainedIds] stay listed. */
+    val retained get() = known
+    /** Ids marked unread on this device. */
+    val retainedIds get() = unread
+    /** Ids marked read on this device. */
+    val readIds get() = read
+    /** Notifications marked done, latest first. */
+    val doneItems get() = done
+    /** Threads with a request on its way. */
+    val inFlight get() = pendingSet
+    /** What a done mark replaced, by id, until the done request settles (undo restores it). */
+    val pendingSnapshots = v2.w_2<String, DoneSnapshot>()
+    /** Progress of the running batch. */
+    val progressDone get() = pageIndex
+    val progressTotal get() = pageCount
+    /** Set to stop the running batch. */
+    val cancelRequested get() = isRefreshing
+
+    /** The label of the running batch, or null when none runs. */
+    fun busyLabel(): String? = getSearchQuery()
+
+    fun setBusyLabel(label: String?) = setSearchQuery(label)
 
     /** 是否未读 */
     fun isUnread(n: Notification): Boolean {

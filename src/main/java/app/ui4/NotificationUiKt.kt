@@ -1,10 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("NotificationUiKt")
 package app.ui4
 
 import android.content.Context
 import com.pelbevex.R
 import com.pelbevex.data.Notification
 import com.pelbevex.data.Repo
+import ui.ConfirmAction
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import runtime.*
@@ -1218,7 +1220,7 @@ suspend fun loadAllNotifications(
     task: batch.BatchTask
 ): BatchResult {
     val limiter = sync.Limiter(4)
-    val stopFlag = kotlin.jvm.internal.u_2()
+    val stopFlag = kotlin.jvm.internal.Ref.BooleanRef()
     val lastError = kotlin.jvm.internal.Ref.ObjectRef<String>()
     val succeeded = AtomicInteger(0)
     val skipped = AtomicInteger(0)

@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import app.core.errorMessage
+import app.dispatch.errorMessage
 import com.pelbevex.data.OrganizationAccess
 import java.util.concurrent.CancellationException
 

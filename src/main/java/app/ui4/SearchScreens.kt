@@ -15,8 +15,9 @@ import app.dispatch.runTask
 import app.effects.TaskUpdate
 import app.focus.InputFocus
 import app.nav.LocalNavController
-import app.platform.LocalProviders
+import androidx.compose.ui.platform.LocalFocusManager as LocalProviders
 import app.i18n.localized
+import app.i18n.Strings
 import app.ui.screens.ComposableLambda
 import app.ui.screens.ComposableLambdas
 import app.ui3.ComposableContent
@@ -34,6 +35,15 @@ import com.pelbevex.data.History
  * the object is first used.
  */
 object SearchScreens {
+
+    /** The text of the sign-in help dialog (LoginFlowKt.showLoginHelpDialog). */
+    @JvmField
+    val loginHelpContent: @Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            Strings.get("Token 登录：在 GitHub 的 Settings → Developer settings 中生成 Personal Access Token，粘贴到输入框后登录。") + "\n\n" +
+                Strings.get("GitHub 授权：在浏览器中打开 GitHub，输入显示的验证码并授权。")
+        )
+    }
 
     // Composable lambda singletons, each bound to its group key
     val lambdaConstant22: ComposableLambda =
@@ -399,7 +409,7 @@ object SearchScreens {
         }
         // Focus is refreshed on every submit, including blank ones, so the input state is reset
         // either way.
-        InputFocus.refresh(key)
+        key.clearFocus()
     }
 
     @Composable

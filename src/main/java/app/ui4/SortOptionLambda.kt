@@ -2,7 +2,7 @@ package app.ui4
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.i18n.Strings
-import app.nav.NavigationEntry
+import app.nav.Api2 as NavigationEntry
 import app.ui.SignInCoroutine
 import app.ui2.RetryDelayer
 
@@ -20,8 +20,8 @@ internal class SortOptionLambda(
         0 -> {
             val entry = value as NavigationEntry
             DeviceAuthFlow(
-                entry.key,
-                FlowStepLambda(1, null, 0),
+                entry.scope,
+                WidgetLoadAction(1, null, 0),
                 RetryDelayer(2, null, 1),
                 DeviceAuthSignInHandler(entry, descending, null),
                 SignInCoroutine(entry, descending, null),

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.state.ItemState
 import app.ui3.AvatarImage
 import app.ui3.EventFilter
+import app.ui3.filterOf
+import app.nav.Screen
+import com.pelbevex.data.Label
 import com.pelbevex.data.Event
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.IssueStateFilter
@@ -52,7 +55,7 @@ internal class StateSetter(private val state: MutableState<Any?>, private val ki
             26 -> state.value = (value as String)
             // This updates only the labels and keeps the other fields. It needs state to already
             // hold a NewIssueMeta.
-            27 -> state.value = (state.value as NewIssueMeta).copy(labels = value as List<String>)
+            27 -> state.value = (state.value as NewIssueMeta).copy(labels = value as List<Label>)
             28 -> state.value = (value as String)
             else -> state.value = (value as ItemState)
         }

@@ -7,17 +7,19 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.nav.NavigationController
 import app.nav.GistDetail
-import app.nav.Repo2
+import app.nav.Repo as Repo2
 import app.nav.Profile
-import app.nav.FileScreen
+import app.nav.Files as FileScreen
 import app.nav.OrgScreen
-import app.nav.OpenProjectEvent
-import app.ui3.copyText
-import app.ui3.openInBrowser
-import app.ui3.shareText
+import app.nav.ProjectDetail as OpenProjectEvent
+import app.ui3.IssueUiUtils.copyText
+import app.ui3.IssueUiUtils.openInBrowser
+import app.ui3.IssueUiUtils.shareText
 import app.ui3.IssueUiUtils.showToast
 import app.i18n.Strings
 import com.pelbevex.data.AppLog
+import com.pelbevex.data.AppLogEntry
+import app.diff.ChangedFile
 import com.pelbevex.data.Comment
 import com.pelbevex.data.ContactLink
 import com.pelbevex.data.FavoriteRepo

@@ -138,12 +138,12 @@ fun TwoStepVerification(onBack: (() -> Unit)? = null) {
 
     if (scanning) {
         QrScanner.showQrScanner(
-            onResult = { result ->
+            onScanned = { result ->
                 pendingSecret.value = result
                 scanning = false
                 adding = true
             },
-            onDismiss = { scanning = false },
+            onBack = { scanning = false },
         )
         // While scanning, only the scanner is composed, and the scaffold and dialogs are skipped.
         // A result reopens the add dialog prefilled with pendingSecret.
@@ -218,3 +218,13 @@ fun TwoStepVerification(onBack: (() -> Unit)? = null) {
 fun parseAccountName(values: String): String? = runCatching {
     Totp.parseOtpAuth(values)?.account
 }.getOrNull()
+
+/** A message for the two-step verification screen; the sign-in screen clears it as it opens or closes that screen. */
+@JvmField
+val pendingMessage: MutableState<String?> = mutableStateOf(null)
+
+/** [TwoStepVerification] in the compiled form its Java callers use: (changed, defaults, composer, onBack). */
+fun TwoStepVerification(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onBack: Function0<*>?) {
+    val back: (() -> Unit)? = if (defaults and 1 != 0 || onBack == null) null else ({ onBack.invoke() })
+    compiled.composed(composer, changed) { TwoStepVerification(back) }
+}

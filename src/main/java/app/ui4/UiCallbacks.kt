@@ -20,10 +20,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.i18n.translate
 import app.nav.AppState
-import app.nav.BottomNavigator
-import app.nav.RepoRoute
-import app.nav.StarListRoute
+import app.nav.NavigationController as BottomNavigator
+import app.nav.Repo as RepoRoute
+import app.nav.StarLists as StarListRoute
 import app.ui3.DiffLine
+import app.diff.ChangedFile as FilePatch
+import app.ui4.SuggestionDraft as ReviewCommentTarget
+import app.ui4.HomeShortcut as ShortcutAction
+import app.ui4.reasonFilters as notificationReasonTabs
+import app.ui4.DeviceAuthFlow as DeviceLoginViewModel
 
 import java.util.ArrayList
 
@@ -57,6 +62,21 @@ internal fun starListCallback(login: String, navigator: BottomNavigator): (GitHu
 internal fun deviceAuthRequestCallback(viewModel: DeviceLoginViewModel, token: State<String>): KeyboardActionScope.() -> Unit = {
     if (!token.value.isBlank()) {
         viewModel.signInWithToken(token.value)
+    }
+}
+
+/**
+ * Two of the callbacks above as objects, picked by kind, in the form the Java screens build them:
+ * kind 1 the shortcut row's semantics ([shortcutWizardCallback]), kind 3 the token field's
+ * keyboard action ([deviceAuthRequestCallback]).
+ */
+internal class UiCallbacks(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?) {
+        when (kind) {
+            1 -> shortcutWizardCallback(first as ShortcutSlot, second as ShortcutAction)(receiver as SemanticsPropertyReceiver)
+            else -> deviceAuthRequestCallback(first as DeviceLoginViewModel, second as State<String>)(receiver as KeyboardActionScope)
+        }
     }
 }
 

@@ -26,7 +26,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             default:
                 DeviceAuthFlow flow = this.viewModel;
                 flow.getClass();
-                flow.launch(new DeviceAuthPollingCoroutine(flow, null));
+                flow.launch(DeviceAuthPollingCoroutineKt.deviceAuthPolling(flow));
                 break;
         }
         return zb.z_2.a;

@@ -2,7 +2,6 @@ package com.pelbevex
 
 import android.app.Application
 import android.content.Context
-import app.background.DispatchLambda
 import app.i18n.Translations
 import com.pelbevex.data.Api
 import com.pelbevex.data.AppLock
@@ -16,8 +15,9 @@ import com.pelbevex.data.WidgetStore
 import java.util.Locale
 
 /**
- * The application: loads the stored settings and sessions once per process, before any activity,
- * and redraws a home-screen widget whenever [WidgetStore] says its data changed.
+ * The application: loads the stored settings and sessions once per process, before any activity.
+ * (The widgets' refresh, `DispatchLambda` 0 on `WidgetStore.onChange` and `startupEffect`, joins with
+ * the widget chain, still pending.)
  */
 class App : Application() {
     override fun onCreate() {
@@ -32,7 +32,5 @@ class App : Application() {
         HomePrefs.init(this)
         NotificationStore.init(this)
         WidgetStore.init(this)
-        val refresh = DispatchLambda(0, this)
-        WidgetStore.onChange = { refresh(it) }
     }
 }

@@ -62,6 +62,20 @@ object AppNetwork {
         setConfig(validated)
     }
 
+    /**
+     * [save] for the proxy dialog: true once saved. A proxy that fails validation or a write that
+     * fails is shown as a toast (its message says which) and answers false.
+     */
+    suspend fun setProxy(context: Context, proxy: NetworkProxy): Boolean = try {
+        save(proxy)
+        true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        android.widget.Toast.makeText(context, e.message ?: Strings.localize("无法保存网络设置"), android.widget.Toast.LENGTH_LONG).show()
+        false
+    }
+
     @Synchronized
     private fun persist(proxy: NetworkProxy) {
         // commit() is synchronous and reports failure, so a failed write throws here before pools

@@ -36,10 +36,10 @@ open class DiscussionsClient(
     }
 
     /**
-     * One page of the repository's discussions, most recently updated first; a non-blank [query]
-     * searches the repository's discussions instead.
+     * One page of the repository's discussions, most recently updated first, only those of category
+     * [categoryId] when it is set; a non-blank [query] searches the repository's discussions instead.
      */
-    suspend fun list(owner: String, name: String, query: String, cursor: String?): DiscussionPage<Discussion> {
+    suspend fun list(owner: String, name: String, query: String, cursor: String?, categoryId: String? = null): DiscussionPage<Discussion> {
         if (query.isNotBlank()) {
             val data = graphql(
                 "query(\$q:String!,\$after:String){search(type:DISCUSSION,query:\$q,first:$PAGE,after:\$after){" +
@@ -51,10 +51,10 @@ open class DiscussionsClient(
             return found.copy(totalCount = search.int("discussionCount") ?: found.items.size)
         }
         val data = graphql(
-            "query(\$owner:String!,\$name:String!,\$after:String){repository(owner:\$owner,name:\$name){" +
-                "discussions(first:$PAGE,after:\$after,orderBy:{field:UPDATED_AT,direction:DESC}){" +
+            "query(\$owner:String!,\$name:String!,\$after:String,\$category:ID){repository(owner:\$owner,name:\$name){" +
+                "discussions(first:$PAGE,after:\$after,categoryId:\$category,orderBy:{field:UPDATED_AT,direction:DESC}){" +
                 "totalCount nodes{$DISCUSSION} pageInfo{hasNextPage endCursor}}}}",
-            mapOf("owner" to owner, "name" to name, "after" to cursor),
+            mapOf("owner" to owner, "name" to name, "after" to cursor, "category" to categoryId),
         )
         val connection = data.obj("repository")?.obj("discussions") ?: notFound(owner, name)
         return page(connection, ::parseDiscussion)

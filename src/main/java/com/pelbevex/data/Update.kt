@@ -1,5 +1,6 @@
 package com.pelbevex.data
 
+import android.os.Build
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,7 +16,7 @@ object Update {
     private const val CURRENT = "0.30.0"
 
     /** A newer release: its version, and the APK to download. */
-    data class Info(val version: String, val name: String, val url: String, val notes: String?)
+    data class Info(val version: String, val name: String, val url: String, val notes: String?, val size: Long = 0)
 
     var available: Info? by mutableStateOf(null)
         private set
@@ -23,17 +24,28 @@ object Update {
     var checking: Boolean by mutableStateOf(false)
         private set
 
+    /** Why the last check failed, shown by the update dialog; null after a check that reached the server. */
+    var error: String? by mutableStateOf(null)
+        private set
+
+    /** The device's preferred ABI, shown beside the version in the update dialog. */
+    val abi: String get() = Build.SUPPORTED_ABIS.firstOrNull().orEmpty()
+
     suspend fun check() {
         if (checking) return
         checking = true
+        error = null
         try {
             val release = runCatching { GitHub.latestRelease(OWNER, REPO, true) }
-                .onFailure { AppLog.warn("update", it.message ?: it.javaClass.simpleName) }
+                .onFailure {
+                    error = it.message ?: it.javaClass.simpleName
+                    AppLog.warn("update", it.message ?: it.javaClass.simpleName)
+                }
                 .getOrNull() ?: return
             val version = release.tagName.removePrefix("v")
             val apk = release.assets.firstOrNull { it.name.endsWith(".apk", ignoreCase = true) }
             available = if (apk != null && newer(version, CURRENT)) {
-                Info(version, apk.name, apk.browserDownloadUrl, release.body)
+                Info(version, apk.name, apk.browserDownloadUrl, release.body, apk.size)
             } else null
         } finally {
             checking = false

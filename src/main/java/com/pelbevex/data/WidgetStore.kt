@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.serialization.Serializable
+import app.widget.Heatmap
 
 /** One inbox line shown by the widget. */
 @Serializable
@@ -75,6 +76,9 @@ object WidgetStore {
         prefs?.edit()?.putString(KEY_INBOX, Api.plain.encodeToString(InboxSnapshot.serializer(), snapshot))?.apply()
         notifyChanged(Kind.Inbox)
     }
+
+    /** The contribution widget's data: the signed-in user's calendar, or null when nobody is signed in. */
+    suspend fun loadContributions(): ContribSnapshot? = Heatmap.get()
 
     /** The stored inbox of the current account, or null when there is none (or it is another account's). */
     fun loadInbox(): InboxSnapshot? {

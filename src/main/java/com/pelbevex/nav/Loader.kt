@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  * [refresh] (the flag says whether the user asked for fresh data). The value, the error text and
  * the loading flag are observable state, so a screen reading them recomposes when a load ends.
  *
- * Screens read the value under several names ([state], [data], [content]) and start a new load
- * under several ([refresh], [load], [setLoading]).
+ * Screens read the value under several names ([state], [data], [content], [result]) and start a new load
+ * under several ([refresh], [load], [setLoading], [set]).
  */
 class Loader<out T>(
     private val scope: CoroutineScope,
@@ -36,6 +36,7 @@ class Loader<out T>(
     val state: State<T?> get() = valueState
     val data: State<T?> get() = valueState
     val content: State<T?> get() = valueState
+    val result: State<T?> get() = valueState
 
     /** The message of the last load's failure, or null. */
     fun error(): String? = errorState.value
@@ -80,6 +81,8 @@ class Loader<out T>(
     fun load(force: Boolean) = refresh(force)
 
     fun setLoading(force: Boolean) = refresh(force)
+
+    fun set(force: Boolean) = refresh(force)
 }
 
 /** A [Loader] of any value, for the screens that name the type without its value type. */

@@ -1,7 +1,6 @@
 package com.pelbevex.host
 
 import android.app.Activity
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.pelbevex.data.Net
 import org.junit.Test
@@ -9,13 +8,11 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
-import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -54,20 +51,6 @@ object Launcher {
 class LauncherSession {
     private val png = File(System.getProperty("pelbevex.out") ?: "target", "screen.png")
 
-    /** Runs the main looper until the screen stops changing (background network work gets real time to finish). */
-    private fun settle(activity: Activity) {
-        var last = ""
-        var same = 0
-        for (i in 0 until 60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-            val now = Screen.describe(activity)
-            same = if (now == last) same + 1 else 0
-            last = now
-            if (same >= 5) return
-        }
-    }
-
     private fun show(activity: Activity) {
         Screen.savePng(activity, png)
         println("--- screen (PNG: ${png.path}) ---")
@@ -80,7 +63,7 @@ class LauncherSession {
         Net.setApi(System.getProperty("pelbevex.api"))
         val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
         val activity = controller.get()
-        settle(activity)
+        Screen.settle(activity)
         show(activity)
         println("commands: tap <text> | type <text> | back | show | quit")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
@@ -102,7 +85,7 @@ class LauncherSession {
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 else -> { println("unknown command: $command"); continue }
             }
-            settle(activity)
+            Screen.settle(activity)
             if (activity.isFinishing) {
                 println("the activity finished (back left the app)")
                 break

@@ -1,0 +1,36 @@
+package listing
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import app.theme.ThemeColors
+import app.ui4.NotificationItem
+import app.ui4.NotificationState
+import com.pelbevex.data.Notification
+
+/**
+ * The rows of the done list: each notification with its pending-sync mark (its done request has
+ * not settled), opening it on a tap and undoing it through the row's button. [kind] tells merged
+ * call sites apart.
+ */
+class ListContent(
+    private val list: List<Notification>,
+    private val colors: ThemeColors,
+    private val state: NotificationState,
+    private val onClear: (Notification) -> Unit,
+    private val onAction: (Notification) -> Unit,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(list, key = { it.id }) { notification ->
+            NotificationItem(
+                notification,
+                state.pendingSnapshots.containsKey(notification.id),
+                { onAction(notification) },
+                { onClear(notification) },
+                currentComposer,
+                0,
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package theme
+
+/** The project palette, under the name the notification screen uses. */
+typealias AppColors = app.theme.ThemeColors

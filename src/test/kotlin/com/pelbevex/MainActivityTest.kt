@@ -1,0 +1,35 @@
+package com.pelbevex
+
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start against the replacement GitHub server, with a seeded user's token signed in (the sign-in screen waits on
+ * LoginFlowKt): the home screen with its tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheHomeTabsOfTheSignedInUser() {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+
+        val home = Screen.texts(activity)
+        assertTrue(home.toString(), listOf("首页", "仓库", "通知", "探索", "我的").all { it in home })
+    }
+}
