@@ -24,7 +24,7 @@ import compiled.composed
 object p_2 {
     /** clickable$default(enabled, onClickLabel, role, onClick): mask 1 enabled, 2 label, 4 role defaulted
      *  (8 = the interactionSource R8 dropped). */
-    @JvmStatic fun l(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+    @JvmStatic @JvmName("l") fun l(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
         m.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,

@@ -1,4 +1,5 @@
-// Stand-in for R8's name c2.e7_2: statics R8 merged from material3 (ButtonKt.TextButton, IconButtonKt.IconButton),
+// Stand-in for R8's name c2.e7_2: statics R8 merged from material3 (ButtonKt.TextButton, IconButtonKt.IconButton,
+// SwitchDefaults.colors),
 // each handing on to the real one. R8 dropped arguments whose default bit the callers' mask always sets; they go
 // on as null with that bit set, so the real default applies.
 package c2;
@@ -29,5 +30,12 @@ public final class e7_2 {
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object a, Object b, Function2 content,
                          Composer composer, int changed, int mask) {
         IconButtonKt.IconButton(onClick, modifier, enabled, null, null, null, content, composer, changed, mask | 0x38);
+    }
+
+    /** SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor and uncheckedBorderColor,
+     *  uncheckedTrackColor); the other colours are the real defaults (through e7_2Colors). */
+    public static androidx.compose.material3.SwitchColors r(long checkedThumb, long checkedTrack, long unchecked,
+                                                            long uncheckedTrack, Composer composer) {
+        return e7_2Colors.switchColors(checkedThumb, checkedTrack, unchecked, uncheckedTrack, composer);
     }
 }

@@ -22,6 +22,10 @@ object LayoutKt {
         i1.d_2.C(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
         i1.d_2.A(m, horizontal, vertical, mask)
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Number, vertical: Number): Modifier =
+        i1.d_2.A(m, horizontal, vertical, 0)
+    @JvmStatic fun padding(m: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
+        i1.d_2.A(m, horizontal, vertical, mask)
     @JvmStatic fun h(composer: Composer, m: Modifier) = i1.d_2.h(composer, m)
     @JvmStatic fun spacer(composer: Composer, m: Modifier) = i1.d_2.h(composer, m)
     @JvmStatic fun flowRow(

@@ -41,3 +41,8 @@ fun MeasureScope.v0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, 
 /** MeasureScope.layout(width, height, alignmentLines, rulers, placementBlock) */
 fun MeasureScope.k0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, rulers: (androidx.compose.ui.layout.RulerScope.() -> Unit)?, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult =
     layout(width, height, alignmentLines, rulers, placementBlock)
+
+/** The same, its placement block a Java lambda class (a raw Function1, whose result is ignored). */
+@JvmName("k0Any")
+fun MeasureScope.k0(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, rulers: (androidx.compose.ui.layout.RulerScope.() -> Unit)?, placementBlock: Placeable.PlacementScope.() -> Any?): MeasureResult =
+    layout(width, height, alignmentLines, rulers) { placementBlock(this) }

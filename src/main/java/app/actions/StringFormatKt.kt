@@ -234,3 +234,14 @@ fun putBoxed(first: Int, map: HashMap<String, Any>, firstKey: String, second: In
     map.put(firstKey, Boxing.box(first))
     map.put(secondKey, Boxing.box(second))
 }
+
+fun concat(first: String, second: String, third: String): String = concat3(first, second, third)
+
+/**
+ * Sets the node's composite key hash on composer, then runs the node update hook on updateComposer
+ * (Updater.set followed by Updater.reconcile).
+ */
+fun setCompositeKeyHash(key: Int, composer: i0_2, setter: Any, updateComposer: i0_2, update: Any) {
+    runtime.ComposeSlots.set(composer, key, setter)
+    runtime.ComposeSlots.applyNodeUpdates(updateComposer, update)
+}

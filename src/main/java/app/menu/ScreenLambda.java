@@ -360,7 +360,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     DiscussionComment comment = (DiscussionComment) this.first;
                     SnapshotStateMap upvotedMap = (SnapshotStateMap) this.second;
                     SnapshotStateMap countMap = (SnapshotStateMap) this.third;
-                    sb.b_2 handler = (sb.b_2) this.fourth;
+                    app.nav.Api2 handler = (app.nav.Api2) this.fourth;
                     Context context = (Context) this.fifth;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
@@ -535,11 +535,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                                 } else {
                                     shortcut = searchShortcut;
                                 }
-                                int icon = shortcut.icon;
+                                int icon = shortcut.getIcon();
                                 // A hidden slot is drawn in the muted color instead of its own
                                 // color.
-                                long color = slot.getVisible() ? shortcut.color : colors.mutedColor;
-                                String title = shortcut.title;
+                                long color = slot.getVisible() ? shortcut.getPackedColor() : colors.mutedColor;
+                                String title = shortcut.getTitle();
                                 String subtitle;
                                 // Only saved-search rows get a subtitle, which is built from the
                                 // query summary. Other rows pass null.

@@ -13,5 +13,7 @@ class Api2(val screen: Screen) {
      * With SupervisorJob, one failed child coroutine does not cancel its siblings.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    /** [scope], under the name several callers use (the notification callbacks and actions). */
+    val coroutineScope: CoroutineScope get() = scope
     val cache = hashMapOf<Any?, Any?>()
 }

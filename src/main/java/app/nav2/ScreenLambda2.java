@@ -7,6 +7,7 @@ import app.ui3.IssueUiUtils;
 import app.ui4.BoxKt;
 import app.ui4.NotificationUiKt;
 import app.ui4.SearchResultsKt;
+import app.ui4.SettingsSections;
 
 import c2.z_2;
 
@@ -71,6 +72,16 @@ public final class ScreenLambda2 implements Function2 {
 		this.third = onOpenIssue;
 	}
 
+	/** Kind 28: restart lambda of SettingsSections.accelerationAndProxySection, run again with its callbacks and flags. */
+	public ScreenLambda2(final int changed, final int kind, final Function0 onAddNode, final Function0 onApiProxy, final Function0 onLoginProxy) {
+		this.kind = kind;
+		this.value = changed;
+		this.first = onAddNode;
+		this.second = onApiProxy;
+		this.third = onLoginProxy;
+		this.enabled = false;
+	}
+
 	@Override
 	public Object invoke(final Object composer, final Object p2) {
 		// Each case casts the fields to the types its constructor stored. Running a body under
@@ -120,6 +131,10 @@ public final class ScreenLambda2 implements Function2 {
 				Composer $composer = (Composer)composer;
 				// Unlike kinds 1 and 3, this passes value with bit 0 forced on.
 				NotificationUiKt.NotificationItem(notification, this.enabled, onMarkRead, onDelete, $composer, s_2.M(this.value | 1));
+				yield Unit.INSTANCE;
+			}
+			case 28 -> {
+				SettingsSections.accelerationAndProxySection((Function0)this.first, (Function0)this.second, (Function0)this.third, (Composer)composer, s_2.M(this.value | 1));
 				yield Unit.INSTANCE;
 			}
 			// Only kind 3 reaches here.

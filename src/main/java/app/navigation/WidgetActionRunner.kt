@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // AppWidgetSession is glance's internal, read by its library case (runSession)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE") // AppWidgetSession is glance's internal, read by its library case (runSession)
 package app.navigation
 
 import android.content.Context
@@ -9,10 +9,11 @@ import androidx.compose.runtime.MutableState
 import androidx.glance.appwidget.AppWidgetSession
 
 import app.dispatch.errorMessage
-import app.session.SessionManager
+import androidx.glance.session.SessionManagerScope as SessionManager
 import app.ui4.ProfileComposables
 import app.ui4.RepoReleaseState
-import app.widget.WidgetProvider
+import androidx.glance.appwidget.GlanceAppWidget as WidgetProvider
+import androidx.glance.appwidget.AppWidgetId as WidgetId
 
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Session
@@ -40,7 +41,7 @@ class WidgetActionRunner {
             scope.startSession(context, AppWidgetSession(widget, widgetId, bundle))
         }
         // The cast fails if the stored session under this key is not an AppWidgetSession.
-        val session = scope.sessions[b_2.S(widgetId.appWidgetId)] as AppWidgetSession
+        val session = scope.getSession(b_2.S(widgetId.appWidgetId)) as AppWidgetSession
         return block(scope, session, wasRunning)
     }
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class LayoutPassLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final placement.Placeable placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public LayoutPassLambda(placement.Placeable placeable, int kind) {
+    public LayoutPassLambda(androidx.compose.ui.layout.Placeable placeable, int kind) {
         this.kind = kind;
         this.placeable = placeable;
     }
@@ -18,7 +18,7 @@ public final class LayoutPassLambda implements kotlin.jvm.functions.Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        placement.PlacementScope scope = (placement.PlacementScope) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         // Each kind uses either place, which ignores layout direction, or placeRelative, which
         // mirrors in right-to-left layouts. Kind 4 does its own mirroring.
         switch (kind) {
@@ -35,23 +35,23 @@ public final class LayoutPassLambda implements kotlin.jvm.functions.Function1 {
                 placement.PlacementScope.placeRelative(scope, this.placeable, 0, 0);
                 break;
             case 4: {
-                geometry.LayoutDirection direction = scope.layoutDirection();
-                geometry.LayoutDirection ltr = geometry.LayoutDirection.Ltr;
-                placement.Placeable placeable = this.placeable;
+                androidx.compose.ui.unit.LayoutDirection direction = placement.PlacementScope.layoutDirection(scope);
+                androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
+                androidx.compose.ui.layout.Placeable placeable = this.placeable;
                 // A parent width of 0 gives no edge to mirror against, so it takes the plain
                 // origin path.
-                if (direction != ltr && scope.parentWidth() != 0) {
+                if (direction != ltr && placement.PlacementScope.parentWidth(scope) != 0) {
                     // right-to-left: align the placeable to the parent's right edge
-                    int x = scope.parentWidth() - placeable.width;
+                    int x = placement.PlacementScope.parentWidth(scope) - placeable.getWidth();
                     int y = (int) 0L;
                     placement.PlacementScope.attach(scope, placeable);
                     // The offset is packed with x in the high 32 bits and y in the low 32 bits,
                     // then shifted by the placeable's apparent offset.
-                    placeable.placeAt(geometry.IntOffsets.plus(y & 0xffffffffL | (long) (x - y) << 32, placeable.apparentOffset), 0.0f, null);
+                    placement.PlacementScope.placeAt(placeable, geometry.IntOffsets.plus(y & 0xffffffffL | (long) (x - y) << 32, placement.PlacementScope.apparentOffset(placeable)), 0.0f, null);
                 } else {
                     placement.PlacementScope.attach(scope, placeable);
                     // Packed offset 0 puts the placeable at (0,0) plus its apparent offset.
-                    placeable.placeAt(geometry.IntOffsets.plus(0L, placeable.apparentOffset), 0.0f, null);
+                    placement.PlacementScope.placeAt(placeable, geometry.IntOffsets.plus(0L, placement.PlacementScope.apparentOffset(placeable)), 0.0f, null);
                 }
                 break;
             }

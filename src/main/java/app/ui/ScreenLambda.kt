@@ -5,13 +5,13 @@ import app.effects.LayoutCallbacks
 import app.effects.ScopeEffects
 import app.i18n.Strings as I18n
 import app.jobs.UpdateCheckAction
-import app.menus.MenuContent
+import app.menu.MenuContent
 import app.nav.NavActions
-import app.screens.ClickActions
-import app.screens.ContributionViews
+import app.ui4.ActionRunnable as ClickActions
+import app.ui4.ContributorSections as ContributionViews
 import app.screens.FieldUpdaters
 import app.screens.Forms
-import app.screens.HeaderInfo
+import app.ui4.ProfileState as HeaderInfo
 import app.screens.InputUpdaters
 import app.screens.IssueViews
 import app.screens.MenuToggles
@@ -20,23 +20,23 @@ import app.screens.PickerState
 import app.screens.Pickers
 import app.screens.ScopeNames
 import app.screens.Screens
-import app.screens.StatCard
+import app.ui4.ContributionMetric as StatCard
 import app.screens.StatusStyle
 import app.screens.ThemedContent
 import app.screens.UserViews
 import com.pelbevex.nav.AnyLoader as Loader
-import app.state.Navigator
+import app.nav.NavigationController as Navigator
 import app.state.StaticActions
 import app.support.Outlines
 import app.theme.ThemeColors as Palette
 import app.theme.AppTheme as ThemeLocals
-import app.widgets.ApprovalActions
-import app.widgets.ApprovalSwitches
+import app.ui3.SettingsAction as ApprovalActions
+import app.ui3.SettingsCallback as ApprovalSwitches
 import app.ui3.IssueUiUtils as Controls
 import app.ui.ContentCard as TextLabel
 import app.widgets.EditorState
 import app.ui3.FormControls as Inputs
-import app.widgets.LoaderActions
+import app.ui4.ReloadFunction as LoaderActions
 import app.widgets.SelectionActions
 import app.widgets.ThemedIcons
 import app.widgets.Visuals

@@ -3,9 +3,9 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.dispatch.runAction
-import app.dispatch.runRequest
-import app.dispatch.runSafely
+import app.dispatch.runRequest as runAction
+import app.dispatch.launchRequest as runRequest
+import app.dispatch.launchRequest as runSafely
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
@@ -16,7 +16,7 @@ import app.ui2.SettingsCoroutine
 import app.ui4.ActionFailureHandler
 import app.ui4.ErrorMessageHandler
 import app.ui4.GitHubActionCoroutine
-import app.ui4.NotificationPage
+import app.ui4.Kind as NotificationPage
 import app.ui4.NotificationState
 import app.ui4.TaskRefreshHandler
 import app.ui4.refreshNotifications
@@ -24,6 +24,7 @@ import app.ui5.DiscussionRefresher
 import app.util.IdSet
 import com.pelbevex.data.Discussion
 import com.pelbevex.data.Invitation
+import com.pelbevex.data.Notification
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
 import com.pelbevex.data.SettingsBackupCodec
@@ -179,7 +180,7 @@ class AsyncActionTask private constructor(private val variant: Int, private val 
 
                 4 -> {
                     val page = arg0 as NotificationPage
-                    val items = arg3 as ArrayList<Any?>
+                    val items = arg3 as ArrayList<Notification>
                     val notificationState = arg4 as NotificationState
                     val api = arg5 as Api2
                     val context = arg6 as Context
@@ -235,8 +236,8 @@ class AsyncActionTask private constructor(private val variant: Int, private val 
                     val api = arg0 as Api2
                     val error = arg1 as MutableState<String?>
                     val context = arg6 as Context
-                    val list = arg2 as TaskRunner
-                    val tab = arg3 as TaskRunner
+                    val list = arg2 as TaskRunner<*>
+                    val tab = arg3 as TaskRunner<*>
                     val nav = arg4 as String
                     val group = arg5 as String
                     val item = arg7 as Invitation
@@ -253,8 +254,8 @@ class AsyncActionTask private constructor(private val variant: Int, private val 
                     val api = arg0 as Api2
                     val error = arg1 as MutableState<String?>
                     val context = arg6 as Context
-                    val list = arg2 as TaskRunner
-                    val tab = arg3 as TaskRunner
+                    val list = arg2 as TaskRunner<*>
+                    val tab = arg3 as TaskRunner<*>
                     val nav = arg4 as String
                     val group = arg5 as String
                     val item = arg7 as String

@@ -6,29 +6,69 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.i18n.Strings
+import app.nav.FileView
+import app.nav.NavigationController
 import app.theme.ThemeColors
 import com.pelbevex.R
+import com.pelbevex.data.BlameSnapshot
+import com.pelbevex.nav.Loader
 
 /**
- * The rows of the sign-in screen's "more" sheet (LoginFlowKt.showMoreMenu), in compiled form: check
- * for updates, network, log, the authenticator, sign-in help, each calling its callback.
+ * Two composable slots of six captures, in compiled form. Kind 0: the rows of the sign-in screen's
+ * "more" sheet (LoginFlowKt.showMoreMenu): check for updates, network, log, the authenticator,
+ * sign-in help, each calling its callback. Kind 1: the top-bar action of the blame screen
+ * (SearchScreens.showBlame), which opens the file at the blamed commit (the ref while the blame
+ * has not loaded).
  */
-class ComposableContent(
-    private val colors: ThemeColors,
-    private val onUpdate: Function0<*>,
-    private val onLog: Function0<*>,
-    private val onNetwork: Function0<*>,
-    private val onAuthenticator: Function0<*>,
-    private val onHelp: Function0<*>,
-) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+class ComposableContent private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+) : (Any?, Composer, Int) -> Unit {
+
+    constructor(
+        colors: ThemeColors,
+        onUpdate: Function0<*>,
+        onLog: Function0<*>,
+        onNetwork: Function0<*>,
+        onAuthenticator: Function0<*>,
+        onHelp: Function0<*>,
+    ) : this(0, colors, onUpdate, onLog, onNetwork, onAuthenticator, onHelp)
+
+    constructor(
+        navController: NavigationController,
+        owner: String,
+        name: String,
+        path: String,
+        task: Loader<*>,
+        ref: String?,
+    ) : this(1, navController, owner, name, path, task, ref)
+
+    override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
         compiled.composed(composer, changed) {
-            Column(Modifier.padding(padding)) {
-                IssueUiUtils.NavigationRow(R.drawable.oc_sync, Strings.get("检查更新"), colors.iconColor) { onUpdate.invoke() }
-                IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.get("网络"), colors.iconColor) { onNetwork.invoke() }
-                IssueUiUtils.NavigationRow(R.drawable.oc_log, Strings.get("日志"), colors.iconColor) { onLog.invoke() }
-                IssueUiUtils.NavigationRow(R.drawable.oc_shield_lock, Strings.get("使用验证器验证码"), colors.iconColor) { onAuthenticator.invoke() }
-                IssueUiUtils.NavigationRow(R.drawable.oc_question, Strings.get("登录帮助"), colors.iconColor) { onHelp.invoke() }
+            when (kind) {
+                0 -> {
+                    val colors = first as ThemeColors
+                    Column(Modifier.padding(receiver as PaddingValues)) {
+                        IssueUiUtils.NavigationRow(R.drawable.oc_sync, Strings.get("检查更新"), colors.iconColor) { (second as Function0<*>).invoke() }
+                        IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.get("网络"), colors.iconColor) { (fourth as Function0<*>).invoke() }
+                        IssueUiUtils.NavigationRow(R.drawable.oc_log, Strings.get("日志"), colors.iconColor) { (third as Function0<*>).invoke() }
+                        IssueUiUtils.NavigationRow(R.drawable.oc_shield_lock, Strings.get("使用验证器验证码"), colors.iconColor) { (fifth as Function0<*>).invoke() }
+                        IssueUiUtils.NavigationRow(R.drawable.oc_question, Strings.get("登录帮助"), colors.iconColor) { (sixth as Function0<*>).invoke() }
+                    }
+                }
+                else -> {
+                    val navController = first as NavigationController
+                    val task = fifth as Loader<*>
+                    IssueUiUtils.IconButton(R.drawable.oc_file_code, {
+                        val commit = (task.data.value as BlameSnapshot?)?.commit
+                        navController.navigate(FileView(second as String, third as String, fourth as String, commit ?: sixth as String?, null))
+                    }, contentDescription = Strings.get("查看文件"))
+                }
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -22,7 +21,8 @@ import com.pelbevex.data.DeviceAuthorization
  * Two composable lambdas of the sign-in screen, in compiled form: the restart of
  * LoginFlowKt.showMoreMenu (kind 0), and the section of an active device authorization (kind 1):
  * the user code, a button that copies it and opens GitHub's verification page, the time left and
- * the flow's status, and a cancel button.
+ * the flow's status, and a cancel button. Both are called as (composer, changed): kind 1 is the
+ * content of IssueUiUtils.SectionContainer, which stacks what it emits in the section's column.
  */
 internal class ComposeLambdaContent private constructor(
     private val kind: Int,
@@ -34,7 +34,7 @@ internal class ComposeLambdaContent private constructor(
     private val context: Context?,
     private val remainingSeconds: MutableIntState?,
     private val retrySeconds: MutableIntState?,
-) : (Composer, Int) -> Unit, (ColumnScope, Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(
         onDismiss: Function0<*>, onSwitchAccount: Function0<*>, onRefresh: Function0<*>, onSettings: Function0<*>,
@@ -47,14 +47,19 @@ internal class ComposeLambdaContent private constructor(
         remainingSeconds: MutableIntState, retrySeconds: MutableIntState,
     ) : this(1, emptyArray(), 0, flow, colors, authorization, context, remainingSeconds, retrySeconds)
 
-    /** Kind 0: composes the "more" sheet again with the same callbacks. */
     override fun invoke(composer: Composer, force: Int) {
-        val c = callbacks
-        LoginFlowKt.showMoreMenu(c[0], c[1], c[2], c[3], c[4], c[5], composer, app.state.ComposeSlots.changedFlags(changed or 1))
+        when (kind) {
+            0 -> {
+                // Composes the "more" sheet again with the same callbacks.
+                val c = callbacks
+                LoginFlowKt.showMoreMenu(c[0], c[1], c[2], c[3], c[4], c[5], composer, app.state.ComposeSlots.changedFlags(changed or 1))
+            }
+            else -> section(composer, force)
+        }
     }
 
     /** Kind 1: the device authorization section. */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    private fun section(composer: Composer, changed: Int) {
         val flow = flow!!
         val colors = colors!!
         val authorization = authorization!!

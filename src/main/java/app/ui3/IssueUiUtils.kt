@@ -1480,7 +1480,8 @@ object IssueUiUtils {
     }
 
     /**
-     * The paged list under the names its callers give the parameters. The callers pass the
+     * The paged list under the names its callers give the parameters; the 16th adds the list's
+     * first items (a header), as the searches pass it. The callers pass the
      * parameters without a name here ([flag11], [slot9], [slot10], [text16], [list17], [slot19])
      * as null or false in every call, so they change nothing.
      */
@@ -1503,7 +1504,7 @@ object IssueUiUtils {
         filter: ((T) -> Boolean)? = null,
         order: Comparator<in T>? = null,
         emptyContent: Any? = null,
-        onRetry: Function1<*, *>? = null,
+        header: Function1<LazyListScope, *>? = null,
         text16: String? = null,
         list17: List<*>? = null,
         key: ((T) -> Any)? = null,
@@ -1511,7 +1512,7 @@ object IssueUiUtils {
         itemContent: Any,
     ) = PagedList(
         source, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction, onEmptyAction, emptyActionPrimary,
-        null, filter, order, emptyContent, onRetry as Function1<Any?, *>?, key, itemContent,
+        header, filter, order, emptyContent, null, key, itemContent,
     )
 
     @JvmStatic
@@ -1520,15 +1521,15 @@ object IssueUiUtils {
         source: PagedSource<*>, modifier: Modifier?, listState: LazyListState?, emptyText: String?, emptyIcon: Int,
         emptyAction: String?, onEmptyAction: Function0<*>?, emptyActionPrimary: Boolean, flag8: Boolean, slot9: Any?,
         slot10: Function0<*>?, flag11: Boolean, filter: Function1<*, *>?, order: Comparator<*>?,
-        emptyContent: Any?, onRetry: Function1<*, *>?, text16: String?, list17: List<*>?, key: Function1<*, *>?,
+        emptyContent: Any?, header: Function1<*, *>?, text16: String?, list17: List<*>?, key: Function1<*, *>?,
         slot19: Any?, itemContent: Any,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) {
         compiled.composed(composer, changed) {
             PagedList(
                 source as PagedSource<Any?>, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction,
-                onEmptyAction, emptyActionPrimary, null, filter as Function1<Any?, Boolean>?,
-                order as Comparator<Any?>?, emptyContent, onRetry as Function1<Any?, *>?,
+                onEmptyAction, emptyActionPrimary, header as Function1<LazyListScope, *>?, filter as Function1<Any?, Boolean>?,
+                order as Comparator<Any?>?, emptyContent, null,
                 key as Function1<Any?, Any>?, itemContent,
             )
         }

@@ -26,11 +26,11 @@ public final class CodeSearchHitCallback implements kotlin.jvm.functions.Functio
             case 0:
                 CodeSearchHit hit = this.hit;
                 app.nav.NavigationController navigator = this.navigator;
-                Set urlSet = app.nav.DeepLinks.knownUrls;
+                Set urlSet = app.nav.LinkRouter.knownPaths;
                 String url = hit.getHtmlUrl();
                 // A recognised link is opened as its own screen. When parsing gives null, the file
                 // view is built from the hit's repository, path and default branch.
-                app.nav.Screen parsedScreen = app.nav.DeepLinks.parse(url);
+                app.nav.Screen parsedScreen = app.nav.LinkRouter.resolve(url);
 
                 if (parsedScreen == null) {
                     parsedScreen = new app.nav.FileView(
@@ -47,9 +47,9 @@ public final class CodeSearchHitCallback implements kotlin.jvm.functions.Functio
             default:
                 CodeSearchHit hit2 = this.hit;
                 app.nav.NavigationController navigator2 = this.navigator;
-                Set urlSet2 = app.nav.DeepLinks.knownUrls;
+                Set urlSet2 = app.nav.LinkRouter.knownPaths;
                 String url2 = hit2.getHtmlUrl();
-                app.nav.Screen parsedScreen2 = app.nav.DeepLinks.parse(url2);
+                app.nav.Screen parsedScreen2 = app.nav.LinkRouter.resolve(url2);
 
                 if (parsedScreen2 == null) {
                     parsedScreen2 = new app.nav.FileView(

@@ -12,4 +12,7 @@ data class HomeShortcut(
 ) {
     /** The label, as the customize screen names the shortcut. */
     val title: String get() = label
+
+    /** The colour packed as a long, as the Java screens read it (the customize screen's rows). */
+    val packedColor: Long get() = color.value.toLong()
 }

@@ -23,6 +23,7 @@ import app.nav.Api2
 import app.nav.Gists
 import app.ui3.LambdaDispatcher
 import app.nav.Screen
+import app.ui4.UploadTriageState as UploadState
 import java.util.Locale
 
 /**
@@ -34,11 +35,11 @@ class ListItemMapper(val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             // Kind 0 builds request state with 200 and passes kind 1 as its item key selector.
-            0 -> discountedRequestState((o as Api2).scope, 200, ListItemMapper(1))
+            0 -> DiscussionPaginator((o as Api2).scope, 200, ListItemMapper(1) as (DiscussionItem) -> Any)
             1 -> (o as Discussion).id
             2 -> (o as Discussion).id
             3 -> (o as DiscussionCategory).id
-            4 -> discountedRequestState((o as Api2).scope, 100, LambdaDispatcher(28))
+            4 -> DiscussionPaginator((o as Api2).scope, 100, LambdaDispatcher(28) as (DiscussionItem) -> Any)
             // Kind 5 sets the search field's accessibility description and returns Unit, as a
             // semantics block must.
             5 -> {
@@ -57,7 +58,7 @@ class ListItemMapper(val kind: Int) : (Any?) -> Any? {
             12 -> (o as RecentRepository).fullName.lowercase(Locale.ROOT)
             // Type and query together form the key, so the same query under two types stays as two
             // entries.
-            13 -> (o as SearchHistoryEntry).type + ":" + o.query
+            13 -> (o as SearchHistoryEntry).type.toString() + ":" + o.query
             14 -> (o as Event).id
             15 -> {
                 val issue = o as Issue
@@ -74,7 +75,7 @@ class ListItemMapper(val kind: Int) : (Any?) -> Any? {
             22 -> Session.setTheme(o as Int)
             23 -> Net.changeMode(o as Int)
             // A null arg reads the store with an empty key.
-            24 -> NotificationState(NotificationStore.read(((o as Api2).arg ?: "")))
+            24 -> NotificationState(NotificationStore.read(((o as Api2).login ?: "")))
             25 -> SnackbarHostState()
             26 -> (o as Notification).repository.id
             27 -> (o as Notification).id

@@ -1,6 +1,10 @@
 package app.ui4
 
+import app.nav.Api2
 import com.pelbevex.data.LocalNotifications
+import com.pelbevex.data.NotificationStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.pelbevex.data.Notification
 import g2.*
 
@@ -61,11 +65,28 @@ class NotificationState(saved: LocalNotifications) {
     val progressTotal get() = pageCount
     /** Set to stop the running batch. */
     val cancelRequested get() = isRefreshing
+    /** Ids hidden on every tab: the threads marked done. */
+    val dismissedIds get() = doneIds
 
     /** The label of the running batch, or null when none runs. */
     fun busyLabel(): String? = getSearchQuery()
 
     fun setBusyLabel(label: String?) = setSearchQuery(label)
+
+    /**
+     * Seeds the saved sets again from the saved snapshot of [appState]'s account, read off the main
+     * thread; the pending collections stay as they are. Without a signed-in account nothing changes.
+     */
+    suspend fun refresh(appState: Api2) {
+        val login = appState.login ?: return
+        val saved = withContext(Dispatchers.IO) { NotificationStore.read(login) }
+        known.clear(); known.addAll(saved.known)
+        read.clear(); read.addAll(saved.read)
+        unread.clear(); unread.addAll(saved.unread)
+        doneIds.clear(); doneIds.addAll(saved.done.map { it.id })
+        done.clear(); done.addAll(saved.done)
+        ignored.clear(); ignored.addAll(saved.ignored)
+    }
 
     /** 是否未读 */
     fun isUnread(n: Notification): Boolean {

@@ -1,6 +1,7 @@
 package app.ui4
 
 import app.actions.PageLoader
+import app.actions.PageLoadContinuation
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope

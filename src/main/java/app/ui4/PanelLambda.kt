@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.SearchFilters
 import app.ui3.IssueUiUtils as Controls
-import components.Dropdowns
+import app.ui3.FormControls as Dropdowns
 import app.theme.ThemeColors
 import app.widget.WidgetColors
 import zb.*
@@ -101,7 +101,7 @@ class PanelLambda : Function3<Any?, Any?, Any?, Any?> {
       1 -> {
         val colors = payload as ThemeColors
         val options = extra as List<*>
-        val onSelect = action as Function1<*, *>
+        val onSelect = action as Function1<Int, Any?>
         receiver as k1.b_2
         val composer = composerArg as g2.i0_2
         val changedFlags = changed as Int

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.i18n.Strings;
 import app.ui3.IssueUiUtils;
-import app.ui3.PreViewKt;
+import app.ui3.ProxySettingsKt;
 import com.pelbevex.R;
 import com.pelbevex.data.Net;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ProxySettingsAction implements Function2 {
                 // The low bit of the change flags and whether bits 0-1 differ from 2 decide if
                 // this group must recompose; otherwise the previous output is skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    PreViewKt.ProxyRow(0, composer);
+                    ProxySettingsKt.ProxyRow(composer, 0);
                     // A blank proxy value shows the official label, anything else shows it as
                     // enabled; the same rule applies to the login row below.
                     IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.localize("API 反向代理（高级）"), null, uc.m_2.P(Net.INSTANCE.getApiProxy()) ? Strings.localize("官方") : Strings.localize("已启用"), null, this.apiProxyAction, composer, 0, 20);
@@ -54,7 +54,7 @@ public final class ProxySettingsAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // The dialog receives the callbacks in field order, so the constructor argument
                 // order decides which one becomes which.
-                ReviewScreens.showDiscardDialog(this.apiProxyAction, this.loginProxyAction, composer2, g2.s_2.M(7));
+                ReviewScreensKt.showDiscardDialog(this.apiProxyAction, this.loginProxyAction, composer2, g2.s_2.M(7));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;

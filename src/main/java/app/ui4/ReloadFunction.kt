@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.nav.AnyLoader as Loader
 
-private class ReloadFunction(
+class ReloadFunction(
     private val loader: Loader,
     private val kind: Int,
 ) : Function0<Unit> {

@@ -57,7 +57,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 13:
-                this.state.setValue(PromptResult.Done);
+                this.state.setValue(Kind.Done);
                 break;
             // Variant 14 toggles, so the state must already hold a non-null Boolean.
             case 14:

@@ -6,7 +6,7 @@ import app.nav.PagedSource;
 import app.ui3.AvatarImage;
 import app.ui3.IssueUiUtils;
 import app.theme.ThemeColors;
-import app.widget.WidgetModel;
+import app.widget.WidgetState;
 import app.widget.WidgetUiKt;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -99,8 +99,8 @@ public final class ReviewContentLambda implements Function2 {
                         // Each entry is a pair of user and review state string; every pair emits
                         // one row node that is closed by p(true) at the end of the loop body.
                         for (Pair pair : (List<Pair>) list) {
-                            User user = (User) pair.first;
-                            String reviewState = (String) pair.second;
+                            User user = (User) pair.getFirst();
+                            String reviewState = (String) pair.getSecond();
                             androidx.compose.ui.Alignment.Vertical rowAlignment = x2.b_2.b0;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x1_2.a(i1.j_2.a, rowAlignment, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -166,9 +166,9 @@ public final class ReviewContentLambda implements Function2 {
                                 // attention color and the pending icon.
                                 status = new Triple(com.pelbevex.R.drawable.oc_dot_fill, e3.u_2.box(themeColors.attention), oc.a_2.X("\u7b49\u5f85\u5ba1\u67e5"));
                             }
-                            int iconRes = ((Number) status.first).intValue();
-                            long statusColor = e3.u_2.unbox(((androidx.compose.ui.graphics.Color) status.second));
-                            String statusLabel = (String) status.third;
+                            int iconRes = ((Number) status.getFirst()).intValue();
+                            long statusColor = e3.u_2.unbox(((androidx.compose.ui.graphics.Color) status.getSecond()));
+                            String statusLabel = (String) status.getThird();
                             IssueUiUtils.icon(iconRes, statusColor, 12, null, null, composer, 384, 24);
                             i1.d_2.h(composer, i1.c2_2.p(modifierCompanion, 3));
                             c2.ua_2.b(statusLabel, null, statusColor, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
@@ -211,16 +211,16 @@ public final class ReviewContentLambda implements Function2 {
                 androidx.glance.action.Action content = (androidx.glance.action.Action) source;
                 androidx.compose.runtime.internal.ComposableLambda contentLambda = (androidx.compose.runtime.internal.ComposableLambda) extra;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
-                WidgetUiKt.content(content, contentLambda, composer3, g2.s_2.M(49));
+                WidgetUiKt.WidgetContainer(content, (kotlin.jvm.functions.Function2) contentLambda, composer3, g2.s_2.M(49));
                 break;
             default:
-                WidgetModel widgetModel = (WidgetModel) source;
+                WidgetState widgetModel = (WidgetState) source;
                 List list2 = (List) extra;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
                 // Same changed-flags skip test as the other composable branches.
                 if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    h0.h_2.a(a.a_2.w(h6.k_2.a), r2.i.d(-1080133304, new WidgetBodyLambda(widgetModel, list2), composer4), composer4, 3072);
+                    h0.h_2.a(a.a_2.w(h6.k_2.a), r2.i.d(-1080133304, new WidgetContent(widgetModel, list2), composer4), composer4, 3072);
                 } else {
                     composer4.skipToGroupEnd();
                 }

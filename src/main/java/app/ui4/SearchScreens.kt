@@ -187,6 +187,7 @@ object SearchScreens {
     val lambdaConstant47: ComposableLambda =
         ComposableLambda(1064134086, SearchContentLambdas(11), false)
 
+    @JvmField
     val lambdaConstant48: ComposableLambda =
         ComposableLambda(-1980806812, SearchSlotLambdas(0), false)
 
@@ -202,6 +203,7 @@ object SearchScreens {
     val lambdaConstant52: ComposableLambda =
         ComposableLambda(-1807941091, SearchSlotLambdas(2), false)
 
+    @JvmField
     val lambdaConstant53: ComposableLambda =
         ComposableLambda(1829056991, SearchSlotLambdas(3), false)
 
@@ -295,6 +297,7 @@ object SearchScreens {
     val lambdaConstant83: ComposableLambda =
         ComposableLambda(-295014288, SearchSlotLambdas(5), false)
 
+    @JvmField
     val lambdaConstant84: ComposableLambda =
         ComposableLambda(-1147496534, SearchSlotLambdas(6), false)
 
@@ -370,7 +373,7 @@ object SearchScreens {
         val emptyItem = remember { ListItemRenderer(18) }
         // The retry callback holds the same page and endReached states the fetcher reads. It must
         // be rebuilt with them, or it would reset stale state after a query change.
-        val retry = remember(page, endReached) { PageStateCallback(page, endReached, 0) }
+        val retry = remember(page, endReached) { PageStateCallback(page, endReached as MutableState<Any?>, 0) }
         IssueUiUtils.PagedListContent(
             loader, null, null, emptyText, 0, null, null, false, false, null, null, false, null, null,
             emptyItem, retry, null, null, null, null,
@@ -427,7 +430,7 @@ object SearchScreens {
         val loader = runTask(key, task)
         // Matches start empty with a zero count until the first filtering pass runs. This state is
         // plain remember, so it is rebuilt after recreation, unlike the filter text.
-        val matches = remember { mutableStateOf(FileMatches(EmptyCollections.EMPTY, 0)) }
+        val matches = remember { mutableStateOf(FileMatches(EmptyCollections.EMPTY as List<com.pelbevex.data.RepositoryTreeEntry>, 0)) }
         val input = loader.result.value
         val query = filter.value
         // The updater is rebuilt only when the loader or filter state object changes, not on every

@@ -231,7 +231,7 @@ class SettingsActionLambda(val index: Int) : mc.e_2 {
             zb.z_2.a
         }
         23 -> {
-            notif.Panel(g2.s_2.M(1), o as g2.i0_2)
+            NotificationsRoute(g2.s_2.M(1), o as g2.i0_2)
             zb.z_2.a
         }
         24 -> {

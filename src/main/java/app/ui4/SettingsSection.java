@@ -7,7 +7,7 @@ import com.pelbevex.data.Net;
 import com.pelbevex.data.Session;
 import com.pelbevex.data.Update;
 import app.ui3.IssueUiUtils;
-import e3.Color;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import app.i18n.Language;
 import app.i18n.Translations;
@@ -54,7 +54,7 @@ public final class SettingsSection implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String appearanceTitle = Strings.translate("\u5916\u89c2\u4e0e\u8bed\u8a00");
                     long appearanceTint = themeColors.accent;
-                    Color appearanceColor = new Color(appearanceTint);
+                    Color appearanceColor = e3.u_2.box(appearanceTint);
                     List<String> themeOptions = a.a_2.O(new String[]{Strings.translate("\u8ddf\u968f\u7cfb\u7edf"), Strings.translate("\u6d45\u8272"), Strings.translate("\u6df1\u8272")});
                     // The theme index is clamped to 0..2 so it always addresses one of the three
                     // options, even when the stored mode is out of range.
@@ -90,7 +90,7 @@ public final class SettingsSection implements Function2 {
                     }
                     IssueUiUtils.NavigationRow(R.drawable.oc_sun, appearanceTitle, appearanceColor, appearanceSummary, null, (Function0) onAppearance, composer, 0, 16);
                     long lockTint = themeColors.lockTint;
-                    Color lockColor = new Color(lockTint);
+                    Color lockColor = e3.u_2.box(lockTint);
                     boolean lockEnabled = AppLock.INSTANCE.getEnabled();
                     // A null summary shows no subtitle, so the security row has one only while the
                     // app lock is on.
@@ -105,7 +105,7 @@ public final class SettingsSection implements Function2 {
                     String securityTitle = Strings.translate("\u5b89\u5168\u4e0e\u9690\u79c1");
                     IssueUiUtils.NavigationRow(R.drawable.oc_lock, securityTitle, lockColor, securitySummary, null, function0, composer, 0, 16);
                     long shieldTint = themeColors.shieldTint;
-                    Color shieldColor = new Color(shieldTint);
+                    Color shieldColor = e3.u_2.box(shieldTint);
                     int size = Session.INSTANCE.totpAccounts().size();
                     Integer valueOf = Integer.valueOf(size);
                     // The two-factor badge is passed only for a positive account count; zero
@@ -121,7 +121,7 @@ public final class SettingsSection implements Function2 {
                     String twoFactorTitle = Strings.translate("\u4e24\u6b65\u9a8c\u8bc1\u4e0e\u6570\u5b57\u6279\u51c6");
                     IssueUiUtils.NavigationRow(R.drawable.oc_shield_lock, twoFactorTitle, shieldColor, null, num, function02, composer, 0, 8);
                     long globeTint = themeColors.globeTint;
-                    Color globeColor = new Color(globeTint);
+                    Color globeColor = e3.u_2.box(globeTint);
                     // The network mode is clamped to 0..2 before indexing the options list,
                     // avoiding an out-of-range lookup.
                     String networkSummary = (String) SettingsSections.updateModeOptions().get(ac.n_2.t(Net.INSTANCE.getMode(), 0, 2));
@@ -142,7 +142,7 @@ public final class SettingsSection implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : fallback, intValue2 & 1)) {
                     String tokenTitle = Strings.translate("Token \u4e0e API \u914d\u989d");
                     long keyTint = themeColors.keyTint;
-                    Color keyColor = new Color(keyTint);
+                    Color keyColor = e3.u_2.box(keyTint);
                     boolean changed5 = composer2.changed(function1);
                     Object onToken = composer2.rememberedValue();
                     if (changed5 || onToken == emptySlot) {
@@ -153,7 +153,7 @@ public final class SettingsSection implements Function2 {
                     String storageTitle = Strings.translate("\u5b58\u50a8\u4e0e\u8bca\u65ad");
                     IssueUiUtils.NavigationRow(R.drawable.oc_key, tokenTitle, keyColor, null, null, function03, composer2, 0, 24);
                     long logTint = themeColors.logTint;
-                    Color logColor = new Color(logTint);
+                    Color logColor = e3.u_2.box(logTint);
                     // Log count is prefixed to the translated suffix, e.g. 12 entries gives "12"
                     // followed by the suffix.
                     String storageSummary = AppLog.INSTANCE.getEntries().size() + Strings.translate(" \u6761\u65e5\u5fd7");
@@ -165,7 +165,7 @@ public final class SettingsSection implements Function2 {
                     }
                     IssueUiUtils.NavigationRow(R.drawable.oc_log, storageTitle, logColor, storageSummary, null, (Function0) onStorage, composer2, 0, 16);
                     long aboutTint = themeColors.accent;
-                    Color aboutColor = new Color(aboutTint);
+                    Color aboutColor = e3.u_2.box(aboutTint);
                     Update update = Update.INSTANCE;
                     // Shows the update notice when one is available, otherwise the fixed version
                     // string.

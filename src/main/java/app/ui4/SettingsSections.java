@@ -14,7 +14,7 @@ import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.ui.LockStateLambda;
 import app.ui.ScreenLambda;
-import app.ui.ScreenLambda2;
+import app.nav2.ScreenLambda2;
 import app.ui.TextComponents;
 import app.ui3.AccountActionLambda;
 import app.ui3.AsyncActionTask;
@@ -138,7 +138,7 @@ public abstract class SettingsSections {
             Context context = IssueUiUtils.currentContext(composer);
             IssueUiUtils.SectionHeader(Strings.localize("主题"), null, null, composer, 0, 6);
             float f = 16;
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = ModifierCompanion.Default;
             Modifier paddedModifier = LayoutKt.padding(modifierCompanion, f, 0.0f, 2);
             // Column node holding the theme picker
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, composer, 0);
@@ -267,7 +267,7 @@ public abstract class SettingsSections {
             ComposeSlots.launchedEffect(composer, Unit.INSTANCE, effect);
             IssueUiUtils.SectionHeader(Strings.localize("加速节点"), null, ComposableLambdas.composableLambda(-232606237, new TrafficComposables(themeColors, 19), composer), composer, 384, 2);
             IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(-1681817779, new ThemedCardContent(themeColors, 7), composer), composer, 48, 1);
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = ModifierCompanion.Default;
             LayoutKt.spacer(composer, SizeModifiers.height(modifierCompanion, 8));
             IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(1174814852, new ThemedCardContent(themeColors, 8), composer), composer, 48, 1);
             String X = Strings.localize("加速仅用于公开内容：README 图片、源码原文、Release 下载与克隆地址。Token 不会发送给加速节点；私有仓库始终直连。点按节点可手动指定。");
@@ -397,7 +397,7 @@ public abstract class SettingsSections {
             IssueUiUtils.SectionHeader(Strings.localize("账号"), null, null, composer, 0, 6);
             IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(-725768435, new ComposeContentLambda2(15, navigationController, themeColors), composer), composer, 48, 1);
             float f = 16;
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = ModifierCompanion.Default;
             LayoutKt.spacer(composer, SizeModifiers.height(modifierCompanion, f));
             IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(-1830206780, new SettingsSection(themeColors, function1, 0), composer), composer, 48, 1);
             LayoutKt.spacer(composer, SizeModifiers.height(modifierCompanion, f));
@@ -781,5 +781,35 @@ public abstract class SettingsSections {
      */
     public static final List<String> updateModeOptions() {
         return ListHelpers.listOf(Strings.localize("自动（推荐）"), Strings.localize("手动选择"), Strings.localize("关闭"));
+    }
+
+    // The sections under the names their restart lambdas (SettingsActionLambda 16-22) call them by.
+
+    public static final void Intro(int i, Composer composer) {
+        appLockSection(i, composer);
+    }
+
+    public static final void Body(int i, Composer composer) {
+        loginDurationSection(i, composer);
+    }
+
+    public static final void Notes(int i, Composer composer) {
+        backupSection(i, composer);
+    }
+
+    public static final void Links(int i, Composer composer) {
+        tokenQuotaSection(i, composer);
+    }
+
+    public static final void Status(int i, Composer composer) {
+        appearanceSection(i, composer);
+    }
+
+    public static final void Extras(int i, Composer composer) {
+        twoStepVerificationSection(i, composer);
+    }
+
+    public static final void Help(int i, Composer composer) {
+        advancedNetworkSection(i, composer);
     }
 }

@@ -8,11 +8,26 @@ import androidx.compose.runtime.MutableState
  * proxy dialog, the button rows, two-step verification and the help dialog). Every other kind closes it:
  * the back handlers, the overlays' back callbacks, closing the menu and dismissing the dialogs.
  */
-class StateUpdater(private val state: MutableState<Boolean>, private val kind: Int) : () -> Unit {
+class StateUpdater(private val state: MutableState<Boolean>?, private val kind: Int) : () -> Unit, (String) -> Unit {
+    private var text: MutableState<String>? = null
+    private var error: MutableState<String?>? = null
+
+    /** Kind 14: the settings' login address field, whose edits also clear the error shown under it. */
+    constructor(text: MutableState<String>, error: MutableState<String?>, kind: Int) : this(null, kind) {
+        this.text = text
+        this.error = error
+    }
+
     override fun invoke() {
-        state.value = when (kind) {
+        state!!.value = when (kind) {
             0, 7, 10, 12, 13 -> true
             else -> false
         }
+    }
+
+    override fun invoke(value: String) {
+        check(kind == 14) { "no edit callback $kind" }
+        text!!.value = value
+        error!!.value = null
     }
 }

@@ -3,14 +3,14 @@ package app.ui4;
 import app.ui.ContentCard;
 import app.widget.WidgetUiKt;
 import kotlin.Unit;
-import color.ColorValue;
+import androidx.glance.unit.ColorProvider;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
 import style.TextStyleConfig;
 import textui.TextComposable;
 import unit.Dimens;
-import unit.SizeValue;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * One composable class serves several uses, selected by kind: 0 and 1 render plain text, 2 renders
@@ -54,8 +54,8 @@ public final class TextContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    ColorValue color = WidgetUiKt.rememberThemeColor(com.pelbevex.R.color.widget_fg_muted, composer3);
-                    SizeValue size = new SizeValue(Dimens.e(13));
+                    ColorProvider color = WidgetUiKt.rememberThemeColor(com.pelbevex.R.color.widget_fg_muted, composer3);
+                    long size = Dimens.e(13);
                     TextComposable.e(this.$text, null, new TextStyleConfig(color, size, null, 124), 2, composer3, 3072, 2);
                 } else {
                     composer3.skipToGroupEnd();

@@ -27,10 +27,10 @@ public final class ToggleSwitchAction implements Function0 {
                 this.state.isRefreshing.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                this.state.showDialog.setValue(Boolean.FALSE);
+                this.state.pendingAction.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                this.state.showDialog.setValue(Boolean.TRUE);
+                this.state.pendingAction.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
                 this.state.isRefreshing.setValue(Boolean.FALSE);

@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.i18n.translate
-import app.nav.AppState
+import app.nav.Api2 as AppState
+import app.ui4.NotificationState as NotificationsState
 import app.nav.NavigationController as BottomNavigator
 import app.nav.Repo as RepoRoute
 import app.nav.StarLists as StarListRoute

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import android.content.Intent
-import charts.GridContent
+import app.widget.GridContent
 import com.pelbevex.MainActivity
 import com.pelbevex.R
 import com.pelbevex.data.ContribSnapshot
@@ -29,7 +29,7 @@ import app.widget.WidgetState as HomeState
 import app.widget.WidgetFailed as LoadFailed
 import app.widget.WidgetLoaded as Loaded
 import app.widget.WidgetEmpty as SignedOut
-import widget.WidgetParts
+import app.widget.WidgetParts
 import g2.*
 import h6.d
 import u4.U

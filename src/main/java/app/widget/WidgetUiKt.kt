@@ -1,4 +1,5 @@
 @file:JvmName("WidgetUiKt")
+@file:JvmMultifileClass
 
 package app.widget
 
@@ -56,7 +57,7 @@ fun HomeWidget(context: Context, heatmap: WidgetState, contributions: List<Any>)
 fun StatItem(
     value: Int,
     valueDescription: String,
-    label: String,
+    label: String?,
     textColor: t6.a_2 = rememberThemeColor(R.color.widget_fg_muted),
 ) {
     ac.n_2.d(
@@ -111,32 +112,6 @@ fun WidgetContainer(clickAction: k6.c_2, content: @Composable () -> Unit) {
     ) { content() }
 }
 
-suspend fun loadWidget(name: String, block: suspend () -> Any?): WidgetState {
-    return try {
-        val value = block()
-
-        // A null result means no data, which is kept apart from WidgetFailed.
-        if (value != null) {
-            WidgetLoaded(value)
-        }
-        else {
-            WidgetEmpty
-        }
-    }
-    catch (e: CancellationException) {
-        throw e
-    }
-    catch (e: Exception) {
-        AppLog.warn(
-            "widget",
-            oc.a_2.Z("{0} \u5c0f\u7ec4\u4ef6\u52a0\u8f7d\u5931\u8d25", name),
-            e
-        )
-
-        WidgetFailed
-    }
-}
-
 @Composable
 fun rememberWidgetValue(
     loading: WidgetState,
@@ -183,6 +158,9 @@ fun rememberThemeColor(resId: Int): t6.a_2 {
     }
 }
 
+/** [rememberThemeColor] in the form the Java widget content calls it: no changed flags. */
+fun rememberThemeColor(resId: Int, composer: Composer): t6.a_2 = WidgetColors.colorProvider(resId, composer)
+
 /** Widget colors in the form the compiled widget content calls them: explicit composer, no changed flags. */
 object WidgetColors {
     /** [rememberThemeColor] of [resId]: the resource's light and night colors. */
@@ -192,4 +170,26 @@ object WidgetColors {
         val body: @Composable () -> t6.a_2 = { rememberThemeColor(resId) }
         return (body as (Composer, Int) -> t6.a_2)(composer, 1)
     }
+}
+
+/**
+ * The widgets' shared parts in the form the compiled widget content calls them: explicit composer,
+ * changed flags and default mask.
+ */
+object WidgetParts {
+    /** [StatItem]: icon, title and an optional subtitle; default bit 8 takes the muted subtitle color. */
+    @JvmStatic
+    fun Header(icon: Int, title: String, subtitle: String?, subtitleColor: t6.a_2?, composer: Composer, changed: Int, defaults: Int) =
+        compiled.composed(composer, changed) {
+            if (defaults and 8 != 0 || subtitleColor == null) StatItem(icon, title, subtitle)
+            else StatItem(icon, title, subtitle, subtitleColor)
+        }
+
+    /** [MessageWidget]. */
+    @JvmStatic
+    fun Message(msg: String, composer: Composer, changed: Int) = compiled.composed(composer, changed) { MessageWidget(msg) }
+
+    /** [rememberThemeColor] of [resId]. */
+    @JvmStatic
+    fun ResourceColor(resId: Int, composer: Composer): t6.a_2 = WidgetColors.colorProvider(resId, composer)
 }

@@ -5,6 +5,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,14 @@ class MainActivityTest {
 
         val home = Screen.texts(activity)
         assertTrue(home.toString(), listOf("首页", "仓库", "通知", "探索", "我的").all { it in home })
+
+        // Back from another tab returns to Home; back at Home's root leaves the app, as Android's back does.
+        assertTrue(Screen.tap(activity, "通知"))
+        Screen.settle(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(activity)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

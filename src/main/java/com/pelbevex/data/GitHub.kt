@@ -647,6 +647,24 @@ object GitHub {
         Api.exec("DELETE", "${repoPath(owner, name)}/issues/comments/$id")
     }
 
+    /**
+     * Toggles the viewer's [content] reaction on issue [number], or on its comment [commentId] when
+     * one is given: removes the viewer's reaction when it is there, else adds it. Returns whether
+     * the reaction is set now.
+     */
+    suspend fun toggleReaction(owner: String, name: String, number: Int, commentId: Long?, content: String): Boolean {
+        val path = if (commentId != null) "${repoPath(owner, name)}/issues/comments/$commentId/reactions"
+        else "${repoPath(owner, name)}/issues/$number/reactions"
+        val me = viewer().login
+        val mine = read("$path?content=${q(content)}&per_page=100", force = true)
+            .let { decoded { Api.json.decodeFromString(ListSerializer(Reaction.serializer()), it) } }
+            .firstOrNull { it.user?.login.equals(me, ignoreCase = true) }
+        if (mine != null) Api.exec("DELETE", "$path/${mine.id}")
+        else Api.exec("POST", path, buildJsonObject { put("content", content) })
+        Api.invalidate("${repoPath(owner, name)}/issues/$number")
+        return mine == null
+    }
+
     // ---- pull requests ----
 
     suspend fun pulls(

@@ -17,6 +17,8 @@ data class InboxItem(
     val type: String = "",
     val unread: Boolean = false,
     val updatedAt: String? = null,
+    /** The thread's page on github.com, which the widget row opens; null when the subject has none. */
+    val url: String? = null,
 )
 
 /** What the inbox widget shows: the newest notifications of [login]; [more] when there were more. */
@@ -63,6 +65,12 @@ object WidgetStore {
             notifyChanged(Kind.Inbox)
         }
 
+    /** The github.com page of an API url (`.../repos/{owner}/{name}/issues/1` to `https://github.com/{owner}/{name}/issues/1`). */
+    private fun webUrlOf(apiUrl: String?): String? {
+        val path = apiUrl?.substringAfter("/repos/", "")?.takeIf { it.isNotEmpty() } ?: return null
+        return "https://github.com/" + path.replace("/pulls/", "/pull/")
+    }
+
     private fun notifyChanged(kind: Kind) {
         runCatching { onChange?.invoke(kind) }
     }
@@ -70,7 +78,7 @@ object WidgetStore {
     /** Stores the newest notifications of [login] for the inbox widget. */
     fun saveInbox(login: String, notifications: List<Notification>, more: Boolean) {
         val items = notifications.take(MAX_ITEMS).map {
-            InboxItem(it.id, it.repository.fullName, it.subject.title, it.subject.type, it.unread, it.updatedAt)
+            InboxItem(it.id, it.repository.fullName, it.subject.title, it.subject.type, it.unread, it.updatedAt, webUrlOf(it.subject.url))
         }
         val snapshot = InboxSnapshot(login, items, notifications.count { it.unread }, more || notifications.size > MAX_ITEMS, System.currentTimeMillis())
         prefs?.edit()?.putString(KEY_INBOX, Api.plain.encodeToString(InboxSnapshot.serializer(), snapshot))?.apply()

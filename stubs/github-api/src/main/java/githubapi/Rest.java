@@ -175,7 +175,7 @@ final class Rest {
                 "html_url", "https://github.com/" + full + (pr ? "/pull/" : "/issues/") + n,
                 "repository_url", api() + "/repos/" + full, "author_association", authorAssociation(repo, str(i, "user")),
                 "created_at", i.get("created_at"), "updated_at", i.get("updated_at"), "closed_at", i.get("closed_at"),
-                "reactions", obj("total_count", 0, "+1", 0, "-1", 0));
+                "reactions", reactionCounts("issue:" + full.toLowerCase(Locale.ROOT) + "#" + n));
         if (pr) {
             v.put("pull_request", obj("url", api() + "/repos/" + full + "/pulls/" + n, "html_url", "https://github.com/" + full + "/pull/" + n,
                     "merged_at", map(i, "pull").get("merged_at")));
@@ -289,7 +289,7 @@ final class Rest {
                 "created_at", c.get("created_at"), "updated_at", c.getOrDefault("updated_at", c.get("created_at")),
                 "html_url", repo == null ? null : "https://github.com/" + full(repo) + "/issues/" + c.get("issue") + "#issuecomment-" + c.get("id"),
                 "url", repo == null ? null : api() + "/repos/" + full(repo) + "/issues/comments/" + c.get("id"),
-                "reactions", obj("total_count", 0));
+                "reactions", reactionCounts("comment:" + num(c, "id")));
     }
 
     Map<String, Object> releaseView(Map<String, Object> rel) {
@@ -1430,6 +1430,13 @@ final class Rest {
             s.all("comments").remove(c);
             return status(204);
         });
+        // reactions of an issue and of an issue comment: "subject" is "issue:<repo>#<number>" or "comment:<id>"
+        s.route("GET", "/repos/{o}/{r}/issues/comments/{id}/reactions", r -> listReactions(r, "comment:" + num(comment(r, repo(r)), "id")));
+        s.route("POST", "/repos/{o}/{r}/issues/comments/{id}/reactions", r -> addReaction(r, "comment:" + num(comment(r, repo(r)), "id")));
+        s.route("DELETE", "/repos/{o}/{r}/issues/comments/{id}/reactions/{rid}", r -> deleteReaction(r, "comment:" + num(comment(r, repo(r)), "id"), r.intArg(3)));
+        s.route("GET", "/repos/{o}/{r}/issues/{n}/reactions", r -> listReactions(r, issueSubject(r)));
+        s.route("POST", "/repos/{o}/{r}/issues/{n}/reactions", r -> addReaction(r, issueSubject(r)));
+        s.route("DELETE", "/repos/{o}/{r}/issues/{n}/reactions/{rid}", r -> deleteReaction(r, issueSubject(r), r.intArg(3)));
         s.route("GET", "/repos/{o}/{r}/issues/{n}/events", r -> {
             Map<String, Object> repo = repo(r);
             issue(r, repo, r.intArg(2));
@@ -1445,6 +1452,55 @@ final class Rest {
             default -> Comparator.comparing((Map<String, Object> x) -> String.valueOf(x.getOrDefault("created_at", ""))).thenComparing(x -> num(x, "number"));
         };
         out.sort("asc".equals(r.q("direction", "desc")) ? cmp : cmp.reversed());
+    }
+
+    private static final List<String> REACTIONS = List.of("+1", "-1", "laugh", "confused", "heart", "hooray", "rocket", "eyes");
+
+    private String issueSubject(Req r) {
+        Map<String, Object> repo = repo(r);
+        return "issue:" + full(repo).toLowerCase(Locale.ROOT) + "#" + num(issue(r, repo, r.intArg(2)), "number");
+    }
+
+    /** GitHub's reaction rollup of [subject]: total_count and one count per content. */
+    Map<String, Object> reactionCounts(String subject) {
+        List<Map<String, Object>> all = s.filter("reactions", x -> subject.equals(str(x, "subject")));
+        Map<String, Object> v = obj("total_count", all.size());
+        for (String c : REACTIONS) v.put(c, all.stream().filter(x -> c.equals(str(x, "content"))).count());
+        return v;
+    }
+
+    private Map<String, Object> reactionView(Map<String, Object> x) {
+        return obj("id", x.get("id"), "node_id", nodeId("REA", x.get("id")), "user", userRef(str(x, "user")), "content", x.get("content"),
+                "created_at", x.get("created_at"));
+    }
+
+    private Object listReactions(Req r, String subject) {
+        String content = r.q("content", null);
+        return mapList(s.page(r, s.filter("reactions", x -> subject.equals(str(x, "subject"))
+                && (content == null || content.equals(str(x, "content"))))), this::reactionView);
+    }
+
+    /** 201 with the new reaction, or 200 with the viewer's reaction of that content when it exists. */
+    private Object addReaction(Req r, String subject) {
+        String login = str(r.me(), "login");
+        String content = req(r.body(), "content", "Reaction");
+        if (!REACTIONS.contains(content)) throw error(422, "Validation Failed");
+        Map<String, Object> old = s.find("reactions", x -> subject.equals(str(x, "subject")) && content.equals(str(x, "content"))
+                && login.equalsIgnoreCase(str(x, "user")));
+        if (old != null) return reactionView(old);
+        Map<String, Object> x = obj("id", s.newId(), "subject", subject, "user", login, "content", content, "created_at", now());
+        s.all("reactions").add(x);
+        return created(reactionView(x));
+    }
+
+    /** Only the reaction's author removes it. */
+    private Object deleteReaction(Req r, String subject, int id) {
+        String login = str(r.me(), "login");
+        Map<String, Object> x = s.find("reactions", y -> subject.equals(str(y, "subject")) && num(y, "id") == id);
+        if (x == null) throw notFound();
+        if (!login.equalsIgnoreCase(str(x, "user"))) throw error(403, "Must be the reaction's author");
+        s.all("reactions").remove(x);
+        return status(204);
     }
 
     private void ownOrWriter(Req r, Map<String, Object> repo, Map<String, Object> c) {

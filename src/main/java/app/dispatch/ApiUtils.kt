@@ -1,0 +1,54 @@
+package app.dispatch
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.nav.Api2
+import app.nav.TaskRunner
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * A screen's task named [key], started as soon as the screen shows: the [TaskRunner] running [block] in the
+ * screen's coroutine scope. It is kept while [key] and [block] stay the same; a new key or a new block starts a
+ * new task.
+ */
+@Composable
+fun <T> launchTask(key: String, block: suspend (Boolean) -> T): TaskRunner<T> {
+    val scope = rememberCoroutineScope()
+    return remember(key, block) { TaskRunner(scope, block).also { it.refresh() } }
+}
+
+/**
+ * Runs the suspend [block] (a `suspend () -> T`, or the same in compiled form: a Function1 taking its
+ * continuation) in the screen's scope; a failure other than a cancel goes to [onError] as its message.
+ */
+fun Api2.runRequest(onError: (String) -> Unit, block: Any): Job =
+    scope.launch {
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend () -> Any?)()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e.errorMessage())
+        }
+    }
+
+/**
+ * Like [runRequest], and the result of [block] goes to [onSuccess] once it finished without failing.
+ */
+fun <T> Api2.launchRequest(onError: (String) -> Unit, onSuccess: (T) -> Unit, block: Any): Job =
+    scope.launch {
+        val result = try {
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend () -> T)()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e.errorMessage())
+            return@launch
+        }
+        onSuccess(result)
+    }

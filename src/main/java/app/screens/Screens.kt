@@ -1,0 +1,99 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import app.ui4.ProfileState
+import compiled.composed
+
+/** Blocks that several screens put together: section headers, status rows, confirm content, fields. */
+object Screens {
+
+    /** A dialog titled [title] showing [content], closed by its one button, labelled [confirmLabel], or by [onDismiss]. */
+    @Composable
+    private fun DialogPanel(title: String, confirmLabel: String, onDismiss: () -> Unit, content: (Any?, Any?) -> Any?) {
+        FormControls.showAlertDialog(title, onDismiss, confirmLabel, onConfirm = onDismiss) {
+            content(currentComposer, 0)
+        }
+    }
+
+    @JvmStatic
+    fun dialogPanel(
+        title: String, confirmLabel: String, onDismiss: () -> Unit, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int,
+    ) = composed(composer, changed) { DialogPanel(title, confirmLabel, onDismiss, content) }
+
+    /** The section header of [profile]'s page (its login); with [showError], the profile's load error below it. */
+    @Composable
+    fun SectionHeader(profile: ProfileState, showError: Boolean) {
+        IssueUiUtils.SectionHeader("@" + profile.login)
+        val error = profile.errorState.value
+        if (showError && error != null) {
+            IssueUiUtils.errorNotice(error.toString(), null, null, currentComposer, 0, 6)
+        }
+    }
+
+    @JvmStatic
+    fun sectionHeader(profile: ProfileState, showError: Boolean, composer: Composer, changed: Int) =
+        composed(composer, changed) { SectionHeader(profile, showError) }
+
+    /** The second text field of a form, below the first: [value], edited through [onChange]. */
+    @Composable
+    fun SecondaryField(value: String, onChange: (String) -> Unit) {
+        FormControls.showTextField(value, onChange, singleLine = false, minLines = 2)
+    }
+
+    @JvmStatic
+    fun secondaryField(value: String, onChange: (String) -> Unit, composer: Composer, changed: Int) =
+        composed(composer, changed) { SecondaryField(value, onChange) }
+
+    /** [title] over [message], and a button [confirmLabel] that runs [onConfirm]. */
+    @Composable
+    fun ConfirmContent(title: String, message: String, confirmLabel: String, onConfirm: () -> Unit) {
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(title, color = colors.text, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            Text(message, Modifier.padding(top = 8.dp), color = colors.subtleText, fontSize = 14.sp)
+            TextButton(onClick = onConfirm, modifier = Modifier.align(Alignment.End)) {
+                Text(confirmLabel, color = colors.negative)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun confirmContent(title: String, message: String, confirmLabel: String, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+        composed(composer, changed) { ConfirmContent(title, message, confirmLabel, onConfirm) }
+
+    /** A row of [label] and [value], the value coloured by [style]. */
+    @Composable
+    fun StatusRow(label: String, value: String, style: StatusStyle, modifier: Modifier) {
+        val colors = LocalAppColors.current
+        val valueColor = when (style) {
+            StatusStyle.Normal -> colors.text
+            StatusStyle.Positive -> colors.positive
+            StatusStyle.Negative -> colors.negative
+            StatusStyle.Caution -> colors.caution
+        }
+        Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f), color = colors.subtleText, fontSize = 13.sp)
+            Text(value, color = valueColor, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    @JvmStatic
+    fun statusRow(label: String, value: String, style: StatusStyle, modifier: Modifier, composer: Composer, changed: Int) =
+        composed(composer, changed) { StatusRow(label, value, style, modifier) }
+}

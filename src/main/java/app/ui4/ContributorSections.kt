@@ -1,0 +1,119 @@
+package app.ui4
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
+import com.pelbevex.data.ContributionDates
+import com.pelbevex.data.ContributionPoint
+import compiled.composed
+
+/**
+ * The parts of the contribution summaries (a repository's contribution card and a contributor's detail): note
+ * lines, the row of metric cards and the weekly commit bars. Screens call them in compiled form (an explicit
+ * composer, changed flags and, for the notes, a default mask whose bit 2 means the default colour).
+ */
+object ContributorSections {
+
+    /** A span of days as "start – end" (ISO dates); a single day as that day. */
+    @JvmStatic
+    fun describe(dates: ContributionDates): String =
+        if (dates.start == dates.end) dates.start.toString() else "${dates.start} – ${dates.end}"
+
+    /** A small note line, in [color] or, when it is unspecified, in the muted text colour. */
+    @Composable
+    private fun Note(text: String, color: Color) {
+        val colors = LocalAppColors.current
+        Text(text, color = if (color == Color.Unspecified) colors.muted else color, fontSize = 12.sp, lineHeight = 17.sp)
+    }
+
+    @JvmStatic
+    fun note(text: String, color: Color, composer: Composer, changed: Int, defaults: Int) = composed(composer, changed) {
+        Note(text, if (defaults and 2 != 0) Color.Unspecified else color)
+    }
+
+    @JvmStatic
+    fun note(text: String, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        note(text, if (color == 0L) Color.Unspecified else Color(color.toULong()), composer, changed, defaults)
+
+    @JvmStatic
+    fun noteText(text: String, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        note(text, color, composer, changed, defaults)
+
+    /**
+     * The metrics side by side, each a card with its label and its count in the metric's colour after its
+     * prefix; an unknown count shows a dash, never a zero.
+     */
+    @Composable
+    private fun Metrics(metrics: List<ContributionMetric>) {
+        val colors = LocalAppColors.current
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (metric in metrics) {
+                Column(
+                    Modifier.weight(1f)
+                        .background(colors.mutedBackground, RoundedCornerShape(8.dp))
+                        .padding(horizontal = 8.dp, vertical = 6.dp),
+                ) {
+                    val count = metric.count
+                    Text(
+                        if (count == null) "—" else metric.prefix + count,
+                        color = metric.color, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
+                    )
+                    Text(metric.label, color = colors.muted, fontSize = 11.sp, maxLines = 2)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun statCards(metrics: List<ContributionMetric>, composer: Composer, changed: Int) =
+        composed(composer, changed) { Metrics(metrics) }
+
+    @JvmStatic
+    fun metricsRow(metrics: List<ContributionMetric>, composer: Composer, changed: Int) = statCards(metrics, composer, changed)
+
+    /**
+     * One bar a week, [height] tall at the busiest week, in the highlight colour; a week with an unknown count
+     * draws no bar.
+     */
+    @Composable
+    private fun WeeklyBars(weekly: List<ContributionPoint>, height: Int) {
+        val colors = LocalAppColors.current
+        val max = weekly.maxOfOrNull { it.commits ?: 0L } ?: 0L
+        val barColor = colors.highlight
+        Canvas(Modifier.fillMaxWidth().height(height.dp)) {
+            if (weekly.isEmpty()) return@Canvas
+            val slot = size.width / weekly.size
+            val barWidth = (slot * 0.7f).coerceAtLeast(1f)
+            weekly.forEachIndexed { index, point ->
+                val commits = point.commits ?: return@forEachIndexed
+                val barHeight = if (max == 0L) 0f else size.height * commits / max
+                drawRect(barColor, Offset(index * slot, size.height - barHeight), Size(barWidth, barHeight))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun weeklyChart(weekly: List<ContributionPoint>, height: Int, composer: Composer, changed: Int) =
+        composed(composer, changed) { WeeklyBars(weekly, height) }
+
+    @JvmStatic
+    fun weeklyBars(weekly: List<ContributionPoint>, height: Int, composer: Composer, changed: Int) =
+        weeklyChart(weekly, height, composer, changed)
+}

@@ -1,0 +1,14 @@
+// Stand-in for the invented name text.StringUtils: statics of kotlin.text (isBlank), each handing on to the real one.
+// Used by app/ui4/SettingsSections.java.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {}
+
+    /** CharSequence.isBlank() */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
