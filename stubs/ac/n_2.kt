@@ -1,5 +1,6 @@
 // Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn) and androidx.glance.layout
-// (RowKt.Row), each handing on to the real one, and the app's errorMessage (S). Only the members the widget code calls.
+// (RowKt.Row), each handing on to the real one, and the app's errorMessage (S) and screen guard (r0). Only the members
+// called.
 @file:Suppress("UNCHECKED_CAST")
 
 package ac
@@ -17,6 +18,10 @@ object n_2 {
     /** The app's own errorMessage(e) (app.dispatch), which R8 merged into this holder: the text a failure shows. */
     @JvmStatic
     fun S(error: Throwable): String = error.errorMessage()
+
+    /** The app's guard that R8 merged into this holder: work for a screen starts only while its account is current. */
+    @JvmStatic
+    fun r0(api: app.nav.Api2): Boolean = api.isCurrent()
 
     /** RangesKt.coerceIn(value, min, max) */
     @JvmStatic

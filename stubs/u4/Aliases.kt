@@ -5,6 +5,7 @@ package u4
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
@@ -12,6 +13,7 @@ import androidx.compose.ui.unit.TextUnit
 typealias d_2 = Density
 typealias n_2 = LayoutDirection
 typealias m_2 = IntOffset
+typealias i = DpSize
 
 /** Density.toPx(dp) */
 fun Density.D(dp: Float): Float = Dp(dp).toPx()
@@ -33,3 +35,9 @@ val Constraints.a: Long get() = (this as Any).let { it.javaClass.getMethod("unbo
 
 /** TextUnit.box-impl(packed) */
 fun p_2(packed: Long): TextUnit = TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType).invoke(null, packed) as TextUnit
+
+/** DpSize packed value (R8's unboxed field a): width in the high 32 bits, height in the low; read through the box. */
+val DpSize.a: Long get() = (this as Any).let { it.javaClass.getMethod("unbox-impl").invoke(it) as Long }
+
+/** DpSize.getHeight-D9Ej5fM(packed): the height's dp value of a packed DpSize */
+fun DpSize.Companion.a(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())

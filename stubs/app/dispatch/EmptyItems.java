@@ -1,11 +1,11 @@
-// Stand-in for the invented name app.dispatch.EmptyItems (kotlin.collections.EmptyList): emptyList(), handing on
-// to the real one.
+// Stand-in for the invented name app.dispatch.EmptyItems (kotlin.collections.EmptySet): emptySet(), handing on
+// to the real one (its one caller, app/ui/ActionCoroutine.kt, passes it as a set).
 package app.dispatch;
 
 public final class EmptyItems {
     private EmptyItems() {
     }
 
-    /** kotlin.collections.CollectionsKt.emptyList() */
-    public static final java.util.List VALUE = kotlin.collections.CollectionsKt.emptyList();
+    /** kotlin.collections.SetsKt.emptySet() */
+    public static final java.util.Set VALUE = kotlin.collections.SetsKt.emptySet();
 }

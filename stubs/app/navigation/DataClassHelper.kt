@@ -8,6 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object DataClassHelper {
+    /** R8's outline of a four-part string concatenation: `"$a$b$c$d"` (GithubActionLambda's archive file name). */
+    @JvmStatic
+    fun joinParts(a: String?, b: String?, c: String?, d: String?): String =
+        StringBuilder().append(a).append(b).append(c).append(d).toString()
+
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, setter: Any, hookComposer: Composer, hook: Any) {
         Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
@@ -30,5 +35,11 @@ object DataClassHelper {
     fun applyKeyHash(hash: Int, composer: Composer, setter: Any, hookComposer: Composer, hook: Any) {
         Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
         Updater<Any?>(hookComposer).reconcile(hook as Any?.() -> Unit)
+    }
+
+    /** R8's outline of a menu entry added to a menu being built: `items.add(MenuAction(text, danger, onClick))`. */
+    @JvmStatic
+    fun addAction(text: String, danger: Boolean, onClick: () -> Unit, items: MutableList<Any?>) {
+        items.add(app.ui3.MenuAction(text, danger, onClick))
     }
 }

@@ -11,6 +11,13 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias ItemState = androidx.compose.ui.text.input.TextFieldValue
 /** ParcelableSnapshotMutableIntState, declared as MutableIntState. */
 typealias IntState = androidx.compose.runtime.MutableIntState
+/** androidx.compose.runtime.MutableFloatState under its invented name. */
+typealias FloatState = androidx.compose.runtime.MutableFloatState
+/** androidx.compose.runtime.MutableState under its invented name, used raw. */
+typealias SnapshotState = androidx.compose.runtime.MutableState<Any?>
+
+/** MutableFloatState.floatValue read as a function. */
+fun androidx.compose.runtime.MutableFloatState.floatValue(): Float = floatValue
 
 /** MutableIntState.intValue read as a function (invented name app.state.MutableIntValueState.intValue()). */
 fun androidx.compose.runtime.MutableIntState.intValue(): Int = intValue

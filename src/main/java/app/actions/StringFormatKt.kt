@@ -1,3 +1,5 @@
+@file:JvmName("StringFormatKt")
+
 package app.actions
 
 import android.util.Log
@@ -13,6 +15,7 @@ import app.fragment.FragmentLog
 import app.graph.Node
 import app.graph.NodeIndex
 import app.io.Session
+import app.io.*
 import app.node.NodeSetter
 import app.node.NodeUpdate
 import app.state.ComposeSlots
@@ -245,3 +248,13 @@ fun setCompositeKeyHash(key: Int, composer: i0_2, setter: Any, updateComposer: i
     runtime.ComposeSlots.set(composer, key, setter)
     runtime.ComposeSlots.applyNodeUpdates(updateComposer, update)
 }
+
+/**
+ * The recordFlags snippet under the names its Java callers use: each flag ends a node (true) or a
+ * group (false), in order.
+ */
+fun endNodes(composer: i0_2, first: Boolean, second: Boolean, third: Boolean) = recordFlags(composer, first, second, third)
+
+fun endGroups(composer: i0_2, first: Boolean, second: Boolean, third: Boolean) = recordFlags(composer, first, second, third)
+
+fun joinPath(first: String, second: String, third: String): String = concat3(first, second, third)

@@ -391,7 +391,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     String str2 = (String) this.second;
                     String str3 = (String) this.third;
                     String str4 = (String) this.fourth;
-                    rc.d_2 target = (rc.d_2) this.fifth;
+                    kotlin.ranges.IntRange target = (kotlin.ranges.IntRange) this.fifth;
                     Composer composer = (Composer) obj;
                     SettingsRows.LinkRow(str, str2, str3, str4, target, composer, s_2.M(1));
                     break;
@@ -664,7 +664,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 12:
                 {
-                    sb.i section = (sb.i) this.first;
+                    app.nav.TaskRunner section = (app.nav.TaskRunner) this.first;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
                     ThemeColors colors = (ThemeColors) this.third;
                     String str = (String) this.fourth;

@@ -16,4 +16,10 @@ class Api2(val screen: Screen) {
     /** [scope], under the name several callers use (the notification callbacks and actions). */
     val coroutineScope: CoroutineScope get() = scope
     val cache = hashMapOf<Any?, Any?>()
+
+    /**
+     * True while the account this screen was opened for is still the signed-in one: neither the login nor the
+     * session generation changed since. Actions check it before they start work for the screen.
+     */
+    fun isCurrent(): Boolean = Session.login == login && Session.generation == generation
 }

@@ -132,6 +132,7 @@ class NavigationController {
     fun push(s: Screen) = pushScreen(s)
     fun switchTab(tab: Tab) = selectTab(tab)
     fun goBack() = pop()
+    fun popScreen() = pop()
     fun openUser(login: String) = navigateTo(Profile(login))
 
     /** Back: pops the stack, and with nothing to pop returns to the Home tab. */

@@ -31,7 +31,7 @@ class PagedSource<T>(
     private val isLoadingState = mutableStateOf(false)
     val isRefreshingState = mutableStateOf(false)
     private val hasMoreState = mutableStateOf(false)
-    private val errorState = mutableStateOf<String?>(null)
+    val errorState = mutableStateOf<String?>(null)
     private val isAppendingState = mutableStateOf(false)
     val limitReachedState = mutableStateOf(false)
 
@@ -45,13 +45,23 @@ class PagedSource<T>(
     val isLoading: Boolean get() = isLoadingState.value
     private var maxPageCount: Int = Int.MAX_VALUE
     private var pagesPerStep: Int = 3
-    private var requestId = 0
-    private var loadJob: Job? = null
+    internal var requestId = 0
+    internal var loadJob: Job? = null
     private var loadType: LoadType? = null
     private var lastLoadType: LoadType? = null
     private var lastPage = 0
     private var totalPages: Int? = null
     private var retryDelay: Long = 300L
+
+    /** Sets the loading flag directly, for an action that stops a load itself (as [cancel] does). */
+    fun setLoading(loading: Boolean) {
+        isLoadingState.value = loading
+    }
+
+    /** Sets the refreshing flag directly, for an action that stops a load itself (as [cancel] does). */
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshingState.value = refreshing
+    }
 
     fun initialLoad() {
         // Does nothing while loading or at the end. Resets the chunked limits to 1000 items, 3

@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -24,6 +25,28 @@ class TaskRunner<T>(
     var error by mutableStateOf<String?>(null); private set
     var isLoading by mutableStateOf(false); private set
     var isRefreshing by mutableStateOf(false); private set
+
+    /** [result] as observable state, for the screens that read the value through a State. */
+    val state: State<T?> = object : State<T?> {
+        override val value: T? get() = result
+    }
+
+    /** [state] under the name the gist comments header reads it by (the runner of a gist's comments). */
+    val comments: State<T?> get() = state
+
+    /** [state] under the name the review screens read it by. */
+    val data: State<T?> get() = state
+
+    /** Loads again (not as a pull-to-refresh), as the review screens call it after a change. */
+    fun reload() = refresh()
+
+    /** [error], for the screens that ask for it as a call. */
+    fun error(): String? = error
+
+    /** [isLoading], for the screens that ask for it as a call. */
+    @JvmName("loadingNow")
+    fun isLoading(): Boolean = isLoading
+
     private var job: kotlinx.coroutines.Job? = null
 
     // Session generation captured at creation.
@@ -93,3 +116,6 @@ class TaskRunner<T>(
         job = scope.launch(block = SessionLoader(v, this@TaskRunner))
     }
 }
+
+/** A [TaskRunner] of any value, for the screens that name the type without its value type. */
+typealias AnyTaskRunner = TaskRunner<Any?>

@@ -25,6 +25,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
+import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import app.i18n.Strings;
+import app.nav.NavigationController;
+import app.ui.LockStateLambda;
+import app.ui3.FormControls;
+import app.ui3.SettingsAction;
+import app.ui3.SettingsToggle;
+import app.ui4.StateUpdater2;
+import com.pelbevex.R;
+import com.pelbevex.data.AppLock;
 
 /**
  * Four composable bodies in one class. The constructor fixes kind, and kind decides how first,
@@ -82,6 +93,26 @@ public final class ScreenLambda2 implements Function2 {
 		this.enabled = false;
 	}
 
+	/** Kind 26: the app lock list of SettingsSections.appLockSection (its error message and relock dialog flag). */
+	public ScreenLambda2(final Context context, final State errorMessage, final MutableState relockOpen, final int kind) {
+		this.kind = kind;
+		this.first = context;
+		this.second = errorMessage;
+		this.third = relockOpen;
+		this.enabled = false;
+		this.value = 0;
+	}
+
+	/** Kind 27: the login duration list of SettingsSections.loginDurationSection. */
+	public ScreenLambda2(final NavigationController navigator, final Context context, final ThemeColors palette, final int kind) {
+		this.kind = kind;
+		this.first = navigator;
+		this.second = context;
+		this.third = palette;
+		this.enabled = false;
+		this.value = 0;
+	}
+
 	@Override
 	public Object invoke(final Object composer, final Object p2) {
 		// Each case casts the fields to the types its constructor stored. Running a body under
@@ -121,7 +152,7 @@ public final class ScreenLambda2 implements Function2 {
 				Function0 onCopyCode = (Function0)this.third;
 				Composer $composer = (Composer)composer;
 				// The stored value goes in the last argument, separate from the s_2.M(1) argument.
-				BoxKt.ActionItem(enableViewerMode, presentOnboarding, this.enabled, onCopyCode, $composer, s_2.M(1), this.value);
+				BoxKt.emptyState(enableViewerMode, presentOnboarding, this.enabled, onCopyCode, $composer, s_2.M(1), this.value);
 				yield Unit.INSTANCE;
 			}
 			case 2 -> {
@@ -131,6 +162,58 @@ public final class ScreenLambda2 implements Function2 {
 				Composer $composer = (Composer)composer;
 				// Unlike kinds 1 and 3, this passes value with bit 0 forced on.
 				NotificationUiKt.NotificationItem(notification, this.enabled, onMarkRead, onDelete, $composer, s_2.M(this.value | 1));
+				yield Unit.INSTANCE;
+			}
+			case 26 -> {
+				Context context = (Context)this.first;
+				MutableState errorMessage = (MutableState)this.second;
+				MutableState relockOpen = (MutableState)this.third;
+				Composer $composer = (Composer)composer;
+				int $changed = (Integer)p2;
+				if ($composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
+					// The switch changes the lock only after the system check; its error goes to errorMessage.
+					boolean lockEnabled = AppLock.INSTANCE.getLockEnabled();
+					boolean contextChanged = $composer.changed(context);
+					Object onToggle = $composer.rememberedValue();
+					if (contextChanged || onToggle == Composer.Companion.getEmpty()) {
+						onToggle = new SettingsToggle(context, errorMessage, 7);
+						$composer.updateRememberedValue(onToggle);
+					}
+					FormControls.switchRow(Strings.localize("应用锁"), null, lockEnabled, true, (Function1)onToggle, $composer, 0, 2);
+					// The relock delay only matters while the lock is on.
+					if (lockEnabled) {
+						$composer.startReplaceGroup(-1683380061);
+						Object onRelock = $composer.rememberedValue();
+						if (onRelock == Composer.Companion.getEmpty()) {
+							onRelock = new StateUpdater2(relockOpen, 24);
+							$composer.updateRememberedValue(onRelock);
+						}
+						IssueUiUtils.NavigationRow(R.drawable.oc_clock, Strings.localize("离开后重新锁定"), null, LockStateLambda.relockLabel(AppLock.INSTANCE.getTimeout()), null, (Function0)onRelock, $composer, 0, 20);
+					} else {
+						$composer.startReplaceGroup(-1683375000);
+					}
+					$composer.endReplaceGroup();
+				} else {
+					$composer.skipToGroupEnd();
+				}
+				yield Unit.INSTANCE;
+			}
+			case 27 -> {
+				Context context = (Context)this.second;
+				Composer $composer = (Composer)composer;
+				int $changed = (Integer)p2;
+				if ($composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
+					// The setting lives on the OAuth app's beta page on GitHub (SettingsAction kind 16).
+					boolean contextChanged = $composer.changed(context);
+					Object onOpen = $composer.rememberedValue();
+					if (contextChanged || onOpen == Composer.Companion.getEmpty()) {
+						onOpen = new SettingsAction(context, 16);
+						$composer.updateRememberedValue(onOpen);
+					}
+					IssueUiUtils.NavigationRow(R.drawable.oc_link_external, Strings.localize("用户令牌过期"), null, "Opt-in / Opt-out", null, (Function0)onOpen, $composer, 0, 20);
+				} else {
+					$composer.skipToGroupEnd();
+				}
 				yield Unit.INSTANCE;
 			}
 			case 28 -> {

@@ -1,9 +1,11 @@
 package app.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,10 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.nav.TaskRunner
 import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui4.ProfileState
+import app.widgets.EditorState
 import compiled.composed
 
 /** Blocks that several screens put together: section headers, status rows, confirm content, fields. */
@@ -96,4 +100,59 @@ object Screens {
     @JvmStatic
     fun statusRow(label: String, value: String, style: StatusStyle, modifier: Modifier, composer: Composer, changed: Int) =
         composed(composer, changed) { StatusRow(label, value, style, modifier) }
+
+    /**
+     * [title] and [subtitle] over what [loader] loaded, a list: a row per item, tapping one runs [onSelect] with it.
+     * While nothing has loaded it shows the load's progress, or its error with a retry.
+     */
+    @Composable
+    fun LoaderPanel(loader: TaskRunner<*>, title: String, subtitle: String, onSelect: (Any?) -> Unit) {
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(title, Modifier.padding(horizontal = 16.dp), color = colors.text, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.subtleText, fontSize = 13.sp)
+            val items = loader.result as List<*>?
+            val error = loader.error
+            when {
+                items != null -> for (item in items) {
+                    Text(
+                        item.toString(), Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(horizontal = 16.dp, vertical = 10.dp),
+                        color = colors.text, fontSize = 15.sp,
+                    )
+                }
+                error != null -> IssueUiUtils.errorNotice(error, null, { loader.refresh(true) }, currentComposer, 0, 2)
+                else -> IssueUiUtils.LoadingIndicator()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun loaderPanel(loader: TaskRunner<*>, title: String, subtitle: String, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composed(composer, changed) { LoaderPanel(loader, title, subtitle, onSelect) }
+
+    /**
+     * [title] over a text field showing [text] with the cursor and selection [state] keeps; an edit goes to [onChange]
+     * when it changes the text.
+     */
+    @Composable
+    fun EditorPanel(title: String, text: String, onChange: (String) -> Unit, state: EditorState) {
+        val colors = LocalAppColors.current
+        // The caller's text wins over the held one; copy() keeps the selection inside it.
+        val value = state.textValue().let { if (it.text == text) it else it.copy(text = text) }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(title, color = colors.text, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            OutlinedTextField(
+                value = value,
+                onValueChange = {
+                    state.valueState.value = it
+                    if (it.text != text) onChange(it.text)
+                },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            )
+        }
+    }
+
+    @JvmStatic
+    fun editorPanel(title: String, text: String, onChange: (String) -> Unit, state: EditorState, composer: Composer, changed: Int) =
+        composed(composer, changed) { EditorPanel(title, text, onChange, state) }
 }

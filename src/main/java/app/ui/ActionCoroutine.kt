@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // CoroutineSingletons, SessionWorker and TimeoutOptions are library internals its library cases read
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // CoroutineSingletons, SuspendLambda, Result.value, SessionWorker and TimeoutOptions are library internals it reads
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // its library case 0 is material3's tooltip state
 package app.ui
 
 import android.content.Context
 import androidx.glance.session.SessionWorker
 import app.collections.Sets
-import kotlin.coroutines.Continuation
+import app.dispatch.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.dispatch.Coroutines
 import app.dispatch.EmptyItems
@@ -13,18 +14,21 @@ import kotlin.jvm.functions.Function2
 import app.dispatch.ResultUtils
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.dispatch.TimeoutTask
-import kotlin.Unit
+import app.dispatch.Unit
+import app.dispatch.INSTANCE
 import app.glance.WorkerCallback
 import app.navigation.WidgetSession
 import app.session.SessionRunner
 import app.state.FloatState
 import app.state.SnapshotState
+import app.state.floatValue
+import g2.setValue
 import app.sync.UpdatePolicy
 import app.sync2.SyncSession
 import androidx.glance.session.TimeoutOptions
 import app.ui.screens.PipelineAction
 import app.ui.screens.SuspendAction2
-import app.ui.screens.SuspendTask
+import app.ui.screens.TooltipShowBlock as SuspendTask
 import app.ui2.ScrollOffset
 import app.ui2.ScrollPosition
 import app.ui2.ScrollRunner
@@ -44,6 +48,7 @@ import com.pelbevex.data.UserLists
 import pipeline.Pipeline
 import pipeline.PipelineStep
 import pipeline.Pipelines
+import pipeline.setTarget
 
 /**
  * One suspend lambda serving ten actions, chosen by kind; first, second and third are cast to
@@ -66,7 +71,8 @@ class ActionCoroutine(
    * Copies the captured arguments into a fresh instance with the new continuation, so each
    * invocation starts at label 0.
    */
-  override fun create(completion: Continuation?): Continuation {
+  override fun create(completion: kotlin.coroutines.Continuation<*>): Continuation {
+    val completion = completion as Continuation
     return when (kind) {
       0 -> ActionCoroutine(this.first as RepoLoader, this.second as SuspendAction2, this.third as UpdatePolicy, completion, 0)
       1 -> {
@@ -96,11 +102,12 @@ class ActionCoroutine(
   }
 
   override fun invoke(o: Any?): Any? {
-    val completion = o as Continuation?
-    return (create(completion) as ActionCoroutine).invokeSuspend(Unit.INSTANCE)
+    val completion = o as Continuation
+    return (create(completion) as ActionCoroutine).invokeSuspend(Result.success(Unit.INSTANCE))
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(outcome: Result<Any?>): Any? {
+    val result = outcome.value
     when (kind) {
       0 -> {
         val policy = this.third as UpdatePolicy

@@ -24,7 +24,7 @@ import app.ui4.ContributionMetric as StatCard
 import app.screens.StatusStyle
 import app.screens.ThemedContent
 import app.screens.UserViews
-import com.pelbevex.nav.AnyLoader as Loader
+import app.nav.AnyTaskRunner as Loader
 import app.nav.NavigationController as Navigator
 import app.state.StaticActions
 import app.support.Outlines

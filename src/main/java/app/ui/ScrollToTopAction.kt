@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import com.pelbevex.nav.AnyLoader as Loader
+import app.nav.AnyTaskRunner as Loader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

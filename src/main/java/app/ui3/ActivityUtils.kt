@@ -21,6 +21,11 @@ object ActivityUtils {
         return null
     }
 
+    /** The app's activity [findActivity] finds for the context, null when it is another (SettingsToggle kind 7). */
+    @JvmStatic
+    @JvmName("mainActivityOf")
+    fun Context.findActivity(): com.pelbevex.MainActivity? = findActivity(this) as? com.pelbevex.MainActivity
+
     /**
      * The tappable bar chart of [values] in [color], [height] high, each bar labelled by [labels] and its
      * value followed by [suffix] (the chart [AvatarImage.avatarStack] draws).

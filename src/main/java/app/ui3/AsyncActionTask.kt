@@ -108,7 +108,7 @@ class AsyncActionTask private constructor(private val variant: Int, private val 
                 1 -> {
                     val api = arg0 as Api2
                     val busy = arg1 as MutableState<Boolean>
-                    val error = arg2 as MutableState<String>
+                    val error = arg2 as MutableState<Any?>
                     val nav = arg3 as NavigationController
                     val owner = arg4 as String
                     val repo = arg5 as String

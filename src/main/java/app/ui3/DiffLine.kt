@@ -13,4 +13,9 @@ data class DiffLine(val text: String, val kind: Char, val oldNo: Int?, val newNo
     val oldLineNumber: Int? get() = oldNo
 
     val newLineNumber: Int? get() = newNo
+
+    /** The line numbers as the review screens name them. */
+    val oldLine: Int? get() = oldNo
+
+    val newLine: Int? get() = newNo
 }

@@ -11,4 +11,16 @@ enum class EventFilter {
     Issue,
     Star,
     Other,
+    ;
+
+    /** The entry's label in the filter row, as the text to translate (context "cat"). */
+    val key: String
+        get() = when (this) {
+            All -> "全部"
+            Push -> "推送"
+            PullRequest -> "PR"
+            Issue -> "Issue"
+            Star -> "星标"
+            Other -> "其他"
+        }
 }

@@ -163,7 +163,7 @@ object FormControls {
         confirmEnabled: Boolean = true,
         modal: Boolean = false,
         onConfirm: (() -> Any?)? = null,
-        content: @Composable () -> Unit,
+        content: @Composable () -> Any?,
     ) {
         val colors = LocalAppColors.current
         AlertDialog(
@@ -185,7 +185,7 @@ object FormControls {
                 }
             },
             title = { Text(title, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold) },
-            text = content,
+            text = { content() },
             containerColor = colors.background,
             properties = DialogProperties(dismissOnBackPress = !modal, dismissOnClickOutside = !modal),
         )
@@ -316,6 +316,22 @@ object FormControls {
         items: List<*>, selectedIndex: Int, modifier: Modifier?, enabled: Boolean, onSelect: Function1<Int, Any?>,
         composer: Composer, changed: Int, default: Int,
     ) = segmented(items, selectedIndex, modifier, enabled, onSelect, composer, changed, default)
+
+    /** [segmented] under the name the profile sections call it (their callbacks come untyped). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ChipSelector(
+        items: List<*>, selectedIndex: Int, modifier: Modifier?, enabled: Boolean, onSelect: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = segmented(items, selectedIndex, modifier, enabled, onSelect as Function1<Int, Any?>, composer, changed, default)
+
+    /** [dropdown] under the name the profile sections call it (their callbacks come untyped). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DropdownSelector(
+        selected: String, options: List<*>, onSelect: Function1<*, *>, modifier: Modifier?,
+        pick: Boolean, enabled: Boolean, composer: Composer, changed: Int, default: Int,
+    ) = dropdown(selected, options, onSelect as Function1<Int, Any?>, modifier, pick, enabled, composer, changed, default)
 
     // ---- switches ----
 

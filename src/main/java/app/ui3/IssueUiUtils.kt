@@ -784,6 +784,11 @@ object IssueUiUtils {
         }
     }
 
+    /** The button as the review screens call it, its label named [title], with an [icon]. */
+    @Composable
+    @JvmName("ActionButtonTitled")
+    fun ActionButton(title: String, icon: Int, onClick: () -> Any?) = ActionButton(label = title, icon = icon, onClick = onClick)
+
     @JvmStatic
     @JvmName("actionButton")
     fun actionButton(
@@ -1515,13 +1520,14 @@ object IssueUiUtils {
         header, filter, order, emptyContent, null, key, itemContent,
     )
 
+    /** The compiled form, as the project and feed lists call it: there the 15th parameter is the item key. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun PagedListContent(
         source: PagedSource<*>, modifier: Modifier?, listState: LazyListState?, emptyText: String?, emptyIcon: Int,
         emptyAction: String?, onEmptyAction: Function0<*>?, emptyActionPrimary: Boolean, flag8: Boolean, slot9: Any?,
         slot10: Function0<*>?, flag11: Boolean, filter: Function1<*, *>?, order: Comparator<*>?,
-        emptyContent: Any?, header: Function1<*, *>?, text16: String?, list17: List<*>?, key: Function1<*, *>?,
+        key: Function1<*, *>?, header: Function1<*, *>?, text16: String?, list17: List<*>?, slot18: Function1<*, *>?,
         slot19: Any?, itemContent: Any,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) {
@@ -1529,7 +1535,7 @@ object IssueUiUtils {
             PagedList(
                 source as PagedSource<Any?>, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction,
                 onEmptyAction, emptyActionPrimary, header as Function1<LazyListScope, *>?, filter as Function1<Any?, Boolean>?,
-                order as Comparator<Any?>?, emptyContent, null,
+                order as Comparator<Any?>?, null, null,
                 key as Function1<Any?, Any>?, itemContent,
             )
         }
@@ -1540,12 +1546,12 @@ object IssueUiUtils {
         source: PagedSource<*>, modifier: Modifier?, listState: LazyListState?, emptyText: String?, emptyIcon: Int,
         emptyAction: String?, onEmptyAction: Function0<*>?, emptyActionPrimary: Boolean, flag8: Boolean, slot9: Any?,
         slot10: Function0<*>?, flag11: Boolean, filter: Function1<*, *>?, order: Comparator<*>?,
-        emptyContent: Any?, onRetry: Function1<*, *>?, text16: String?, list17: List<*>?, key: Function1<*, *>?,
+        key: Function1<*, *>?, onRetry: Function1<*, *>?, text16: String?, list17: List<*>?, slot18: Function1<*, *>?,
         slot19: Any?, itemContent: Any,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) = PagedListContent(
         source, modifier, listState, emptyText, emptyIcon, emptyAction, onEmptyAction, emptyActionPrimary, flag8, slot9,
-        slot10, flag11, filter, order, emptyContent, onRetry, text16, list17, key, slot19, itemContent,
+        slot10, flag11, filter, order, key, onRetry, text16, list17, slot18, slot19, itemContent,
         composer, changed, changed1, changed2, defaults,
     )
 
@@ -1555,12 +1561,12 @@ object IssueUiUtils {
         source: PagedSource<*>, modifier: Modifier?, listState: LazyListState?, emptyText: String?, emptyIcon: Int,
         emptyAction: String?, onEmptyAction: Function0<*>?, emptyActionPrimary: Boolean, flag8: Boolean, slot9: Any?,
         slot10: Function0<*>?, flag11: Boolean, filter: Function1<*, *>?, order: Comparator<*>?,
-        emptyContent: Any?, onRetry: Function1<*, *>?, text16: String?, list17: List<*>?, key: Function1<*, *>?,
+        key: Function1<*, *>?, onRetry: Function1<*, *>?, text16: String?, list17: List<*>?, slot18: Function1<*, *>?,
         slot19: Any?, itemContent: Any,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
     ) = PagedListContent(
         source, modifier, listState, emptyText, emptyIcon, emptyAction, onEmptyAction, emptyActionPrimary, flag8, slot9,
-        slot10, flag11, filter, order, emptyContent, onRetry, text16, list17, key, slot19, itemContent,
+        slot10, flag11, filter, order, key, onRetry, text16, list17, slot18, slot19, itemContent,
         composer, changed, changed1, changed2, defaults,
     )
 

@@ -6,7 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import app.i18n.Strings
-import app.ui4.setBooleanState
+import app.ui3.AvatarImage.setBooleanState
+import app.ui3.ActivityUtils.findActivity
 import com.pelbevex.data.AppLock
 import app.ui3.IssueUiUtils.showToast
 

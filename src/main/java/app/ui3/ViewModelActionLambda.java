@@ -4,8 +4,7 @@ import app.nav.PagedSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import snapshot.IdSetSnapshots;
-import snapshot.IdSets;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Paging actions on one source, chosen by kind. Several kinds map to the same call.
@@ -37,11 +36,11 @@ public final class ViewModelActionLambda implements Function0 {
                 return unit;
             case 4:
                 // Returns the id set of a snapshot of the items, not the live set.
-                IdSets items = this.source.items;
-                return IdSetSnapshots.snapshotOf(items).ids;
+                SnapshotStateList items = this.source.getItems();
+                return items.toList();
             // The error is cleared first so the refresh starts without the old error still set.
             case 5:
-                this.source.errorState.setValue(null);
+                this.source.getErrorState().setValue(null);
                 this.source.refresh();
                 return unit;
             case 6:
@@ -54,7 +53,7 @@ public final class ViewModelActionLambda implements Function0 {
                 this.source.retryLoad();
                 return unit;
             case 9:
-                PagedSource.initialLoad(this.source);
+                this.source.initialLoad();
                 return unit;
             // Any kind above 9 returns the loading state instead of Unit.
             default:

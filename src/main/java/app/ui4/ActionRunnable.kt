@@ -55,7 +55,7 @@ class ActionRunnable private constructor(
             }
             1 -> {
                 val notification = target as Notification
-                val set = subject as v2.t_2<String>
+                val set = subject as v2.t_2
                 (state as MutableState<Boolean>).value = true
                 // Toggles membership: a second call with the same id removes it again.
                 if (set.contains(notification.id)) set.remove(notification.id) else set.add(notification.id)
@@ -67,7 +67,7 @@ class ActionRunnable private constructor(
                 controller.pushScreen(OrgScreen(org.login))
             }
             3 -> {
-                val source = target as PagedSource
+                val source = target as PagedSource<Release>
                 val dialogState = state as MutableState<Any?>
                 val release = subject as Release
                 dialogState.value = null
@@ -83,7 +83,7 @@ class ActionRunnable private constructor(
             }
             4 -> {
                 val api = target as Api2
-                val runner = subject as TaskRunner
+                val runner = subject as TaskRunner<*>
                 val busy = state as MutableState<Boolean>
                 // Refresh runs only when not already busy and the check on api passes.
                 if (!busy.value && ac.n_2.r0(api)) {
@@ -92,8 +92,8 @@ class ActionRunnable private constructor(
             }
             5 -> {
                 val action = target as () -> Unit
-                val first = state as TaskRunner
-                val second = subject as TaskRunner
+                val first = state as TaskRunner<*>
+                val second = subject as TaskRunner<*>
                 // Both runners refresh only after action returns; if it throws, neither refreshes.
                 action.invoke()
                 first.refresh(true)

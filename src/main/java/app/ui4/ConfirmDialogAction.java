@@ -24,7 +24,7 @@ public final class ConfirmDialogAction implements kotlin.jvm.functions.Function0
                 if (!state.isExpanded() && state.uploadSource.isEmpty()) {
                     this.navigator.pop();
                 } else {
-                    state.isRefreshing.setValue(Boolean.TRUE);
+                    state.isSubmitting.setValue(Boolean.TRUE);
                 }
                 return zb.z_2.a;
             }
@@ -32,7 +32,7 @@ public final class ConfirmDialogAction implements kotlin.jvm.functions.Function0
                 UploadTriageState state = viewModel;
                 // The confirmation is cleared first. When expanded, any running job is cancelled
                 // before leaving, so it does not outlive the screen.
-                state.isRefreshing.setValue(Boolean.FALSE);
+                state.isSubmitting.setValue(Boolean.FALSE);
                 if (state.isExpanded()) {
                     kotlinx.coroutines.Job job = state.scope;
                     if (job != null) {

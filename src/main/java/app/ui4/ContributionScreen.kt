@@ -4,7 +4,7 @@ import app.nav.TaskRunner
 import app.i18n.Strings
 import app.theme.ThemeColors as AppPalette
 import app.ui3.IssueUiUtils
-import app.widgets.TaskRunnerAction
+import app.ui4.TaskRunnerAction
 import com.pelbevex.data.ContributionDateValidation
 import com.pelbevex.data.ContributionRange
 import com.pelbevex.data.ContributionSnapshot

@@ -32,10 +32,10 @@ public abstract class DiagnosticsScreen {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) O;
             Object O2 = composer.rememberedValue();
             if (O2 == composerSlotKey) {
-                O2 = new OrgAccessChecker(2, null);
+                O2 = new OrganizationDirectoryLoader(true);
                 composer.updateRememberedValue(O2);
             }
-            TaskRunner taskRunner = ac.n_2.p0("org-diagnostics", (kotlin.jvm.functions.Function2) O2, composer, 6);
+            TaskRunner taskRunner = app.dispatch.ApiUtilsKt.launchTask("org-diagnostics", (kotlin.jvm.functions.Function2) O2, composer, 6);
             Object O3 = composer.rememberedValue();
             if (O3 == composerSlotKey) {
                 O3 = g2.s_2.A("");

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.pelbevex.data.DiscussionPage
@@ -32,6 +33,9 @@ class DiscussionPaginator(
     private val totalCount = mutableIntStateOf(0)
 
     fun getItems(): List<DiscussionItem> = items.value
+
+    /** The total item count the last page reported (0 before any page), read by the comments header. */
+    val commentCounter: IntState get() = totalCount
 
     fun isLoading(): Boolean = loading.value
 

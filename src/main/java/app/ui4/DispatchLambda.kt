@@ -1,6 +1,6 @@
 package app.ui4
 
-import actions.LinkLambda
+import app.navigation.LinkOpener as LinkLambda
 import android.content.Context
 import com.pelbevex.R
 import com.pelbevex.data.CopilotAssign
@@ -15,13 +15,15 @@ import com.pelbevex.data.Reactions
 import com.pelbevex.data.Repo
 import com.pelbevex.data.Session
 import com.pelbevex.data.cardFieldValues
-import components.ContextLambda
+import ui.ToastLambda as ContextLambda
 import app.ui3.IssueUiUtils as Controls
 import app.i18n.Strings
 import model.ButtonState
-import state.AccessViewModel
+import app.ui4.AccessViewModel
 import app.nav.NavigationController
-import state.ProfileState
+import app.ui4.NavigationAction as NavigatorLambda
+import app.ui4.ProjectFieldsFlowContent as FieldListLambda
+import app.ui4.ProfileState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import state.UserState
 import app.theme.ThemeColors

@@ -3,6 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui3.IssueUiUtils
+import app.ui3.AvatarImage as ProfileComposables
 import app.i18n.Strings
 
 /**

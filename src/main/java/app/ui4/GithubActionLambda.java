@@ -25,7 +25,7 @@ import app.dispatch.EmptyCollections;
 import app.navigation.DataClassHelper;
 import app.nav.Api2;
 import app.nav.CreateRepoScreen;
-import app.nav.FileScreen;
+import app.nav.Files;
 import app.nav.FileView;
 import app.nav.NavigationController;
 import app.nav.PagedSource;
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import xc.Coroutines;
 import kotlin.Pair;
 import kotlin.Unit;
-import a.ListHelpers;
+import common.ListHelpers;
 
 // One of several click handlers, chosen by kind; the five slots hold that handler's captured values.
 public final class GithubActionLambda implements Function0 {
@@ -116,7 +116,7 @@ public final class GithubActionLambda implements Function0 {
             // dismissed either way.
             uploadTriageState.selectedPage.setValue(null);
             if (str4 != null) {
-                navigationController.pushScreen(new FileScreen(str5, str6, str4));
+                navigationController.pushScreen(new Files(str5, str6, str4, null));
             }
             return Unit.INSTANCE;
         }
@@ -130,7 +130,7 @@ public final class GithubActionLambda implements Function0 {
             // the callbacks receive the same state so they can reset it.
             if (!((Boolean) mutableState5.getValue()).booleanValue()) {
                 mutableState5.setValue(Boolean.TRUE);
-                ApiUtilsKt.runWithCallbacks(api2, new SettingsToggle(context2, mutableState5, 4), new GistResultCallback(context2, navigationController2, mutableState5, 0), new GistActionLambda(0, str7, null));
+                ApiUtilsKt.launchRequest(api2, new SettingsToggle(context2, mutableState5, 4), new GistResultCallback(context2, navigationController2, mutableState5, 0), new GistActionLambda(0, str7));
             }
             return Unit.INSTANCE;
         }
@@ -144,7 +144,7 @@ public final class GithubActionLambda implements Function0 {
             // screen, profile included.
             taskRunner.refresh(true);
             taskRunner2.refresh(true);
-            profileState.refresher.refresh(true);
+            profileState.getRefresher().refresh(true);
             taskRunner3.refresh(true);
             taskRunner4.refresh(true);
             return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class GithubActionLambda implements Function0 {
             Context context3 = (Context) this.fifth;
             MutableState mutableState6 = (MutableState) this.second;
             MutableState mutableState7 = (MutableState) this.third;
-            User user = issueBundle.issue.getUser();
+            User user = issueBundle.getIssue().getUser();
             // A null issue author is passed on as a null login rather than stopping the open.
             SidebarScreen.open(context3, mutableState6, mutableState7, user != null ? user.getLogin() : null, str8);
             return Unit.INSTANCE;
@@ -169,17 +169,17 @@ public final class GithubActionLambda implements Function0 {
             // Mark-all-read starts only when no search is running and nothing is pending in either
             // set; otherwise the tap does nothing.
             if (notificationState.getSearchQuery() == null) {
-                if (notificationState.pendingDone.isEmpty()) {
-                    if (notificationState.pendingSet.isEmpty()) {
+                if (notificationState.getPendingDone().isEmpty()) {
+                    if (notificationState.getPendingSet().isEmpty()) {
                         mutableState8.setValue(Boolean.FALSE);
                         // Setting the search query before launching also blocks a repeat tap,
                         // because the guard above checks it first.
                         notificationState.setSearchQuery(Strings.get("全部标为已读"));
                         // Paging restarts at index 0 with a count of 0, so the coroutine begins
                         // from an empty list.
-                        notificationState.pageIndex.setValue(0);
-                        notificationState.pageCount.setValue(0);
-                        CoroutineScope scope = api22.scope;
+                        notificationState.getPageIndex().setValue(0);
+                        notificationState.getPageCount().setValue(0);
+                        CoroutineScope scope = api22.getScope();
                         NotificationActionsCoroutine notificationActionsCoroutine = new NotificationActionsCoroutine(notificationState, pagedSource, api22, context4, null, 23);
                         Coroutines.launch(scope, null, notificationActionsCoroutine, 3);
                     }
@@ -232,7 +232,7 @@ public final class GithubActionLambda implements Function0 {
             String str10 = (String) this.fifth;
             String str11 = (String) this.second;
             CommitFileHolder commitFileHolder = (CommitFileHolder) this.third;
-            Pull pull = (Pull) taskRunner5.result.getValue();
+            Pull pull = (Pull) taskRunner5.getState().getValue();
             PrBranch head = pull != null ? pull.getHead() : null;
             // Prefer the head branch's repository; fall back to the captured owner and name.
             Repo repo;
@@ -251,7 +251,7 @@ public final class GithubActionLambda implements Function0 {
             }
             // A missing head passes a null sha, which leaves the file view to pick its own
             // revision.
-            navigationController3.pushScreen(new FileView(login, name, commitFileHolder.file.getFilename(), head != null ? head.getSha() : null, null));
+            navigationController3.pushScreen(new FileView(login, name, commitFileHolder.getFile().getFilename(), head != null ? head.getSha() : null, null));
             return Unit.INSTANCE;
         }
         case 12: {
@@ -263,7 +263,7 @@ public final class GithubActionLambda implements Function0 {
             mutableState15.setValue(null);
             // The toast text is chosen from the anchor: an edited comment first, then a posted
             // comment, and otherwise a pending review entry.
-            IssueUiUtils.showToast(context6, reviewAnchor.startComment != null ? Strings.get("已保存") : reviewAnchor.comment != null ? Strings.get("评论已发表") : Strings.get("已加入待提交审查"));
+            IssueUiUtils.showToast(context6, reviewAnchor.getStartComment() != null ? Strings.get("已保存") : reviewAnchor.getComment() != null ? Strings.get("评论已发表") : Strings.get("已加入待提交审查"));
             // Both runners are refreshed so the saved review shows in both views.
             taskRunner7.refresh(true);
             taskRunner6.refresh(true);

@@ -10,11 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.nav.TaskRunner
 import app.ui3.DismissAction
-import app.ui3.ErrorMessageRow
-import app.ui3.ErrorStateView
-import app.ui3.IconButton
-import app.ui3.LoadableContent
-import app.ui3.LoadingIndicator
+import app.ui3.IssueUiUtils.ErrorMessageRow
+import app.ui3.IssueUiUtils.ErrorStateView
+import app.ui3.IssueUiUtils.IconButton
+import app.ui3.IssueUiUtils.StateContent as LoadableContent
+import app.ui3.IssueUiUtils.LoadingIndicator
+import app.ui3.DismissAction as TaskAction
 import com.pelbevex.R
 import com.pelbevex.data.Repo
 
@@ -23,7 +24,7 @@ import com.pelbevex.data.Repo
  * was built with, and any kind other than 0 to 3 takes the padded error-or-loading branch.
  */
 internal class HomeSectionContent(
-    private val taskRunner: TaskRunner,
+    private val taskRunner: TaskRunner<*>,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -6,12 +6,13 @@ import com.pelbevex.R
 import com.pelbevex.data.CommitFile
 import com.pelbevex.data.Comparison
 import com.pelbevex.data.OrganizationAccess
+import com.pelbevex.data.OrganizationDirectory
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import app.i18n.Strings
-import app.nav.Navigator
+import navigation.Navigator
 import app.nav.TaskRunner
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.ui3.IssueUiUtils.addItems
@@ -64,7 +65,7 @@ class OrgAccessListContent(
     val checkResults: MutableState<List<OrganizationAccess.Check>>,
     val message: MutableState<String?>,
     val login: String,
-    val model: TaskRunner,
+    val model: TaskRunner<OrganizationDirectory>,
     val navigator: Navigator,
     val colors: ThemeColors,
     val coroutineScope: CoroutineScope,

@@ -7,7 +7,7 @@ import com.pelbevex.data.ProjectOwnerKind
  * Navigates [navigator] to the screen that [kind] selects for [target]; kind 12 treats
  * [target] as "owner/repo".
  */
-private class NavigationAction(
+internal class NavigationAction(
     private val navigator: NavigationController,
     private val target: String,
     private val kind: Int,

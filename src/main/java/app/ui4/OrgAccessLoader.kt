@@ -4,13 +4,27 @@ import androidx.compose.runtime.MutableState
 import app.dispatch.errorMessage
 import com.pelbevex.data.OrganizationAccess
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class OrgAccessLoader(
     val organization: String,
     val listState: MutableState<List<String>?>,
     val errorState: MutableState<String?>,
     val loadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the check button builds (GithubActionLambda kind 9), a coroutine body with its completion. */
+    constructor(
+        organization: String,
+        listState: MutableState<List<String>?>,
+        errorState: MutableState<String?>,
+        loadingState: MutableState<Boolean>,
+        completion: Continuation<*>?,
+    ) : this(organization, listState, errorState, loadingState)
+
+    /** Run as a coroutine body: the check, in the scope it was launched in. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Cancellation is rethrown so the coroutine stops properly instead of being reported as an
      * error. Every other failure goes to errorState and leaves listState unchanged. loadingState

@@ -1,6 +1,6 @@
 package app.ui4
 
-import com.pelbevex.nav.AnyLoader as Loader
+import app.nav.AnyTaskRunner as Loader
 
 class ReloadFunction(
     private val loader: Loader,

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.i18n.Strings
 import app.nav.NavigationController
-import model.RepoScreen
+import app.nav.Repo as RepoScreen
 import app.ui3.IssueUiUtils
 
 class RepoSaveJob(

@@ -7,4 +7,13 @@ class ReviewCommentEntry(val comment: ReviewComment, val threadComments: List<Re
      * A comment with no side is treated as "RIGHT"; a present side is upper-cased.
      */
     val sideUpperCase: String get() = comment.side?.uppercase() ?: "RIGHT"
+
+    /** The thread's first comment, under the name the review screens read it by. */
+    val root: ReviewComment get() = comment
+
+    /** The replies after [root], under the name the review screens read them by. */
+    val replies: List<ReviewComment> get() = threadComments
+
+    /** [sideUpperCase], under the name the review screens read it by. */
+    val side: String get() = sideUpperCase
 }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
+import compat.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -42,35 +42,37 @@ import app.i18n.tr
 import app.i18n.trf
 import app.nav.LocalActionRunner
 import app.nav.LocalNavigator
-import app.nav.Navigator
+import app.nav.NavigationController as Navigator
 import app.nav.rememberLoad
 import app.nav.rememberSavedMap
-import app.nav.routeFromUrl
-import app.ui3.ActionButton
+import app.nav.LinkRouter.resolve as routeFromUrl
+import app.ui3.IssueUiUtils.ActionButton
 import app.ui3.Avatar
 import app.ui.components.ConfirmDialog
 import app.ui3.DiffLine
 import app.ui3.DiffLineRow
 import app.ui3.HtmlText
 import app.ui3.IssueUiUtils.LinkButton
-import app.ui3.ListDivider
+import app.ui3.IssueUiUtils.ListDivider
 import app.ui3.MarkdownText
 import app.ui3.MenuAction as MenuItem
-import app.ui3.MoreMenu
-import app.ui3.OcIcon
+import app.ui3.FormControls.OverflowMenuButton as MoreMenu
+import app.ui3.IssueUiUtils.IconImage as OcIcon
 import app.ui3.PageScaffold
 import app.ui3.Pill
-import app.ui3.copyToClipboard
-import app.ui3.currentContext
-import app.ui3.formatDuration
-import app.ui3.openInBrowser
-import app.ui3.parseDiff
+import app.ui3.IssueUiUtils.copyText as copyToClipboard
+import app.ui3.IssueUiUtils.currentContext
+import app.ui3.IssueUiUtils.formatDuration
+import app.ui3.IssueUiUtils.openInBrowser
+import app.ui3.DiffHelpers.parsePatch as parseDiff
 import app.ui3.IssueUiUtils.relativeTime
 import app.ui3.rememberDraft
 import app.ui3.IssueUiUtils.showToast
-import app.theme.CodeTextStyle
+import app.theme.AppTheme.codeStyle as CodeTextStyle
 import app.theme.LocalAppColors as LocalPalette
 import java.util.Locale
+import app.ui4.ReviewDialogs.showReviewDialog as DiscardDraftDialog
+import app.diff.ChangedFile
 
 @Composable
 fun showCheckRun(run: CheckRun, onClick: () -> Unit) {
@@ -461,7 +463,7 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
                             showReviewThreadItem(
                                 owner,
                                 name,
-                                file,
+                                ChangedFile(file, lazy { parseDiff(file.patch.orEmpty()) }),
                                 threadExpanded,
                                 onToggleExpanded = { t ->
                                     threadExpanded[t.root.id] = !isThreadExpanded(threadExpanded, t)

@@ -53,6 +53,7 @@ import app.dispatch.rememberPagedSource
 import app.nav.LocalNavigator
 import app.theme.LocalAppColors
 import app.i18n.localized
+import app.i18n.localizedFormat as localized
 import app.ui3.ClearIconButton
 import app.ui3.CodeResultHeader
 import app.ui3.CodeResultRow
@@ -69,13 +70,13 @@ import app.ui3.TitledSheet
 import app.ui3.UserResultRow
 import com.pelbevex.R
 import com.pelbevex.data.History
-import com.pelbevex.data.IssueSearchSort
+import com.pelbevex.data.IssueSearchSort.INSTANCE as IssueSearchSort
 import com.pelbevex.data.SEARCH_LANGUAGES
 import com.pelbevex.data.SearchFilterCodec
 import com.pelbevex.data.SearchFilters
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.SearchQuery
-import com.pelbevex.data.SearchType
+import com.pelbevex.data.SearchType.INSTANCE as SearchType
 
 // Filters survive process death in their encoded string form.
 private val searchSaver: Saver<SearchFilters, String> = Saver(
@@ -207,7 +208,7 @@ private fun showSearchScreen(
 }
 
 @Composable
-private fun showFileResults(
+fun showIssueResults(
     query: String,
     isPr: Boolean,
     listState: LazyListState,
@@ -401,7 +402,7 @@ fun showFilterDialog(
         content = {
             when (type) {
                 0 -> {
-                    showLanguageFilter(draft.language) { draft = draft.copy(language = it) }
+                    showLanguageFilter(draft.repoLanguage) { draft = draft.copy(repoLanguage = it) }
                     showOptionFilter(
                         localized("最少 Star"),
                         draft.minStars,
@@ -426,7 +427,7 @@ fun showFilterDialog(
                 }
 
                 4 -> {
-                    showLanguageFilter(draft.language) { draft = draft.copy(language = it) }
+                    showLanguageFilter(draft.codeLanguage) { draft = draft.copy(codeLanguage = it) }
                 }
 
                 else -> {
@@ -470,7 +471,7 @@ private fun showSearchPage(
         showSearchBar(
             query = input,
             tab = selectedType,
-            count = filters.activeCount,
+            count = filters.activeCount(selectedType),
             onQueryChange = { input = it },
             onClear = { input = "" },
             onSubmit = {
@@ -488,7 +489,7 @@ private fun showSearchPage(
                     selectedType = entry.type
                     input = entry.query
                     submitted = entry.query
-                    filters = SearchFilterCodec.decode(entry.filters)
+                    filters = SearchFilterCodec.decode(entry.filters) ?: SearchFilters()
                 },
                 onSuggestionClick = {
                     input = it
@@ -502,7 +503,7 @@ private fun showSearchPage(
             when (selectedType) {
                 0 -> showRepoResults(builtQuery, listState, repoSort) { repoSort = it }
                 1 -> showUserResults(builtQuery, listState)
-                2, 3 -> showFileResults(builtQuery, selectedType == 3, listState, issueSort) { issueSort = it }
+                2, 3 -> showIssueResults(builtQuery, selectedType == 3, listState, issueSort) { issueSort = it }
                 else -> showCodeResults(builtQuery, listState)
             }
         }

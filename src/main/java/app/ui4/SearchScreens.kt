@@ -400,6 +400,7 @@ object SearchScreens {
      * Writes the trimmed query into keyword even when blank, so clearing the field also clears the
      * active search.
      */
+    @JvmStatic
     fun submitSearch(key: InputFocus, query: MutableState<String>, keyword: MutableState<String>, owner: String, repo: String) {
         keyword.value = query.value.trim()
         // Only non-blank keywords are recorded in history. Whitespace-only input updates the

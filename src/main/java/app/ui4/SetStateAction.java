@@ -26,13 +26,13 @@ public final class SetStateAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 1:
                 if (this.condition) {
-                    this.state.setValue(PromptResult.Done);
+                    this.state.setValue(Kind.Done);
                     break;
                 }
                 break;
             default:
                 if (this.condition) {
-                    this.state.setValue(PromptResult.Ignore);
+                    this.state.setValue(Kind.Ignore);
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import app.theme.ThemeColors;
 import app.ui.ContentCard;
 import app.ui3.FormControls;
 import app.ui3.IssueUiUtils;
-import m4.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -92,7 +92,7 @@ public final class SettingsContentLambda implements Function2 {
                 ComposeSlots.emit(composer, composeNodeRef);
                 Function2 semanticsKey4 = ComposeKeys.setModifier;
                 ComposeSlots.set(composer, modifier2Materialize, semanticsKey4);
-                ContentCard.show(Strings.get("添加 GitHub 验证器"), null, this.config.textColor, 0L, Color.Unspecified, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                ContentCard.show(Strings.get("添加 GitHub 验证器"), null, this.config.textColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 ContentCard.show(Strings.get("扫码导入 GitHub 两步验证设置页的二维码，或手动粘贴密钥 / otpauth 链接。"), null, this.config.hintColor, Dimens.fontSize(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 MeasurePolicy rowMeasurePolicy = BoxPolicies.policy(Alignments.center(8), AlignmentDefaults.center, composer, 6);
                 int hashCodeN2 = Long.hashCode(composer.getCompositeKeyHashCode());

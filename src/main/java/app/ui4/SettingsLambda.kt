@@ -33,7 +33,8 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierFactory
 import units.TextUnits
-import app.actions.StringFormat
+import app.actions.concat
+import app.ui4.ListItemMapper as SettingsCallbacks
 import runtime.*
 
 /**
@@ -258,7 +259,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                         onSelect = SettingsCallbacks(23)
                         composer.updateRememberedValue(onSelect)
                     }
-                    FormControls.showDropdown(selectedOption, updateModeOptions, onSelect as (String) -> Unit, null, false, false, composer, 384, 56)
+                    FormControls.dropdown(selectedOption, updateModeOptions, onSelect as (Int) -> Unit, null, false, false, composer, 384, 56)
                     // Closes the outer row opened at the start of this branch.
                     composer.end(true)
                 } else {
@@ -348,7 +349,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                         NodeUpdater.set(composer, rowModifier, setModifier)
                         val dotModifier = Sizes.size(modifier, 8f)
                         // Status dot coloured by the measured latency: untested, timed out, fast, medium, slow.
-                        val dotColor: Long = if (speed == null) {
+                        val dotColor: androidx.compose.ui.graphics.Color = if (speed == null) {
                             palette.muted
                         } else {
                             // Example: 420 gives success, 900 gives warning, 2000 gives alert, and
@@ -385,7 +386,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058)
                         val description = when (node2.type) {
                             NodeType.Direct -> Strings.localize("官方地址")
-                            NodeType.Cdn -> Strings.localize("CDN · 图片/文件（分支内容可能有缓存）")
+                            NodeType.JsDelivr -> Strings.localize("CDN · 图片/文件（分支内容可能有缓存）")
                             else -> if (node2.custom) Strings.localize("自定义代理 · 文件/下载/克隆") else Strings.localize("代理 · 文件/下载/克隆")
                         }
                         val descriptionSize = TextUnits.sp(11)
@@ -554,7 +555,7 @@ class SettingsLambda(val palette: ThemeColors, val id: Int) : Function2<Any?, An
                         TextComponents.text(headline, null, palette.textPrimary, TextUnits.sp(15), TextWeight.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 262058)
                         LayoutKit.spacer(composer, Sizes.height(modifier, 6f))
-                        val assetLine = StringFormat.concat(updateInfo.assetName, " · ", IssueUiUtils.formatBytes(updateInfo.size))
+                        val assetLine = concat(updateInfo.assetName, " · ", IssueUiUtils.formatBytes(updateInfo.size))
                         val assetSize = TextUnits.sp(12)
                         TextComponents.text(assetLine, null, palette.textSecondary, assetSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122)

@@ -266,10 +266,10 @@ public abstract class SettingsSections {
             Function2 effect = (Function2) rememberedValue;
             ComposeSlots.launchedEffect(composer, Unit.INSTANCE, effect);
             IssueUiUtils.SectionHeader(Strings.localize("加速节点"), null, ComposableLambdas.composableLambda(-232606237, new TrafficComposables(themeColors, 19), composer), composer, 384, 2);
-            IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(-1681817779, new ThemedCardContent(themeColors, 7), composer), composer, 48, 1);
+            IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(-1681817779, new SettingsLambda(themeColors, 7), composer), composer, 48, 1);
             Modifier.Companion modifierCompanion = ModifierCompanion.Default;
             LayoutKt.spacer(composer, SizeModifiers.height(modifierCompanion, 8));
-            IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(1174814852, new ThemedCardContent(themeColors, 8), composer), composer, 48, 1);
+            IssueUiUtils.ListSection(null, ComposableLambdas.composableLambda(1174814852, new SettingsLambda(themeColors, 8), composer), composer, 48, 1);
             String X = Strings.localize("加速仅用于公开内容：README 图片、源码原文、Release 下载与克隆地址。Token 不会发送给加速节点；私有仓库始终直连。点按节点可手动指定。");
             float horizontal = 20;
             float vertical = 6;
@@ -607,7 +607,7 @@ public abstract class SettingsSections {
                     rememberedValue10 = new StateUpdater2(mutableState2, 22);
                     composer.updateRememberedValue(rememberedValue10);
                 }
-                FormControls.showAlertDialog(X2, function0, X3, true, false, false, (Function0) rememberedValue10, ComposableLambdas.composableLambda(-236811773, new ThemedCardContent(themeColors, 6), composer), composer,
+                FormControls.showAlertDialog(X2, function0, X3, true, false, false, (Function0) rememberedValue10, ComposableLambdas.composableLambda(-236811773, new SettingsLambda(themeColors, 6), composer), composer,
                         14158896, 48);
                 composer.endReplaceGroup();
             } else {

@@ -90,14 +90,14 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   // default-branch label; the path is shown with a trailing slash only when it is not empty.
   val subtitle = "${write?.baseRef ?: (if (baseRef == null) translate("默认分支") else baseRef)} · $owner/$name${if (path.isEmpty()) "" else " · $path/"}"
   IssueUiUtils.TitledSheet(title, subtitle, false, ComposeLambda2(24, triage, colors), UploadTopActions(colors, triage, canSubmit, write, targetBranch, message, body, branching, holder, owner, name, ctx, remoteRef, controller), null, null, remember(triage, controller) { ConfirmDialogAction(triage, controller, 0) }, null, ComposableLambda2(targetTask, write, owner, name, empty, colors, triage, pickFiles, ctx, pickFolder, message, body, branching, branch, names, conflict, targetBranch, remoteRef))
-  if (triage.isSubmitting.value) {
+  if (triage.isRefreshing.value) {
     val freshness4 = translate("清空已选文件？")
     val freshness5 = remember(triage) { ToggleSwitchAction(triage, 4) }
     val freshness6 = translate("清空")
     val freshness7 = remember(triage) { ToggleSwitchAction(triage, 5) }
     FormControls.showAlertDialog(freshness4, freshness5, freshness6, true, false, false, freshness7, DialogBody(colors, 24))
   }
-  if (triage.isRefreshing.value) {
+  if (triage.isSubmitting.value) {
     // The same dialog serves two cases: while uploading it offers to cancel and leave, otherwise
     // to leave and discard the selection.
     val message2 = translate(if (triage.isExpanded()) "上传正在进行" else "离开上传页？")

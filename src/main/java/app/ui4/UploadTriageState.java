@@ -49,6 +49,16 @@ public final class UploadTriageState {
         return (Boolean) this.isVisible.getValue();
     }
 
+    /** The picked files (uploadSource), as the clear-selection action and the upload job name them. */
+    public final androidx.compose.runtime.snapshots.SnapshotStateList getSelected() {
+        return this.uploadSource;
+    }
+
+    /** True while the upload is being submitted. */
+    public final boolean isBusy() {
+        return (Boolean) this.isSubmitting.getValue();
+    }
+
     // Number of uploads that are not usable
     public final int uploadCount() {
         // Counts the uploads left over after filtering for usable ones, as the total minus the

@@ -17,12 +17,12 @@ import com.pelbevex.data.User
 import com.pelbevex.data.WidgetStore
 import app.ui3.AvatarImage as Avatars
 import app.ui3.IssueUiUtils as Common
-import components.FeedCategory
-import components.Selectors
-import components.SourceAction
+import app.ui3.EventFilter as FeedCategory
+import app.ui3.FormControls as Selectors
+import app.ui3.ViewModelActionLambda as SourceAction
 import app.i18n.Strings as I18n
 import app.nav.NavigationController
-import state.OrgsModel
+import com.pelbevex.nav.Loader as OrgsModel
 import app.nav.PagedSource
 import app.theme.ThemeColors
 import app.widget.WidgetState as HomeState
@@ -155,7 +155,7 @@ class WidgetContent(
 
             2 -> {
                 val category = firstArg as g2.e1_2
-                val source = secondArg as PagedSource
+                val source = secondArg as PagedSource<*>
                 val pad = p1 as i1.o1_2
                 val composer = composer1 as g2.i0_2
                 var changed = p3 as Int
@@ -191,7 +191,7 @@ class WidgetContent(
                     val selectChanged = composer.f(category)
                     var onSelect = composer.O()
                     if (selectChanged || onSelect === empty) {
-                        onSelect = StateSetter(category, 4)
+                        onSelect = StateSetter(category, 10)
                         composer.m0(onSelect)
                     }
                     Selectors.ChipSelector(labels, selectedIndex, null, false, onSelect as Function1<*, *>, composer, 0, 12)
@@ -203,7 +203,7 @@ class WidgetContent(
                     val toggleChanged = composer.f(category)
                     var onToggle = composer.O()
                     if (toggleChanged || onToggle === empty) {
-                        onToggle = StateSetter(category, 5)
+                        onToggle = StateSetter(category, 9)
                         composer.m0(onToggle)
                     }
                     val toggle = onToggle as Function1<*, *>
@@ -260,7 +260,7 @@ class WidgetContent(
             }
 
             5 -> {
-                val source = firstArg as PagedSource
+                val source = firstArg as PagedSource<*>
                 val theme = secondArg as ThemeColors
                 val composer = composer1 as g2.i0_2
                 val changed = p3 as Int
@@ -280,7 +280,7 @@ class WidgetContent(
 
             6 -> {
                 val label = firstArg as String
-                val source = secondArg as PagedSource
+                val source = secondArg as PagedSource<*>
                 val composer = composer1 as g2.i0_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -332,7 +332,7 @@ class WidgetContent(
             }
 
             8 -> {
-                val source = firstArg as PagedSource
+                val source = firstArg as PagedSource<*>
                 val sortIndex = secondArg as g2.c1_2
                 val pad = p1 as i1.o1_2
                 val composer = composer1 as g2.i0_2
@@ -467,7 +467,7 @@ class WidgetContent(
             }
 
             12 -> {
-                val orgsModel = firstArg as OrgsModel
+                val orgsModel = firstArg as OrgsModel<*>
                 val navigation = secondArg as NavigationController
                 val composer = composer1 as g2.i0_2
                 val changed = p3 as Int

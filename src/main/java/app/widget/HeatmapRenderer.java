@@ -85,7 +85,7 @@ public final class HeatmapRenderer implements kotlin.jvm.functions.Function2 {
                         // and passed on.
                         if (localOf != null) {
                             ContribSnapshot data = (ContribSnapshot) localOf.value;
-                            List colors = WidgetUiKt.heatColors;
+                            List colors = WidgetUiKt.getHeatColors();
                             // At most 20 weeks are drawn, one 29-pixel column each.
                             List<ContribWeek> weeks = o_2.T0(20, data.getWeeks());
                             int canvases = weeks.size();

@@ -29,7 +29,6 @@ import e3.a
 /**
  * The order gives the heat level, with index 0 lowest and index 4 highest.
  */
-@JvmField
 val heatColors = listOf(
     R.color.widget_heat_0,
     R.color.widget_heat_1,

@@ -22,6 +22,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
 import app.background.NavViewModel
 import app.background.NavigationAction
+import app.background.startupEffect
 import app.nav.LinkRouter
 import app.nav.LocalNavController
 import app.nav.Tab
@@ -70,6 +71,7 @@ class MainActivity : FragmentActivity() {
             val prefs = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
             val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
             val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            LaunchedEffect(Unit) { startupEffect(activity) }
             LaunchedEffect(AppLock.lockEnabled) { applyLockFlags() }
             // The lock check on each return to the foreground, and the notification permission asked once.
             LaunchedEffect(lifecycleState.value) {

@@ -6,11 +6,11 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.actions.AnimatableValue
-import app.nav.Destination
+import app.nav.BackStackEntry as Destination
 import app.nav.NavigationController
 import app.navigation.DataClassHelper
 import app.navigation.LinkOpener
-import app.sync.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
 import app.ui.AlignmentDefaults
 import app.ui.Alignments
@@ -19,9 +19,9 @@ import app.ui.Arrangement
 import app.ui.Badges
 import app.ui.BoundLambda
 import app.ui.BoxPolicies
-import app.ui.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import app.ui.Color
-import app.ui.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.ComposableLambdas
 import app.ui.ComposeKeys
@@ -30,16 +30,19 @@ import androidx.compose.runtime.State as ComposeStateHolder
 import androidx.compose.runtime.Composer
 import app.ui.ComposerEmpty
 import app.ui.ContentCard
-import app.ui.ContentScope
+import androidx.compose.foundation.layout.ColumnScope as ContentScope
 import kotlinx.coroutines.CoroutineScope
 import app.ui.Dimens
 import app.ui.DrawScope
-import app.ui.FloatState
-import app.ui.FlowRowScope
+import app.ui.packed
+import app.ui.combine
+import app.ui.scale
+import app.state.FloatState
+import androidx.compose.foundation.layout.FlowRowScope
 import app.ui.FontResolver
 import app.ui.FontSpan
 import app.ui.IconButtons
-import app.ui.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
 import app.ui.ItemCollector
 import app.ui.ItemHost
 import app.ui.LayoutKt
@@ -51,38 +54,39 @@ import androidx.compose.runtime.MutableState
 import app.ui.NavContent
 import app.ui.NavTransitions
 import androidx.compose.foundation.layout.PaddingValues
-import app.ui.PageScope
+import androidx.compose.foundation.layout.RowScope as PageScope
 import com.pelbevex.ui.PickAction
 import app.ui.PointerInputs
 import app.ui.PressCallbacks
 import app.ui.PressGestureHandler
 import app.ui.ProfileSyncEffect
 import app.ui.ResolvedTypeface
-import app.ui.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableHolder
 import app.ui.Saveables
 import app.ui.SelectorLambda
 import app.ui.Semantics
 import app.ui.SizeModifiers
-import app.ui.SpanAttributes
-import app.ui.StringUtils
+import androidx.compose.ui.text.SpanStyle as SpanAttributes
+import text.StringUtils
 import app.i18n.Strings
 import app.ui.TextPaintState
 import app.ui.TypefaceResult
 import app.ui2.ActionLambda
-import app.ui3.ColorsContent
+import app.ui3.EditorDialogLambda as ColorsContent
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.ProfileActionLambda
 import app.ui3.SemanticsSetter
-import app.ui3.TaskRunnerAction
+import app.ui4.TaskRunnerAction
 import app.ui4.BoxKt
 import app.ui4.ContributorPagerAction
 import app.ui4.DiscussionPaginator
 import app.ui4.OpenRunAction
 import app.ui4.ProfileComposables
-import app.ui4.ScreenComposables
+import app.ui4.ProfileComposables as ScreenComposables
 import app.ui4.SheetContent
 import app.ui4.StateSetter
+import app.ui.screens.StateSetterAction as StateUpdater
 import app.ui4.ToggleSwitchAction
 import app.ui4.UploadTriageState
 import com.pelbevex.data.CommitFile
@@ -589,7 +593,7 @@ class ComposeLambda2(
                     val h = AlignmentDefaults.centerHorizontally
                     // 48 is the changed-flags value for this call's arguments, not a size.
                     val v = Arrangement.columnPolicy(Alignments.center, h, state, 48)
-                    val hashCode = java.lang.Long.hashCode(state.compoundKeyHash)
+                    val hashCode = java.lang.Long.hashCode(state.compositeKeyHashCode)
                     val r1 = state.currentLocalMap()
                     val b2 = ModifierHelper.materialize(state, modifier2)
                     // Emit the layout node and set its properties
@@ -1184,7 +1188,7 @@ class ComposeLambda2(
                     // The column spaces children 8 apart. 6 is the changed-flags value for this
                     // call, not a size.
                     val v = Arrangement.columnPolicy(h, AlignmentDefaults.start, composer12, 6)
-                    val hashCode = java.lang.Long.hashCode(composer12.compoundKeyHash)
+                    val hashCode = java.lang.Long.hashCode(composer12.compositeKeyHashCode)
                     val r1 = composer12.currentLocalMap()
                     val b2 = ModifierHelper.materialize(composer12, modifier2)
                     // Emit the layout node and set its properties
@@ -1298,7 +1302,7 @@ class ComposeLambda2(
                 composer,
                 48
             )
-            val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val r1 = composer.currentLocalMap()
             val b2 = ModifierHelper.materialize(composer, modifier)
             // Emit the layout node and set its properties
@@ -1452,7 +1456,7 @@ class ComposeLambda2(
                 composer,
                 0
             )
-            val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val r1 = composer.currentLocalMap()
             val b2 = ModifierHelper.materialize(composer, modifier)
             // Emit the layout node and set its properties
@@ -1596,7 +1600,7 @@ class ComposeLambda2(
                 composer,
                 0
             )
-            val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val r1 = composer.currentLocalMap()
             val b2 = ModifierHelper.materialize(composer, modifier)
             // Emit the layout node and set its properties

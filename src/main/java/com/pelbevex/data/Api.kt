@@ -128,6 +128,9 @@ object Api {
     /** Encodes each segment of a slash-separated path, keeping the slashes. */
     fun encodePath(path: String): String = path.split('/').joinToString("/", transform = ::pathOf)
 
+    /** [encodePath] under the name the compare link (GithubActionLambda kind 2) calls it: a branch name for a URL. */
+    fun q(ref: String): String = encodePath(ref)
+
     private fun urlOf(path: String): String =
         if (path.startsWith("http://") || path.startsWith("https://")) path else BASE + (if (path.startsWith("/")) path else "/$path")
 

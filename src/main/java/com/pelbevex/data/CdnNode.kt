@@ -20,6 +20,9 @@ data class CdnNode(
     @Serializable(with = NodeTypeSerializer::class) val type: NodeType,
     val base: String,
 ) {
+    /** A node the user added ([Net.addCustom] gives them the ids "custom-N"), which can be removed. */
+    val custom: Boolean get() = id.startsWith("custom-")
+
     companion object {
         @JvmStatic
         fun createNodeTypeSerializer(): KSerializer<NodeType> = NodeTypeSerializer

@@ -154,6 +154,22 @@ open class DiscussionsClient(
         return parseComment(data.obj("updateDiscussionComment")?.obj("comment") ?: malformed("comment"))
     }
 
+    /** Deletes discussion [id] with its comments. */
+    suspend fun delete(id: String) {
+        graphql(
+            "mutation(\$id:ID!){deleteDiscussion(input:{id:\$id}){clientMutationId}}",
+            mapOf("id" to id),
+        )
+    }
+
+    /** Deletes comment or reply [id]. */
+    suspend fun deleteComment(id: String) {
+        graphql(
+            "mutation(\$id:ID!){deleteDiscussionComment(input:{id:\$id}){clientMutationId}}",
+            mapOf("id" to id),
+        )
+    }
+
     /** Adds ([up] true) or removes the viewer's upvote on a discussion or comment. */
     suspend fun upvote(subjectId: String, up: Boolean) {
         val mutation = if (up) "addUpvote" else "removeUpvote"

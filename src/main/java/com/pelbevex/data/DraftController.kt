@@ -72,6 +72,12 @@ class DraftController(
         dirty = false
     }
 
+    /** Keeps [body] as the draft's body, as the review comment editor saves each edit. */
+    fun save(body: String) = update(synchronized(lock) { current }.copy(body = body))
+
+    /** Drops the draft once what it held was sent. */
+    fun clear() = submitted(synchronized(lock) { current })
+
     // 有未保存的修改时立即安排一次持久化。
     fun flush() = synchronized(lock) {
         job?.cancel()

@@ -231,6 +231,18 @@ object GitHub {
     suspend fun pendingInvites(owner: String, name: String, force: Boolean = false): List<Invitation> =
         read("${repoPath(owner, name)}/invitations?per_page=100", force).let { decoded { GitHubRepoInvitations(it) } }
 
+    /** Takes [login]'s access to the repository away. */
+    suspend fun removeCollaborator(owner: String, name: String, login: String) {
+        Api.exec("DELETE", "${repoPath(owner, name)}/collaborators/${Api.pathOf(login)}")
+        Api.invalidate("${repoPath(owner, name)}/collaborators")
+    }
+
+    /** Withdraws invitation [id] to the repository. */
+    suspend fun cancelInvite(owner: String, name: String, id: Long) {
+        Api.exec("DELETE", "${repoPath(owner, name)}/invitations/$id")
+        Api.invalidate("${repoPath(owner, name)}/invitations")
+    }
+
     /** Every collaborator that can be asked for a review (all pages). */
     suspend fun reviewerCandidates(owner: String, name: String): List<Assignable> {
         val all = mutableListOf<Assignable>()

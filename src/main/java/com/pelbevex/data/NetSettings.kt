@@ -256,9 +256,12 @@ object Net {
     /** The node used for release and archive downloads (jsDelivr can't serve them). */
     fun downloadNode(): CdnNode = pick { it.type != NodeType.JsDelivr }
 
-    /** A mirror address to clone [url] through, or null when downloads go direct. */
-    fun cloneUrl(url: String): String? {
+    /**
+     * The mirror to clone [url] through, as the node's name and the address through it (the clone options'
+     * "HTTPS 加速" row), or null when downloads go direct.
+     */
+    fun cloneUrl(url: String): Pair<String, String>? {
         val node = downloadNode()
-        return if (node.type == NodeType.Prefix) node.base + url else null
+        return if (node.type == NodeType.Prefix) Pair(node.name, node.base + url) else null
     }
 }

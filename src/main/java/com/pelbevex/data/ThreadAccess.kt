@@ -11,6 +11,8 @@ data class ThreadAccess(val write: Boolean, val triage: Boolean, val author: Boo
     val editMeta: Boolean get() = triage                // labels / assignees / metadata
     /** Merge a pull request: write access only, not triage. */
     val merge: Boolean get() = write
+    /** Resolve or reopen a review thread: the author or anyone with write access. */
+    val canResolve: Boolean get() = author || write
 
     companion object {
         /** No capabilities at all. */

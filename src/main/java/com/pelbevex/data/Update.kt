@@ -16,7 +16,10 @@ object Update {
     private const val CURRENT = "0.30.0"
 
     /** A newer release: its version, and the APK to download. */
-    data class Info(val version: String, val name: String, val url: String, val notes: String?, val size: Long = 0)
+    data class Info(val version: String, val name: String, val url: String, val notes: String?, val size: Long = 0) {
+        /** The APK asset's file name ([name]), as the update dialog shows it. */
+        val assetName: String get() = name
+    }
 
     var available: Info? by mutableStateOf(null)
         private set

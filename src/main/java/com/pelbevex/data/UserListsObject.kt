@@ -37,8 +37,22 @@ object UserLists {
         name: String,
         desired: Set<String>,
         previous: Set<String>,
-        star: Boolean,
+        star: Boolean = false,
     ): Set<String> = client.setRepositoryLists(account, owner, name, desired, previous, star).also { changed() }
+
+    /**
+     * Adds each of [repositories] to list [listId], keeping every other list that already holds it; a repository
+     * already in the list is left as it is.
+     */
+    suspend fun addRepositories(account: StarListAccount, listId: String, repositories: List<Repo>) {
+        for (repo in repositories) {
+            val current = client.memberships(account, repo.owner.login, repo.name).memberships
+            if (listId !in current) {
+                client.setRepositoryLists(account, repo.owner.login, repo.name, current + listId, current, false)
+            }
+        }
+        changed()
+    }
 
     suspend fun create(account: StarListAccount, name: String, description: String, isPrivate: Boolean): GitHubStarList =
         client.create(account, name, description, isPrivate).also { changed() }

@@ -762,6 +762,23 @@ final class GraphQl {
             c.put("body", in.get("body"));
             return obj("comment", comment(c));
         }));
+        root.put("deleteDiscussion", fn(env -> {
+            Map<String, Object> d = find("discussions", input(env).get("id"), "discussion");
+            if (!me.equalsIgnoreCase(str(d, "author"))) mustWrite(rest.findRepo(str(d, "repo")), me, "deleteDiscussion");
+            s.all("discussion_comments").removeIf(c -> str(d, "id").equals(str(c, "discussion")));
+            s.all("discussions").remove(d);
+            return obj("clientMutationId", input(env).get("clientMutationId"));
+        }));
+        root.put("deleteDiscussionComment", fn(env -> {
+            Map<String, Object> c = find("discussion_comments", input(env).get("id"), "comment");
+            Map<String, Object> d = find("discussions", c.get("discussion"), "discussion");
+            if (!me.equalsIgnoreCase(str(c, "author"))) mustWrite(rest.findRepo(str(d, "repo")), me, "deleteDiscussionComment");
+            // A top-level comment goes with its replies.
+            s.all("discussion_comments").removeIf(x -> str(c, "id").equals(str(x, "replyTo")));
+            s.all("discussion_comments").remove(c);
+            if (str(c, "id").equals(str(d, "answer"))) d.put("answer", null);
+            return obj("clientMutationId", input(env).get("clientMutationId"));
+        }));
         for (String m : List.of("addUpvote", "removeUpvote")) {
             root.put(m, fn(env -> {
                 Object id = input(env).get("subjectId");

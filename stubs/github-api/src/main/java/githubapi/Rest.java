@@ -707,6 +707,18 @@ final class Rest {
             return mapList(s.filter("invitations", i -> full(repo).equalsIgnoreCase(str(i, "repo"))), i -> obj("id", i.get("id"),
                     "invitee", userRef(str(i, "invitee")), "inviter", userRef(str(i, "inviter")), "permissions", i.get("permissions")));
         });
+        s.route("DELETE", "/repos/{o}/{r}/invitations/{id}", r -> {
+            Map<String, Object> repo = writable(r);
+            Map<String, Object> inv = s.find("invitations", i -> num(i, "id") == r.intArg(2) && full(repo).equalsIgnoreCase(str(i, "repo")));
+            if (inv == null) throw notFound();
+            s.all("invitations").remove(inv);
+            return status(204);
+        });
+        s.route("DELETE", "/repos/{o}/{r}/collaborators/{u}", r -> {
+            Map<String, Object> repo = writable(r);
+            strings(repo, "collaborators").removeIf(c -> c.equalsIgnoreCase(r.arg(2)));
+            return status(204);
+        });
         s.route("GET", "/repos/{o}/{r}/events", r -> {
             String full = full(repo(r));
             return mapList(s.page(r, s.filter("events", e -> full.equalsIgnoreCase(str(e, "repo")))), this::eventView);

@@ -1,0 +1,127 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.runRequest
+import app.i18n.Strings
+import app.nav.LocalNavController
+import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import com.pelbevex.data.Repo
+import navigation.Screens
+
+/**
+ * The body of the repository settings screen for [repo] (HomeSectionContent kind 3, once the repository has
+ * loaded): its name, description, homepage, default branch and topics, saved by RepoSaveJob (a new name is
+ * confirmed first, DispatchLambda kind 9); the Discussions and template switches, each sent at once by
+ * RepoSettingUpdateAction; and the danger zone, where a change of visibility or of the archived state is confirmed
+ * in a dialog (RepoDangerZoneDialog) before RepoToggleAction sends it. [onChanged] loads the repository again after
+ * a change. Compiled form: [changed] carries the repo's change bits.
+ */
+internal fun RepoSettingsContent(repo: Repo, onChanged: Function0<Unit>, composer: Composer, changed: Int) =
+    compiled.composed(composer, changed) { RepoSettingsBody(repo, onChanged) }
+
+@Composable
+private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
+    val context = LocalContext.current
+    val navigator = LocalNavController.current
+    val api = Screens.containerLocal.current
+    val colors = LocalAppColors.current
+    val owner = repo.owner.login
+    // The form starts from the loaded repository and starts again when it is loaded anew.
+    val name = remember(repo) { mutableStateOf(repo.name) }
+    val description = remember(repo) { mutableStateOf(repo.description.orEmpty()) }
+    val homepage = remember(repo) { mutableStateOf(repo.homepage.orEmpty()) }
+    val branch = remember(repo) { mutableStateOf(repo.defaultBranch) }
+    val topics = remember(repo) { mutableStateOf(repo.topics.joinToString(", ")) }
+    val saving = remember { mutableStateOf(false) }
+    val confirmRename = remember { mutableStateOf(false) }
+    // The danger zone dialog shown (RepoDangerZoneDialog's kind), null while none is; RepoToggleAction clears it.
+    val dangerDialog = remember { mutableStateOf<Int?>(null) }
+    val save = {
+        confirmRename.value = false
+        saving.value = true
+        // RepoSaveJob ends the saving state when it succeeds; a failure ends it here and shows why.
+        api.runRequest(
+            { message ->
+                saving.value = false
+                IssueUiUtils.showToast(context, message)
+            },
+            RepoSaveJob(owner, repo, context, navigator, onChanged, name, description, homepage, branch, topics, saving),
+        )
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(Strings.localize("基本信息"), color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        FormControls.showTextField(name.value, { name.value = it }, label = Strings.localize("名称"), enabled = !saving.value)
+        FormControls.showTextField(
+            description.value, { description.value = it }, label = Strings.localize("描述"),
+            singleLine = false, minLines = 2, enabled = !saving.value,
+        )
+        FormControls.showTextField(homepage.value, { homepage.value = it }, label = Strings.localize("主页"), enabled = !saving.value)
+        FormControls.showTextField(branch.value, { branch.value = it }, label = Strings.localize("默认分支"), enabled = !saving.value)
+        FormControls.showTextField(
+            topics.value, { topics.value = it }, label = Strings.localize("主题（用逗号分隔）"), enabled = !saving.value,
+        )
+        IssueUiUtils.ActionButton(
+            Strings.localize(if (saving.value) "正在保存…" else "保存"),
+            primary = true,
+            enabled = !saving.value && name.value.isNotBlank(),
+        ) {
+            // A new name changes the repository's address, so it is confirmed before the save.
+            if (name.value.trim() != repo.name) confirmRename.value = true else save()
+        }
+        Text(Strings.localize("功能"), color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        FormControls.showSwitchRow(
+            "Discussions", checked = repo.hasDiscussions,
+            onCheckedChange = RepoSettingUpdateAction(api, onChanged, context, owner, repo, 3),
+        )
+        FormControls.showSwitchRow(
+            Strings.localize("模板仓库"), checked = repo.isTemplate,
+            onCheckedChange = RepoSettingUpdateAction(api, onChanged, context, owner, repo, 4),
+        )
+        Text(Strings.localize("危险操作"), color = colors.danger, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        IssueUiUtils.ActionButton(Strings.localize(if (repo.isPrivate) "设为公开" else "设为私有"), destructive = true) {
+            dangerDialog.value = 0
+        }
+        IssueUiUtils.ActionButton(Strings.localize(if (repo.archived) "取消归档" else "归档仓库"), destructive = true) {
+            dangerDialog.value = 1
+        }
+    }
+    if (confirmRename.value) {
+        FormControls.showAlertDialog(
+            Strings.localize("修改仓库名称"), { confirmRename.value = false }, Strings.localize("改名"), onConfirm = save,
+        ) {
+            DispatchLambda(repo, name, colors, 9).invoke(currentComposer, 0)
+        }
+    }
+    val dialog = dangerDialog.value
+    if (dialog != null) {
+        FormControls.showAlertDialog(
+            Strings.localize(if (dialog == 0) "更改可见性" else if (repo.archived) "取消归档" else "归档仓库"),
+            { dangerDialog.value = null },
+            destructive = true,
+            onConfirm = RepoToggleAction(repo, dangerDialog, api, onChanged, context, owner, dialog),
+        ) {
+            RepoDangerZoneDialog(repo, colors, dialog).invoke(currentComposer, 0)
+        }
+    }
+}

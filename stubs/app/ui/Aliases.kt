@@ -1,0 +1,20 @@
+// Stand-in for invented names in package app.ui used from Kotlin: material3's tooltip state (TooltipStateImpl, whose
+// public face is androidx.compose.material3.TooltipState) under the name RepoLoader, with its dismiss() as finish();
+// glance SessionWorker's application context read as appContext (the worker class is internal to glance);
+// foundation-layout's RowScope under the name PageScope.
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui
+
+/** androidx.compose.material3.TooltipState (the library's TooltipStateImpl). */
+typealias RepoLoader = androidx.compose.material3.TooltipState
+
+/** TooltipState.dismiss() */
+fun androidx.compose.material3.TooltipState.finish() = dismiss()
+
+/** ListenableWorker.getApplicationContext() of glance's SessionWorker, read as appContext. */
+internal val androidx.glance.session.SessionWorker.appContext: android.content.Context get() = applicationContext
+
+/** androidx.compose.foundation.layout.RowScope (the top bar's actions slot), under the name PageScope. */
+typealias PageScope = androidx.compose.foundation.layout.RowScope
