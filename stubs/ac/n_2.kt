@@ -13,6 +13,7 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 import app.dispatch.errorMessage
+import kotlinx.coroutines.launch
 
 object n_2 {
     /** The app's own errorMessage(e) (app.dispatch), which R8 merged into this holder: the text a failure shows. */
@@ -22,6 +23,27 @@ object n_2 {
     /** The app's guard that R8 merged into this holder: work for a screen starts only while its account is current. */
     @JvmStatic
     fun r0(api: app.nav.Api2): Boolean = api.isCurrent()
+
+    /**
+     * The app's launch helper that R8 merged into this holder, [app.dispatch.launchRequest] for a screen's Api2 or
+     * a bare CoroutineScope as [owner]: runs the suspend [block] (compiled form: a Function1 taking its
+     * continuation) there; a failure other than a cancel goes to [onError] as its message, the result to [onSuccess].
+     */
+    @JvmStatic
+    fun e(owner: Any, onError: Function1<*, *>, onSuccess: Function1<*, *>, block: Any): kotlinx.coroutines.Job {
+        val scope = if (owner is app.nav.Api2) owner.scope else owner as kotlinx.coroutines.CoroutineScope
+        return scope.launch {
+            val result = try {
+                (block as suspend () -> Any?)()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                (onError as (String) -> Any?)(e.errorMessage())
+                return@launch
+            }
+            (onSuccess as (Any?) -> Any?)(result)
+        }
+    }
 
     /** RangesKt.coerceIn(value, min, max) */
     @JvmStatic

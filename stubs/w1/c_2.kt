@@ -7,6 +7,11 @@ package w1
 import androidx.compose.runtime.Composer
 
 class c_2 {
+    /** The provider's session state (private in the library); its dispose closes the open session (CleanupTask case 15). */
+    @JvmField
+    val c: androidx.compose.runtime.MutableState<androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession?> =
+        androidx.compose.runtime.mutableStateOf(null)
+
     /** ContextMenu(anchorLayoutCoordinates): the library's popup; nothing to show in this stand-in. */
     fun b(anchorLayoutCoordinates: Function0<*>, composer: Composer, changed: Int) {}
 }

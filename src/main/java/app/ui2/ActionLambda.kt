@@ -10,6 +10,7 @@ import app.starlist.PlaceableOrdering
 import app.starlist.ProfileLoader
 import app.starlist.StyleTarget
 import app.starlist.SubscriptionState
+import app.ui2.ScrollingLogic as ColumnActions
 import app.ui3.ContentTypeLambda
 import app.ui3.ScrollStateHolder
 import app.ui3.IssueUiUtils.showToast
@@ -28,6 +29,7 @@ import geometry.OffsetMath
 import graphics.LayerProperties
 import graphics.PaintSource
 import graphics.ShapePath
+import graphics.*
 import holders.PendingRequest
 import holders.RequestNode
 import holders.RestoredStateHolder
@@ -39,18 +41,23 @@ import layout.ViewAttachment
 import lazy.ChainModifier
 import lazy.ListBuilderScope
 import node.ContentDrawer
+import node.*
 import placement.PlacedItem
 import placement.PlacingScope
+import placement.*
 import runtime.CloseTarget
 import androidx.compose.runtime.Recomposer as CompositionRunner
 import runtime.InvalidationTracker
 import runtime.MutableValue
 import runtime.Observation
 import runtime.RecordingScope
+import runtime.closeCause
+import runtime.lock
+import runtime.updateState
 import androidx.compose.runtime.Recomposer.State as RunnerState
 import saving.SaverSpec
 import saving.StateRegistry
-import screens.Navigator
+import navigation.Navigator
 import app.nav.TaskRunner
 import app.i18n.Strings
 import tasks.TaskHandle
@@ -58,6 +65,7 @@ import textlayout.LayoutSnapshot
 import textlayout.StyleSource
 import textlayout.StyledRange
 import textlayout.TextStyleSpec
+import textlayout.*
 import app.theme.ThemeColors
 import transport.Session
 import units.PixelOffset
@@ -530,7 +538,7 @@ class ActionLambda(
 
             27 -> {
                 val context = capturedFirst as Context
-                val runner = capturedSecond as TaskRunner
+                val runner = capturedSecond as TaskRunner<*>
                 showToast(context, Strings.localize("\u5df2\u4fdd\u5b58"))
                 // The refresh runs after the toast so the message is shown regardless of how long
                 // the reload takes.

@@ -90,7 +90,7 @@ public final class EditorDialogLambda implements Function2 {
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier materialize = ModifierHelper.materialize(composer, modifierCompanion);
-                    ComposeDefaults composeDefaults = ComposeDefaults.defaults;
+                    androidx.compose.ui.node.ComposeUiNode.Companion composeDefaults = ComposeDefaults.defaults;
                     composeDefaults.getClass();
                     // The order is fixed: startNode, then create or reuse the node, then set
                     // policy, locals, key hash, init and modifier, then emit the children. Moving

@@ -19,6 +19,7 @@ import ui.ToastLambda as ContextLambda
 import app.ui3.IssueUiUtils as Controls
 import app.i18n.Strings
 import model.ButtonState
+import app.ui4.DraftAction as ClickLambda
 import app.ui4.AccessViewModel
 import app.nav.NavigationController
 import app.ui4.NavigationAction as NavigatorLambda

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.i18n.localized
 import app.ui3.IssueUiUtils.showToast
+import app.ui3.AvatarImage.setFlag
 import com.pelbevex.data.Gist
 import app.nav.GistDetail
 import app.nav.NavigationController

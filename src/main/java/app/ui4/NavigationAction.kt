@@ -1,6 +1,14 @@
 package app.ui4
 
 import app.nav.*
+import app.nav.Activity as Activity2
+import app.nav.Profile as ProfileScreen
+import app.nav.Projects as Projects2
+import app.nav.Repo as Repo2
+import app.nav.RepoKind as ListKind
+import app.nav.Repos as RepoList
+import app.nav.StarLists as StarLists2
+import app.nav.UserKind as Kind
 import com.pelbevex.data.ProjectOwnerKind
 
 /**

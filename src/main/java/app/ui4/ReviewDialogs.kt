@@ -6,6 +6,34 @@ import androidx.compose.ui.unit.sp
 import app.i18n.tr
 import app.theme.LocalAppColors
 import app.ui.components.ConfirmDialog
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.dispatch.errorMessage
+import app.ui3.IssueUiUtils
+import com.pelbevex.data.Reactions
+import compiled.composed
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /** The dialogs of the pull request review screens (ReviewScreens.kt). */
 object ReviewDialogs {
@@ -26,4 +54,85 @@ object ReviewDialogs {
             content = { Text(tr("未保存的内容将丢失。"), color = palette.textSecondary, fontSize = 14.sp) },
         )
     }
+
+    /** GitHub's reaction contents, in GitHub's order, with the emoji each shows as. */
+    private val reactionKinds = listOf(
+        "+1" to "\uD83D\uDC4D", "-1" to "\uD83D\uDC4E", "laugh" to "\uD83D\uDE04", "hooray" to "\uD83C\uDF89",
+        "confused" to "\uD83D\uDE15", "heart" to "\u2764\uFE0F", "rocket" to "\uD83D\uDE80", "eyes" to "\uD83D\uDC40",
+    )
+
+    private fun Reactions.count(content: String): Int = when (content) {
+        "+1" -> plusOne
+        "-1" -> minusOne
+        "laugh" -> laugh
+        "hooray" -> hooray
+        "confused" -> confused
+        "heart" -> heart
+        "rocket" -> rocket
+        else -> eyes
+    }
+
+    /**
+     * The reactions under an issue or a comment: a chip per reaction someone gave (emoji and count), and a button
+     * listing all eight. A tap toggles the viewer's reaction through [onReact] (given the reaction's content, it
+     * answers whether the reaction is set now, as GitHub.toggleReaction does); the count shown follows that answer,
+     * a failure shows its message as a toast.
+     */
+    @Composable
+    @JvmStatic
+    fun ReactionsRow(reactions: Reactions, modifier: Modifier = Modifier, onReact: suspend (String) -> Boolean) {
+        val palette = LocalAppColors.current
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // The viewer's toggles since [reactions] was loaded, as a change of each content's count.
+        val changes = remember(reactions) { mutableStateMapOf<String, Int>() }
+        var picking by remember { mutableStateOf(false) }
+        val toggle: (String) -> Unit = { content ->
+            scope.launch {
+                try {
+                    val set = onReact(content)
+                    changes[content] = if (set) 1 else -1
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    IssueUiUtils.showToast(context, e.errorMessage())
+                }
+            }
+        }
+        val shape = RoundedCornerShape(12.dp)
+        Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for ((content, emoji) in reactionKinds) {
+                val count = reactions.count(content) + (changes[content] ?: 0)
+                if (count <= 0) continue
+                Text(
+                    "$emoji $count", color = palette.text, fontSize = 12.sp,
+                    modifier = Modifier.clip(shape).border(1.dp, palette.border, shape).clickable { toggle(content) }
+                        .padding(horizontal = 8.dp, vertical = 3.dp),
+                )
+            }
+            Box {
+                Text(
+                    "+", color = palette.textSecondary, fontSize = 12.sp,
+                    modifier = Modifier.clip(shape).background(palette.subtleBackground).clickable { picking = true }
+                        .padding(horizontal = 10.dp, vertical = 3.dp),
+                )
+                DropdownMenu(expanded = picking, onDismissRequest = { picking = false }) {
+                    Row {
+                        for ((content, emoji) in reactionKinds) {
+                            Text(
+                                emoji, fontSize = 18.sp,
+                                modifier = Modifier.clickable { picking = false; toggle(content) }.padding(8.dp),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** [ReactionsRow] as compiled callers call it: [onReact] a suspend (String) -> Boolean in compiled form. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ReactionsRow(reactions: Reactions, modifier: Modifier?, onReact: Function2<*, *, *>, composer: Composer, changed: Int) =
+        composed(composer, changed) { ReactionsRow(reactions, modifier ?: Modifier, onReact as suspend (String) -> Boolean) }
 }

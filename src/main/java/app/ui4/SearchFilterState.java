@@ -21,6 +21,13 @@ public final class SearchFilterState {
     }
 
     /**
+     * The filter's typed text, under the name the search box sets it by.
+     */
+    public final androidx.compose.runtime.MutableState getQuery() {
+        return text;
+    }
+
+    /**
      * This cast throws if expanded is ever set to a non-Boolean value.
      */
     public final boolean isExpanded() {

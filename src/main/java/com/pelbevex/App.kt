@@ -2,6 +2,7 @@ package com.pelbevex
 
 import android.app.Application
 import android.content.Context
+import app.background.DispatchLambda
 import app.i18n.Translations
 import com.pelbevex.data.Api
 import com.pelbevex.data.AppLock
@@ -15,9 +16,8 @@ import com.pelbevex.data.WidgetStore
 import java.util.Locale
 
 /**
- * The application: loads the stored settings and sessions once per process, before any activity.
- * (The widgets' refresh, `DispatchLambda` 0 on `WidgetStore.onChange` and `startupEffect`, joins with
- * the widget chain, still pending.)
+ * The application: loads the stored settings and sessions once per process, before any activity,
+ * and redraws a home-screen widget whenever [WidgetStore] says its data changed.
  */
 class App : Application() {
     override fun onCreate() {
@@ -32,5 +32,7 @@ class App : Application() {
         HomePrefs.init(this)
         NotificationStore.init(this)
         WidgetStore.init(this)
+        val refresh = DispatchLambda(0, this)
+        WidgetStore.onChange = { refresh(it) }
     }
 }

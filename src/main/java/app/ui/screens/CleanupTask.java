@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui.ActionHolder;
-import app.ui.RepoLoader;
+import androidx.compose.material3.TooltipState;
 
 import com.pelbevex.data.ContributorPager;
 import com.pelbevex.data.DraftController;
@@ -64,14 +64,14 @@ public final class CleanupTask implements androidx.compose.runtime.DisposableEff
                 return;
             }
             case 3: {
-                kotlinx.coroutines.CancellableContinuation b = ((RepoLoader) this.target).continuation;
+                TooltipState b = (TooltipState) this.target;
                 // A pending continuation is resumed with null, which lets the suspended caller go
                 // on instead of waiting forever.
-                if (b != null) b.resumeWith(null);
+                if (b != null) b.onDispose();
                 return;
             }
             case 4: {
-                launchers.ResultLauncher launcher = ((contracts.LauncherHolder) this.target).launcher;
+                androidx.activity.result.ActivityResultLauncher launcher = ((contracts.LauncherHolder) this.target).launcher;
                 // Disposing before the launcher was assigned is treated as a usage error rather
                 // than ignored.
                 if (launcher == null) {
@@ -100,7 +100,7 @@ public final class CleanupTask implements androidx.compose.runtime.DisposableEff
                 return;
             }
             case 8: {
-                ((SuggestionDraft) this.target).close();
+                ((selection.FieldSelectionState) this.target).close();
                 return;
             }
             case 9: {
@@ -209,7 +209,7 @@ public final class CleanupTask implements androidx.compose.runtime.DisposableEff
                 analytics.Collector eventCollector = impl.analyticsCollector;
                 platform.PlaybackHandler handler = eventCollector.handler;
                 platform.Support.checkNotNull(handler);
-                handler.post(new androidx.lifecycle.h0_2(22, eventCollector));
+                handler.post(new analytics.CollectorTask(22, eventCollector));
                 tracks.Selector selector = (tracks.Selector) impl.trackSelector;
                 Object lock = selector.lock;
                 synchronized (lock) {
@@ -241,7 +241,7 @@ public final class CleanupTask implements androidx.compose.runtime.DisposableEff
                 return;
             }
             case 15: {
-                resources.Resource r = (resources.Resource) ((resources.ResourceRef) this.target).state.getValue();
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession r = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) ((w1.c_2) this.target).c.getValue();
                 // The resource may not exist yet; null is skipped.
                 if (r != null) {
                     r.close();

@@ -84,7 +84,7 @@ import app.ui4.DiscussionPaginator
 import app.ui4.OpenRunAction
 import app.ui4.ProfileComposables
 import app.ui4.ProfileComposables as ScreenComposables
-import app.ui4.SheetContent
+import app.ui4.SettingsSectionComposable as SheetContent
 import app.ui4.StateSetter
 import app.ui.screens.StateSetterAction as StateUpdater
 import app.ui4.ToggleSwitchAction

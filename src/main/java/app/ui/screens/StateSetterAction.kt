@@ -1,13 +1,13 @@
 package app.ui.screens
 
 import androidx.compose.ui.geometry.Offset
-import app.layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
 import app.nodes.NodeHandle
 import app.nodes.NodeHandleImpl
 import app.picker.OptionPair
 import androidx.compose.runtime.MutableState
-import app.unit.Density
-import app.unit.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import app.unit.IntSize
 import com.pelbevex.data.ProfileFields
 import kotlin.math.roundToInt
