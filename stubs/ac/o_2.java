@@ -54,7 +54,7 @@ public final class o_2 {
     }
 
     /** CollectionsKt.dropLast(list, 1): R8 dropped the constant n */
-    public static List u0(List list) {
+    public static <T> List<T> u0(List<T> list) {
         return CollectionsKt.dropLast(list, 1);
     }
 

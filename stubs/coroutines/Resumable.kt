@@ -1,5 +1,16 @@
-// Stand-in for the invented name coroutines.Resumable: the recompose scope the Compose runtime keeps internal
-// (RecomposeScopeImpl), as app/ui2/ActionLambda.kt's library cases name it. Plain stand-in, no members.
+// Stand-in for the invented names coroutines.Resumable and coroutines.ResumableTask used from Kotlin: kotlinx.coroutines'
+// SendChannel<Unit> and Channel<Unit>, the channels app/ui2/ActionLambda.kt's library cases notify (case 2 and 3: the
+// snapshot-flow subscribers; case 20: glance's global snapshot monitor); resume hands on to SendChannel.trySend.
 package coroutines
 
-interface Resumable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+
+typealias Resumable = SendChannel<Unit>
+
+typealias ResumableTask = Channel<Unit>
+
+/** SendChannel.trySend */
+fun SendChannel<Unit>.resume(value: Unit) {
+    trySend(value)
+}

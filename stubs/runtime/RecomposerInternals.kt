@@ -1,6 +1,7 @@
 // Stand-in for the Compose runtime internals that app/ui2/ActionLambda.kt cases 2-5 (library cases the app never
-// runs) use: the invented names runtime.InvalidationTracker, Observation and RecordingScope (the composition's read
-// observation and invalidation bookkeeping), and Recomposer's private lock, closeCause and state update. Plain
+// runs) use: the invented names runtime.InvalidationTracker, Observation and RecordingScope (the read observation and
+// invalidation bookkeeping of the snapshot-flow manager that app/state/ResourceDispatcher.java copies: the observers
+// are its subscribers' channels, coroutines.Resumable), and Recomposer's private lock, closeCause and state update. Plain
 // stand-ins with only the members read there.
 package runtime
 

@@ -40,5 +40,13 @@ fun TextLayoutResult.pathForRange(start: Int, end: Int): Path = getPathForRange(
 /** TextLayoutResult.getBoundingBox. */
 fun TextLayoutResult.boundingBox(offset: Int): Rect = getBoundingBox(offset)
 
+/** AnnotatedString.mapAnnotations. */
+fun AnnotatedString.register(
+    transform: (AnnotatedString.Range<out AnnotatedString.Annotation>) -> AnnotatedString.Range<out AnnotatedString.Annotation>
+): AnnotatedString = mapAnnotations(transform)
+
+/** MutableIntState.intValue. */
+fun androidx.compose.runtime.MutableIntState.intValue(): Int = intValue
+
 /** LinkAnnotation.styles. */
 fun LinkAnnotation.current(): TextLinkStyles? = styles

@@ -4,6 +4,8 @@
 
 package app.navigation
 
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
@@ -43,3 +45,14 @@ object DataClassHelper {
         items.add(app.ui3.MenuAction(text, danger, onClick))
     }
 }
+
+/**
+ * `DataClassHelper(classId)` as UploadScreenKt calls it: R8 merged androidx.activity's result contracts into one
+ * class picked by an id; 1 = ActivityResultContracts.OpenDocumentTree (a folder, one Uri back), 2 =
+ * ActivityResultContracts.OpenMultipleDocuments (the files, a list of Uris back). Typed open, as the callers
+ * take the result untyped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun DataClassHelper(classId: Int): ActivityResultContract<Any?, Any?> =
+    (if (classId == 1) ActivityResultContracts.OpenDocumentTree() else ActivityResultContracts.OpenMultipleDocuments())
+        as ActivityResultContract<Any?, Any?>

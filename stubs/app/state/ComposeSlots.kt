@@ -42,7 +42,7 @@ object ComposeSlots {
     }
 
     @JvmStatic
-    fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+    fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic
     fun <T> createState(value: T): MutableState<T> = mutableStateOf(value)

@@ -63,7 +63,7 @@ object ComposeSlots {
     fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
 
     @JvmStatic
-    fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+    fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic
     fun coroutineScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)

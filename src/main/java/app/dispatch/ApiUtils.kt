@@ -24,7 +24,7 @@ fun <T> launchTask(key: String, block: suspend (Boolean) -> T): TaskRunner<T> {
  * Runs the suspend [block] (a `suspend () -> T`, or the same in compiled form: a Function1 taking its
  * continuation) in the screen's scope; a failure other than a cancel goes to [onError] as its message.
  */
-fun Api2.runRequest(onError: (String) -> Unit, block: Any): Job =
+fun Api2.runRequest(onError: (String) -> Any?, block: Any): Job =
     scope.launch {
         try {
             @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ fun Api2.runRequest(onError: (String) -> Unit, block: Any): Job =
 /**
  * Like [runRequest], and the result of [block] goes to [onSuccess] once it finished without failing.
  */
-fun <T> Api2.launchRequest(onError: (String) -> Unit, onSuccess: (T) -> Unit, block: Any): Job =
+fun <T> Api2.launchRequest(onError: (String) -> Any?, onSuccess: (T) -> Unit, block: Any): Job =
     scope.launch {
         val result = try {
             @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,8 @@ class Api2(val screen: Screen) {
     /** [scope], under the name several callers use (the notification callbacks and actions). */
     val coroutineScope: CoroutineScope get() = scope
     val cache = hashMapOf<Any?, Any?>()
+    /** [cache], under the name the repository actions read it by (the star-list pagers kept for the screen). */
+    val bag: HashMap<Any?, Any?> get() = cache
 
     /**
      * True while the account this screen was opened for is still the signed-in one: neither the login nor the

@@ -53,6 +53,19 @@ class PagedSource<T>(
     private var totalPages: Int? = null
     private var retryDelay: Long = 300L
 
+    /** [loadJob], under the name the repository actions use when they stop a load. */
+    internal val job: Job? get() = loadJob
+
+    /**
+     * [isEndReached] as a flag an action may clear, so that a source whose items it pruned pages again
+     * (RepoActionTask.updateLists).
+     */
+    var endReached: Boolean
+        get() = isEndReached
+        set(value) {
+            hasMoreState.value = value
+        }
+
     /** Sets the loading flag directly, for an action that stops a load itself (as [cancel] does). */
     fun setLoading(loading: Boolean) {
         isLoadingState.value = loading

@@ -8,8 +8,8 @@ import com.pelbevex.data.Session;
 
 import app.screen.Locals;
 import app.screen.ScreenMap;
-import app.time.TimeFormats;
-import app.ui.LocalKey;
+import app.ui3.IssueUiUtils;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumsKt;
@@ -63,7 +63,7 @@ public final class ScreenFactory implements Function0 {
             case 9:
                 return new ObjectSerializer("com.pelbevex.nav.Screen.RecentRepositories", RecentRepositoriesScreen.INSTANCE, new Annotation[0]);
             case 10:
-                return Route.Companion.serializer();
+                return RepoKind.Companion.serializer();
             case 11:
                 return new ObjectSerializer("com.pelbevex.nav.Screen.Root", RootScreen.INSTANCE, new Annotation[0]);
             case 12:
@@ -79,7 +79,7 @@ public final class ScreenFactory implements Function0 {
             case 17:
                 {
                     // Only reads the local key and returns null rather than Unit.
-                    LocalKey local = Locals.LocalAutoLogOut;
+                    ProvidableCompositionLocal local = Locals.LocalAutoLogOut;
                     return null;
                 }
             case 18:
@@ -96,7 +96,7 @@ public final class ScreenFactory implements Function0 {
                 return unit;
             case 22:
                 {
-                    DateTimeFormatter formatter = TimeFormats.formatter;
+                    DateTimeFormatter formatter = IssueUiUtils.DATE_FORMATTER;
                     return unit;
                 }
             case 23:

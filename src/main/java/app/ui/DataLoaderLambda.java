@@ -29,7 +29,7 @@ public final class DataLoaderLambda implements kotlin.jvm.functions.Function0 {
 			{
 				ColorRange range = ((SizeState) source).colors;
 				// The color is interpolated from range start to end using the eased value of 0.
-				long color = e3.b0_2.u(range.start, range.end, a1.z_2.b.b(0.0F));
+				long color = e3.b0_2.u(range.start, range.end, a1.z_2.b.transform(0.0F));
 				ret = e3.u_2.box(color);
 				break;
 			}
@@ -44,15 +44,15 @@ public final class DataLoaderLambda implements kotlin.jvm.functions.Function0 {
 				// Groups entries by key: a first value is stored alone, and a second upgrades the
 				// slot to a holder with both.
 				for (int i = 0; i < size2; i++) {
-					j2.e_2 entry = (j2.e_2) list.get(i);
+					androidx.compose.runtime.KeyInfo entry = (androidx.compose.runtime.KeyInfo) list.get(i);
 					Object value = entry;
-					Object entryKey = entry.b;
-					int entryHash = entry.a;
+					Object entryKey = entry.getObjectKey();
+					int entryHash = entry.getKey();
 					Object obj;
 					if (entryKey != null) {
 						// A key object is built only when the entry has one; otherwise the hash
 						// alone acts as the key.
-						obj = new g2.q0_2(entryHash, entry.b);
+						obj = new androidx.compose.runtime.JoinedKey(entryHash, entry.getObjectKey());
 					} else {
 						obj = entryHash;
 					}

@@ -26,7 +26,7 @@ import app.screens.ThemedContent
 import app.screens.UserViews
 import app.nav.AnyTaskRunner as Loader
 import app.nav.NavigationController as Navigator
-import app.state.StaticActions
+import app.nav.ScreenFactory as StaticActions
 import app.support.Outlines
 import app.theme.ThemeColors as Palette
 import app.theme.AppTheme as ThemeLocals

@@ -23,6 +23,7 @@ import com.pelbevex.data.DiscussionCategory
 import composables.ComposableBlock
 import coroutines.Resumable
 import coroutines.ResumableTask
+import coroutines.resume
 import effects.DisposeAction
 import effects.SpanStyleAction
 import geometry.OffsetMath
@@ -368,7 +369,7 @@ class ActionLambda(
                 }
                 // When no earlier layer exists, pressed alone is used, which may itself be null.
                 val merged = if (hovered != null) hovered.merge(pressed) else pressed
-                val ref = kotlin.jvm.internal.s_2()
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
                 target.registration = target.registry.register(SpanStyleAction(ref, range, merged))
                 return Unit
             }

@@ -10,5 +10,8 @@ import android.content.Context
 /** Opens [url] with the app that handles it (the browser for web links). */
 fun Context.openInBrowser(url: String) = IssueUiUtils.openInBrowser(this, url)
 
+/** Puts [text] on the clipboard. */
+fun Context.copyText(text: String?) = IssueUiUtils.copyText(this, text)
+
 /** Puts [text] on the clipboard and confirms with [message] as a toast. */
 fun Context.copyTextAndToast(text: String?, message: String?) = IssueUiUtils.copyTextAndToast(this, text, message)

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.i18n.tr
+import app.ui3.HtmlText as HtmlContent
 import com.pelbevex.R
 import java.util.Locale
 

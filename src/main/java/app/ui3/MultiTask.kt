@@ -3,9 +3,9 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.i18n.Strings
-import app.messages.Message
+import androidx.compose.ui.text.AnnotatedString as Message
 import app.nav.NavigationController
-import app.nav.Repo2
+import app.nav.Repo as Repo2
 import app.nav.Search
 import app.ui4.OptionItem
 import app.ui4.StarListBatch
@@ -27,7 +27,7 @@ import vd.*
  * One callable whose behaviour is chosen by index; p1 and p2 are cast to the types that branch
  * expects, so a wrong pairing fails with ClassCastException.
  */
-class MultiTask : kotlin.jvm.functions.Function0<Unit> {
+class MultiTask : () -> Unit {
     private val index: Int
     private val p1: Any
     private val p2: Any

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,9 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
@@ -21,6 +24,7 @@ import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.AppLog
+import com.pelbevex.data.AppLogEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,6 +47,28 @@ object ButtonRows {
     /** [show], under the name its restart lambda calls. */
     @JvmStatic
     fun buttonRow(changed: Int, defaults: Int, composer: Composer, onBack: Function0<*>?) = show(changed, defaults, composer, onBack)
+
+    /**
+     * One entry of a log list (ListItemContent kind 3): its time, level and tag, then its message, cut to two lines
+     * unless [expanded], which also shows its detail. A tap calls [onToggle] (MultiTask kind 10: expands the entry, or
+     * collapses it when it is the expanded one).
+     */
+    @Composable
+    operator fun invoke(entry: AppLogEntry, expanded: Boolean, onToggle: () -> Unit) {
+        val colors = LocalAppColors.current
+        val time = remember { SimpleDateFormat("MM-dd HH:mm:ss", Locale.US) }
+        Column(Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Text("${time.format(Date(entry.time))}  ${entry.level}  ${entry.tag}", color = colors.textSecondary, fontSize = 12.sp)
+            Text(
+                entry.message,
+                color = colors.textPrimary,
+                fontSize = 14.sp,
+                maxLines = if (expanded) Int.MAX_VALUE else 2,
+                overflow = TextOverflow.Ellipsis,
+            )
+            if (expanded) entry.detail?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
+        }
+    }
 
     @Composable
     private fun LogScreen(onBack: Function0<*>?) {

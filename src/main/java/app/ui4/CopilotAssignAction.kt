@@ -12,15 +12,21 @@ class CopilotAssignAction(
     private val repo: String,
     private val number: Int,
     private val context: Context,
-    private val callback: TaskRunner,
+    private val callback: TaskRunner<*>,
     private val unavailable: MutableState<Boolean>,
     private val assigning: MutableState<Boolean>
-) {
+) : suspend () -> Unit {
+    /** As DraftAction kind 1 builds it, in compiled form: [completion] is unused (null). */
+    constructor(
+        owner: String, repo: String, number: Int, context: Context, callback: TaskRunner<*>, unavailable: MutableState<Boolean>,
+        assigning: MutableState<Boolean>, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(owner, repo, number, context, callback, unavailable, assigning)
+
     /**
      * assigning is reset on every outcome. A result other than the three handled ones only clears
      * that flag.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val result = CopilotAssign.assign(owner, repo, number)
         if (result == CopilotAssign.Result.Assigned) {
             val message = Strings.get("已指派给 Copilot，它会创建分支并提交 Pull Request")

@@ -88,7 +88,7 @@ public abstract class DiagnosticsScreen {
         // Registers a restart lambda so this screen can recompose alone with the same i.
         androidx.compose.runtime.ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope(new SettingsActionLambda(i, 24));
+            t.updateScope((kotlin.jvm.functions.Function2) new SettingsActionLambda(i, 24));
         }
     }
 }

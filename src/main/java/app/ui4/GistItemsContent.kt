@@ -16,6 +16,7 @@ import com.pelbevex.R
 import com.pelbevex.data.CopilotAssign
 import app.i18n.Strings
 import app.ui3.AvatarImage
+import app.ui4.ShortcutGrid as ListSection
 import app.ui3.IssueUiUtils.IconImage
 import app.theme.ThemeColors
 

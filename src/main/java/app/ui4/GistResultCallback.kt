@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.i18n.localized
 import app.ui3.IssueUiUtils.showToast
 import app.ui3.AvatarImage.setFlag
+import app.ui4.ProfileComposables.registerDefaultHandlers
 import com.pelbevex.data.Gist
 import app.nav.GistDetail
 import app.nav.NavigationController

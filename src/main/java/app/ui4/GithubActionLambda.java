@@ -157,7 +157,7 @@ public final class GithubActionLambda implements Function0 {
             MutableState mutableState7 = (MutableState) this.third;
             User user = issueBundle.getIssue().getUser();
             // A null issue author is passed on as a null login rather than stopping the open.
-            SidebarScreen.open(context3, mutableState6, mutableState7, user != null ? user.getLogin() : null, str8);
+            CommentPipeline.quoteReply(context3, mutableState6, mutableState7, user != null ? user.getLogin() : null, str8);
             return Unit.INSTANCE;
         }
         case 7: {

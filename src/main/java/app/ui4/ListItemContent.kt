@@ -25,6 +25,7 @@ import com.pelbevex.data.RecentRepository
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.UploadItem
 import app.ui3.IssueUiUtils.IconImage
+import app.ui.DataLoaderLambda
 import app.ui3.MultiTask
 import app.ui3.IssueUiUtils.SeparatorLine
 import app.nav.NavigationController
@@ -75,9 +76,9 @@ class ListItemContent(
                         fontSize = 14.sp
                     )
                     IconButton(
-                        onClick = remember(repo) { DataLoaderLambda(3, repo) },
+                        onClick = remember(repo) { DataLoaderLambda(3, repo) as () -> Unit },
                         modifier = Modifier.semantics(properties = remember(repo) { ActionCallbacks(7, repo) }),
-                        content = SearchScreens.lambdaConstant41
+                        content = SearchScreens.lambdaConstant41 as @Composable () -> Unit
                     )
                 }
             }
@@ -113,9 +114,9 @@ class ListItemContent(
                         )
                     }
                     IconButton(
-                        onClick = remember(item) { DataLoaderLambda(4, item) },
+                        onClick = remember(item) { DataLoaderLambda(4, item) as () -> Unit },
                         modifier = Modifier.semantics(properties = remember(item) { ActionCallbacks(8, item) }),
-                        content = SearchScreens.lambdaConstant39
+                        content = SearchScreens.lambdaConstant39 as @Composable () -> Unit
                     )
                 }
                 SeparatorLine()

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,12 +27,6 @@ import kotlinx.coroutines.CoroutineScope
  * DispatchLambda kind 1, the load error is HomeSectionContent kind 0, and the check button runs
  * GithubActionLambda kind 9.
  */
-
-/** What the diagnostics task has read: the organisations and the warnings that explain gaps. */
-internal val TaskRunner<OrganizationDirectory>.orgAccess: State<OrganizationDirectory?>
-    get() = object : State<OrganizationDirectory?> {
-        override val value: OrganizationDirectory? get() = result
-    }
 
 /** The diagnostics task's failure, as its message; null while it has none. */
 internal fun TaskRunner<*>.errorMessage(): String? = error

@@ -72,10 +72,10 @@ internal class RepoActionTask {
         val fullName = repo.fullName
         // Reset both cached variants of the list and drop this repo from them.
         for (isPrivate in listOf(false, true)) {
-            (api.bag["rl-list:$listId:$isPrivate"] as? PagedSource)?.let { source ->
-                source.generation++
+            (api.bag["rl-list:$listId:$isPrivate"] as? PagedSource<Repo>)?.let { source ->
+                source.requestId++
                 source.job?.cancel()
-                source.loading = false
+                source.setLoading(false)
                 // Clearing endReached lets the source page again after its items were pruned.
                 source.endReached = false
                 source.items.removeAll { it.fullName == fullName }

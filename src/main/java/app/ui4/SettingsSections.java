@@ -124,7 +124,7 @@ public abstract class SettingsSections {
         // re-invokes the section with the same i.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 16));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 16));
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 20));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 20));
         }
     }
 
@@ -246,7 +246,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 17));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 17));
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 19));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 19));
         }
     }
 
@@ -376,7 +376,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 18));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 18));
         }
     }
 
@@ -752,7 +752,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 22));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 22));
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class SettingsSections {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsActionLambda(i, 21));
+            endRestartGroup.updateScope((Function2) new SettingsActionLambda(i, 21));
         }
     }
 

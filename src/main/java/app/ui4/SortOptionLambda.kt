@@ -18,7 +18,7 @@ internal class SortOptionLambda(
      */
     override fun invoke(value: Any?): Any = when (mode) {
         0 -> {
-            val entry = value as NavigationEntry
+            val entry = NavigationEntry((value as app.nav.BackStackEntry).screen)
             DeviceAuthFlow(
                 entry.scope,
                 WidgetLoadAction(1, null, 0),

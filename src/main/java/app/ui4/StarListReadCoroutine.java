@@ -7,7 +7,7 @@ import com.pelbevex.data.StarListAccount;
  * Coroutine body that reads the star lists of one account from the local store; the variant picks
  * a case, and both cases do the same read.
  */
-public final class StarListReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StarListReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Both variants read the same store; the value only travels through create().
     public final int variant;
     public final LocalStarListsStore store;

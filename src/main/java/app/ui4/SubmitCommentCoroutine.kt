@@ -25,7 +25,7 @@ internal suspend fun submitComment(
     context: Context,
     submitting: MutableState<Boolean>,
     draftBody: MutableState<TextFieldValue>,
-    store: TaskRunner,
+    store: TaskRunner<*>,
     errorState: MutableState<Any?>
 ) {
     try {
@@ -33,7 +33,7 @@ internal suspend fun submitComment(
         // State and store updates run on the main thread; immediate avoids a redispatch if already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            store.clear(draftKey)
+            draftKey.submitted(key); store.refresh(true)
             draftBody.value = TextFieldValue("")
             submitting.value = false
         }
@@ -47,4 +47,27 @@ internal suspend fun submitComment(
         // The error state is cleared whether the post succeeded, failed or was cancelled.
         withContext(Dispatchers.Main.immediate) { errorState.value = null }
     }
+}
+
+/**
+ * DraftAction kind 2's comment submit in compiled form, launched on the drafts' scope: [submitComment] of [draft]
+ * on [owner]/[repo] issue [number]; [busy] is what the comment field's submit shows as running, [text] the field,
+ * [result] the screen's task loaded again once the comment is posted, [error] the screen's error state.
+ * [completion] is unused (null).
+ */
+class SubmitCommentCoroutine(
+    private val owner: String,
+    private val repo: String,
+    private val number: Int,
+    private val draft: DraftValue,
+    private val controller: DraftController,
+    private val context: Context,
+    private val text: MutableState<TextFieldValue>,
+    private val error: MutableState<Any?>,
+    private val result: TaskRunner<*>,
+    private val busy: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        submitComment(owner, repo, number, draft, controller, context, busy, text, result, error)
 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.rememberPickAction
-import app.dispatch.rememberTask
+import androidx.activity.compose.rememberLauncherForActivityResult as rememberPickAction
+import app.dispatch.runTask as rememberTask
 import app.i18n.translate
 import app.nav.LocalNavController
 import app.nav.LocalRetainHolder
@@ -34,6 +34,7 @@ import app.ui3.DialogBody
 import app.ui3.DoneDialogBody
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
+import app.ui4.ScreenStateFactory as RetainedStateFactory
 import com.pelbevex.R
 import com.pelbevex.data.GitUpload
 import com.pelbevex.data.RepoWrite
@@ -51,7 +52,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   val colors = AppTheme.shapes.current
   val targetTask = rememberTask("upload-target", remember(owner, name, baseRef) { WriteTargetLoader(owner, name, baseRef) })
   val branches = rememberTask("upload-branches", remember(owner, name) { GitHubQueryContinuation(owner, name, 7) }).result.value
-  val triage: UploadTriageState = retain("upload", remember { RetainedStateFactory(6) })
+  val triage: UploadTriageState = retain("upload", remember { RetainedStateFactory(6) }) as UploadTriageState
   val write = targetTask.result.value
   val message = rememberSaveable { mutableStateOf("") }
   val body = rememberSaveable { mutableStateOf("") }
@@ -77,7 +78,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   val freshness = remember(message, triage) { ErrorToast(triage, message, 15) }
   LaunchedEffect(triage.refreshCount.value, freshness)
   val showIntro = triage.isExpanded() || triage.uploadSource.isNotEmpty()
-  val close = remember(triage) { ToggleSwitchAction(triage, 0) }
+  val close = remember(triage) { ToggleSwitchAction(triage, 0) as () -> Unit }
   // Back is intercepted only while an upload is running or files are selected, so leaving a blank
   // screen needs no confirmation.
   BackHandler(showIntro, close)
@@ -105,7 +106,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
     val label = translate(if (triage.isExpanded()) "取消上传并离开" else "离开并丢弃")
     val dismissAction = triage.isExpanded()
     val onConfirm = remember(triage, controller) { ConfirmDialogAction(triage, controller, 1) }
-    val content = ComposeContentLambda2(6, triage, colors)
+    val content = ComposeContentLambda2(6, triage, colors) as @Composable () -> Any?
     FormControls.showAlertDialog(message2, confirmAction, label, dismissAction, false, false, onConfirm, content)
   }
   val progress = triage.selectedPage.value

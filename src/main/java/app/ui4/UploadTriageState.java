@@ -12,18 +12,18 @@ public final class UploadTriageState {
     public final androidx.compose.runtime.MutableState droppedCount;
     public final androidx.compose.runtime.MutableState errorMessage;
     public final androidx.compose.runtime.MutableState isExpanded;
-    public final androidx.compose.runtime.MutableState isRefreshing;
-    public final androidx.compose.runtime.MutableState isSubmitting;
+    public final androidx.compose.runtime.MutableState<Boolean> isRefreshing;
+    public final androidx.compose.runtime.MutableState<Boolean> isSubmitting;
     public final androidx.compose.runtime.MutableState isVisible;
     public final androidx.compose.runtime.MutableIntState refreshCount;
-    public final androidx.compose.runtime.snapshots.SnapshotStateList uploadSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbevex.data.UploadItem> uploadSource;
     public final androidx.compose.runtime.snapshots.SnapshotStateList uploads = new androidx.compose.runtime.snapshots.SnapshotStateList();
     public kotlinx.coroutines.Job scope;
     public final androidx.compose.runtime.MutableState selectedItem;
     public final androidx.compose.runtime.MutableState selectedPage;
     public final androidx.compose.runtime.MutableState selectedRepo;
     public final androidx.compose.runtime.MutableState selectedUpload;
-    public final androidx.compose.runtime.MutableState pendingAction;
+    public final androidx.compose.runtime.MutableState<Boolean> pendingAction;
 
     public UploadTriageState() {
         this.uploadSource = new androidx.compose.runtime.snapshots.SnapshotStateList();
@@ -52,6 +52,19 @@ public final class UploadTriageState {
     /** The picked files (uploadSource), as the clear-selection action and the upload job name them. */
     public final androidx.compose.runtime.snapshots.SnapshotStateList getSelected() {
         return this.uploadSource;
+    }
+
+    /**
+     * The user's explicit choice of committing to a new branch (pendingAction); null until a choice
+     * is made, so the screen falls back to the target's default.
+     */
+    public final androidx.compose.runtime.MutableState<Boolean> getPendingResumePrompt() {
+        return this.pendingAction;
+    }
+
+    /** Reruns the triage after files were added, as addGroupEntries names it. */
+    public final void revalidate() {
+        triageUploads();
     }
 
     /** True while the upload is being submitted. */

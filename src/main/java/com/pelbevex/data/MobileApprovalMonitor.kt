@@ -23,4 +23,7 @@ object MobileApprovalMonitor {
     fun setEnabled(context: Context, enabled: Boolean) {
         stateFlow.update { it.copy(enabled = enabled) }
     }
+
+    /** Brings up the answer prompt of the waiting request (the card's approve button); none ever waits here, so nothing shows. */
+    fun show() {}
 }
