@@ -257,4 +257,9 @@ fun endNodes(composer: i0_2, first: Boolean, second: Boolean, third: Boolean) = 
 
 fun endGroups(composer: i0_2, first: Boolean, second: Boolean, third: Boolean) = recordFlags(composer, first, second, third)
 
+/** The Strings helper's lookup and format, as the upload screen's bottom bar (UploadDialogContent) calls them here. */
+fun tr(text: String): String = app.i18n.Strings.tr(text)
+
+fun trFormat(pattern: String, vararg args: Any?): String = app.i18n.Strings.trFormat(pattern, *args)
+
 fun joinPath(first: String, second: String, third: String): String = concat3(first, second, third)

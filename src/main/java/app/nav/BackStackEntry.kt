@@ -1,5 +1,7 @@
 package app.nav
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
@@ -9,5 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 class BackStackEntry(val screen: Screen) {
     val id: Long = nextId.incrementAndGet()
     val job = SupervisorJob()
+    /** Work started for this entry's screen (the upload screen's file reads); it ends with [job]. */
+    val scope = CoroutineScope(job + Dispatchers.Main.immediate)
     val retained = HashMap<String, Any>()
 }

@@ -2,6 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.ContributionStats
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.issueTemplates
 
 /**
  * Each loader forwards refresh to bypass the cache for this one owner and repo pair.
@@ -9,14 +10,22 @@ import com.pelbevex.data.GitHub
 class GitHubQueryContinuation(
     private val owner: String,
     private val repoName: String
-) {
+) : suspend (Boolean) -> List<String> {
+    /**
+     * The merged loader's form, with the kind its caller picks: kind 7, the upload screen's, loads the branch
+     * names; no caller picks another kind.
+     */
+    constructor(owner: String, repoName: String, @Suppress("UNUSED_PARAMETER") kind: Int) : this(owner, repoName)
+
+    override suspend fun invoke(refresh: Boolean): List<String> = loadBranchNames(refresh)
+
     suspend fun loadRepo(refresh: Boolean) = GitHub.repo(owner, repoName, force = refresh)
 
     suspend fun loadWorkflows(refresh: Boolean) = GitHub.workflows(owner, repoName, force = refresh)
 
-    suspend fun loadContributionPreview(refresh: Boolean) = ContributionStats.preview(owner, repoName, force = refresh)
+    suspend fun loadContributionPreview(refresh: Boolean) = ContributionStats.preview(owner, repoName, refresh)
 
-    suspend fun loadContributionStats(refresh: Boolean) = ContributionStats.load(owner, repoName, force = refresh)
+    suspend fun loadContributionStats(refresh: Boolean) = ContributionStats.load(owner, repoName, refresh)
 
     /**
      * Only page 1 of branches is requested, so names beyond that page are left out.

@@ -11,7 +11,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelbevex.data.WriteTarget
 import components.ListContentType
 import app.ui3.ListIndexAccess
-import settings.DisplaySettings
+import app.theme.ThemeColors as DisplaySettings
+import app.ui4.UploadTriageState as UploadState
 
 /**
  * Builds the upload screen list: a form row, one row per upload, then a divider and footer.

@@ -3,10 +3,10 @@ package app.ui4;
 import android.content.Context;
 
 import app.actions.StringFormatKt;
-import app.nav.ApiClient;
+import app.nav.BackStackEntry;
 import app.nav.NavigationController;
 import app.theme.ThemeColors;
-import app.ui3.CommonUi;
+import app.ui3.IssueUiUtils;
 
 import com.pelbevex.data.UploadItem;
 import com.pelbevex.data.WriteTarget;
@@ -19,14 +19,14 @@ import java.util.Iterator;
  */
 public final class UploadDialogContent implements kotlin.jvm.functions.Function2 {
     public final ThemeColors theme;
-    public final UploadState uploadState;
+    public final UploadTriageState uploadState;
     public final boolean enabled;
     public final WriteTarget target;
     public final String path;
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.MutableState selectionState;
     public final boolean forceUpload;
-    public final ApiClient api;
+    public final BackStackEntry api;
     public final String branchName;
     public final String remoteName;
     public final Context context;
@@ -37,7 +37,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
      * All fourteen values are captured so the submit action can be rebuilt whenever any of them
      * changes between compositions.
      */
-    public UploadDialogContent(final ThemeColors theme, final UploadState uploadState, final boolean enabled, final WriteTarget target, final String path, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState selectionState, final boolean forceUpload, final ApiClient api, final String branchName, final String remoteName, final Context context, final androidx.compose.runtime.MutableState progressState, final NavigationController navigator) {
+    public UploadDialogContent(final ThemeColors theme, final UploadTriageState uploadState, final boolean enabled, final WriteTarget target, final String path, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState selectionState, final boolean forceUpload, final BackStackEntry api, final String branchName, final String remoteName, final Context context, final androidx.compose.runtime.MutableState progressState, final NavigationController navigator) {
         super();
         this.theme = theme;
         this.uploadState = uploadState;
@@ -57,7 +57,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UploadState uploadState = this.uploadState;
+        final UploadTriageState uploadState = this.uploadState;
         final androidx.compose.runtime.MutableState droppedCount = uploadState.droppedCount;
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         final int changed = (Integer) o2;
@@ -103,7 +103,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
             g2.s_2.G(composer, setKeyHashIfChanged);
             final kotlin.jvm.functions.Function2 setModifier = x3.g_2.d;
             g2.s_2.K(composer, materialized, setModifier);
-            CommonUi.divider(0, 1, composer, null);
+            IssueUiUtils.divider(0, 1, composer, null);
             final androidx.compose.ui.Modifier fillWidth = i1.c2_2.c(modifier, 1.0F);
             final float gap = 8;
             final androidx.compose.ui.Modifier padded = i1.d_2.z(fillWidth, 16, gap);
@@ -157,7 +157,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
                 while (iterator.hasNext()) {
                     totalSize += ((UploadItem) iterator.next()).getSize();
                 }
-                sizeSuffix = w.r_2.d(" \u00b7 ", CommonUi.formatBytes(totalSize));
+                sizeSuffix = w.r_2.d(" \u00b7 ", IssueUiUtils.formatBytes(totalSize));
             }
             // Both counts come from usable uploads only. The skipped suffix is appended only when
             // skippedCount is above zero, so an empty suffix adds nothing.
@@ -207,7 +207,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
             anyChanged = anyChanged | composer.changed(selectionState);
             final boolean forceUpload = this.forceUpload;
             anyChanged = anyChanged | composer.changed(forceUpload);
-            final ApiClient api = this.api;
+            final BackStackEntry api = this.api;
             anyChanged = anyChanged | composer.changedInstance(api);
             final String branchName = this.branchName;
             anyChanged = anyChanged | composer.changed(branchName);
@@ -229,7 +229,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
             final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) submitAction;
             // The button's enabled state comes only from the enabled field. The upload state
             // changes just the label.
-            CommonUi.actionButton(buttonLabel, null, true, false, this.enabled, null, null, null, onClick, composer, 384, 234);
+            IssueUiUtils.actionButton(buttonLabel, null, true, false, this.enabled, null, null, null, onClick, composer, 384, 234);
             // These two closes end the row and the outer column, in the reverse order of opening.
             composer.endNode();
             composer.endNode();

@@ -35,6 +35,7 @@ import app.ui3.DoneDialogBody
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui4.ScreenStateFactory as RetainedStateFactory
+import app.ui4.UploadDialogContent as UploadTopActions
 import com.pelbevex.R
 import com.pelbevex.data.GitUpload
 import com.pelbevex.data.RepoWrite

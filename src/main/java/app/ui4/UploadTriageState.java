@@ -17,7 +17,7 @@ public final class UploadTriageState {
     public final androidx.compose.runtime.MutableState isVisible;
     public final androidx.compose.runtime.MutableIntState refreshCount;
     public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbevex.data.UploadItem> uploadSource;
-    public final androidx.compose.runtime.snapshots.SnapshotStateList uploads = new androidx.compose.runtime.snapshots.SnapshotStateList();
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbevex.data.UploadItem> uploads = new androidx.compose.runtime.snapshots.SnapshotStateList();
     public kotlinx.coroutines.Job scope;
     public final androidx.compose.runtime.MutableState selectedItem;
     public final androidx.compose.runtime.MutableState selectedPage;
@@ -79,12 +79,27 @@ public final class UploadTriageState {
         return this.uploads.size() - usableUploads().size();
     }
 
+    /** The count of picked files that will not be uploaded (uploadCount), as the bottom bar names it. */
+    public final int skippedCount() {
+        return uploadCount();
+    }
+
+    /** True while the upload runs (isExpanded), as the bottom bar names it. */
+    public final boolean isUploading() {
+        return isExpanded();
+    }
+
     public final List usableUploads() {
         return GitUpload.INSTANCE.usable(this.uploads);
     }
 
     public final void setVisible(boolean visible) {
         this.isVisible.setValue(visible);
+    }
+
+    /** The picking flag (isVisible), as the file and folder pick callbacks clear it when nothing was picked. */
+    public final void setBusy(boolean busy) {
+        setVisible(busy);
     }
 
     /**

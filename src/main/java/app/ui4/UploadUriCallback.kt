@@ -4,7 +4,10 @@ import android.content.Context
 import android.net.Uri
 import com.pelbevex.data.UploadSource
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.nav.BackStackEntry as TaskScope
+import app.ui4.FolderLoadTask as UploadFileTask
+import app.ui4.UploadFileReader as UploadFilesTask
+import app.ui4.UploadTriageState as UploadState
 
 // mode 0 handles a picked list of files, mode 1 a single picked file
 class UploadUriCallback private constructor(

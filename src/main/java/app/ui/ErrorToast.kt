@@ -1,0 +1,32 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.ui4.UploadTriageState
+import com.pelbevex.data.GitUpload
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend blocks of several screens merged into one class, told apart by [kind]:
+ * - 15, the upload screen's effect after each triage of the picked files ([first] the
+ *   UploadTriageState, [second] the commit message state): while the message is blank and some
+ *   picked file will be uploaded, the message is set to the default upload message, so the
+ *   upload can be submitted without typing one.
+ */
+class ErrorToast(
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            15 -> {
+                val triage = first as UploadTriageState
+                @Suppress("UNCHECKED_CAST")
+                val message = second as MutableState<String>
+                if (message.value.isBlank() && triage.usableUploads().isNotEmpty()) {
+                    message.value = GitUpload.commitMessage(message.value)
+                }
+            }
+        }
+    }
+}
