@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.util.List;
 
-public final class ListIndexAccess implements mc.c_2 {
+public final class ListIndexAccess implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final List items;
 

@@ -9,8 +9,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelbevex.data.WriteTarget
-import components.ListContentType
-import app.ui3.ListIndexAccess
+import app.ui3.ListIndexAccess as ListContentType
+import app.ui.KeyEventHandlerLambda as ListIndexAccess
+import app.ui4.SettingsActionLambda as UploadItemAccess
 import app.theme.ThemeColors as DisplaySettings
 import app.ui4.UploadTriageState as UploadState
 
@@ -56,7 +57,7 @@ class ScreenListContent(
         @Suppress("UNCHECKED_CAST")
         scope.items(
             uploads.size,
-            ListIndexAccess(23, UploadItemAccess(9), uploads),
+            ListIndexAccess(23, UploadItemAccess(9), uploads) as (Int) -> Any,
             ListContentType(uploads, 12),
             composableLambdaInstance(
                 2039820996,

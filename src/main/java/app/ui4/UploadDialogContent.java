@@ -226,7 +226,7 @@ public final class UploadDialogContent implements kotlin.jvm.functions.Function2
                 submitAction = new UploadSubmitAction(uploadState, target, path, forceUpload, api, nameState, selectionState, branchName, remoteName, navigator, context, progressState);
                 composer.updateRememberedValue(submitAction);
             }
-            final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) submitAction;
+            final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) submitAction;
             // The button's enabled state comes only from the enabled field. The upload state
             // changes just the label.
             IssueUiUtils.actionButton(buttonLabel, null, true, false, this.enabled, null, null, null, onClick, composer, 384, 234);

@@ -1,0 +1,26 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui3.IssueUiUtils
+
+/**
+ * Lazy list rows that capture nothing, built once and shared by every list that shows them.
+ */
+object StaticItems {
+    private val divider: @Composable LazyItemScope.() -> Unit = { IssueUiUtils.SeparatorLine(Modifier.padding(top = 4.dp)) }
+    private val footer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+
+    /** The line under the last upload row (the upload screen emits it only when there are uploads). */
+    val uploadListDivider: ComposableLambda = composableLambdaInstance(-1532146612, false, divider)
+
+    /** Room at the end of the upload list, so its last row is not left against the bottom bar. */
+    val uploadListFooter: ComposableLambda = composableLambdaInstance(1187532904, false, footer)
+}
