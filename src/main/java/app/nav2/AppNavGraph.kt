@@ -60,12 +60,11 @@ import kotlinx.coroutines.launch
 /** Top-level composable functions for the app navigation graph. */
 
 /** The signed-out content, which the Java root shows under the root entry as its retain holder. */
-/**
- * The sign-in content: `app.ui4.LoginFlowKt.loginScreen(addAccount, reauthorize, currentComposer, 0, 0)` once
- * LoginFlowKt compiles (README "pending.txt" says what it waits on); until then the signed-out screen is empty.
- */
+/** The sign-in content: LoginFlowKt's sign-in screen (compiled form: both flags given, nothing known unchanged). */
 @Composable
-private fun SignInScreen(addAccount: Boolean, reauthorize: Boolean) {}
+private fun SignInScreen(addAccount: Boolean, reauthorize: Boolean) {
+    app.ui4.LoginFlowKt.loginScreen(addAccount, reauthorize, currentComposer, 0, 0)
+}
 
 @JvmField
 val screenLambdaOne: @Composable () -> Unit = { SignInScreen(false, false) }

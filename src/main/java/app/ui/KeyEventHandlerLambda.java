@@ -1,8 +1,6 @@
 package app.ui;
 
 import app.background.DispatchLambda;
-import app.ui3.ComposableSlot;
-import app.ui3.ComposeDialogs;
 import app.ui3.LambdaDispatcher;
 import app.ui4.ListItemMapper;
 import app.ui4.SettingsActionLambda;
@@ -14,6 +12,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.key.KeyEvent;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.HandleState;
 
 /**
  * Thirty kinds share one class; owner and state change type per kind and are cast on each call.
@@ -37,8 +39,8 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
         switch (kind) {
             case 0:
                 {
-                    p3.b_2 event = (p3.b_2) obj;
-                    android.view.KeyEvent keyEvent = event.a;
+                    KeyEvent event = (KeyEvent) obj;
+                    android.view.KeyEvent keyEvent = event.getNativeKeyEvent();
                     MutableState expandedState = (MutableState) state;
                     Invocable action = (Invocable) owner;
                     
@@ -59,14 +61,14 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                 }
             case 1:
                 {
-                    p3.b_2 event = (p3.b_2) obj;
-                    android.view.KeyEvent keyEvent = event.a;
+                    KeyEvent event = (KeyEvent) obj;
+                    android.view.KeyEvent keyEvent = event.getNativeKeyEvent();
                     MutableState expandedState = (MutableState) state;
-                    ToggleState actionContext = (ToggleState) owner;
+                    TooltipState actionContext = (TooltipState) owner;
                     
                     // Collapses only while the toggle is inactive; the event is never reported as
                     // consumed.
-                    if (!actionContext.isActive()) {
+                    if (!actionContext.isVisible()) {
                         expandedState.setValue(Boolean.FALSE);
                     }
                     
@@ -87,13 +89,13 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                 }
             case 3:
                 {
-                    p3.b_2 event = (p3.b_2) obj;
-                    android.view.KeyEvent keyEvent = event.a;
+                    KeyEvent event = (KeyEvent) obj;
+                    android.view.KeyEvent keyEvent = event.getNativeKeyEvent();
                     
                     boolean handled;
                     // Keycode 4 is handled only in Selection mode and only when d is 1; otherwise
                     // the event passes on.
-                    if (((p1.q0_2) owner).a() == p1.g0_2.Selection &&
+                    if (((LegacyTextFieldState) owner).getHandleState() == HandleState.Selection &&
                             keyEvent.getKeyCode() == 4) {
                         int d = p3.d_2.c(keyEvent);
                         if (d == 1) {
@@ -110,10 +112,10 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                 }
             case 4:
                 {
-                    p3.b_2 p3Event = (p3.b_2) obj;
-                    android.view.KeyEvent keyEvent = p3Event.a;
+                    KeyEvent p3Event = (KeyEvent) obj;
+                    android.view.KeyEvent keyEvent = p3Event.getNativeKeyEvent();
                     androidx.compose.ui.focus.FocusManager eventResult = (androidx.compose.ui.focus.FocusManager) owner;
-                    p1.q0_2 subscriptionState = (p1.q0_2) state;
+                    LegacyTextFieldState subscriptionState = (LegacyTextFieldState) state;
                     
                     android.view.InputDevice device = keyEvent.getDevice();
                     boolean handled = false;
@@ -136,10 +138,10 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                                         } else if (p1.r_2.m(23, keyEvent)) {
                                             // The last key is reported handled even when there is
                                             // nothing to call.
-                                            androidx.compose.ui.platform.SoftwareKeyboardController i2 = subscriptionState.c;
+                                            androidx.compose.ui.platform.SoftwareKeyboardController i2 = subscriptionState.getKeyboardController();
                                             if (i2 != null) {
-                                                y3.m1_2 mInfo = (y3.m1_2) i2;
-                                                mInfo.b();
+                                                androidx.compose.ui.platform.DelegatingSoftwareKeyboardController mInfo = (androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) i2;
+                                                mInfo.show();
                                             }
                                             handled = true;
                                         }
@@ -152,7 +154,7 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                 }
             case 5:
                 {
-                    v2.m_2 job = (v2.m_2) obj;
+                    androidx.compose.runtime.snapshots.SnapshotIdSet job = (androidx.compose.runtime.snapshots.SnapshotIdSet) obj;
                     long id;
                     // The counter is read and incremented under one lock, so each created object
                     // gets a distinct id.
@@ -160,19 +162,19 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
                         id = v2.o_2.e;
                         v2.o_2.e = id + 1;
                     }
-                    return new v2.b_2(id, job, (kotlin.jvm.functions.Function1) owner, (kotlin.jvm.functions.Function1) state);
+                    return new androidx.compose.runtime.snapshots.MutableSnapshot(id, job, (kotlin.jvm.functions.Function1) owner, (kotlin.jvm.functions.Function1) state);
                 }
             case 6:
                 {
                     // The remaining kinds look up the list element at index; an index outside the
                     // list throws IndexOutOfBoundsException.
                     int index = ((Number) obj).intValue();
-                    return ((ComposableSlot) owner).invoke(index, ((ArrayList) state).get(index));
+                    return ((Function2) owner).invoke(index, ((ArrayList) state).get(index));
                 }
             case 7:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((ComposableSlot) owner).invoke(index, ((List) state).get(index));
+                    return ((Function2) owner).invoke(index, ((List) state).get(index));
                 }
             case 8:
                 {
@@ -187,7 +189,7 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
             case 10:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((p1.z0_2) owner).invoke(((SnapshotStateList) state).get(index));
+                    return ((kotlin.jvm.functions.Function1) owner).invoke(((SnapshotStateList) state).get(index));
                 }
             case 11:
                 {
@@ -223,7 +225,7 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
             case 17:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((ComposeDialogs) owner).invoke(index, ((List) state).get(index));
+                    return ((Function2) owner).invoke(index, ((List) state).get(index));
                 }
             case 18:
                 {
@@ -268,7 +270,7 @@ public final class KeyEventHandlerLambda implements kotlin.jvm.functions.Functio
             case 26:
                 {
                     int index = ((Number) obj).intValue();
-                    return ((ComposableSlot) owner).invoke(index, ((List) state).get(index));
+                    return ((Function2) owner).invoke(index, ((List) state).get(index));
                 }
             case 27:
                 {

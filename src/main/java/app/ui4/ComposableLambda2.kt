@@ -37,7 +37,7 @@ class ComposableLambda2(
     private val defaultBranch: String,
     private val conflict: Boolean,
     private val targetBranch: String,
-    private val remoteRef: MutableState<String>,
+    private val remoteRef: MutableState<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {

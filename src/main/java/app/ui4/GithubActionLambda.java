@@ -25,7 +25,7 @@ import app.dispatch.EmptyCollections;
 import app.navigation.DataClassHelper;
 import app.nav.Api2;
 import app.nav.CreateRepoScreen;
-import app.nav.Files;
+import app.nav.CommitDetail;
 import app.nav.FileView;
 import app.nav.NavigationController;
 import app.nav.PagedSource;
@@ -116,7 +116,7 @@ public final class GithubActionLambda implements Function0 {
             // dismissed either way.
             uploadTriageState.selectedPage.setValue(null);
             if (str4 != null) {
-                navigationController.pushScreen(new Files(str5, str6, str4, null));
+                navigationController.pushScreen(new CommitDetail(str5, str6, str4));
             }
             return Unit.INSTANCE;
         }

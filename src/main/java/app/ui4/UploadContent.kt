@@ -26,8 +26,9 @@ import com.pelbevex.data.WriteTarget
 
 /**
  * The upload screen's form row, first in the upload list (ScreenListContent): the file and folder
- * pick buttons, the commit message, and the branch choice with the new branch's name and the pull
- * request's title and description. Nothing can be changed while an upload runs.
+ * pick buttons, the commit message and description (also the pull request's title and description),
+ * and the branch choice with the new branch's name and whether the pull request screen opens after
+ * the upload. Nothing can be changed while an upload runs.
  */
 class UploadContent(
     private val context: Context,
@@ -35,9 +36,9 @@ class UploadContent(
     private val pickFolder: ManagedActivityResultLauncher<*, *>,
     private val pickFiles: ManagedActivityResultLauncher<*, *>,
     private val branch: MutableState<*>,
-    private val prBody: MutableState<*>,
+    private val openPull: MutableState<*>,
     private val message: MutableState<*>,
-    private val prTitle: MutableState<*>,
+    private val body: MutableState<*>,
     private val owner: String,
     private val name: String,
     private val targetBranch: String,
@@ -81,6 +82,11 @@ class UploadContent(
                 messageState.value, { messageState.value = it }, translate("提交说明"), singleLine = false, minLines = 2,
                 enabled = !uploading, placeholder = translate("通过 PelbeVex 上传文件"),
             )
+            val bodyState = body as MutableState<String>
+            FormControls.showTextField(
+                bodyState.value, { bodyState.value = it }, translate("详细说明"), singleLine = false, minLines = 3,
+                enabled = !uploading,
+            )
             if (empty) {
                 // An empty repository has no branch to start from: the first commit creates the base ref.
                 Text(translateFormat("空仓库：上传会创建第一个提交，写入 {0}", target.baseRef), color = colors.textSecondary, fontSize = 12.sp)
@@ -103,16 +109,8 @@ class UploadContent(
                 } else if (invalid) {
                     Text(translate("分支名不合法"), color = colors.error, fontSize = 12.sp)
                 }
-                val titleState = prTitle as MutableState<String>
-                FormControls.showTextField(
-                    titleState.value, { titleState.value = it }, translate("拉取请求标题"), enabled = !uploading,
-                    placeholder = messageState.value.trim().ifEmpty { null },
-                )
-                val bodyState = prBody as MutableState<String>
-                FormControls.showTextField(
-                    bodyState.value, { bodyState.value = it }, translate("拉取请求说明"), singleLine = false, minLines = 3,
-                    enabled = !uploading,
-                )
+                val openState = openPull as MutableState<Boolean>
+                FormControls.showSwitchRow(translate("上传后打开拉取请求"), null, openState.value, !uploading, { openState.value = it })
             }
         }
     }

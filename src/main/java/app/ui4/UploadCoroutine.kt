@@ -2,14 +2,15 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.nav.Api2
+import app.nav.BackStackEntry as Api2
 import app.nav.NavigationController
-import app.core.PullRequestRoute
+import app.nav.NewPull as PullRequestRoute
 import app.i18n.Strings
 import com.pelbevex.data.GitUpload
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.WriteTarget
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,7 +39,7 @@ internal suspend fun uploadCoroutine(api: Api2,
   try {
     // The upload runs on the api context, so the state updates after it happen back on the
     // caller's context.
-    val result = withContext(api) {
+    val result = withContext(Dispatchers.IO) {
       uploadFiles(owner, repoName, branchName, baseBranch, changedFiles, commitMessage, changed, context, state)
     }
     // The repository is marked changed before the UI is reset, so other views reload even if later

@@ -58,7 +58,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   val message = rememberSaveable { mutableStateOf("") }
   val body = rememberSaveable { mutableStateOf("") }
   val branch = rememberSaveable { mutableStateOf("") }
-  val remoteRef = rememberSaveable { mutableStateOf("") }
+  val remoteRef = rememberSaveable { mutableStateOf(true) }
   // Only an explicit true counts as empty, so an unloaded target is treated as non-empty.
   val empty = write?.emptyRepo == true
   // An explicit choice wins; otherwise a new branch is used when the target has no writable branch.

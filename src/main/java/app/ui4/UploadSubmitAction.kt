@@ -26,7 +26,7 @@ class UploadSubmitAction(
     private val name: String,
     private val navigator: NavigationController,
     private val context: Context,
-    private val prState: MutableState<String>,
+    private val prState: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Does nothing without a loaded target, without usable files or while an upload runs (the
@@ -39,6 +39,8 @@ class UploadSubmitAction(
         if (files.isEmpty() || state.isUploading()) return
         state.isExpanded.value = true
         state.errorMessage.value = null
+        // The sha of an earlier upload's commit must not be named by this one's failure.
+        state.commitSha.value = null
         val message = RepoWrite.commitMessage(messageState.value, bodyState.value)
         state.scope = entry.scope.launch {
             try {

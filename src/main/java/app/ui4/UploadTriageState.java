@@ -67,6 +67,26 @@ public final class UploadTriageState {
         triageUploads();
     }
 
+    /** Reruns the triage after the picked files were cleared, as the finished upload names it. */
+    public final void clearDraft() {
+        triageUploads();
+    }
+
+    /** The finished upload's summary (selectedPage), as the upload job names it; the done dialog shows it. */
+    public final androidx.compose.runtime.MutableState getSuccessMessage() {
+        return this.selectedPage;
+    }
+
+    /**
+     * The sha of the commit the upload made (selectedItem), as the upload job names it: set as soon
+     * as the commit exists, so a failed or cancelled branch update can name it; the done dialog
+     * opens it.
+     */
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.MutableState<String> getCommitSha() {
+        return this.selectedItem;
+    }
+
     /** True while the upload is being submitted. */
     public final boolean isBusy() {
         return (Boolean) this.isSubmitting.getValue();

@@ -5,6 +5,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,16 +13,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The start against the replacement GitHub server, with a seeded user's token signed in (the sign-in screen waits on
- * LoginFlowKt): the home screen with its tabs.
- */
+/** The start against the replacement GitHub server: signing in with a seeded user's token, and the home screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = GitHubApiServer.start(0)
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun signsInWithAPastedToken() {
+        Net.setApi(server.url())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        assertTrue(Screen.texts(activity).toString(), "Token 登录" in Screen.texts(activity))
+
+        assertTrue(Screen.type(activity, "ghp_octoSeedToken00000000000000000000001"))
+        assertTrue(Screen.tap(activity, "登录"))
+        Screen.settle(activity)
+        assertTrue(Screen.texts(activity).toString(), "我的" in Screen.texts(activity))
+        assertEquals("octo", Session.login)
+    }
 
     @Test
     fun showsTheHomeTabsOfTheSignedInUser() {
