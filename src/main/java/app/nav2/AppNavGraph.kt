@@ -52,6 +52,12 @@ import app.nav.LoginScreen
 import app.nav.ReleasesScreen
 import app.nav.SettingsScreen
 import app.nav.UploadFilesScreen
+import app.ui4.DiagnosticsScreen
+import app.ui4.SearchScreens
+import app.ui4.SettingsSections
+import app.ui4.TwoStepVerification
+import app.ui4.showChecksPage
+import app.ui4.showPullRequestPage
 import com.pelbevex.data.Session
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -228,6 +234,14 @@ fun RouteDestination(s: Screen) {
         // Reauthorize reuses the login screen in its reauthorize mode, which is also the target of
         // the expiry and scope dialogs.
         Screen.Reauthorize -> SignInScreen(false, true)
+        is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
+        is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)
+        is Screen.CodeSearch -> SearchScreens.showRepoSearch(s.owner, s.name)
+        is Screen.PullFiles -> showPullRequestPage(s.owner, s.name, s.number)
+        is Screen.PullChecks -> showChecksPage(s.owner, s.name, s.number, s.sha)
+        Screen.Settings -> SettingsSections.advancedNetworkSection(0, currentComposer)
+        Screen.OrgDiagnostics -> DiagnosticsScreen.show(0, currentComposer)
+        Screen.Authenticator -> TwoStepVerification()
         // The other screens join as their content enters the build.
         else -> {}
     }

@@ -1,0 +1,67 @@
+package com.pelbevex
+
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.nav.AuthenticatorScreen
+import app.nav.Blame
+import app.nav.CodeSearchScreen
+import app.nav.FileFinder
+import app.nav.OrgDiagnosticsScreen
+import app.nav.PullChecks
+import app.nav.PullFiles
+import app.nav.SettingsScreen
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The screens a pushed entry shows (AppNavGraph's RouteDestination), each opened by octo against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class RouteScreensTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signs octo in, pushes [screen] on the home tab's stack as the app's actions do, and asserts [text] shows. */
+    private fun opens(screen: app.nav.Screen, text: String) {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+    }
+
+    @Test
+    fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "README.md")
+
+    @Test
+    fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "5 个匹配")
+
+    @Test
+    fun codeSearchShowsTheRepository() = opens(CodeSearchScreen("octo", "hello"), "octo/hello")
+
+    @Test
+    fun pullFilesListsTheChangedFiles() = opens(PullFiles("octo", "hello", 3), "src/Feature.kt")
+
+    // The loaded pull request's head commit replaces the one the screen was opened with.
+    @Test
+    fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "dcf3f09")
+
+    @Test
+    fun settingsShowsTheAccountSection() = opens(SettingsScreen, "退出当前账号")
+
+    @Test
+    fun orgDiagnosticsShowsTheTokenKind() = opens(OrgDiagnosticsScreen, "Classic PAT")
+
+    @Test
+    fun authenticatorShowsTwoStepVerification() = opens(AuthenticatorScreen, "两步验证")
+}
