@@ -56,6 +56,7 @@ import app.ui4.DiagnosticsScreen
 import app.ui4.SearchScreens
 import app.ui4.SettingsSections
 import app.ui4.TwoStepVerification
+import app.ui4.UploadScreen
 import app.ui4.showChecksPage
 import app.ui4.showPullRequestPage
 import com.pelbevex.data.Session
@@ -234,6 +235,7 @@ fun RouteDestination(s: Screen) {
         // Reauthorize reuses the login screen in its reauthorize mode, which is also the target of
         // the expiry and scope dialogs.
         Screen.Reauthorize -> SignInScreen(false, true)
+        is Screen.UploadFiles -> UploadScreen(s.owner, s.name, s.path, s.ref)
         is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
         is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)
         is Screen.CodeSearch -> SearchScreens.showRepoSearch(s.owner, s.name)

@@ -191,6 +191,15 @@ object FormControls {
         )
     }
 
+    /** [showAlertDialog] with a body built as a class in its compiled form (the upload screen's dialogs). */
+    @Composable
+    fun showAlertDialog(
+        title: String, onDismissRequest: () -> Any?, confirmButtonText: String?, destructive: Boolean, confirmEnabled: Boolean,
+        modal: Boolean, onConfirm: (() -> Any?)?, content: (Composer, Int) -> Unit,
+    ) = showAlertDialog(title, onDismissRequest, confirmButtonText, destructive, confirmEnabled, modal, onConfirm) {
+        content(currentComposer, 0)
+    }
+
     @JvmStatic
     fun confirmDialog(
         title: String, onDismissRequest: Function0<Any?>, confirmButtonText: String?, destructive: Boolean,

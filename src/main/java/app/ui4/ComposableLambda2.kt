@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.WriteTarget
 import com.pelbevex.nav.Loader
+import compiled.composed
 
 /**
  * The upload screen's body (UploadScreen's sheet content, given the sheet's padding): the spinner
@@ -38,9 +39,8 @@ class ComposableLambda2(
     private val conflict: Boolean,
     private val targetBranch: String,
     private val remoteRef: MutableState<Boolean>,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(padding: PaddingValues) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composed(composer, changed) {
         val error = targetTask.error()
         when {
             write != null -> LazyColumn(

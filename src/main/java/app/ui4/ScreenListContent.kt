@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pelbevex.data.WriteTarget
@@ -63,7 +64,7 @@ class ScreenListContent(
                 2039820996,
                 true,
                 ListItemContent(uploads, uploadState, 0),
-            ) as @Composable LazyItemScope.(Int) -> Unit,
+            ).asIndexedItemContent(),
         )
         // The divider is only emitted when at least one upload row exists above it; the footer is
         // always emitted.
@@ -76,4 +77,7 @@ class ScreenListContent(
 
 // Lazy item content is supplied as prebuilt composable lambdas.
 @Suppress("UNCHECKED_CAST")
-private fun ComposableLambda.asItemContent() = this as @Composable LazyItemScope.() -> Unit
+private fun ComposableLambda.asItemContent(): @Composable LazyItemScope.() -> Unit = { this@asItemContent.invoke(this, currentComposer, 0) }
+
+private fun ComposableLambda.asIndexedItemContent(): @Composable LazyItemScope.(Int) -> Unit =
+    { index -> this@asIndexedItemContent.invoke(this, index, currentComposer, 0) }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,6 +23,7 @@ import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.WriteTarget
+import compiled.composed
 
 /**
  * The upload screen's form row, first in the upload list (ScreenListContent): the file and folder
@@ -48,11 +49,10 @@ class UploadContent(
     private val branching: Boolean,
     private val empty: Boolean,
     private val conflict: Boolean,
-) : @Composable (LazyItemScope) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) {
         val uploading = triage.isExpanded()
         // Picking is blocked while a picker is open (isVisible) as well as during an upload.
         val canPick = !uploading && !triage.isVisible()

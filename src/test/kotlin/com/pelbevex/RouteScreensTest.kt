@@ -10,6 +10,7 @@ import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
 import app.nav.SettingsScreen
+import app.nav.UploadFilesScreen
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
@@ -39,6 +40,9 @@ class RouteScreensTest {
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
     }
+
+    @Test
+    fun uploadFilesShowsThePickers() = opens(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
 
     @Test
     fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "README.md")
