@@ -13,7 +13,9 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import compiled.composed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -34,7 +36,7 @@ import java.time.ZoneOffset
 class TrafficComposables(
     colors: ThemeColors,
     index: Int
-) : @Composable (Any?) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
 
     /**
      * The index is fixed at construction, so each instance always draws the same block; callers
@@ -43,8 +45,7 @@ class TrafficComposables(
     private val colors = colors
     private val index = index
 
-    @Composable
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) = composed(composer, changed) {
         // Indexes outside 0 to 28 fall through to the closing note about GitHub events, so an
         // unknown index still draws text rather than failing.
         when (index) {
