@@ -37,7 +37,7 @@ internal suspend fun uploadCoroutine(api: Api2,
   val selectedUpload = state.selectedUpload
   val isSubmitting = state.isSubmitting
   try {
-    // The upload runs on the api context, so the state updates after it happen back on the
+    // The upload runs on the IO dispatcher, so the state updates after it happen back on the
     // caller's context.
     val result = withContext(Dispatchers.IO) {
       uploadFiles(owner, repoName, branchName, baseBranch, changedFiles, commitMessage, changed, context, state)

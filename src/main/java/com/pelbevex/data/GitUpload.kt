@@ -325,10 +325,10 @@ object GitUpload {
         val commit = commitBootstrap(built, message, ident)
         val sha = GitTree.commitSha(commit)
         // Pack object types: 1 commit, 2 tree, 3 blob.
-        val objects: List<Triple<Int, Long, () -> InputStream>> =
-            writes.distinctBy { it.second.sha }.map { Triple(3, it.second.size, it.second.open) } +
-                built.trees.map { tree -> Triple(2, tree.size, { treeEntry(tree) }) } +
-                Triple(1, commit.size.toLong(), { openBytes(commit) })
+        val objects: List<PackObject> =
+            writes.distinctBy { it.second.sha }.map { PackObject(3, it.second.size, it.second.open) } +
+                built.trees.map { tree -> PackObject(2, tree.size) { treeEntry(tree) } } +
+                PackObject(1, commit.size.toLong()) { openBytes(commit) }
         val pack = object : RequestBody() {
             override fun contentType(): MediaType = "application/x-git-receive-pack-request".toMediaType()
 
@@ -341,11 +341,11 @@ object GitUpload {
                 out.write(ByteBuffer.allocate(8).putInt(2).putInt(objects.size).array())
                 var done = 0
                 var bytes = 0L
-                for ((type, size, openObject) in objects) {
-                    if (type == 3) onItemProgress(onProgress, sent, stamp, done, bytes, "")
+                for (obj in objects) {
+                    if (obj.type == 3) onItemProgress(onProgress, sent, stamp, done, bytes, "")
                     // Object header: the type and the low 4 bits of the size, then 7 bits a byte.
-                    var rest = size ushr 4
-                    var byte = (type shl 4) or (size and 15).toInt()
+                    var rest = obj.size ushr 4
+                    var byte = (obj.type shl 4) or (obj.size and 15).toInt()
                     while (rest > 0) {
                         out.write(byte or 0x80)
                         byte = (rest and 127).toInt()
@@ -356,15 +356,15 @@ object GitUpload {
                     val zipped = DeflaterOutputStream(out, deflater)
                     // A file that cannot be opened fails the call as an IOException, which OkHttp reports.
                     try {
-                        openObject().use { it.copyTo(zipped) }
+                        obj.open().use { it.copyTo(zipped) }
                     } catch (e: ApiException) {
                         throw IOException(e.message, e)
                     }
                     zipped.finish()
                     deflater.end()
-                    if (type == 3) {
+                    if (obj.type == 3) {
                         done++
-                        bytes += size
+                        bytes += obj.size
                     }
                 }
                 sink.write(digest.digest())
