@@ -59,6 +59,7 @@ import app.ui4.TwoStepVerification
 import app.ui4.UploadScreen
 import app.ui4.showChecksPage
 import app.ui4.showPullRequestPage
+import app.ui4.showSearchPage
 import com.pelbevex.data.Session
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -241,6 +242,7 @@ fun RouteDestination(s: Screen) {
         is Screen.CodeSearch -> SearchScreens.showRepoSearch(s.owner, s.name)
         is Screen.PullFiles -> showPullRequestPage(s.owner, s.name, s.number)
         is Screen.PullChecks -> showChecksPage(s.owner, s.name, s.number, s.sha)
+        is Screen.Search -> showSearchPage(s.type, s.query)
         Screen.Settings -> SettingsSections.advancedNetworkSection(0, currentComposer)
         Screen.OrgDiagnostics -> DiagnosticsScreen.show(0, currentComposer)
         Screen.Authenticator -> TwoStepVerification()

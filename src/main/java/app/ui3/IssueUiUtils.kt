@@ -397,6 +397,11 @@ object IssueUiUtils {
     fun iconImage(icon: Int, tint: Color, size: Float, modifier: Modifier?, description: String?, composer: Composer, changed: Int, defaults: Int) =
         IconImage(icon, packed(tint), size, modifier, description, composer, changed, defaults)
 
+    /** [IconImage] under the name the trending section draws its flame by: the size in whole dp, then the modifier. */
+    @Composable
+    @JvmName("DrawableIconComposable")
+    fun DrawableIcon(icon: Int, tint: Color, size: Int, modifier: Modifier = Modifier) = IconImage(icon, tint, size.toFloat(), modifier)
+
     @JvmStatic
     fun DrawableIcon(icon: Int, tint: Long, size: Float, modifier: Modifier?, description: String?, composer: Composer, changed: Int, defaults: Int) =
         IconImage(icon, tint, size, modifier, description, composer, changed, defaults)
@@ -1242,7 +1247,7 @@ object IssueUiUtils {
     @Composable
     private fun <A, B> Slot(content: Any, first: A, second: B) {
         @Suppress("UNCHECKED_CAST")
-        (content as @Composable (A, B) -> Unit)(first, second)
+        if (content is ComposableLambda) content.invoke(first, second, currentComposer, 0) else (content as @Composable (A, B) -> Unit)(first, second)
     }
 
     /** The background of a row in a group of rows: the first and last rows round their outer corners. */

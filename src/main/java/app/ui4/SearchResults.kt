@@ -443,7 +443,7 @@ fun showFilterDialog(
 }
 
 @Composable
-private fun showSearchPage(
+fun showSearchPage(
     type: Int,
     query: String
 ) {

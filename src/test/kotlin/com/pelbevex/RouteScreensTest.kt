@@ -9,6 +9,7 @@ import app.nav.FileFinder
 import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
+import app.nav.Search
 import app.nav.SettingsScreen
 import app.nav.UploadFilesScreen
 import com.pelbevex.data.Net
@@ -59,6 +60,9 @@ class RouteScreensTest {
     // The loaded pull request's head commit replaces the one the screen was opened with.
     @Test
     fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "dcf3f09")
+
+    @Test
+    fun searchFindsTheRepository() = opens(Search(0, "hello"), "octo/hello")
 
     @Test
     fun settingsShowsTheAccountSection() = opens(SettingsScreen, "退出当前账号")
