@@ -13,6 +13,7 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 import app.dispatch.errorMessage
+import app.dispatch.runRequest
 import kotlinx.coroutines.launch
 
 object n_2 {
@@ -44,6 +45,15 @@ object n_2 {
             (onSuccess as (Any?) -> Any?)(result)
         }
     }
+
+    /**
+     * The app's launch helper that R8 merged into this holder, [app.dispatch.runRequest]: runs the suspend [block]
+     * (compiled form: a Function1 taking its continuation) in [api]'s scope; a failure other than a cancel goes to
+     * [onError] as its message.
+     */
+    @JvmStatic
+    fun f(api: app.nav.Api2, onError: Function1<*, *>, block: Any): kotlinx.coroutines.Job =
+        api.runRequest(onError as (String) -> Any?, block)
 
     /** RangesKt.coerceIn(value, min, max) */
     @JvmStatic

@@ -11,6 +11,9 @@ typealias w_2 = LazyListState
 /** k1.w_2.j(state, index) = state.scrollToItem(index) (R8 dropped scrollOffset 0 and the mask). */
 suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.scrollToItem(index)
 
+/** LazyListState.scrollToItem(index, scrollOffset) (R8's f; animateScrollToItem has the same shape, nothing tells which). */
+suspend fun LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+
 /** LazyListScope.items(count, key, contentType, itemContent) (R8's c). */
 @Suppress("UNCHECKED_CAST")
 fun androidx.compose.foundation.lazy.LazyListScope.c(

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
 typealias w_2 = TextFieldValue
+typealias g_2 = androidx.compose.ui.text.input.ImeAction
 /** The tree's invented name for TextFieldValue. */
 typealias ItemState = TextFieldValue
 typealias p_2 = OffsetMapping

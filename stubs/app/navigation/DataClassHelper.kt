@@ -15,6 +15,14 @@ object DataClassHelper {
     fun joinParts(a: String?, b: String?, c: String?, d: String?): String =
         StringBuilder().append(a).append(b).append(c).append(d).toString()
 
+    /** R8's outline of a message with a number after it: `"$prefix$value"` (TransformUtil's rotation check). */
+    @JvmStatic
+    fun formatValue(value: Int, prefix: String?): String = StringBuilder().append(prefix).append(value).toString()
+
+    /** R8's outline of a three-part string concatenation: `"$a$b$c"` (SaveCommentAction's suggestion block). */
+    @JvmStatic
+    fun concat(a: String?, b: String?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()
+
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, setter: Any, hookComposer: Composer, hook: Any) {
         Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.ui3.IssueUiUtils;
+import app.ui3.TrafficComposables;
 
 /**
  * Composable body for several settings rows, chosen by kind; 0 is the header row, 1 a check mark,

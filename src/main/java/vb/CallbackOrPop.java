@@ -6,7 +6,7 @@ package vb;
  */
 public final class CallbackOrPop implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 callback;
-    public final sb.m_2 owner;
+    public final app.nav.NavigationController owner;
 
     @Override
     public final Object invoke() {
@@ -17,7 +17,7 @@ public final class CallbackOrPop implements kotlin.jvm.functions.Function0 {
                 if (function0 != null) {
                     function0.invoke();
                 } else {
-                    this.owner.e();
+                    this.owner.pop();
                 }
                 return zb.z_2.a;
             default:
@@ -25,7 +25,7 @@ public final class CallbackOrPop implements kotlin.jvm.functions.Function0 {
                 if (function02 != null) {
                     function02.invoke();
                 } else {
-                    this.owner.e();
+                    this.owner.pop();
                 }
                 return zb.z_2.a;
         }
@@ -33,7 +33,7 @@ public final class CallbackOrPop implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public CallbackOrPop(kotlin.jvm.functions.Function0 function0, sb.m_2 navigation_controller, int i) {
+    public CallbackOrPop(kotlin.jvm.functions.Function0 function0, app.nav.NavigationController navigation_controller, int i) {
         this.kind = i;
         this.callback = function0;
         this.owner = navigation_controller;

@@ -2,7 +2,8 @@ package vb;
 
 import com.pelbevex.R;
 
-import app.ui4.UpdateDialogContent;
+import app.ui4.InfoTexts;
+import app.ui3.TrafficComposables;
 import app.theme.ThemeColors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class HelpSheetContent implements kotlin.jvm.functions.Function2 {
                 return zb.z_2.a;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableLambda composable_lambda2 = r2.i.d(-1396711374, new UpdateDialogContent(this.colors, 4), composer);
+                    ComposableLambda composable_lambda2 = r2.i.d(-1396711374, new InfoTexts(this.colors, 4), composer);
                     c2.e7_2.q(this.state, null, false, null, null, null, composable_lambda2, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

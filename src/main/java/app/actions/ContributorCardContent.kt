@@ -21,7 +21,7 @@ import app.i18n.trFormat
 import app.nav.NavigationController
 import app.theme.ThemeColors
 import app.ui3.Avatar
-import app.ui3.Octicon
+import app.ui3.IssueUiUtils.IconImage as Octicon
 import app.ui3.IssueUiUtils.formatCount
 import com.pelbevex.R
 import com.pelbevex.data.ContributionRecord

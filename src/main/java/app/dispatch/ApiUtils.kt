@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.nav.Api2
 import app.nav.TaskRunner
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.User
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,3 +54,9 @@ fun <T> Api2.launchRequest(onError: (String) -> Any?, onSuccess: (T) -> Unit, bl
         }
         onSuccess(result)
     }
+
+/**
+ * The profile of [login], loaded for the screen of [api] (app.nav.UserLoadContinuation is the frame that keeps [api]
+ * across the load).
+ */
+suspend fun loadUser(api: Api2, login: String): User = GitHub.user(login)

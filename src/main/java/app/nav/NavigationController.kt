@@ -129,6 +129,7 @@ class NavigationController {
 
     // The same operations under the names other callers use.
     fun navigate(s: Screen) = navigateTo(s)
+    fun openScreen(s: Screen) = navigateTo(s)
     fun push(s: Screen) = pushScreen(s)
     fun switchTab(tab: Tab) = selectTab(tab)
     fun goBack() = pop()

@@ -10,3 +10,7 @@ data class PagerPage<T>(
     val totalPages: Int? = null,
     val onCommit: () -> Unit = {},
 )
+{
+    /** A page without a page count whose [onCommit] runs as it is added (the star-list pages). */
+    constructor(items: List<T>, hasMore: Boolean?, onCommit: () -> Unit) : this(items, hasMore, null, onCommit)
+}

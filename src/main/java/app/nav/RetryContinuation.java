@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RetryContinuation extends ContinuationImpl {
     public int count;
-    public NavKind kind;
+    public LoadType kind;
     public int page;
     public Object result;
     public final PagedSource source;
@@ -20,7 +20,7 @@ public final class RetryContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so fetchChunk ignores the zero and null arguments and reads
         // this saved state instead.
         this.label |= Integer.MIN_VALUE;
-        return this.source.fetchChunk(0, 0, (NavKind) null, this);
+        return this.source.requestPage(0, 0, (LoadType) null, this);
     }
 
     public RetryContinuation(PagedSource pagedSource, ContinuationImpl continuation) {

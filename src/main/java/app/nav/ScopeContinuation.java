@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.ranges.HighlightRanges;
+import kotlin.ranges.IntRange;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class ScopeContinuation extends ContinuationImpl {
     public int endIndex;
     public int loadedCount;
     public Object result;
-    public HighlightRanges ranges;
+    public IntRange ranges;
     public final PagedSource source;
     public long startIndex;
     public int label;
@@ -26,7 +26,7 @@ public final class ScopeContinuation extends ContinuationImpl {
         // Sign bit marks a resume; loadPages then takes its state from this object rather than the
         // zero arguments passed.
         this.label |= Integer.MIN_VALUE;
-        return PagedSource.loadPages(this.source, 0, 0, this);
+        return this.source.loadChunkedPages(0, 0, this);
     }
 
     public ScopeContinuation(PagedSource pagedSource, ContinuationImpl continuation) {

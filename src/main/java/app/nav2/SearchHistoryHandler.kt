@@ -3,7 +3,7 @@ package app.nav2
 import app.motion.OffsetLambda
 import app.nav.MyIssues
 import app.nav.NavigationController
-import app.nav.RepoIssues
+import app.nav.Issues as RepoIssues
 import app.nav.Search
 import com.pelbevex.data.SavedSearch
 import com.pelbevex.data.SearchHistoryEntry

@@ -1,5 +1,6 @@
 package app.style
 
+import contracts.LauncherHolder as SubscriptionHandler
 /**
  * Constructor reference, so calling UpdateFactory(...) builds a SubscriptionHandler.
  */

@@ -56,3 +56,6 @@ internal fun GitHub.removeCollaborator(owner: String, name: String, login: Strin
 
 internal fun GitHub.cancelInvite(owner: String, name: String, id: Long, continuation: Continuation<*>): Any? =
     compiled(continuation) { cancelInvite(owner, name, id) }
+
+internal fun GitHub.searchUsers(query: String, page: Int, continuation: Continuation<*>): Any? =
+    compiled(continuation) { searchUsers(query, page) }

@@ -38,7 +38,7 @@ public final class ProgressLambda2 implements Function1 {
         }
         // The state value is clamped to 0..1 so the bar never goes past the canvas, e.g. 1.3 draws
         // as 1.0.
-        CanvasDrawScope.drawRect((CanvasDrawScope) obj, this.color, 0L, 0L, ApiUtilsKt.coerceIn(((Number) ((State) this.value).getValue()).floatValue(), 0.0f, 1.0f), 118);
+        draw.DrawScopes.drawRect((CanvasDrawScope) obj, this.color, 0L, 0L, kotlin.ranges.RangesKt.coerceIn(((Number) ((State) this.value).getValue()).floatValue(), 0.0f, 1.0f), 118);
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ public final class StyleParams {
 	public final long color;
 	public final long background;
 	public final float width;
-	public final m2_2 shape;
+	public final WindowInsets shape;
 	public final ComposableLambda interaction;
 
-    public StyleParams(Modifier state, long color, long background, float width, m2_2 shape, ComposableLambda interaction) {
+    public StyleParams(Modifier state, long color, long background, float width, WindowInsets shape, ComposableLambda interaction) {
         this.state = state;
         this.color = color;
         this.background = background;

@@ -85,7 +85,7 @@ public final class ActionLambda implements Function2 {
                 // kinds.
                 int forcedFlags = 1 | changedFlags;
                 int updatedChanged = ComposeSlots.updateChangedFlags(forcedFlags);
-                MarkdownEditorKt.iconToggleButton(this.index, this.label, this.enabled, onClick, composer, updatedChanged);
+                MarkdownEditorKt.ModeTab(this.index, this.label, this.enabled, onClick, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {

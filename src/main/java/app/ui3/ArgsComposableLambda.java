@@ -61,7 +61,7 @@ public final class ArgsComposableLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MarkdownEditorKt.markdownEditor((androidx.compose.ui.text.input.TextFieldValue) this.payload, (Function1) this.slot, (androidx.compose.ui.Modifier) this.modifier, this.label, this.description, this.index, composer2, g2.s_2.M(this.flags | 1), this.mask);
+                MarkdownEditorKt.MarkdownEditor((androidx.compose.ui.text.input.TextFieldValue) this.payload, (Function1) this.slot, (androidx.compose.ui.Modifier) this.modifier, this.label, this.description, this.index, composer2, g2.s_2.M(this.flags | 1), this.mask);
                 break;
         }
         return Unit.INSTANCE;

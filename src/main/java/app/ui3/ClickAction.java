@@ -45,14 +45,14 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
                 return zb.z_2.a;
             case 3:
                 Context context = (Context) this.subject;
-                sb.m_2 navigator = (sb.m_2) this.primary;
+                app.nav.NavigationController navigator = (app.nav.NavigationController) this.primary;
                 CheckRun checkRun = (CheckRun) this.secondary;
                 String htmlUrl = checkRun.getHtmlUrl();
                 // The HTML URL is preferred; the details URL is used only when it is null.
                 ReviewScreens.openCheckDetails(context, navigator, htmlUrl == null ? checkRun.getDetailsUrl() : htmlUrl);
                 return zb.z_2.a;
             default:
-                ReviewScreens.openCheckDetails((Context) this.subject, (sb.m_2) this.primary, ((CommitStatus) this.secondary).getTargetUrl());
+                ReviewScreens.openCheckDetails((Context) this.subject, (app.nav.NavigationController) this.primary, ((CommitStatus) this.secondary).getTargetUrl());
                 return zb.z_2.a;
         }
     }

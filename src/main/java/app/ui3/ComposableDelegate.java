@@ -25,13 +25,13 @@ public final class ComposableDelegate implements kotlin.jvm.functions.Function2 
                 // Bit 1 is forced on in the changed flags so the content is treated as forcibly
                 // recomposed.
                 int flags = g2.s_2.M(this.changed | 1);
-                StateHolderKt.content(this.model, composer, flags);
+                StateHolderKt.StateContent(this.model, composer, flags);
                 return zb.z_2.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = g2.s_2.M(this.changed | 1);
-                StateHolderKt.content(this.model, composer2, flags2);
+                StateHolderKt.StateContent(this.model, composer2, flags2);
                 return zb.z_2.a;
         }
     }

@@ -31,4 +31,22 @@ object DiffHelpers {
         }
         return lines
     }
+
+    /*
+     * Restart entries named by app.ui3.DeferredCallLambda and app.ui3.MoveAction kind 0: what a composable's restart
+     * scope calls to compose it again with the same arguments. No code of the app builds these lambdas, so these
+     * restarts never run and the bodies they would draw again are not known; each composes nothing.
+     */
+
+    /** app.ui3.DeferredCallLambda: a diff line, whether it is selected, the palette, a label, a width and the tap callback. */
+    @JvmStatic
+    fun renderDiffLine(
+        line: DiffLine?, selected: Boolean, colors: app.theme.ThemeColors?, label: String?, width: Float,
+        onClick: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {}
+
+    /** app.ui3.MoveAction kind 0: a section of the diff with only a modifier. */
+    @JvmStatic
+    fun DiffSection(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) =
+        compiled.composed(composer, changed) {}
 }

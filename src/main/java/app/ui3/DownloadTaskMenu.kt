@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.DownloadState
 import com.pelbevex.data.DownloadTask
@@ -16,9 +17,8 @@ internal class DownloadTaskMenu(
     val onAction: ThemeColors,
     val pendingAction: MutableState<Any?>,
     val progress: MutableState<Any?>
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(p1: ColumnScope, composer: Composer, changed: Int) = compiled.composed(composer, changed) {
         p1.run {
             // File actions and stop are offered only for completed downloads, and hidden while an
             // operation is busy.

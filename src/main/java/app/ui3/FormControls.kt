@@ -420,6 +420,24 @@ object FormControls {
         enabled: Boolean = true,
     ) = DropdownBox(selected, options, { onSelect(options[it]) }, modifier, pick, enabled)
 
+    /** [Dropdown] for callers that take the position of the picked option in [options] rather than its text. */
+    @Composable
+    @JvmName("OptionDropdownComposable")
+    fun OptionDropdown(
+        selected: String,
+        options: List<String>,
+        onSelect: (Int) -> Any?,
+        modifier: Modifier = Modifier,
+        pick: Boolean = false,
+        enabled: Boolean = true,
+    ) = DropdownBox(selected, options, onSelect, modifier, pick, enabled)
+
+    /** [OptionDropdown] as SortChoiceRow calls it: the picked position to [onSelect], a null [modifier] is none. */
+    @Composable
+    @JvmName("DropdownByIndexComposable")
+    fun Dropdown(selected: String, options: List<String>, onSelect: (Int) -> Any?, modifier: Modifier?, pick: Boolean, enabled: Boolean) =
+        DropdownBox(selected, options, onSelect, modifier ?: Modifier, pick, enabled)
+
     /** The dropdown; [onSelectIndex] gets the position of the picked option in [options]. */
     @Composable
     private fun DropdownBox(
@@ -470,6 +488,13 @@ object FormControls {
             if (default.given(4)) pick else false, if (default.given(5)) enabled else true,
         )
     }
+
+    /** [dropdown] under the name the search-type row calls it by (app.components.Dropdowns.OptionDropdown). */
+    @JvmStatic
+    fun OptionDropdown(
+        selected: String, options: List<*>, onSelect: Function1<Int, Any?>, modifier: Modifier?,
+        pick: Boolean, enabled: Boolean, composer: Composer, changed: Int, default: Int,
+    ) = dropdown(selected, options, onSelect, modifier, pick, enabled, composer, changed, default)
 
     /** showDropdown for callers that take the position of the picked option rather than its text. */
     @JvmStatic

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Coroutine body that fetches an image for the captured url.
  */
-public final class ImageFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $url;
     public final MutableIntState $webImages$delegate;
 
@@ -34,7 +34,7 @@ public final class ImageFetchCoroutine extends kotlin.coroutines.jvm.internal.Su
         // directly.
         td.j_2.i(obj);
         ImageFetch imageFetch = ImageFetch.INSTANCE;
-        kotlin.text.Regex markdownParser = SaveFlagUpdater.markdownParser;
+        kotlin.text.Regex markdownParser = MarkdownEditorKt.getUsernamePattern();
         // The second argument is true only when the counter read from the delegate is above zero.
         return imageFetch.fetch(this.$url, ((MutableIntState) this.$webImages$delegate).getIntValue() > 0);
     }

@@ -33,7 +33,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
         Composer p = (Composer) obj;
         // Only the changed mask has bit 1 forced on; defaults passes through as given so omitted
         // arguments keep their defaults.
-        DescriptionText.show(this.text, this.modifier, this.fontSize, this.lineSpacing, this.color, this.maxLines, this.background, p, g2.s_2.M(this.changed | 1), this.defaults);
+        DescriptionText.headline(this.text, this.modifier, this.fontSize, this.lineSpacing, this.color, this.maxLines, this.background, p, g2.s_2.M(this.changed | 1), this.defaults);
         return zb.z_2.a;
     }
 }

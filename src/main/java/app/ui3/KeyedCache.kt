@@ -1,10 +1,10 @@
 package app.ui3
 
-import app.sync.RequestScope
+import androidx.compose.foundation.ScrollState as RequestScope
 
 object KeyedCache {
 
-    @JvmField val cache = BoundedMap<String, RequestScope>(16, 0.75f, true)
+    @JvmField val cache = BoundedMap(16, 0.75f, true) as MutableMap<String, RequestScope>
 
     /**
      * Synchronized because getOrPut checks and then inserts, so concurrent callers could otherwise

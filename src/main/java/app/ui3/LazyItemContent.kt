@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui3.IssueUiUtils.EmptyStateView as MenuItem
 
 /** Content of the list's "__empty__" item. */
 class LazyItemContent(val index: String, private val key: Int, private val state: LazyListState, private val label: String, private val onClick: () -> Unit) {

@@ -51,7 +51,7 @@ public final class LineStyleContent implements Function2 {
                 // recomposition; kind 1 uses changed as a plain argument to LineRow and forces
                 // with the bare bit.
                 int j = ComposeSlots.updateChangedFlags(this.changed | 1);
-                ButtonBarKt.TextButton(this.text, this.textColor, title, composer, j, this.extraFlags);
+                IssueUiUtils.TextButton(this.text, this.textColor, title, composer, j, this.extraFlags);
                 break;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class LineStyleContent implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int j = ComposeSlots.updateChangedFlags(1);
-                ActivityUtils.LineRow(this.changed, this.text, this.textColor, title, composer, j, this.extraFlags);
+                AvatarImage.MenuItem(this.changed, this.text, this.textColor, title, composer, j, this.extraFlags);
                 break;
             }
             default: {
@@ -67,7 +67,7 @@ public final class LineStyleContent implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int j = ComposeSlots.updateChangedFlags(this.changed | 1);
-                ButtonBarKt.BodyText(this.text, this.textColor, modifier, composer, j, this.extraFlags);
+                IssueUiUtils.BodyText(this.text, this.textColor, modifier, composer, j, this.extraFlags);
                 break;
             }
         }

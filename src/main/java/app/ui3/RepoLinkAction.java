@@ -37,7 +37,7 @@ public final class RepoLinkAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // For variant 0, owner and repo are passed straight to the video intent and not
                 // used as a repository path.
-                ActivityUtils.startVideoIntent(this.context, this.owner, this.repo, false, "video/mp4");
+                AvatarImage.downloadFile(this.context, this.owner, this.repo, false, "video/mp4");
                 break;
             case 1:
                 helpTip = "https://github.com/" + this.owner + "/" + this.repo + "/actions";

@@ -1,14 +1,14 @@
 package app.ui3
 
-import app.nav.Kind
+import app.nav.UserKind as Kind
 import app.nav.NavigationController
 import app.nav.OrgScreen
 import app.nav.Profile
 import app.nav.Pushes
 import app.nav.ReleasesScreen
-import app.nav.RepoList
-import app.nav.RepoListKind
-import app.nav.RepoSection
+import app.nav.Repos as RepoList
+import app.nav.RepoKind as RepoListKind
+import app.nav.Actions as RepoSection
 import app.nav.Users
 import com.pelbevex.data.Repo
 

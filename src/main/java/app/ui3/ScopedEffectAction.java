@@ -39,14 +39,14 @@ public final class ScopedEffectAction implements Function2 {
                 // transforms the result; mentionSuggestions receives that value rather than the
                 // raw field.
                 int flags = s_2.M(this.changed | 1);
-                MarkdownEditorKt.mentionSuggestions(this.owner, this.scope, this.key, this.config, composer, flags);
+                MarkdownEditorKt.MarkdownMentionSuggestions(this.owner, this.scope, this.key, this.config, composer, flags);
                 return z_2.a;
             }
         }
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = s_2.M(this.changed | 1);
-        MarkdownEditorKt.mentionSuggestions(this.owner, this.scope, this.key, this.config, composer, flags);
+        MarkdownEditorKt.MarkdownMentionSuggestions(this.owner, this.scope, this.key, this.config, composer, flags);
         return z_2.a;
     }
 }

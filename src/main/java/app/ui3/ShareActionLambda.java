@@ -32,13 +32,13 @@ public final class ShareActionLambda implements Function2 {
                 ((Number) flags).intValue();
                 // Bit 0 is ORed into the captured mask to force recomposition.
                 int i = ComposeSlots.changedMask(bits | 1);
-                MarkdownEditorKt.markdownPreview(markdown, baseUrl, modifier, composer2, i);
+                MarkdownEditorKt.MarkdownPreview(markdown, baseUrl, modifier, composer2, i, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Number) flags).intValue();
                 int i2 = ComposeSlots.changedMask(bits | 1);
-                MarkdownEditorKt.markdownPreview(markdown, baseUrl, modifier, composer3, i2);
+                MarkdownEditorKt.MarkdownPreview(markdown, baseUrl, modifier, composer3, i2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ fun StateContent(state: LazyListState) {
 @Composable
 fun StateSwitch(target: ScrollStateHolder) {
     val colors = LocalThemeColors.current
-    val state = target.state.value
+    val state = target.state.value as LazyListState
     val scope = rememberCoroutineScope()
     // The button shows only once the list has scrolled past its first item; keying on the state
     // rebuilds this derived value when the holder switches lists.

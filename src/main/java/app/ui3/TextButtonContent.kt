@@ -2,6 +2,8 @@ package app.ui3
 
 import app.theme.ThemeColors
 import app.ui.ContentCard
+import androidx.compose.runtime.Composer
+import text.TextWeight
 
 class TextButtonContent(
     private val text: String,
@@ -18,6 +20,6 @@ class TextButtonContent(
             highlighted -> colors.accent
             else -> colors.content
         }
-        ContentCard.text(text, null, textColor, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null)
+        ContentCard.text(text, null, textColor, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 262074)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.nav.Kind
+import app.nav.UserKind as Kind
 import app.nav.NavigationController
 import app.nav.OrgScreen
 import app.nav.Profile

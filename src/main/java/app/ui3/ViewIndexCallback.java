@@ -29,7 +29,7 @@ public final class ViewIndexCallback implements Runnable {
     public final void run() {
         // Only the most recently registered view reports its index.
         if (this.views[0] == this.view) {
-            kotlin.text.Regex shared = WebViewHost.shared;
+            kotlin.text.Regex shared = MarkdownEditorKt.getUsernamePattern();
             Function1 function1 = (Function1) this.callbackState.getValue();
             if (function1 != null) {
                 function1.invoke(Integer.valueOf(this.index));

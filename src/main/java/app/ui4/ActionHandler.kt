@@ -8,6 +8,7 @@ import com.pelbevex.data.Issue
 import com.pelbevex.data.LocalStarList
 import com.pelbevex.data.SearchFilters
 import java.util.Locale
+import state.BooleanMap
 
 /**
  * Each instance is one fixed behaviour chosen by its id; the id never changes after construction,

@@ -5,7 +5,7 @@ import com.pelbevex.data.ContributorPager;
 /**
  * Suspend block that sets the pager query, or clears it.
  */
-public final class ApplySearchQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplySearchQuery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean applyQuery;
     public final ContributorPager pager;
     public final String query;

@@ -4,7 +4,7 @@ package app.ui4;
  * label picks the job. At 0, it records when a load finished; otherwise, it reloads stale data.
  * Each constructor fixes label, and create keeps the same pairing.
  */
-public final class AuthPollJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AuthPollJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int label;
     public final app.nav.PagedSource code_challenge_method;
     public final ValueFlagHolder state;
@@ -69,7 +69,7 @@ public final class AuthPollJob extends kotlin.coroutines.jvm.internal.SuspendLam
                 // Rethrows if the previous step delivered a failure result.
                 td.j_2.i(obj);
                 // Remember when a load finished successfully
-                if (holder.active && !notificationInbox.isLoading() && notificationInbox.isAppending() && notificationInbox.getError() == null) {
+                if (holder.active && !notificationInbox.isLoading() && notificationInbox.isAppending() && notificationInbox.getErrorMessage() == null) {
                     holder.sizeBytes = System.currentTimeMillis();
                 }
                 // This must run after the check above; setting it earlier would erase the previous
@@ -85,7 +85,7 @@ public final class AuthPollJob extends kotlin.coroutines.jvm.internal.SuspendLam
                     // 300000 ms is five minutes. A sizeBytes value of 0, meaning no success was
                     // ever recorded, makes the difference large, so a reload always happens.
                     if (System.currentTimeMillis() - lastLoaded > 300000L) {
-                        notificationInbox.reload();
+                        notificationInbox.refresh();
                     }
                 }
                 return unit;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class for three background coroutines chosen by $kind: a periodic speed test, a starred-repo
  * support reset, and fetching the Choreographer.
  */
-public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $kind;
 
     public /* synthetic */ BackgroundTaskLambda(int i, Continuation continuation, int i2) {

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import compiled.composed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -26,6 +27,14 @@ import com.pelbevex.data.ContributorScanPhase
  * Small composables the screens call in compiled form (an explicit Composer, changed flags and default mask).
  */
 object BoxKt {
+    /**
+     * Restart entry named by UpdateLambda: what the restart scope of a composable of a [name] and a list id calls to
+     * compose it again. No code of the app builds UpdateLambda (the composable that would register it is not in the
+     * tree), so this restart never runs and the body it would draw again is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun showBox(name: String?, listId: Long, composer: Composer, changed: Int, defaults: Int) = composed(composer, changed) {}
+
 
     /**
      * An empty list's message (e.g. the contributor statistics that GitHub has not computed yet): [title], the

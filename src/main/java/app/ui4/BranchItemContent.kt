@@ -43,7 +43,7 @@ class BranchItemContent(
             val invalid = composer.f(onSelect) or composer.f(name)
             var onClick = composer.O()
             if (invalid || onClick === g2.m_2.a) {
-                onClick = app.ui3.BoundAction(14, onSelect, name)
+                onClick = app.ui3.MultiTask(14, onSelect, name)
                 composer.m0(onClick)
             }
             @Suppress("UNCHECKED_CAST")

@@ -14,9 +14,9 @@ import n4.a
 internal class CallbackAdapter(private val which: Int, private val target: Any) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         when (which) {
-            0 -> (target as TaskRunner).complete(value as SubscriptionMode)
+            0 -> (target as TaskRunner<SubscriptionMode>).complete(value as SubscriptionMode)
             // Disposable effect: hands back the result that runs on dispose.
-            1 -> return CleanupTask(17, target as PagedSource)
+            1 -> return CleanupTask(17, target as PagedSource<*>)
             else -> (target as r_2).a(value as g_2)
         }
         return Unit

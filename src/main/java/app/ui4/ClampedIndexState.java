@@ -18,6 +18,6 @@ public final class ClampedIndexState implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // An index past the end is pulled back to the last position and a negative one to 0.
-        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(ApiUtilsKt.clamp(this.index, 0, a.a_2.C(SearchType.INSTANCE.getLabels())));
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(kotlin.ranges.RangesKt.coerceIn(this.index, 0, a.a_2.C(SearchType.INSTANCE.getLabels())));
     }
 }

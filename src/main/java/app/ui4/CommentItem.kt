@@ -7,6 +7,7 @@ import com.pelbevex.data.Comment
 import com.pelbevex.data.Gist
 import app.i18n.Strings as StringRes
 import app.ui3.MenuAction as MenuItem
+import app.ui4.CommentCard as LabelChip
 
 /**
  * 单条评论：⋮ 菜单（本人且可编辑时含编辑/删除；复制内容）+ 正文。

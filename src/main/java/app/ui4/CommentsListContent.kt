@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
 import app.ui.KeyEventHandlerLambda
 import app.ui.screens.ComposeLambda2

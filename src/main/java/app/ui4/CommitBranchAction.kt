@@ -3,7 +3,8 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import app.i18n.localized
 import app.i18n.localizedFormat
-import app.dispatch.userMessage
+import app.dispatch.errorMessage as userMessage
+import app.ui4.StarListBatch.readFlag as readFlag2
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.WriteTarget

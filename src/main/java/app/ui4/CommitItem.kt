@@ -1,7 +1,7 @@
 package app.ui4
 
 import com.pelbevex.data.Commit
-import models.NavigationModel
+import app.nav.NavigationController as NavigationModel
 import app.theme.ThemeColors as AppColors
 import app.ui3.AvatarImage as Avatars
 import app.ui3.IssueUiUtils as Common

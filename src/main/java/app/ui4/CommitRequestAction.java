@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.nav.CommitRoute;
+import app.nav.CommitDetail;
 import app.nav.NavigationController;
 import com.pelbevex.data.Commit;
 import kotlin.Unit;
@@ -32,12 +32,12 @@ public final class CommitRequestAction implements Function0 {
                 NavigationController navigationController = this.commitSink;
                 String sha = this.commit.getSha();
                 // The SHA is read from the commit each time this runs.
-                navigationController.navigate(new CommitRoute(this.owner, this.repoName, sha));
+                navigationController.navigate(new CommitDetail(this.owner, this.repoName, sha));
                 return Unit.INSTANCE;
             default:
                 NavigationController navigationController2 = this.commitSink;
                 String sha2 = this.commit.getSha();
-                navigationController2.navigate(new CommitRoute(this.owner, this.repoName, sha2));
+                navigationController2.navigate(new CommitDetail(this.owner, this.repoName, sha2));
                 return Unit.INSTANCE;
         }
     }

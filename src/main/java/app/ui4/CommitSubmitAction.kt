@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.WriteTarget
-import com.pelbevex.nav.Entry
+import app.nav.Api2 as Entry
 import kotlinx.coroutines.launch
 
 /**

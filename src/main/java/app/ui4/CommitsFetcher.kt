@@ -1,5 +1,6 @@
 package app.ui4
 
+import com.pelbevex.data.Commit
 import com.pelbevex.data.GitHub
 
 /**
@@ -13,7 +14,7 @@ private class CommitsFetcher(
     private val author: String,
     private val since: String,
     private val until: String,
-) : suspend (Int, Boolean) -> BaseClipResult<List<Json>> {
+) : suspend (Int, Boolean) -> List<Commit> {
     /**
      * The page number and flag are passed through unchanged, so paging rules are whatever
      * GitHub.commits applies.

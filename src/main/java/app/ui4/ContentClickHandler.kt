@@ -3,6 +3,8 @@ package app.ui4
 import android.content.Context
 import com.pelbevex.data.Content
 import app.nav.*
+import app.nav.Files as FileScreen
+import app.nav.LinkRouter as ScreenRouter
 import app.ui3.IssueUiUtils
 
 /**
@@ -32,3 +34,7 @@ private class ContentClickHandler(
             }
     }
 }
+
+/** Opens [content] of [owner]/[repo] at [ref] as a tap on its row does (FileListItem). */
+internal fun open(content: Content, navigator: NavigationController, owner: String, repo: String, ref: String, context: Context) =
+    ContentClickHandler(content, navigator, owner, repo, ref, context)()

@@ -23,10 +23,10 @@ public final class ContentLambda2 implements Function2 {
     public final /* synthetic */ List $viewModel;
     public final /* synthetic */ boolean $viewerCanLike;
     public final /* synthetic */ int $$changed;
-    public final /* synthetic */ ReviewThreadState $state;
+    public final /* synthetic */ ReviewCommentEntry $state;
     public final /* synthetic */ String $owner;
 
-    public ContentLambda2(String str, String str2, ReviewThreadState reviewThreadState, List list, boolean z, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public ContentLambda2(String str, String str2, ReviewCommentEntry reviewThreadState, List list, boolean z, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.$owner = str;
         this.$repo = str2;
         this.$state = reviewThreadState;

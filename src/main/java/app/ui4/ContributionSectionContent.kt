@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import r2.rememberComposableLambda
 import app.ui3.IssueUiUtils
 import app.i18n.Strings
-import nav.Navigator
+import app.nav.NavigationController as Navigator
+import app.ui4.NavigationAction as SectionNavigateAction
 
 /**
  * Composable content for section titles and their actions; even kinds render a title whose action
@@ -84,7 +85,7 @@ class ContributionSectionContent(
             var action = composer.rememberedValue()
             // Composer.Empty marks the first composition, when nothing has been remembered yet.
             if (invalid || action == Composer.Empty) {
-                action = SectionNavigateAction(navigator, title, actionKind)
+                action = SectionNavigateAction(navigator, title!!, actionKind)
                 composer.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")

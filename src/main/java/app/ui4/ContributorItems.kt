@@ -1,10 +1,11 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.i18n.Strings
-import app.ui.ContributorCategory
+import app.ui3.EventFilter as ContributorCategory
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
@@ -22,11 +23,11 @@ import com.pelbevex.data.ContributorScanPhase
 internal class ContributorItems(
     private val state: MutableState<Any?>,
     private val kind: Int,
-) : @Composable Any.() -> Unit {
+) : (Any, Composer, Int) -> Unit {
     /**
      * The receiver is ignored; every row reads only state and kind.
      */
-    @Composable override fun invoke(scope: Any) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) = compiled.composed(composer, changed) {
         when (kind) {
             0 -> EmptyState()
             1 -> CategoryChipRow()

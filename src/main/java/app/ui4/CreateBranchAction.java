@@ -4,7 +4,7 @@ import com.pelbevex.data.Branch;
 import com.pelbevex.data.Repo;
 
 import app.nav.NavigationController;
-import app.nav.NewBranch;
+import app.nav.Compare;
 import app.nav.NewPull;
 
 /**
@@ -34,7 +34,7 @@ public final class CreateBranchAction implements kotlin.jvm.functions.Function0 
     }
 
     /**
-     * Repo before Branch selects kind 0, which opens the new-branch screen.
+     * Repo before Branch selects kind 0, which opens the comparison of the branch with the default branch.
      */
     public CreateBranchAction(final NavigationController navigator, final String owner, final String repoName, final Repo repo, final Branch branch) {
         super();
@@ -50,9 +50,8 @@ public final class CreateBranchAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // The new branch starts from the repository's default branch and is prefilled with
-                // the captured branch's name.
-                this.navigator.pushScreen(new NewBranch(this.owner, this.repoName, this.repo.getDefaultBranch(), this.branch.getName()));
+                // The app has no new-branch screen: the branch is compared with the repository's default branch.
+                this.navigator.pushScreen(new Compare(this.owner, this.repoName, this.repo.getDefaultBranch(), this.branch.getName()));
                 break;
             }
             default: {

@@ -25,6 +25,6 @@ public final class DevicePollContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so pollAuthorization reuses this continuation
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return DeviceAuthFlow.pollAuthorization(this.poller, null, this);
+        return this.poller.pollAuthorization(null, this);
     }
 }

@@ -29,7 +29,7 @@ class DiscussionPaginator(
     private val endCursor = mutableStateOf<String?>(null)
     private val hasMore = mutableStateOf(true)
     private val limited = mutableStateOf(false)
-    private var appending: Boolean = false
+    @JvmField var appending: Boolean = false
     private val totalCount = mutableIntStateOf(0)
 
     fun getItems(): List<DiscussionItem> = items.value
@@ -105,6 +105,11 @@ class DiscussionPaginator(
         // A supplied first page is shown without a network call. Otherwise the first page is
         // fetched, since hasMore was just reset to true.
         if (firstPage != null) applyPage(firstPage, replace = true) else loadNextPageIfNeeded()
+    }
+
+    /** Starts over with the request of the last [restart] (nothing before one), so the list reloads from its first page. */
+    fun restart() {
+        restart(activeRequest ?: return, null)
     }
 
     fun setRefreshing(value: Boolean) {

@@ -28,7 +28,7 @@ public final class DraftFileAddAction implements Function0 {
                 break;
             default:
                 // Each call adds a fresh blank entry, so repeated taps add duplicates by design.
-                filterState.items.add(new GistDraftFile(null, null, null, false, null, 31, null));
+                filterState.items.add(new GistDraftFile());
                 break;
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ internal class DraftFileUpdater(
             val file =
                 when (kind) {
                     // Kind 0 edits the file name; every other kind edits the content.
-                    0 -> draftFile.copy(name = value)
+                    0 -> draftFile.copy(filename = value)
                     else -> draftFile.copy(content = value)
                 }
             onChange(

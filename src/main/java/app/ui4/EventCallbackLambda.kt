@@ -3,7 +3,8 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.DraftController
-import core.AppController
+import app.nav.Api2 as AppController
+import app.ui4.SidebarScreen.submit as runCommentAction
 import app.nav.TaskRunner
 
 class EventCallbackLambda(
@@ -15,7 +16,7 @@ class EventCallbackLambda(
     private val context: Context,
     private val appController: AppController,
     private val busyState: MutableState<Boolean>,
-    private val runner: TaskRunner,
+    private val runner: TaskRunner<*>,
 ) : (String, String) -> Unit {
     /**
      * ev is forwarded as the review event to SubmitReviewCoroutine, together with the body.
@@ -28,7 +29,7 @@ class EventCallbackLambda(
             runner,
             {
                 // This block clears the draft for the submitted body and closes draftState.
-                controller.clear(body)
+                controller.clear()
                 draftState.value = false
             },
             SubmitReviewCoroutine(owner, repo, number, ev, body, context),

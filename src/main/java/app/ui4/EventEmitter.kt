@@ -7,7 +7,7 @@ import com.pelbevex.data.RepositoryTreeEntry
 import com.pelbevex.data.Step
 import java.time.ZoneOffset
 import app.nav.Commits
-import app.nav.FileScreen
+import app.nav.Files as FileScreen
 import app.nav.FileView
 import app.nav.JobLog
 import app.nav.NavigationController
@@ -58,9 +58,9 @@ class EventEmitter private constructor(private val kind: Int) : Function0<Unit> 
         val step = source as Step
         sink!!.pushScreen(
           JobLog(
-            runId = job.id,
+            jobId = job.id,
             owner = owner!!,
-            repo = repo!!,
+            name = repo!!,
             title = "${job.name} · ${step.name}"
           )
         )
@@ -73,14 +73,14 @@ class EventEmitter private constructor(private val kind: Int) : Function0<Unit> 
         val destination: Screen = if (entry.type == "tree") {
           FileScreen(
             owner = owner!!,
-            repo = repo!!,
+            name = repo!!,
             path = entry.path,
             ref = index.commit
           )
         } else {
           FileView(
             owner = owner!!,
-            repo = repo!!,
+            name = repo!!,
             path = entry.path,
             ref = index.commit,
             null
@@ -112,8 +112,8 @@ class EventEmitter private constructor(private val kind: Int) : Function0<Unit> 
         sink!!.pushScreen(
           Commits(
             owner = owner!!,
-            repo = repo!!,
-            branch = null,
+            name = repo!!,
+            ref = null,
             path = null,
             author = authorFilter,
             since = since,

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.nav.NavigationController
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
+import app.ui4.roundedBackgroundModifier as rowBackground
 import com.pelbevex.R
 import com.pelbevex.data.Content
 

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.Repo
-import com.pelbevex.nav.Entry
+import app.nav.Api2 as Entry
 import kotlinx.coroutines.launch
 
 class ForkDialogSubmit(

@@ -8,7 +8,7 @@ import g2.*
 import x2.d
 
 // kind 为 0 时按内边距渲染分页列表；其他值渲染带“还没有人 Fork”空状态的列表。
-class ForkPromptContent(val host: PagedSource, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ForkPromptContent(val host: PagedSource<*>, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {

@@ -68,3 +68,30 @@ suspend fun forkRepo(
         actionError.value = e.toUserMessage()
     }
 }
+
+/**
+ * The fork the fork dialog starts in its entry's scope ([ForkDialogSubmit]): runs [forkRepo] with the dialog's
+ * values, in its order. A name the dialog leaves out goes on as "" (GitHub.fork sends a blank one as absent); its
+ * error state comes untyped and is typed here.
+ */
+@Suppress("UNCHECKED_CAST")
+class ForkRepoCoroutine(
+    private val dispatchScope: Api2,
+    private val usesNamespaceFeature: Boolean,
+    private val namespaceTarget: String,
+    private val context: Context,
+    private val onForked: (Repo) -> Unit,
+    private val owner: String,
+    private val name: String,
+    private val namespace: String?,
+    private val defaultOnly: String?,
+    private val allBranches: Boolean,
+    private val forkBusy: androidx.compose.runtime.MutableState<Boolean>,
+    private val repoBusy: androidx.compose.runtime.MutableState<Boolean>,
+    private val actionError: androidx.compose.runtime.MutableState<Any?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = forkRepo(
+        dispatchScope, usesNamespaceFeature, namespaceTarget, context, onForked, owner, name, namespace.orEmpty(),
+        defaultOnly.orEmpty(), allBranches, forkBusy, repoBusy, actionError as androidx.compose.runtime.MutableState<String?>,
+    )
+}

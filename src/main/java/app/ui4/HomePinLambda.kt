@@ -5,6 +5,8 @@ import app.i18n.Strings
 import menus.MenuEntries
 import app.ui3.FormControls
 import app.ui3.MenuAction
+import app.ui4.StateUpdater2 as MutableStateActions
+import app.ui4.StateUpdater2 as StateFlagActions
 import g2.*
 
 class HomePinLambda(

@@ -27,7 +27,7 @@ internal class IdExtractor(private val kind: Int) : (Any?) -> Any? {
             1 -> mutableStateOf<String?>(null)
             2 -> mutableStateOf(false)
             // A page size of 500 is used, and items are keyed by their ProjectItem id.
-            3 -> { item as Api2; DiscussionPaginator(item.scope, 500, IdExtractor(6)) }
+            3 -> { item as Api2; DiscussionPaginator(item.scope, 500, IdExtractor(6) as (Any) -> Any) }
             4 -> { item as ProjectSummary; item.id }
             5 -> SnapshotStateMap<String, Boolean>()
             6 -> { item as ProjectItem; item.id }
@@ -45,8 +45,8 @@ internal class IdExtractor(private val kind: Int) : (Any?) -> Any? {
             16 -> SnapshotStateMap<String, Boolean>()
             17 -> SnapshotStateMap<String, Boolean>()
             // A null series becomes an empty list, so callers never see null.
-            18 -> { item as Traffic; item.views ?: emptyList() }
-            19 -> { item as Traffic; item.clones ?: emptyList() }
+            18 -> { item as Traffic; item.views ?: emptyList<Any?>() }
+            19 -> { item as Traffic; item.clones ?: emptyList<Any?>() }
             20 -> mutableStateOf<String?>(null)
             21 -> mutableStateOf(false)
             // The prefixes keep repo and event keys from clashing in one list.

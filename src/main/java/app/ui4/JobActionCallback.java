@@ -24,11 +24,11 @@ public final class JobActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.title) {
             case 0:
-                app.nav.JobLog screen = new app.nav.JobLog(this.job.getId(), this.owner, this.repoName, this.job.getName());
+                app.nav.JobLog screen = new app.nav.JobLog(this.owner, this.repoName, this.job.getId(), this.job.getName());
                 this.navigator.pushScreen(screen);
                 return zb.z_2.a;
             default:
-                app.nav.JobLog screen2 = new app.nav.JobLog(this.job.getId(), this.owner, this.repoName, this.job.getName());
+                app.nav.JobLog screen2 = new app.nav.JobLog(this.owner, this.repoName, this.job.getId(), this.job.getName());
                 this.navigator.pushScreen(screen2);
                 return zb.z_2.a;
         }

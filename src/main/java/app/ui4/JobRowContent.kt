@@ -18,7 +18,7 @@ import x2.d
  * Composable body for one workflow job row: a header row that toggles expansion, and when
  * expanded, the step list plus a button that opens the terminal log.
  */
-class JobRowContent(
+class JobCardContent(
     @JvmField val job: Job,
     @JvmField val expandedState: v2.w_2<Long?, Boolean>,
     @JvmField val colors: ThemeColors,

@@ -41,6 +41,11 @@ class ListItemContent(
     private val kind: Int
 ) {
 
+    /** The row as a lazy list's item content calls it, with the item scope first. */
+    @Composable
+    @JvmName("invokeIn")
+    operator fun invoke(scope: LazyItemScope, index: Int) = with(scope) { invoke(index) }
+
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         when (kind) {

@@ -12,7 +12,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public String retry;
 
     @Override
-    public final Object invokeSuspend(Object object) throws ApiException {
+    public final Object invokeSuspend(Object object) {
         this.resumeState = object;
         // The sign bit marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ class LogActionsMenu(
     val filterState: androidx.compose.runtime.MutableState<Boolean>,
     val theme: ThemeColors,
     val timestampLabelState: androidx.compose.runtime.MutableState<Boolean>,
-    val logRepository: TaskRunner,
+    val logRepository: TaskRunner<*>,
     val context: Context,
     val logContent: String,
     val logUrl: String,

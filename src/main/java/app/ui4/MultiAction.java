@@ -97,7 +97,7 @@ public final class MultiAction implements Function0 {
                 Api2 api2Key = (Api2) obj2;
                 TaskRunner taskRunner = (TaskRunner) obj;
                 // Refreshes only if the API key says a refresh is due.
-                if (ApiUtilsKt.shouldRefresh(api2Key)) {
+                if (api2Key.isCurrent()) {
                     taskRunner.refresh(true);
                 }
                 break;
@@ -105,7 +105,7 @@ public final class MultiAction implements Function0 {
                 SearchResult result = (SearchResult) obj2;
                 androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) obj;
                 int value = result.getTotalCount();
-                qd.c_2 saver = SearchResultsKt.searchSaver;
+                androidx.compose.runtime.saveable.Saver saver = SearchResultsKt.searchSaver;
                 ((androidx.compose.runtime.MutableIntState) countState).setIntValue(value);
                 break;
         }

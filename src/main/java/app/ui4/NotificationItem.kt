@@ -30,7 +30,10 @@ import app.theme.ThemeColors
 import app.ui3.Avatar
 import app.ui3.DescriptionText
 import app.ui3.MenuAction
-import widgets.ReasonTag
+import app.ui3.Pill as ReasonTag
+import app.ui4.reasonFilters as reasonOptions
+import app.ui4.manualFilters as reasonLabels
+import app.ui4.MENTION_REASONS as highlightedReasons
 import app.ui3.IssueUiUtils.TintedIcon
 import app.ui3.IssueUiUtils.formatRelativeTime as relativeTime
 import app.ui.components.OverflowMenu as showOptionList
@@ -158,7 +161,7 @@ class NotificationItem(
                     // Only the ignore entry passes true to MenuAction.
                     add(MenuAction(tr("忽略此线程"), true, onIgnore))
                     // Restoring a subscription is offered only for ids found in state.known.
-                    if (model.id in state.known) add(MenuAction(tr("恢复订阅"), false, onOpenSubscription))
+                    if (model.id in state.ignored) add(MenuAction(tr("恢复订阅"), false, onOpenSubscription))
                 }
                 showOptionList(actions, theme.muted)
             }

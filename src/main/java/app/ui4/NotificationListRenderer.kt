@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.pelbevex.data.Notification
-import com.pelbevex.nav.Entry
+import app.nav.Api2 as Entry
 import app.nav.NavigationController
 import k1.b_2
 

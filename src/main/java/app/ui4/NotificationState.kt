@@ -67,6 +67,8 @@ class NotificationState(saved: LocalNotifications) {
     val cancelRequested get() = isRefreshing
     /** Ids hidden on every tab: the threads marked done. */
     val dismissedIds get() = doneIds
+    /** Ids of the ignored threads, marked muted in the list. */
+    val mutedIds get() = ignored
 
     /** The label of the running batch, or null when none runs. */
     fun busyLabel(): String? = getSearchQuery()

@@ -1029,6 +1029,13 @@ fun markThreadsPending(
     }
 }
 
+/** [RepositoryHeader] as composable code calls it; its actions may come untyped (merged action classes). */
+@androidx.compose.runtime.Composable
+@JvmName("RepositoryHeaderComposable")
+@Suppress("UNCHECKED_CAST")
+fun RepositoryHeader(list: List<Notification>, onClick: () -> Any?, onMarkRead: (() -> Any?)?) =
+    RepositoryHeader(list, onClick as () -> Unit, onMarkRead as (() -> Unit)?, androidx.compose.runtime.currentComposer, 0)
+
 fun RepositoryHeader(
     list: List<Notification>,
     onClick: () -> Unit,

@@ -1,6 +1,6 @@
 package app.ui4
 
-import nav.Navigator
+import app.nav.NavigationController as Navigator
 import app.nav.Search
 
 /**

@@ -10,7 +10,7 @@ import com.pelbevex.data.OrganizationDirectory
 import components.LoadableContent
 import k2.a_2
 import com.pelbevex.nav.Loader as Loadable
-import state.Navigator
+import app.nav.NavigationController as Navigator
 import app.theme.ThemeColors as AppColors
 
 /** 加载组织访问状态并以列表显示。 */

@@ -7,6 +7,8 @@ import com.pelbevex.data.ProjectSummary
 import app.nav.NavigationController
 import app.theme.LocalAppColors as LocalThemeColors
 import app.theme.ThemeColors
+import app.ui4.ProfileComposables.gistRow as GistItem
+import app.ui4.ProfileComposables.projectRow as ProjectSummaryItem
 import g2.*
 import u4.U
 import u4.R

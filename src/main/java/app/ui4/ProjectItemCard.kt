@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import app.ui3.LabelChips
-import app.ui3.Octicon
+import app.ui3.IssueUiUtils.IconImage as Octicon
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem

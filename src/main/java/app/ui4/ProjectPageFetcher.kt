@@ -1,10 +1,12 @@
 package app.ui4
 
 import app.actions.NotificationActionsCoroutine
+import com.pelbevex.data.DiscussionPage
 import com.pelbevex.data.GraphQlCursors
 import com.pelbevex.data.ProjectOwnerKind
+import com.pelbevex.data.ProjectSummary
 
-class ProjectPageFetcher(
+internal class ProjectPageFetcher(
     private val cursors: GraphQlCursors,
     private val ownerKind: ProjectOwnerKind,
     private val login: String,
@@ -16,7 +18,7 @@ class ProjectPageFetcher(
     suspend operator fun invoke(
         page: Int,
         refresh: Boolean,
-    ) = cursors.page(
+    ) = cursors.page<ProjectSummary>(
         page,
         NotificationActionsCoroutine(
             ownerKind,
@@ -24,6 +26,6 @@ class ProjectPageFetcher(
             projectName,
             null,
             25,
-        ),
+        ) as suspend (String?) -> DiscussionPage<*>,
     )
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import app.ui3.IssueUiUtils
 
 class PutAndToastAction(
-    val results: v2.w_2<String, Pair<Int, Boolean>>,
+    val results: androidx.compose.runtime.snapshots.SnapshotStateMap<String, Pair<Int, Boolean>>,
     val key: String,
     val count: Int,
     val enabled: Boolean,
-    val pending: v2.w_2<String, *>,
+    val pending: androidx.compose.runtime.snapshots.SnapshotStateMap<String, *>,
     val appContext: Context,
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {

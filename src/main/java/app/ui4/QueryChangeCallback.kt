@@ -18,7 +18,7 @@ class QueryChangeCallback : Function1<Any?, Any?> {
   constructor(
     clearWhenBlank: Boolean,
     enabled: Boolean,
-    results: v2.t_2<*>,
+    results: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     queryState: androidx.compose.runtime.MutableState<String>,
   ) {
     kind = 0
@@ -44,7 +44,7 @@ class QueryChangeCallback : Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val cleared = results as v2.t_2<*>
+        val cleared = results as androidx.compose.runtime.snapshots.SnapshotStateList<*>
         val selection = queryState as androidx.compose.runtime.MutableState<String>
         val current = p1 as String
         selection.value = current

@@ -19,7 +19,7 @@ internal class QueryFilterSetter(
      * option type throws before next is called.
      */
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> next(query.copy(reviewFilter = (options).get((value as Int)) as ReviewFilter))
-        else -> next(query.copy(involvement = (options).get((value as Int)) as Involvement))
+        0 -> next(query.copy(review = (options).get((value as Int)) as ReviewFilter))
+        else -> next(query.copy(involves = (options).get((value as Int)) as Involvement))
     }
 }

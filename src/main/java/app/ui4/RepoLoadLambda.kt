@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListState
+import k1.f
 
 /** Brings the list back to its first item. */
 internal class RepoLoadLambda(

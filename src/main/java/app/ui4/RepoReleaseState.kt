@@ -4,11 +4,11 @@ import com.pelbevex.data.Release
 import com.pelbevex.data.Repo
 
 /**
- * release and repoId may be null. tags is untyped, so readers must check element types.
+ * release and releaseId may be null. tags is untyped, so readers must check element types.
  */
 class RepoReleaseState(
-    val repo: Repo,
+    @JvmField val repo: Repo,
     val release: Release?,
-    val repoId: Long?,
+    @JvmField val releaseId: Long?,
     val tags: List<Any?>
 )

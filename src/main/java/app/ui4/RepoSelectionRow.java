@@ -79,7 +79,7 @@ public final class RepoSelectionRow implements kotlin.jvm.functions.Function4 {
             // Click and checkbox callbacks are rebuilt only when the repo changes, so
             // recomposition keeps the same instances.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new vb.c0_2(3, repo, mutableState);
+                rememberedValue = new app.ui3.MultiTask(3, repo, mutableState);
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier paddingModifier = i1.d_2.A(c1.p_2.l(weightModifier, enabled, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 14), 0.0F, 2, 1);
@@ -110,7 +110,7 @@ public final class RepoSelectionRow implements kotlin.jvm.functions.Function4 {
             boolean changed2 = composer.changedInstance(repo);
             Object onCheckedChange = composer.rememberedValue();
             if (changed2 || onCheckedChange == empty) {
-                onCheckedChange = new c2.a3_2(15, repo, mutableState);
+                onCheckedChange = new app.ui.KeyEventHandlerLambda(15, repo, mutableState);
                 composer.updateRememberedValue(onCheckedChange);
             }
             c2.x0_2.a(checked, (kotlin.jvm.functions.Function1) onCheckedChange, null, enabled, null, composer, 0, 52);

@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.ReviewComment
 
-class ReviewCommentEntry(val comment: ReviewComment, val threadComments: List<ReviewComment>) {
+class ReviewCommentEntry(@JvmField val comment: ReviewComment, val threadComments: List<ReviewComment>) {
     /**
      * A comment with no side is treated as "RIGHT"; a present side is upper-cased.
      */

@@ -41,6 +41,17 @@ object ReviewDialogs {
      * Asks before an edited review comment is closed with its changes: [onDismiss] keeps editing,
      * [onConfirm] drops the changes. The review comment editor shows it as its discard dialog.
      */
+    /**
+     * Restart entry named by app.ui3.IssueReviewLambda kind 1: the repository, owner and branch, a number, the issue
+     * or pull request and two callbacks. No code of the app builds that lambda, so this restart never runs and the
+     * body it would draw again is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun showReviewDialog(
+        repoName: String?, ownerName: String?, branch: String?, number: Int, issue: com.pelbevex.data.Issue?,
+        pull: com.pelbevex.data.Pull?, onClick: Function0<*>?, content: Function0<*>?, composer: Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {}
+
     @Composable
     @JvmStatic
     fun showReviewDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
@@ -135,4 +146,38 @@ object ReviewDialogs {
     @Suppress("UNCHECKED_CAST")
     fun ReactionsRow(reactions: Reactions, modifier: Modifier?, onReact: Function2<*, *, *>, composer: Composer, changed: Int) =
         composed(composer, changed) { ReactionsRow(reactions, modifier ?: Modifier, onReact as suspend (String) -> Boolean) }
+
+    /*
+     * Entries named by app.ui4 lambdas that no code of the app builds: ListItemContent2 (listItem, a restart),
+     * FlagDispatch variants 0 and 1 (show) and LoadAction (render). The screens that would create these lambdas are
+     * not in the tree, so these entries never run and what they would draw or do is not known; each composes or does
+     * nothing.
+     */
+
+    /** ListItemContent2: a list item with its texts, entries, flags, badge, icon and tap. */
+    @JvmStatic
+    fun listItem(
+        title: String?, subtitle: String?, body: String?, footer: String?, items: List<*>?, onClick: Function0<*>?,
+        selected: Boolean, description: String?, enabled: Boolean, primary: Boolean, badgeCount: Int?, badgeText: String?,
+        icon: Function1<*, *>?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composed(composer, changed) {}
+
+    /** FlagDispatch variants 0 and 1: the dialog for [entry] among [entries], unless [locked]. */
+    @JvmStatic
+    fun show(locked: Boolean, entries: List<*>?, entry: LabeledEntry?, confirm: Boolean) {}
+
+    /** LoadAction: a load for [key] into the three maps in [scope], reported through [onResult]. */
+    @JvmStatic
+    fun render(
+        first: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?, second: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
+        third: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?, scope: kotlinx.coroutines.CoroutineScope?,
+        state: androidx.compose.runtime.MutableState<*>?, onResult: Function2<*, *, *>?, context: android.content.Context?, key: String?,
+    ) {}
+
+    /**
+     * The suspend function RefreshContinuation re-enters when it resumes. No code of the app calls it (nothing builds
+     * that continuation), so it never runs and what it loads is not known; it returns at once.
+     */
+    @JvmStatic
+    suspend fun refresh(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?): Any? = Unit
 }

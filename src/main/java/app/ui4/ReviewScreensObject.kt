@@ -1,5 +1,9 @@
 package app.ui4
 
+import androidx.compose.runtime.Composable
+import com.pelbevex.data.BodySegment
+import com.pelbevex.data.ReviewComment
+
 /**
  * The review screens' helpers that their callers name as `ReviewScreens.x`.
  */
@@ -12,4 +16,57 @@ object ReviewScreens {
     @JvmStatic
     fun isExpanded(reviewed: Map<Long, Boolean>, entry: ReviewCommentEntry): Boolean =
         reviewed[entry.comment.id] ?: (!entry.comment.resolved && !entry.comment.outdated)
+
+    /** ReviewScreens.kt's review comment ([app.ui4.showReviewComment]), as its restart (ReviewCommentAction) names it. */
+    @JvmStatic
+    @Composable
+    fun showReviewComment(
+        c: ReviewComment,
+        repoFullName: String,
+        baseUrl: String,
+        contextLines: List<String>?,
+        onApplySuggestion: (BodySegment.Suggest) -> Unit,
+    ) = app.ui4.showReviewComment(c, repoFullName, baseUrl, contextLines, onApplySuggestion)
+
+    /** ReviewScreens.kt's checks page ([app.ui4.showChecksPage]), as its restart (HistoryBiFunction kind 1) names it. */
+    @JvmStatic
+    @Composable
+    fun showChecksPage(owner: String, name: String, number: Int, sha: String) = app.ui4.showChecksPage(owner, name, number, sha)
+
+    /**
+     * ReviewScreens.kt's review thread ([app.ui4.showReviewThread]) in compiled form, as its restart
+     * (app.ui4.ContentLambda2) calls it: one changed int although the composable has eleven parameters.
+     */
+    @JvmStatic
+    fun showReviewThread(
+        owner: String,
+        repo: String,
+        thread: ReviewCommentEntry,
+        suggestions: List<String>?,
+        expanded: Boolean,
+        onToggleExpanded: () -> Unit,
+        onReply: () -> Unit,
+        onResolve: ((ReviewCommentEntry) -> Unit)?,
+        onEdit: (ReviewComment) -> Unit,
+        onDelete: (ReviewComment) -> Unit,
+        onApplySuggestion: (BodySegment.Suggest) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = compiled.composed(composer, changed) {
+        app.ui4.showReviewThread(owner, repo, thread, suggestions, expanded, onToggleExpanded, onReply, onResolve, onEdit, onDelete, onApplySuggestion)
+    }
+
+    /** ReviewScreens.kt's [app.ui4.openCheckDetails], as app.ui3.ClickAction (kinds 3 and 4) names it. */
+    @JvmStatic
+    fun openCheckDetails(context: android.content.Context, navigator: app.nav.NavigationController, detailsUrl: String?) =
+        app.ui4.openCheckDetails(context, navigator, detailsUrl)
+
+    /**
+     * Restart entry named by app.ui3.MultiActionLambda's default kind: a number and a callback. No code of the app
+     * builds that lambda, so this restart never runs and the body it would draw again is not known; it composes
+     * nothing.
+     */
+    @JvmStatic
+    fun showPendingReviewBanner(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>?) =
+        compiled.composed(composer, changed) {}
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -32,6 +33,8 @@ import app.nav.NavigationController
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
+import app.ui4.EventEmitter as OpenTreeEntry
+import app.ui4.StarListActionCallback as WorkflowScreen
 
 // List row content; `kind` selects which kind of row is rendered.
 internal class RowContent(
@@ -41,7 +44,7 @@ internal class RowContent(
     private val label: Any?,
     private val subtitle: Any?,
     private val kind: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Builds a tree-entry row (kind 2); the primary constructor takes callbacks before owner, so
      * the navigation controller lands in callbacks and the file index in owner.
@@ -78,8 +81,7 @@ internal class RowContent(
         owner: Context,
     ) : this(items, callbacks, owner, label, subtitle, 1)
 
-    @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = compiled.composed(composer, changed) {
         // Each branch casts the fields to the types its constructor stored, so a kind paired with
         // the wrong argument layout fails with a ClassCastException at composition.
         when (kind) {

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import nav.CommitDetail;
+import app.nav.CommitDetail;
 import app.nav.NavigationController;
 import app.nav.RunDetail;
 import com.pelbevex.data.Run;

@@ -46,9 +46,9 @@ class SaveCommentAction(
             ref = ref,
             path = entry.comment.path ?: "",
             line = line,
-            side = entry.sideUpperCase(),
+            side = entry.sideUpperCase,
             startLine = entry.comment.startLine,
-            startSide = entry.sideUpperCase()
+            startSide = entry.sideUpperCase
         )
         IssueUiUtils.showToast(context, Strings.localize("\u5efa\u8bae\u5df2\u52a0\u5165\u5f85\u63d0\u4ea4\u5ba1\u67e5"))
     }

@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.GitHub
@@ -20,7 +21,16 @@ internal class SaveReleaseAction(
     private val draftValue: DraftValue,
     private val context: Context,
     private val onFinished: NavigationController,
-) {
+) : suspend () -> Unit {
+    /** The form ReleaseSaveAction builds it in: the same arguments and the continuation (null) of the compiled lambda. */
+    constructor(
+        release: Release?, owner: String, repoName: String, edit: ReleaseEdit, draftController: DraftController,
+        draftValue: DraftValue, context: Context, onFinished: NavigationController, completion: Continuation<*>?,
+    ) : this(release, owner, repoName, edit, draftController, draftValue, context, onFinished)
+
+    /** Run as the block of the save's request ([run]). */
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         // A null release means creating a new one, otherwise the existing release id is updated.
         val saved =

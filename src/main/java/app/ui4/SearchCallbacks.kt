@@ -13,11 +13,11 @@ class SearchCallbacks(
         when (kind) {
             0 -> {
                 val i = value as String
-                screenState.setContent(i)
+                screenState.content = i
             }
 
             else -> {
-                screenState.draft.value = value as ItemState
+                screenState.draftState.value = value as ItemState
             }
         }
     }

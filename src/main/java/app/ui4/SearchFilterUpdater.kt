@@ -22,49 +22,49 @@ class SearchFilterUpdater(
             0 -> {
                 val i = value as Int
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(size = i)
+                filterState.value = filters.copy(archived = i)
             }
 
             1 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(stars = nextValue)
+                filterState.value = filters.copy(location = nextValue)
             }
 
             2 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(subscribers = nextValue)
+                filterState.value = filters.copy(userLanguage = nextValue)
             }
 
             3 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(topic = nextValue)
+                filterState.value = filters.copy(codeLanguage = nextValue)
             }
 
             4 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(user = nextValue)
+                filterState.value = filters.copy(path = nextValue)
             }
 
             5 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(`in` = nextValue)
+                filterState.value = filters.copy(filename = nextValue)
             }
 
             6 -> {
                 val i = value as Int
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(forks = i)
+                filterState.value = filters.copy(state = i)
             }
 
             7 -> {
                 val nextValue = value as String
                 val filters = filterState.value as SearchFilters
-                filterState.value = filters.copy(pushed = nextValue)
+                filterState.value = filters.copy(author = nextValue)
             }
 
             8 -> {

@@ -3,11 +3,13 @@ package app.ui4
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import c3.l_2
+import c3.statics.l_2
+import app.ui4.saveSearch as runSearch
 import com.pelbevex.data.History
 import com.pelbevex.data.SearchFilterCodec
 import com.pelbevex.data.SearchFilters
 import com.pelbevex.data.SearchHistoryEntry
-import com.pelbevex.data.SearchType
+import com.pelbevex.data.SearchType.INSTANCE as SearchType
 
 /** 搜索条件变更与历史记录选择的状态处理。 */
 internal class SearchHistoryHandler(

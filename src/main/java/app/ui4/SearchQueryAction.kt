@@ -30,13 +30,13 @@ class SearchQueryAction(
                 // The search text holds an untyped value and is cast to String here, so a
                 // non-string value throws; trimming means "  bug " filters by "bug".
                 val keyword = (searchText.value as String).trim()
-                onQueryChange(query.copy(keyword = keyword))
+                onQueryChange(query.copy(text = keyword))
             }
             else -> {
                 // The field is cleared before the query is published, so the text box and the
                 // keyword end up both empty.
                 searchText.value = ""
-                onQueryChange(query.copy(keyword = ""))
+                onQueryChange(query.copy(text = ""))
             }
         }
     }

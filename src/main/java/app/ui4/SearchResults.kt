@@ -79,7 +79,7 @@ import com.pelbevex.data.SearchQuery
 import com.pelbevex.data.SearchType.INSTANCE as SearchType
 
 // Filters survive process death in their encoded string form.
-private val searchSaver: Saver<SearchFilters, String> = Saver(
+@JvmField val searchSaver: Saver<SearchFilters, String> = Saver(
         save = { SearchFilterCodec.encode(it) },
         restore = { SearchFilterCodec.decode(it) },
     )
@@ -239,7 +239,7 @@ fun showIssueResults(
 }
 
 @Composable
-private fun showLanguageFilter(language: String, onSelect: (String) -> Unit) {
+fun showLanguageFilter(language: String, onSelect: (String) -> Unit) {
     // A custom language that is not in the preset list is still offered as an option.
     val showCustom = !language.isBlank() && !SEARCH_LANGUAGES.contains(language)
     // Index 0 is always "no limit" and maps back to the empty string below. With a custom
@@ -310,7 +310,7 @@ private fun showSelectDropdown(
 }
 
 @Composable
-private fun showRepoResults(
+fun showRepoResults(
     query: String,
     listState: LazyListState,
     sortIndex: Int,
@@ -344,7 +344,7 @@ private fun showRepoResults(
 }
 
 @Composable
-private fun showSearchBar(
+fun showSearchBar(
     query: String,
     tab: Int,
     count: Int,
@@ -554,7 +554,7 @@ private fun showUserResults(query: String, listState: LazyListState) {
     ) { user -> UserResultRow(user) }
 }
 
-private fun sortKeyLabel(key: String): String = when (key) {
+internal fun sortKeyLabel(key: String): String = when (key) {
     "reactions"-> localized("反应最多")
     "comments"-> localized("评论最多")
     "updated"-> localized("最近更新")

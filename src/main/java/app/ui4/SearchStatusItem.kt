@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
+import compiled.composed
 import app.theme.LocalAppColors as LocalThemeColors
 
 /**
@@ -26,12 +28,12 @@ internal class SearchStatusItem(
     private val resultCountSource: MutableIntState,
     private val truncated: MutableState<Boolean>,
     private val kind: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     /**
      * kind is fixed at construction, so each instance always renders the same variant; any value
      * other than 0 gets the compact layout.
      */
-    @Composable override fun invoke(scope: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) {
         when (kind) {
             0 -> CodeSearchStatusItem()
             else -> CompactCodeSearchStatusItem()

@@ -1,9 +1,9 @@
 package app.ui4
 
 import app.ui3.IssueUiUtils as CommonViews
-import app.components.Dropdowns
+import app.ui3.FormControls as Dropdowns
 import app.theme.ThemeColors
-import com.pelbevex.data.SearchType
+import com.pelbevex.data.SearchType.INSTANCE as SearchType
 import g2.*
 import u4.U
 import u4.R

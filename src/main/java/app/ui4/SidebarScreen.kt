@@ -21,4 +21,19 @@ object SidebarScreen {
         return api.launchRequest<Any?>({ IssueUiUtils.showToast(context, it) }, { onSuccess(); runner.refresh(true) }, block)
             .apply { invokeOnCompletion { busy.value = false } }
     }
+
+    /*
+     * Entries named by app.ui4 lambdas that no code of the app builds: ConditionalCallAction's other kinds
+     * (SidebarContent, a restart) and RefreshAction (refresh). The screens that would create these lambdas are not in
+     * the tree, so these entries never run and what they would draw or do is not known; each composes or does nothing.
+     */
+
+    /** ConditionalCallAction's other kinds: the sidebar's title, body and count. */
+    @JvmStatic
+    fun SidebarContent(title: String?, body: String?, count: Int, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {}
+
+    /** RefreshAction: an action on the issue in [bundle] that then loads [runner] again; kinds 0 and 1 pass false. */
+    @JvmStatic
+    fun refresh(bundle: IssueBundle?, context: Context?, api: Api2?, state: MutableState<*>?, runner: TaskRunner<*>?, flag: Boolean) {}
 }

@@ -1,7 +1,15 @@
 package app.ui4
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import compiled.composed
 import com.pelbevex.data.Repo
+import app.dispatch.errorMessage
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Steps the star-list screens share (the repo picker of a list, their busy flags). */
 object StarListBatch {
@@ -22,6 +30,14 @@ object StarListBatch {
     @JvmStatic
     fun update(repo: Repo, selectedIds: MutableState<*>) = applyTo(repo, selectedIds)
 
+    /**
+     * com.pelbevex.data.PrefsBiFunction's default kind: the restart of a composable of an [id] and a [visible] flag.
+     * No code of the app builds that kind (nothing constructs PrefsBiFunction), so this restart never runs and the
+     * body it would draw again is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun drawStarList(id: String, visible: Boolean, composer: Composer, changed: Int) = composed(composer, changed) {}
+
     /** A screen's busy/loading flag held in [state] (a `Boolean`): StarListRepoContent, StarListItemContent, StateClearAction kind 2. */
     @JvmStatic
     fun isSet(state: MutableState<*>): Boolean = state.value as Boolean
@@ -29,4 +45,41 @@ object StarListBatch {
     /** The selected-state flag that disables a remove button (RepositoryListContent). */
     @JvmStatic
     fun readFlag(state: MutableState<*>): Boolean = isSet(state)
+
+    /**
+     * Runs a star-list write ([write], e.g. creating or editing a list: StarListCreateAction) in [scope] off the main
+     * thread: [busy] (a `Boolean`) is true while it runs and [error] (a `String?`) is cleared first; once it succeeds
+     * [onDone] runs (it hides the dialog) and [target] (the list being edited) is cleared; a failure's message lands
+     * in [error].
+     */
+    @JvmStatic
+    fun submit(scope: CoroutineScope, error: MutableState<*>, busy: MutableState<*>, target: MutableState<*>, onDone: () -> Any?, write: () -> Any?) {
+        @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
+        @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
+        @Suppress("UNCHECKED_CAST") val targetState = target as MutableState<Any?>
+        scope.launch {
+            busyState.value = true
+            errorState.value = null
+            try {
+                withContext(Dispatchers.IO) { write() }
+                onDone()
+                targetState.value = null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                errorState.value = errorMessage(t)
+            } finally {
+                busyState.value = false
+            }
+        }
+    }
+
+    /**
+     * The restart entry FlagUpdateAction kind 0 calls: a batch row of [label] at [current] with its action. No code of
+     * the app builds that lambda (the composable that would register it is not in the tree), so this entry never runs
+     * and the row it would draw is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun batchRow(label: String?, current: Int, action: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {}
 }

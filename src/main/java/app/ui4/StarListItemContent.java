@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.ui3.StarListToggle;
+import app.ui3.ClickAction;
 import com.pelbevex.data.GitHubStarList;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class StarListItemContent implements kotlin.jvm.functions.Function4
         // The toggle is rebuilt only when the selection, the list or the name state changes;
         // otherwise the stored instance is reused.
         if (f || remembered == g2.m_2.a) {
-            remembered = new StarListToggle(starList, mutableState2, mutableState, 1);
+            remembered = new ClickAction(starList, mutableState2, mutableState, 1);
             composer.updateRememberedValue(remembered);
         }
         ProfileComposables.StarListItem(starList, z, (kotlin.jvm.functions.Function0) remembered, composer, 0, 0);

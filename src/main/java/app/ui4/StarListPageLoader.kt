@@ -8,6 +8,7 @@ import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.UserLists
+import com.pelbevex.data.UserListPage
 
 internal class StarListPageLoader(
     private val owner: String,
@@ -18,7 +19,7 @@ internal class StarListPageLoader(
     suspend fun pulls(page: Int, loadAll: Boolean) = GitHub.pulls(owner, repo, query.state.api, page, loadAll, extra, query.sort.order)
 
     suspend fun loadStarListPage(
-        source: TaskRunner,
+        source: TaskRunner<*>,
         cursors: HashMap<Int, String?>,
         account: StarListAccount,
         loadAll: Boolean,
@@ -36,4 +37,8 @@ internal class StarListPageLoader(
         // More pages exist exactly when the response carries a next cursor.
         return PagerPage(result.items.map { it.repo }, result.nextCursor != null, commitCursor(cursors, page, result))
     }
+
+    /** Stores the page's next cursor as the one for the following page once the page is added. */
+    private fun commitCursor(cursors: HashMap<Int, String?>, page: Int, result: UserListPage<*>): () -> Unit =
+        { cursors[page + 1] = result.nextCursor }
 }

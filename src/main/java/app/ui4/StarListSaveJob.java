@@ -18,7 +18,7 @@ import java.util.Set;
  * Coroutine that saves a repository's star-list membership, passing the old set from state and the
  * new set captured here.
  */
-public final class StarListSaveJob extends SuspendLambda implements Function2 {
+public final class StarListSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalStarListsStore store;
     public final StarListAccount account;
     public final Repo repo;

@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.i18n.Strings
-import u4.dp
-import u4.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.ui3.MenuAction as MenuItem
 import app.ui.components.OverflowMenu
 import app.ui3.showDropdown
+import com.pelbevex.data.Repo as SearchRepo
 import androidx.compose.ui.Modifier
 import app.theme.LocalAppColors as LocalThemeColors
 import u4.R

@@ -8,7 +8,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.data.StarListAccount
 
 import app.i18n.Strings
-import app.errors.toError
+import app.dispatch.errorMessage as toError
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
 

@@ -50,7 +50,7 @@ public final class StartDispatchAction implements Function0 {
         this.errorState.setValue(null);
         // The job belongs to the API scope rather than the screen, so leaving the screen does not
         // cancel it through this call.
-        xc.a0_2.u(this.api.scope, null, new DispatchWorkflowAction(this.spec, this.workflowName, this.ref, this.owner, this.repo, this.timeoutMillis, this.context, this.navigator, this.inputValues, this.busyState, this.errorState, null), 3);
+        xc.a0_2.u(this.api.getScope(), null, new DispatchWorkflowAction(this.spec, this.workflowName, this.ref, this.owner, this.repo, this.timeoutMillis, this.context, this.navigator, this.inputValues, this.busyState, this.errorState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.ui4
 
 import app.ui3.AvatarImage
-import app.ui3.ReviewFilter
+import app.ui3.EventFilter as ReviewFilter
+import app.ui3.filterOf
 import com.pelbevex.data.Event
 import com.pelbevex.data.ReviewComment
+import com.pelbevex.data.User as GitHubMember
 import androidx.compose.runtime.MutableState
 import n4.w_2
 
@@ -29,8 +31,8 @@ internal class StateUpdater3(private val state: MutableState<Any?>, private val 
             10 -> state.value = value as w_2
             11 -> {
                 val item = value as ReviewCommentEntry
-                val comment = item.top
-                state.value = ReviewAnchor(comment.path.orEmpty(), comment.line, item.sideUpperCase(), thread = comment)
+                val comment = item.root
+                state.value = ReviewAnchor(comment.path.orEmpty(), comment.line, item.sideUpperCase, comment = comment)
             }
             12 -> {
                 val comment = value as ReviewComment

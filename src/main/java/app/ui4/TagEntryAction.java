@@ -2,7 +2,7 @@ package app.ui4;
 
 import com.pelbevex.data.Tag;
 
-import app.nav.FileScreen;
+import app.nav.Files;
 import app.nav.NavigationController;
 
 /**
@@ -31,14 +31,14 @@ public final class TagEntryAction implements kotlin.jvm.functions.Function0 {
                 {
                     String name = this.tag.getName();
                     // An empty path means the repository root at that tag.
-                    FileScreen screen = new FileScreen(this.owner, this.repo, "", name);
+                    Files screen = new Files(this.owner, this.repo, "", name);
                     this.navigator.pushScreen(screen);
                     break;
                 }
             default:
                 {
                     String name = this.tag.getName();
-                    FileScreen screen = new FileScreen(this.owner, this.repo, "", name);
+                    Files screen = new Files(this.owner, this.repo, "", name);
                     this.navigator.pushScreen(screen);
                     break;
                 }

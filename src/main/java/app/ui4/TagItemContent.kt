@@ -2,8 +2,9 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.Tag
-import app.ui3.MenuAction
+import app.ui3.CallbackAction2 as MenuAction
 import app.ui3.MenuAction as MenuItem
+import app.ui4.TagEntryAction as TagClickAction
 import app.ui.components.OverflowMenu
 import app.ui3.IssueUiUtils as ToastUtils
 import app.i18n.Strings

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.list.PagedList
 import app.nav.Api2
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
 import app.ui3.LoadableContent
 

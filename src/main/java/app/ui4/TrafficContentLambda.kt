@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.PopularPath
 import com.pelbevex.data.User
-import components.CommonViews
+import app.ui3.AvatarImage as CommonViews
 import components.NavigationAction
 import app.nav.NavigationController
 import app.theme.ThemeColors

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import app.i18n.tr
 import app.theme.ThemeColors as Palette
-import widgets.DrawableIcon
-import widgets.OptionDropdown
+import app.ui3.IssueUiUtils.DrawableIcon
+import app.ui3.FormControls.OptionDropdown
 import app.ui3.IssueUiUtils.SectionDivider
 
 @OptIn(ExperimentalLayoutApi::class)

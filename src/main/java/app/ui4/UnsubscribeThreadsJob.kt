@@ -22,7 +22,7 @@ class UnsubscribeThreadsJob(
         try {
             for (threadId in threads) {
                 if (ignoreAll) {
-                    ThreadApi.ignoreThread(threadId)
+                    ThreadApi.INSTANCE.ignoreThread(threadId)
                 } else {
                     GitHub.unsubscribeThread(threadId)
                 }

@@ -491,6 +491,10 @@ object GitHub {
         return decoded { Api.json.decodeFromString(FileCommit.serializer(), text) }
     }
 
+    /** [putFile] with the file's text, sent as UTF-8 (the file editor's commit). */
+    suspend fun putFile(owner: String, name: String, path: String, content: String, message: String, sha: String?, branch: String?): FileCommit =
+        putFile(owner, name, path, content.toByteArray(Charsets.UTF_8), message, sha, branch)
+
     suspend fun deleteFile(owner: String, name: String, path: String, sha: String, message: String, branch: String?): FileCommit {
         val text = Api.exec("DELETE", "${repoPath(owner, name)}/contents/${Api.encodePath(path)}", buildJsonObject {
             put("message", message)
@@ -754,14 +758,14 @@ object GitHub {
         })
     }
 
-    /** Converts to draft or marks ready for review (GraphQL only). */
-    suspend fun setPullDraft(pull: Pull, draft: Boolean) {
+    /** Converts to draft or marks ready for review (GraphQL only); takes the pull request's node id. */
+    suspend fun setPullDraft(pullId: String, draft: Boolean) {
         val mutation = if (draft) {
             "mutation(\$id: ID!) { convertPullRequestToDraft(input: {pullRequestId: \$id}) { pullRequest { isDraft } } }"
         } else {
             "mutation(\$id: ID!) { markPullRequestReadyForReview(input: {pullRequestId: \$id}) { pullRequest { isDraft } } }"
         }
-        Api.graphql(mutation, mapOf("id" to pull.nodeId))
+        Api.graphql(mutation, mapOf("id" to pullId))
     }
 
     suspend fun pullReviews(owner: String, name: String, number: Int, force: Boolean = false): List<Review> =
@@ -981,6 +985,10 @@ object GitHub {
             put("inputs", JsonObject(inputs.mapValues { JsonPrimitive(it.value) }))
         })
     }
+
+    /** The same, for a workflow given by its numeric id. */
+    suspend fun dispatch(owner: String, name: String, workflow: Long, ref: String, inputs: Map<String, String>) =
+        dispatch(owner, name, workflow.toString(), ref, inputs)
 
     // ---- notifications ----
 

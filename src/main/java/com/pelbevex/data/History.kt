@@ -39,6 +39,14 @@ object History {
         change { addSearch(it, SearchHistoryEntry(query, type, keyword, filters)) }
     }
 
+    /**
+     * The change [search] hands to [change]: [store] puts the search ([query], [type], [keyword],
+     * [filters]) first in [login]'s history.
+     */
+    @JvmStatic
+    fun addVisitTransform(query: String, type: Int, keyword: String, filters: String?, store: HistoryStore, login: String): HistoryData =
+        store.addSearch(login, SearchHistoryEntry(query, type, keyword, filters))
+
     fun removeRepository(repo: RecentRepository) = change { removeRepository(it, repo) }
 
     fun removeSearch(entry: SearchHistoryEntry) = change { removeSearch(it, entry) }

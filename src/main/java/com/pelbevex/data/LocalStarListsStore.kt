@@ -78,11 +78,12 @@ class LocalStarListsStore(
         }
     }
 
-    /** Puts [repo] into exactly the lists [selected] of [lists]. */
-    fun setRepositoryLists(account: StarListAccount, repo: ListedRepository, selected: Set<*>, lists: List<LocalStarList>): List<LocalStarList> {
-        val before = lists.filter { list -> list.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet()
-        return change(account) { stored -> toggleMembership(this, repo, before, selected, stored) }
-    }
+    /**
+     * Moves [repo] from the list ids [before] (its lists as they were shown) to [after] (the ones picked): added to
+     * the lists it joins, removed from those it leaves (StarListSaveJob).
+     */
+    fun setRepositoryLists(account: StarListAccount, repo: ListedRepository, before: Set<*>, after: Set<*>): List<LocalStarList> =
+        change(account) { stored -> toggleMembership(this, repo, before, after, stored) }
 
     private fun validName(name: String): String {
         val clean = name.trim()

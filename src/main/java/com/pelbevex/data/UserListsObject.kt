@@ -28,6 +28,10 @@ object UserLists {
     internal suspend fun items(account: StarListAccount, listId: String, cursor: String?, loadAll: Boolean): UserListPage<UserListRepository> =
         client.items(account, listId, cursor, loadAll)
 
+    /** The same for the list [list]. */
+    internal suspend fun items(account: StarListAccount, list: GitHubStarList, cursor: String?, loadAll: Boolean): UserListPage<UserListRepository> =
+        items(account, list.id, cursor, loadAll)
+
     suspend fun memberships(account: StarListAccount, owner: String, name: String): RepositoryListMemberships =
         client.memberships(account, owner, name)
 

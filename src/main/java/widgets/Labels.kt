@@ -1,0 +1,46 @@
+package widgets
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import compiled.composed
+
+/** Plain text labels of the list rows. */
+object Labels {
+    /**
+     * [text] in [color] and [fontSize], at most [maxLines] lines, cut with an ellipsis, in compiled form. A set
+     * default bit leaves that parameter at its default: bit 4 [fontWeight] (none), bit 6 [lineHeight] (unspecified;
+     * otherwise a packed TextUnit: value bits low, unit 1 = sp, 2 = em above them).
+     */
+    @JvmStatic
+    fun label(
+        text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, maxLines: Int,
+        lineHeight: Long, composer: Composer, changed: Int, defaults: Int,
+    ) = composed(composer, changed) {
+        Text(
+            text,
+            modifier = modifier ?: Modifier,
+            color = color,
+            fontSize = fontSize,
+            fontWeight = if (defaults and 16 != 0) null else fontWeight,
+            lineHeight = if (defaults and 64 != 0) TextUnit.Unspecified else unpack(lineHeight),
+            maxLines = maxLines,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+
+    private fun unpack(packed: Long): TextUnit {
+        val v = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> v.sp
+            0x200000000L -> v.em
+            else -> TextUnit.Unspecified
+        }
+    }
+}
