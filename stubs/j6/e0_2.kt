@@ -11,6 +11,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object e0_2 {
+    /**
+     * The head of a screen's error branch: `composer.startReplaceGroup(key)` (the caller closes the group after the
+     * error view), then the load's error text, `runner.error!!` (callers take this branch only when it is set).
+     * The runner is the screen's load (app.nav.TaskRunner, or com.pelbevex.nav.Loader where callers name it so).
+     */
+    @JvmStatic
+    fun f(key: Int, composer: Composer, runner: Any?): String {
+        composer.startReplaceGroup(key)
+        val error = when (runner) {
+            is app.nav.TaskRunner<*> -> runner.error()
+            is com.pelbevex.nav.Loader<*> -> runner.error()
+            else -> null
+        }
+        return error!!
+    }
+
     /** Updater.set(composer, hash, SetCompositeKeyHash) then Updater.reconcile(composer2, hook), as in an inlined Layout. */
     @JvmStatic
     fun <T> u(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, composer2: Composer, hook: Function1<T, Unit>) {

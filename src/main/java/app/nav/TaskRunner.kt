@@ -50,6 +50,10 @@ class TaskRunner<T>(
     @JvmName("loadingNow")
     fun isLoading(): Boolean = isLoading
 
+    /** [isRefreshing], for the screens that ask for it as a call. */
+    @JvmName("refreshingNow")
+    fun isRefreshing(): Boolean = isRefreshing
+
     private var job: kotlinx.coroutines.Job? = null
 
     // Session generation captured at creation.

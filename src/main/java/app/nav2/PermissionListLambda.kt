@@ -6,7 +6,9 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui4.CopilotCards
 import app.ui4.PreviewPages
-import app.widget.WidgetUiKt
+import app.widget.WidgetColors as WidgetUiKt
+import app.widget.heatColors
+import app.i18n.image
 import com.pelbevex.data.DeviceAuth
 import g2.*
 import u4.U
@@ -162,7 +164,7 @@ class PermissionListLambda(
                                 contentDescription = Strings.format("\u6700\u8fd1 {0} \u5468\u8d21\u732e\u70ed\u529b\u56fe", 20)
                             }
                             val sizing = a.a_2.w(h6.k_2.a)
-                            val placeholderColor = WidgetUiKt.heatColor((WidgetUiKt.heatColors[idx] as Number).toInt(), composer)
+                            val placeholderColor = WidgetUiKt.colorProvider((heatColors[idx] as Number).toInt(), composer)
                             Strings.image(painter, contentDescription, sizing, 1, h6.e_2(h6.s_2(placeholderColor)), composer, 32768, 0)
                         }
                         composer.p(false)

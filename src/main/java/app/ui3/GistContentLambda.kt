@@ -27,7 +27,11 @@ import androidx.compose.ui.unit.sp
 import app.i18n.tr
 import app.i18n.trFormat
 import app.theme.AppTheme
-import app.theme.CodeTextStyle
+import app.theme.AppTheme.codeStyle as CodeTextStyle
+import app.ui3.FormControls.showTextField as AppTextField
+import app.ui3.IssueUiUtils.IconButton as AppIconButton
+import app.ui3.IssueUiUtils.SeparatorLine as AppDivider
+import app.ui3.IssueUiUtils.TintedIcon as AppIcon
 import app.ui4.DraftFileUpdater
 import com.pelbevex.R
 import com.pelbevex.data.DownloadState

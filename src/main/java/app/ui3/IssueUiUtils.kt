@@ -1004,6 +1004,10 @@ object IssueUiUtils {
     @JvmStatic
     fun dividerLine(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = SeparatorLine(changed, defaults, composer, modifier)
 
+    /** The separator under the name the pull request file list's summary calls it by. */
+    @JvmStatic
+    fun line(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = SeparatorLine(changed, defaults, composer, modifier)
+
     /** The divider between the rows of a list, inset from the start like the row text. */
     @Composable
     @JvmName("ListDividerComposable")

@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.i18n.tr
 import app.ui3.HtmlText as HtmlContent
+import app.ui3.IssueUiUtils.IconImage as ContentIcon
+import com.pelbevex.data.GitHub.renderMarkdown
 import com.pelbevex.R
 import java.util.Locale
 
@@ -221,13 +223,13 @@ fun MarkdownMentionSuggestions(
     // Keyed on whether a query exists, not on its text, so typing more characters filters the
     // loaded list locally instead of reloading candidates on every keystroke.
     val loadedUsers by produceState<List<String>?>(initialValue = null, key1 = repo, key2 = query != null) {
-        value = if (repo != null && query != null) loadMentionCandidates(repo) else null
+        this.value = if (repo != null && query != null) loadMentionCandidates(repo) else null
     }
     var users: List<String> = emptyList()
     val loaded = loadedUsers
     if (query != null && loaded != null) {
         // Locale.ROOT keeps case folding independent of the device locale.
-        val needle = query.text.lowercase(Locale.ROOT)
+        val needle = query.query.lowercase(Locale.ROOT)
         users = loaded
             .filter { it.lowercase(Locale.ROOT).contains(needle) }
             .sortedWith(compareBy<String>({ !it.lowercase(Locale.ROOT).startsWith(needle) }, { it }))

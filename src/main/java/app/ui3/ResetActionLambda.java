@@ -29,7 +29,7 @@ public final class ResetActionLambda implements Function0 {
             // Only the field read matters here; the result is always null.
             case 0: {
                 // Reading the field only makes sure its holder class is initialised.
-                ProvidableCompositionLocal local = StateHolderKt.LocalStateHolder;
+                ProvidableCompositionLocal local = StateHolderKt.getLocalStateHolder();
                 return null;
             }
             // Cases 1 and 2 both clear the shared default state to null.

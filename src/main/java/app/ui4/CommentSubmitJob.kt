@@ -7,7 +7,7 @@ import com.pelbevex.data.ProjectDetail
 import app.ui3.IssueUiUtils as CommonUi
 import app.i18n.Strings
 import kotlinx.coroutines.CoroutineScope
-import loaders.ListLoader
+import com.pelbevex.nav.ListLoader
 import model.ProjectRef
 import n4.a
 import i4.S
@@ -41,8 +41,8 @@ class CommentSubmitJob(
 class ProjectDetailSyncJob(
     private val detail: ProjectDetail?,
     private val shownDetail: androidx.compose.runtime.MutableState<ProjectDetail?>,
-    private val expanded: v2.w_2<*, *>,
-    private val selection: v2.t_2<*>,
+    private val expanded: v2.w_2,
+    private val selection: v2.t_2,
     private val itemsState: ProjectItemsState,
     private val projectId: String
 ) : suspend (CoroutineScope) -> Unit {

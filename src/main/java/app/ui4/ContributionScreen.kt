@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.i18n.Strings
 import app.theme.ThemeColors as AppPalette
 import app.ui3.IssueUiUtils

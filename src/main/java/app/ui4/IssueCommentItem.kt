@@ -8,6 +8,8 @@ import com.pelbevex.data.Pull
 import com.pelbevex.data.User
 import app.i18n.translate
 import app.ui3.MenuAction
+import app.ui4.IssueBundle as IssueDetail
+import app.ui4.AuthorAssociations.label as authorAssociationLabel
 
 @Composable
 internal fun IssueCommentItem(

@@ -4,7 +4,8 @@ import com.pelbevex.nav.AnyLoader as LoadState
 import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
-import app.ui3.Separators
+import app.ui3.IssueUiUtils as Separators
+import app.diff.ChangedFile as FileDiffEntry
 import com.pelbevex.data.PendingReview
 import g2.*
 import u4.U

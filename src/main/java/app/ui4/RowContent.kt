@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -132,7 +133,7 @@ internal class RowContent(
                 // Seconds left in the current 30-second code period
                 val seconds = (30L - (clock.longValue / 1000L % 30L)).toInt()
                 IssueUiUtils.SectionContainer {
-                    TokenSettingsContent(code, colors, seconds, secret, accountLabel, context)
+                    TokenSettingsContent(code, colors, seconds, secret, accountLabel, context).invoke(currentComposer, 0)
                 }
             }
 
@@ -186,7 +187,7 @@ internal class RowContent(
                     WorkflowScreen(rootController, rootRouteId, accountLabel, discussion, 2)
                 }
                 Column(
-                    Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp),
+                    Modifier.fillMaxWidth().clickable(onClick = { onOpen() }).padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     Text(

@@ -1,5 +1,10 @@
 package app.ui4
 
+import app.ui4.SortChoice as SortOption
+import app.ui4.SortChoiceRow as SortBarContent
+import app.ui4.SortOptionLambda as ChipSemantics
+import app.ui4.SortOrderComposable as SortChipContent
+import app.ui4.ToolbarAction as ClickableChipRestarter
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Session
 import g2.*
@@ -17,10 +22,10 @@ val starSorts: List<*> = a.a_2.O(
 /** 星标列表的排序项。 */
 val listSorts: List<*> = a.a_2.O(
     arrayOf(
-        SortOption(oc.a_2.X("最后更新时间"), 2),
-        SortOption(oc.a_2.X("创建时间"), 2),
-        SortOption(oc.a_2.X("名称"), 6),
-        SortOption(oc.a_2.X("仓库数"), 2),
+        SortOption(oc.a_2.X("最后更新时间"), descending = true),
+        SortOption(oc.a_2.X("创建时间"), descending = true),
+        SortOption(oc.a_2.X("名称")),
+        SortOption(oc.a_2.X("仓库数"), descending = true),
     )
 )
 
@@ -93,7 +98,7 @@ fun ClickableChip(
     }
     // The restarter gets the resolved `isEnabled`, so a recomposition that starts here keeps the
     // default true.
-    composer.t()?.d = ClickableChipRestarter(changed, defaults, onClick, selected, isEnabled)
+    composer.t()?.d = ClickableChipRestarter(changed, defaults, onClick, selected, isEnabled) as (g2.i0_2, Int) -> Unit
 }
 
 /** 搜索框：输入与已应用的查询不同时尾部是搜索按钮，否则有内容时是清除按钮。 */
@@ -200,7 +205,7 @@ fun SortBar(
             i1.j_2.g(8f),
             i1.j_2.g(spacing),
             null, 0, 0,
-            r2.i.d(425319391, SortBarContent(sorts, selectedIndex, onPick, isEnabled, descending, onFlip), composer),
+            r2.i.d(425319391, SortBarContent(sorts as List<SortOption>, selectedIndex, onPick, isEnabled, descending, onFlip), composer),
             composer, 1573296, 56,
         )
         // After composing, the restarter gets the base modifier, not the caller's `modifier`.
@@ -209,9 +214,9 @@ fun SortBar(
         composer.U()
         usedModifier = modifier
     }
-    composer.t()?.d = vb.a2_2(
+    composer.t()?.d = app.ui3.ListActionLambda(
         sorts, selectedIndex, descending, onPick, onFlip, usedModifier, isEnabled, changed, defaults
-    )
+    ) as (g2.i0_2, Int) -> Unit
 }
 
 /** 以 [key] 缓存列表状态；账号 generation 变化时先清空整个缓存。 */

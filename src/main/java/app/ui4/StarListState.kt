@@ -4,6 +4,7 @@ import com.pelbevex.data.GitHubStarList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import app.util.ListComparator
+import app.ui4.ActionHandler as StarListSelector
 
 class StarListState {
     val searchText = mutableStateOf("")

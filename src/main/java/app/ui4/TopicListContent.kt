@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.ui3.FormControls
 
@@ -12,7 +13,11 @@ class SortChoiceRow(
     val editable: Boolean,
     val selected: Boolean,
     val onAdd: () -> Unit,
-) {
+) : (Any?, Composer, Int) -> Unit {
+    /** The compiled form a remembered composable lambda (SortBar's FlowRow content) calls. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        compiled.composed(composer, changed) { invoke(scope as FlowRowScope) }
+
     @Composable
     operator fun invoke(scope: FlowRowScope) {
         FormControls.Dropdown(

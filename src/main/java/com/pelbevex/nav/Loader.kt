@@ -83,6 +83,9 @@ class Loader<out T>(
     fun setLoading(force: Boolean) = refresh(force)
 
     fun set(force: Boolean) = refresh(force)
+
+    /** [refresh] under the name the comment submit job calls once a comment has posted. */
+    fun reload(force: Boolean) = refresh(force)
 }
 
 /** A [Loader] of any value, for the screens that name the type without its value type. */
