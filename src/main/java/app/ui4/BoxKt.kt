@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +12,6 @@ import androidx.compose.runtime.Composer
 import compiled.composed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -84,18 +82,9 @@ object BoxKt {
     }
 
     @Composable
-    private fun EmptyState(title: String, body: String, loading: Boolean, onRefresh: () -> Unit) {
-        val colors = LocalAppColors.current
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 32.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center,
-        ) {
-            Text(title, color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
-            Spacer(Modifier.height(6.dp))
-            Text(body, color = colors.textSecondary, fontSize = 13.sp, textAlign = TextAlign.Center)
+    private fun EmptyState(title: String, body: String, loading: Boolean, onRefresh: () -> Unit) =
+        emptyMessage(title, body) {
             Spacer(Modifier.height(12.dp))
             IssueUiUtils.ActionButton(Strings.localized("刷新"), enabled = !loading, onClick = onRefresh)
         }
-    }
 }

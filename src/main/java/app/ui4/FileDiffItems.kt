@@ -37,6 +37,13 @@ import com.pelbevex.data.Comparison
  * at 300 files, one row per changed file with its patch, and the list's end.
  */
 
+/** How the head of [comparison] stands to its base: identical, or the commits it is ahead and behind. */
+internal fun comparisonStatus(comparison: Comparison): String = if (comparison.status == "identical") {
+    Strings.localize("两个版本相同")
+} else {
+    Strings.format("领先 {0} 个提交，落后 {1} 个提交", comparison.aheadBy, comparison.behindBy)
+}
+
 /**
  * The summary of [comparison]: how the head stands to the base, and the commits, the changed [files] and their
  * added and removed lines. [selectedIndex] is the file the screen has selected; the summary reads none of it.
@@ -44,13 +51,8 @@ import com.pelbevex.data.Comparison
 @Composable
 internal fun showUserEvents(comparison: Comparison, files: List<CommitFile>, selectedIndex: MutableIntState) {
     val colors = LocalAppColors.current
-    val status = if (comparison.status == "identical") {
-        Strings.localize("两个版本相同")
-    } else {
-        Strings.format("领先 {0} 个提交，落后 {1} 个提交", comparison.aheadBy, comparison.behindBy)
-    }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(status, color = colors.textPrimary, fontSize = 14.sp)
+        Text(comparisonStatus(comparison), color = colors.textPrimary, fontSize = 14.sp)
         Spacer(Modifier.height(6.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(Strings.format("{0} 个提交", comparison.totalCommits), color = colors.textSecondary, fontSize = 13.sp)
