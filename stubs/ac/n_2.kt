@@ -1,4 +1,4 @@
-// Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn) and androidx.glance.layout
+// Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn), kotlin.collections (listOfNotNull) and androidx.glance.layout
 // (RowKt.Row), each handing on to the real one, and the app's errorMessage (S) and screen guard (r0). Only the members
 // called.
 @file:Suppress("UNCHECKED_CAST")
@@ -17,6 +17,10 @@ import app.dispatch.runRequest
 import kotlinx.coroutines.launch
 
 object n_2 {
+    /** kotlin.collections.CollectionsKt.listOfNotNull(elements) */
+    @JvmStatic
+    fun R(vararg elements: Any?): List<Any> = listOfNotNull(*elements)
+
     /** The app's own errorMessage(e) (app.dispatch), which R8 merged into this holder: the text a failure shows. */
     @JvmStatic
     fun S(error: Throwable): String = error.errorMessage()

@@ -26,3 +26,6 @@ fun MutableStateFlow<Any?>.i(expect: Any?, update: Any?): Boolean = compareAndSe
 
 /** Flow.collect(collector) */
 suspend fun Flow<Any?>.c(collector: FlowCollector<Any?>) = collect(collector)
+
+/** StateFlow.collect(collector) (StateFlowImpl.collect after R8 devirtualised it; it never returns normally) */
+suspend fun <T> kotlinx.coroutines.flow.StateFlow<T>.e(collector: FlowCollector<T>): Nothing = collect(collector)

@@ -13,6 +13,11 @@ typealias lb_2 = androidx.compose.material3.Typography
 typealias gb_2 = androidx.compose.material3.TooltipState
 typealias p8_2 = androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 typealias z8_2 = androidx.compose.material3.SnackbarHostState
+
+/** SnackbarHostState.showSnackbar(visuals) */
+suspend fun androidx.compose.material3.SnackbarHostState.a(visuals: androidx.compose.material3.SnackbarVisuals) =
+    showSnackbar(visuals)
+
 typealias r8_2 = androidx.compose.material3.SnackbarDuration
 
 private fun c(v: Long) = Color(v.toULong())

@@ -19,3 +19,6 @@ val Offset.a: Long get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toL
 val Size.a: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 
 
+
+/** Rect, under the invented name Bounds (com.pelbevex.ui.ContentBuilder's cursor rectangle). */
+typealias Bounds = Rect

@@ -39,3 +39,9 @@ fun GraphicsLayerScope.h(v: Float) { scaleY = v }
 
 /** GraphicsLayerScope.transformOrigin = v */
 fun GraphicsLayerScope.q(v: TransformOrigin) { transformOrigin = v }
+
+/** Color.Companion's minified f as a Kotlin caller reads it (app/ui3/ListItemContent.kt: a log row's plain background): Color.Transparent. */
+val Color.Companion.f: Color get() = Color.Transparent
+
+/** Brush, under the invented name PaintSource. */
+typealias PaintSource = Brush

@@ -9,4 +9,7 @@ public final class v_2 {
     private v_2() {}
 
     public static final SemanticsPropertyKey<Float> u = SemanticsProperties.INSTANCE.getTraversalIndex();
+
+    /** SemanticsProperties.LinkTestMarker (the field after TestTag, one place on from u as u is from TraversalIndex). */
+    public static final SemanticsPropertyKey<kotlin.Unit> B = SemanticsProperties.INSTANCE.getLinkTestMarker();
 }

@@ -43,6 +43,8 @@ typealias d1_2 = MutableLongState
 typealias l1_2 = MutableLongState
 /** ParcelableSnapshotMutableFloatState, declared as MutableFloatState. */
 typealias j1_2 = MutableFloatState
+/** DisposableEffectScope, under the invented name g2.EffectScope (com.pelbevex.ui.ContentBuilder). */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 /** CompositionLocalMap. */
 typealias r1_2 = CompositionLocalMap
 /** Applier. */
@@ -101,6 +103,9 @@ inline fun MutableIntState.i(value: Int) { intValue = value }
 inline fun MutableLongState.g(): Long = longValue
 inline fun MutableLongState.i(value: Long) { longValue = value }
 inline fun MutableFloatState.g(): Float = floatValue
+
+/** MutableFloatState.floatValue = value */
+inline fun MutableFloatState.i(value: Float) { floatValue = value }
 
 /** RecomposeScopeImpl.block write = ScopeUpdateScope.updateScope(block); the field is never read back. */
 var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?

@@ -1,6 +1,6 @@
 // Stand-in for R8's names of androidx.compose.foundation.lazy types used from Kotlin (package k1): the types,
 // LazyListState's static k1.w_2.j (scrollToItem$default) as an extension of LazyListState.Companion, and
-// LazyListScope's member R8 left as c (items).
+// LazyListScope's member R8 left as c (items), and LazyListScope.item taking the content as a compiled ComposableLambda.
 package k1
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -13,6 +13,13 @@ suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.
 
 /** LazyListState.scrollToItem(index, scrollOffset) (R8's f; animateScrollToItem has the same shape, nothing tells which). */
 suspend fun LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+
+/** LazyListScope.item(key, contentType, content) with the content given as the compiled ComposableLambda the caller
+ *  made (composableLambdaInstance), which is the item's composable. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null, contentType: Any? = null, content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key, contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
 
 /** LazyListScope.items(count, key, contentType, itemContent) (R8's c). */
 @Suppress("UNCHECKED_CAST")

@@ -104,4 +104,7 @@ object a_2 {
 
     /** DelegatableNode.bringIntoView(bounds). */
     @JvmStatic suspend fun h(node: DelegatableNode, bounds: Function0<Rect?>) = node.bringIntoView(bounds)
+
+    /** DelegatableNode.bringIntoView(bounds), the bounds given by R8's merged lambda c3.d0_2 (id 10: a fixed Rect). */
+    @JvmStatic suspend fun h(node: DelegatableNode, bounds: c3.d0_2) = node.bringIntoView { bounds() as Rect? }
 }

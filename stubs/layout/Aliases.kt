@@ -6,6 +6,8 @@
 package layout
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.height as realHeight
+import androidx.compose.foundation.layout.heightIn as realHeightIn
 
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 typealias LayoutWeightElement = i1.f1_2
@@ -18,8 +20,23 @@ typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement
 typealias SpacedArrangement = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
 typealias FillModifier = androidx.compose.ui.Modifier
 
+/** Placeable.PlacementScope, and its member Placeable.place(x, y, zIndex) called with the placeable first. */
+typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
+
+fun androidx.compose.ui.layout.Placeable.PlacementScope.place(
+    placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int, zIndex: Float,
+) = placeable.place(x, y, zIndex)
+
 /** Arrangement.spacedBy(space.dp). */
 fun spacedBy(space: Number) = i1.j_2.g(space)
+
+/** Modifier.height(height.dp), the height given as a plain number. */
+fun androidx.compose.ui.Modifier.height(height: Number): androidx.compose.ui.Modifier =
+    then(androidx.compose.ui.Modifier.realHeight(androidx.compose.ui.unit.Dp(height.toFloat())))
+
+/** Modifier.heightIn(min.dp, max.dp), the bounds given as plain numbers; a bound left out stays unspecified. */
+fun androidx.compose.ui.Modifier.heightIn(min: Number = Float.NaN, max: Number = Float.NaN): androidx.compose.ui.Modifier =
+    then(androidx.compose.ui.Modifier.realHeightIn(androidx.compose.ui.unit.Dp(min.toFloat()), androidx.compose.ui.unit.Dp(max.toFloat())))
 
 /** foundation-layout columnMeasurePolicy(arrangement, alignment) (internal in the library). */
 fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int) =

@@ -13,6 +13,8 @@ object BoxLayouts {
         rowOrColumnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
         rowOrColumnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnPolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
+        rowOrColumnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         i1.o_2.d(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =

@@ -12,6 +12,8 @@ object BoxPolicies {
         i1.o_2.d(alignment, propagateMinConstraints)
     @JvmStatic fun rowMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
         rowOrColumnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun rowPolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
+        rowOrColumnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun rememberBoxMeasurePolicy(arrangement: Any, alignment: Any, composer: Composer, changed: Int): MeasurePolicy =
         rowOrColumnPolicy(arrangement, alignment, composer, changed)
 }

@@ -29,3 +29,12 @@ val TextFieldValue.b: TextRange get() = selection
 fun w_2(text: String, selection: Long, mask: Int): TextFieldValue =
     if (mask and 2 != 0) TextFieldValue(if (mask and 1 != 0) "" else text)
     else TextFieldValue(if (mask and 1 != 0) "" else text, TextRange((selection ushr 32).toInt(), selection.toInt()))
+
+/** OffsetMapping, under the invented name OffsetTranslator. */
+typealias OffsetTranslator = androidx.compose.ui.text.input.OffsetMapping
+
+/** OffsetMapping.originalToTransformed(offset) */
+fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+
+/** ImeOptions, under the invented name InputOptions. */
+typealias InputOptions = androidx.compose.ui.text.input.ImeOptions

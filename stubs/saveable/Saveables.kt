@@ -15,6 +15,10 @@ object Saveables {
         return value!!
     }
 
+    /** remember under the spelling rememberSaveable (automatic saver). */
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any =
+        remember(inputs, init, composer, changed)
+
     @JvmStatic fun rememberWithSaver(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any {
         var value: Any? = null
         compiled.composed(composer, changed) {

@@ -11,4 +11,9 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** CharSequence.isBlank() under the minified name R8 left (uc.m_2.P). */
+    public static boolean P(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -6,8 +6,14 @@ package v2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
+/** androidx.compose.runtime.snapshots.SnapshotIdSet (internal to the runtime; read by library cases that copy it). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias m_2 = androidx.compose.runtime.snapshots.SnapshotIdSet
+
 /** SnapshotStateMap, used raw by the callers. */
 typealias w_2 = SnapshotStateMap<Any?, Any?>
+/** SnapshotStateMap of a file path to a flag, under the invented name v2.RemoteIndex (SyncPlanner). */
+typealias RemoteIndex = SnapshotStateMap<String, Boolean>
 /** SnapshotStateList, used raw by the callers. */
 typealias t_2 = SnapshotStateList<Any?>
 
@@ -16,6 +22,9 @@ fun <T> t_2(): SnapshotStateList<T> = SnapshotStateList()
 
 /** SnapshotStateMap() with the key and value types the caller names (`v2.w_2<String, Boolean>()`). */
 fun <K, V> w_2(): SnapshotStateMap<K, V> = SnapshotStateMap()
+
+/** SnapshotStateObserver.clear() (R8: a()). */
+fun androidx.compose.runtime.snapshots.SnapshotStateObserver.a() = clear()
 
 /** Snapshot.readObserver (R8: e()). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -16,3 +16,6 @@ typealias a2_2 = TraversableNode
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal val androidx.compose.ui.node.ComposeUiNode.Companion.h: androidx.compose.ui.node.ComposeUiNode.() -> Unit
     get() = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+
+/** ContentDrawScope (the receiver of drawWithContent), under the invented name ContentDrawer. */
+typealias ContentDrawer = androidx.compose.ui.graphics.drawscope.ContentDrawScope

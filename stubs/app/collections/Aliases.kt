@@ -1,5 +1,8 @@
 // Stand-in for the invented name app.collections.PairList: the java.util.ArrayList of kotlin.Pair that the
-// R8 outline StringFormatKt.addPair fills.
+// R8 outline StringFormatKt.addPair fills; SyncMap, the SnapshotStateMap a screen keeps its filters in.
 package app.collections
 
 typealias PairList = java.util.ArrayList<Pair<String, String>>
+
+/** androidx.compose.runtime.snapshots.SnapshotStateMap (a screen's filter map kept in composition state). */
+typealias SyncMap<K, V> = androidx.compose.runtime.snapshots.SnapshotStateMap<K, V>

@@ -8,6 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object ComposeOutlines {
+    /** R8 outline: startReplaceGroup(key), then the loader's error text (the branch runs only when it has one). */
+    @JvmStatic
+    fun errorMessageGroup(key: Int, composer: Composer, state: com.pelbevex.nav.AnyLoader): String {
+        composer.startReplaceGroup(key)
+        return state.error().orEmpty()
+    }
+
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, setter: Any, hookComposer: Composer, hook: Any) {
         Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)

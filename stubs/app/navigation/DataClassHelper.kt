@@ -10,6 +10,32 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object DataClassHelper {
+    /**
+     * R8's outline of a spacer of [height] dp under the previous field, then the value of [state]:
+     * `Spacer(modifier.height(height.dp)); state.value` (SubmitBranchContent's commit form).
+     */
+    @JvmStatic
+    fun stateText(modifier: androidx.compose.ui.Modifier, height: Number, composer: Composer, state: androidx.compose.runtime.State<*>): Any? {
+        i1.d_2.h(composer, i1.c2_2.d(modifier, height))
+        return state.value
+    }
+
+    /** R8's outline of a menu entry added to the list: `items.add(MenuAction(label, danger, action))` (PullRequestMenu). */
+    @JvmStatic
+    fun addItem(label: String, danger: Boolean, action: Any?, items: MutableList<app.ui3.MenuAction>) {
+        items.add(app.ui3.MenuAction(label, danger, action as () -> Unit))
+    }
+
+    /**
+     * R8's outline of a menu entry added to the list, then the next entry's label localised:
+     * `items.add(MenuAction(label, danger, action)); Strings.get(next)` (PullRequestMenu).
+     */
+    @JvmStatic
+    fun addItemLabelled(label: String, danger: Boolean, action: Any?, items: MutableList<app.ui3.MenuAction>, next: String): String {
+        addItem(label, danger, action, items)
+        return app.i18n.Strings.get(next)
+    }
+
     /** R8's outline of a four-part string concatenation: `"$a$b$c$d"` (GithubActionLambda's archive file name). */
     @JvmStatic
     fun joinParts(a: String?, b: String?, c: String?, d: String?): String =
@@ -45,6 +71,26 @@ object DataClassHelper {
     fun applyKeyHash(hash: Int, composer: Composer, setter: Any, hookComposer: Composer, hook: Any) {
         Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
         Updater<Any?>(hookComposer).reconcile(hook as Any?.() -> Unit)
+    }
+
+    /**
+     * R8's outline of a spacer followed by a state read: `Spacer(modifier.height(height.dp)); return state.value`
+     * (ForkRepoScreen's account choice).
+     */
+    @JvmStatic
+    fun spacedValue(modifier: androidx.compose.ui.Modifier, height: Number, composer: Composer, state: androidx.compose.runtime.State<*>): Any? {
+        i1.d_2.h(composer, i1.c2_2.d(modifier, height))
+        return state.value
+    }
+
+    /**
+     * R8's outline of an error branch's start: `composer.startReplaceGroup(key); return runner.error!!`
+     * (ForkRepoScreen's organisation list error).
+     */
+    @JvmStatic
+    fun errorText(key: Int, composer: Composer, runner: app.nav.TaskRunner<*>): String {
+        composer.startReplaceGroup(key)
+        return runner.error!!
     }
 
     /** R8's outline of a menu entry added to a menu being built: `items.add(MenuAction(text, danger, onClick))`. */

@@ -1,5 +1,6 @@
 // Stand-in for invented names in package app.state (the tree's alias of R8's g2 = androidx.compose.runtime) that the
-// Kotlin callers use raw (without type arguments): typealiases of the real generic types.
+// Kotlin callers use raw (without type arguments): typealiases of the real generic types; and stateOf, mutableStateOf
+// under an invented name.
 
 package app.state
 
@@ -11,10 +12,15 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias ItemState = androidx.compose.ui.text.input.TextFieldValue
 /** ParcelableSnapshotMutableIntState, declared as MutableIntState. */
 typealias IntState = androidx.compose.runtime.MutableIntState
+/** MutableIntState under the invented name the contribution chart takes its selection as. */
+typealias IntValueState = androidx.compose.runtime.MutableIntState
 /** androidx.compose.runtime.MutableFloatState under its invented name. */
 typealias FloatState = androidx.compose.runtime.MutableFloatState
 /** androidx.compose.runtime.MutableState under its invented name, used raw. */
 typealias SnapshotState = androidx.compose.runtime.MutableState<Any?>
+
+/** mutableStateOf(value) under the invented name stateOf (rememberSaveable's init lambdas). */
+fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
 /** MutableFloatState.floatValue read as a function. */
 fun androidx.compose.runtime.MutableFloatState.floatValue(): Float = floatValue

@@ -11,4 +11,18 @@ object ActionSheet {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Function3<*, *, *, *>,
         composer: Composer, changed: Int, default: Int,
     ) = c2.e7_2.q(onClick, modifier, enabled, a, b, c, content, composer, changed, default)
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, border, contentPadding, content) in compiled form,
+     *  as its restart lambda calls it again with the values it was given; R8 dropped elevation and interactionSource
+     *  (their real defaults). Serves only a library case (app/ui/DialogLambda kind 0) that no caller constructs. */
+    @JvmStatic fun button(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape,
+        colors: androidx.compose.material3.ButtonColors, border: androidx.compose.foundation.BorderStroke?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        androidx.compose.material3.Button(onClick, modifier, enabled, shape, colors, border = border, contentPadding = contentPadding, content = rowContent)
+    }
 }

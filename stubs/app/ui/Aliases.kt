@@ -1,7 +1,8 @@
 // Stand-in for invented names in package app.ui used from Kotlin: material3's tooltip state (TooltipStateImpl, whose
 // public face is androidx.compose.material3.TooltipState) under the name RepoLoader, with its dismiss() as finish();
 // glance SessionWorker's application context read as appContext (the worker class is internal to glance);
-// foundation-layout's RowScope under the name PageScope.
+// foundation-layout's RowScope under the name PageScope; an AssistChip's ChipColors and ChipElevation under the names
+// ClickableItemColors and ClickableItemStyle.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -18,3 +19,15 @@ internal val androidx.glance.session.SessionWorker.appContext: android.content.C
 
 /** androidx.compose.foundation.layout.RowScope (the top bar's actions slot), under the name PageScope. */
 typealias PageScope = androidx.compose.foundation.layout.RowScope
+
+/** androidx.compose.material3.ChipColors (an AssistChip's colours), under the name ClickableItemColors. */
+typealias ClickableItemColors = androidx.compose.material3.ChipColors
+
+/** androidx.compose.material3.ChipElevation (an AssistChip's elevation), under the name ClickableItemStyle. */
+typealias ClickableItemStyle = androidx.compose.material3.ChipElevation
+
+/** material3's SheetState (a modal bottom sheet's state), under the name DismissController. */
+typealias DismissController = androidx.compose.material3.SheetState
+
+/** material3's SheetValue (Hidden, Expanded, PartiallyExpanded), under the name SheetPosition. */
+typealias SheetPosition = androidx.compose.material3.SheetValue

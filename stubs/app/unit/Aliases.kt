@@ -8,3 +8,6 @@ package app.unit
 /** IntSize(packedValue) */
 fun IntSize(packedValue: Long): androidx.compose.ui.unit.IntSize =
     androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+
+/** androidx.compose.ui.unit.Density (app/ui/screens/Function1Dispatch.kt). */
+typealias Density = androidx.compose.ui.unit.Density

@@ -31,7 +31,7 @@ import gesture.StopCheck
 import handlers.LinkHandler
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.BooleanRef as s_2
 import lazylist.ListScope
 import mapping.AsyncMapping
 import nav.FileDiffRoute

@@ -69,7 +69,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) f1;
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) f2;
         androidx.compose.ui.graphics.Shape icon = (androidx.compose.ui.graphics.Shape) f4;
-        s3_2 content = (s3_2) f5;
+        androidx.compose.material3.IconButtonColors content = (androidx.compose.material3.IconButtonColors) f5;
         Composer comp = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The recomposition flags are a fixed constant, not the incoming changed value, which is

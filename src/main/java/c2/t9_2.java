@@ -33,8 +33,8 @@ public final class t9_2 implements kotlin.jvm.functions.Function2 {
     switch (kind) {
       case 0:
         {
-        s9_2 colors = (s9_2) f1;
-        final g1.i shape = (g1.i) f2;
+        androidx.compose.material3.SwitchColors colors = (androidx.compose.material3.SwitchColors) f1;
+        final androidx.compose.foundation.interaction.InteractionSource shape = (androidx.compose.foundation.interaction.InteractionSource) f2;
         final androidx.compose.ui.graphics.Shape icon = (androidx.compose.ui.graphics.Shape) f3;
         Composer comp = (Composer) composerArg;
         ((Integer) changedArg).intValue();
@@ -87,7 +87,7 @@ public final class t9_2 implements kotlin.jvm.functions.Function2 {
   /**
    * f5 and f6 hold checked and enabled for kind 0, but enabled and busy for kind 1.
    */
-  public t9_2(final androidx.compose.ui.Modifier modifier, final boolean checked, final boolean enabled, final s9_2 colors, final g1.i shape, final androidx.compose.ui.graphics.Shape icon, final int changed) {
+  public t9_2(final androidx.compose.ui.Modifier modifier, final boolean checked, final boolean enabled, final androidx.compose.material3.SwitchColors colors, final androidx.compose.foundation.interaction.InteractionSource shape, final androidx.compose.ui.graphics.Shape icon, final int changed) {
     this.kind = 0;
     this.modifier = modifier;
     this.f5 = checked;

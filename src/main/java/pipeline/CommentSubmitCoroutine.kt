@@ -19,6 +19,9 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.UserLists
 import g2.*
+import e1.*
+import v2.*
+import zc.*
 
 // Runs one of several suspend actions, picked by kind, on the two captured values.
 class CommentSubmitCoroutine(

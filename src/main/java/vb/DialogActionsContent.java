@@ -3,6 +3,8 @@ package vb;
 import android.content.Context;
 
 import app.theme.ThemeColors;
+import app.ui3.ShowDialogAction;
+import app.ui3.TrafficComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;

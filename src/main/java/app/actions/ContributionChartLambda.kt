@@ -1,9 +1,10 @@
 package app.actions
 
-import app.dispatch.ApiUtilsKt
+import app.ranges.ApiUtilsKt
 import app.dispatch.MutableListUtils
 import app.draw.DrawArea
-import app.format.NumberText
+import app.draw.*
+import app.ui3.IssueUiUtils as NumberText
 import app.graphics.ColorUtils
 import app.state.IntValueState
 import androidx.compose.runtime.MutableIntState as MutableIntValueState
@@ -218,7 +219,7 @@ class ContributionChartLambda : Function1<Any?, Any?> {
                         if (selectedCommits != null) {
                             // Missing data shows a fixed message instead of a count; the second
                             // line always shows the week start.
-                            Strings.format("{0} 次提交", NumberText.format(selectedCommits))
+                            Strings.format("{0} 次提交", NumberText.formatCount(selectedCommits))
                         } else {
                             Strings.get("数据缺失")
                         },

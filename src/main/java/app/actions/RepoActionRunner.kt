@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // its library cases 1 and 2 are material3's SheetState
 package app.actions
 
 import android.content.Context

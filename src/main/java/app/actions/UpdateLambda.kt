@@ -1,7 +1,7 @@
 package app.actions
 
 import app.composable.*
-import app.dispatch.ApiUtilsKt
+import app.ranges.ApiUtilsKt
 import app.graphics.ImageModel
 import app.input.PointerChange
 import app.input.PointerNode

@@ -47,6 +47,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ad.*
 import zc.*
 import g2.*
+import c2.*
 import n4.a
 import n4.b
 import d3.a

@@ -56,6 +56,20 @@ fun <T> Api2.launchRequest(onError: (String) -> Any?, onSuccess: (T) -> Unit, bl
     }
 
 /**
+ * [launchRequest] for the screen of [api], as the vote and follow actions call it (app.ui4.ToggleVoteAction): runs
+ * the suspend [block] in its scope; a failure other than a cancel goes to [onError] as its message, the result to
+ * [onSuccess].
+ */
+fun launchApiCall(api: Api2, onError: (String) -> Any?, onSuccess: (Any?) -> Any?, block: Any): Job =
+    api.launchRequest<Any?>(onError, { result -> onSuccess(result) }, block)
+
+/**
+ * [runRequest] for the screen of [api], as the review comment composer calls it (app.ui4.DraftSyncAction): runs the
+ * suspend [block] in its scope; a failure other than a cancel goes to [onError] as its message.
+ */
+fun dispatchSimple(api: Api2, onError: (String) -> Any?, block: Any): Job = api.runRequest(onError, block)
+
+/**
  * The profile of [login], loaded for the screen of [api] (app.nav.UserLoadContinuation is the frame that keeps [api]
  * across the load).
  */

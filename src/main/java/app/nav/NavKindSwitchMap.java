@@ -7,19 +7,19 @@ public abstract class NavKindSwitchMap {
     static {
         // Sized by the enum's current constant count; unlisted slots stay 0, which falls through
         // to the switch's default branch.
-        int[] map = new int[NavKind.values().length];
+        int[] map = new int[LoadType.values().length];
         // Each entry is guarded so a NavKind constant missing at run time leaves its slot 0
         // instead of failing class initialization.
         try {
-            NavKind kind = NavKind.More;
+            LoadType kind = LoadType.More;
             map[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            NavKind kind = NavKind.More;
+            LoadType kind = LoadType.More;
             map[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            NavKind kind = NavKind.More;
+            LoadType kind = LoadType.More;
             map[3] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$nav$NavKind = map;

@@ -11,4 +11,7 @@ data class PullChecks(
     val name: String,
     val number: Int,
     val sha: String,
-) : Screen
+) : Screen {
+    /** The argument order the pull request actions build it in (the head commit's checks). */
+    constructor(owner: String, number: Int, name: String, sha: String) : this(owner, name, number, sha)
+}

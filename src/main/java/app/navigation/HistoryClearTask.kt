@@ -9,7 +9,25 @@ import app.ui3.IssueUiUtils.showToast
 
 class HistoryClearTask(
     private val context: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    private var kind = 0
+
+    /**
+     * The task as the history dialog's confirm actions launch it: [kind] 2 clears the records and deletes the
+     * files, 1 clears the records and keeps the files, 0 refreshes the widgets.
+     */
+    constructor(context: Context, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(context) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            2 -> clearAndNotify()
+            1 -> clearKeepFiles()
+            else -> refreshWidgets()
+        }
+    }
 
     suspend fun refreshWidgets() {
         WidgetUpdater(context).update()

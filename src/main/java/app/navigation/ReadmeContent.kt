@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is @PublishedApi internal: the inlined Layout code it came from reads it
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE") // ComposeUiNode is @PublishedApi internal: the inlined Layout code it came from reads it; glance's InsertedViewInfo and TranslationContext are internals its library case (ApplyModifiers) reads
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
@@ -18,7 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -30,7 +30,13 @@ import androidx.glance.layout.HeightModifier
 import androidx.glance.layout.PaddingModifier
 import androidx.glance.layout.WidthModifier
 import androidx.glance.semantics.SemanticsModifier
-import app.checks.Preconditions
+import androidx.glance.appwidget.AlignmentModifier
+import androidx.glance.appwidget.AppWidgetBackgroundModifier
+import androidx.glance.appwidget.CornerRadiusModifier
+import androidx.glance.appwidget.EnabledModifier
+import androidx.glance.appwidget.InsertedViewInfo
+import androidx.glance.appwidget.TranslationContext
+import checks.Preconditions
 import app.ui3.IssueUiUtils as CommonViews
 import app.components.FailureCallback
 import app.components.MarkdownTheme

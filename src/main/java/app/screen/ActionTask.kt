@@ -7,6 +7,7 @@ import app.common.launchRequest
 import app.common.runRequest
 import app.core.NavCallback
 import app.focus.FocusHandle
+import app.focus.clear
 import app.nav.CommitRoute
 import com.pelbevex.nav.AnyLoader as Loader
 import app.nav.Navigator

@@ -16,6 +16,7 @@ import app.node.invalidateMeasurement
 import app.node.invalidateSemantics
 import app.observe.ReadObserver
 import app.permission.PermissionRequester
+import app.permission.request
 import app.selection.SelectionNode
 import app.selection.buildMenuData
 import app.state.stateOf

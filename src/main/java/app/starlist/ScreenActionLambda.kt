@@ -20,6 +20,7 @@ import y3.x1_2
 import n4.a
 import n4.b
 import v3.c
+import k1.c
 import y3.a
 import y3.b
 

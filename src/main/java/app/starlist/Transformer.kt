@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // TextFieldPreparedSelection and TextFieldScrollerPosition are foundation internals its library cases read
 package app.starlist
 
 import app.ui.screens.t2_2
+import app.ui.screens.b
+import app.ui.screens.c
+import app.ui.screens.d
+import app.ui.screens.f
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -17,6 +22,10 @@ import g2.*
 import n4.a
 import n4.b
 import f4.b
+import i4.a
+import i4.b
+import i4.c
+import i4.d
 
 class Transformer(val kind: Int) : Function1<Any?, Any?> {
 

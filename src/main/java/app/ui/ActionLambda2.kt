@@ -7,6 +7,7 @@ import components.ContextActions
 import composable.ComposableLambdaInstance
 import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
+import layout.place
 import lists.LazyListScope
 import runtime.MutableState
 import runtime.State
@@ -15,6 +16,7 @@ import semantics.AccessibilityAction
 import semantics.Semantics
 import semantics.SemanticsActions
 import semantics.SemanticsReceiver
+import semantics.onClick
 
 /**
  * One callable serves several UI callbacks; variant picks which, and first, second and flag are
@@ -95,7 +97,7 @@ class ActionLambda2 : Function1<Any?, Any?> {
             else -> {
                 val label = first as String
                 val detail = second as String
-                val listScope = scope as LazyListScope
+                val listScope = scope as androidx.compose.foundation.lazy.LazyListScope
                 // When flag is false no list item is added.
                 if (flag) {
                     val content = TextPairContent(label, detail, 1)

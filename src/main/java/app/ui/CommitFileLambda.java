@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.Theme;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.MenuItemColors;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
@@ -65,7 +67,7 @@ public final class CommitFileLambda implements Function2 {
         this.defaults = defaultFlags;
     }
 
-    public CommitFileLambda(Function0 onClick, Modifier modifier, boolean enabled, Painter painter, ColorFilter colorFilter, Theme theme, Function3 composeContentFunction, int changedFlags, int defaultFlags) {
+    public CommitFileLambda(Function0 onClick, Modifier modifier, boolean enabled, Painter painter, ButtonColors colorFilter, PaddingValues theme, Function3 composeContentFunction, int changedFlags, int defaultFlags) {
         this.classId = 1;
         this.action = onClick;
         this.secondary = modifier;
@@ -78,7 +80,7 @@ public final class CommitFileLambda implements Function2 {
         this.defaults = defaultFlags;
     }
 
-    public CommitFileLambda(ComposableLambda composableLambda, Function0 onClick, Modifier modifier, Function2 content, boolean enabled, ListItemState listItemState, Theme theme, int changedFlags, int defaultFlags) {
+    public CommitFileLambda(ComposableLambda composableLambda, Function0 onClick, Modifier modifier, Function2 content, boolean enabled, MenuItemColors listItemState, PaddingValues theme, int changedFlags, int defaultFlags) {
         this.classId = 0;
         this.primary = composableLambda;
         this.action = onClick;
@@ -102,13 +104,13 @@ public final class CommitFileLambda implements Function2 {
                 // OR-ing in bit 1 forces the restarted call to recompose rather than skip;
                 // updateChangedFlags then adapts the caller's bits for the re-entry.
                 int iUpdateChangedFlags = ComposeSlots.updateChangedFlags(this.changed | 1);
-                SheetContent.show((ComposableLambda) this.primary, this.action, (Modifier) this.secondary, (Function2) this.tertiary, this.flag, (ListItemState) this.extra, (Theme) this.trailing, composer, iUpdateChangedFlags, this.defaults);
+                SheetContent.show((ComposableLambda) this.primary, this.action, (Modifier) this.secondary, (Function2) this.tertiary, this.flag, (MenuItemColors) this.extra, (PaddingValues) this.trailing, composer, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = ComposeSlots.updateChangedFlags(this.changed | 1);
-                ActionSheet.show(this.action, (Modifier) this.secondary, this.flag, (Painter) this.primary, (ColorFilter) this.tertiary, (Theme) this.trailing, (Function3) this.extra, composer2, iUpdateChangedFlags2, this.defaults);
+                ActionSheet.show(this.action, (Modifier) this.secondary, this.flag, (Painter) this.primary, (ButtonColors) this.tertiary, (PaddingValues) this.trailing, (Function3) this.extra, composer2, iUpdateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

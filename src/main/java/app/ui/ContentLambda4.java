@@ -22,7 +22,7 @@ public final class ContentLambda4 implements Function3 {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                ContentScope scope = (ContentScope) arg0;
+                androidx.compose.material3.TooltipScope scope = (androidx.compose.material3.TooltipScope) arg0;
                 Composer composer = (Composer) arg1;
                 int $dirty = ((Number) arg2).intValue();
                 // When the low two bits are clear the caller has not said whether scope changed,

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.SwitchColors;
 
 /**
  * A recomposition callback that calls one of three composables chosen by kind. The meaning of
@@ -59,20 +61,20 @@ public final class ContentLambda5 implements Function2 {
       switch (this.kind) {
          case 0:
             Modifier screenModifier = (Modifier)this.first;
-            ScreenState state = (ScreenState)this.second;
+            CheckboxColors state = (CheckboxColors)this.second;
             composer = (Composer)arg1;
             // The low bit is set on the changed flags before they are re-encoded, and every branch
             // does the same before calling back into its composable.
             flags = ComposeSlots.updateChangedFlags(this.changedFlags | 1);
-            DraftScreen.Content(this.flag1, this.content, screenModifier, this.flag2, state, composer, flags, this.defaults);
+            c2.x0_2.a(this.flag1, this.content, screenModifier, this.flag2, state, composer, flags, this.defaults);
             result = Unit.INSTANCE;
             break;
          case 1:
             Modifier schemeModifier = (Modifier)this.first;
-            ColorScheme2 colors = (ColorScheme2)this.second;
+            SwitchColors colors = (SwitchColors)this.second;
             composer = (Composer)arg1;
             flags = ComposeSlots.updateChangedFlags(this.changedFlags | 1);
-            ColorSchemeScreen.Content(this.flag1, this.content, schemeModifier, this.flag2, colors, composer, flags, this.defaults);
+            u9_2.a(this.flag1, this.content, schemeModifier, this.flag2, colors, composer, flags, this.defaults);
             result = Unit.INSTANCE;
             break;
          default:

@@ -38,7 +38,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 3, used by LabeledField.show.
      */
-    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, uikit.Modifier2 arg1, kotlin.jvm.functions.Function3 arg3, kotlin.jvm.functions.Function0 arg4, int callArg) {
+    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, androidx.compose.ui.Modifier arg1, kotlin.jvm.functions.Function3 arg3, kotlin.jvm.functions.Function0 arg4, int callArg) {
         this.fields = 3;
         this.arg0 = arg0;
         this.flag = flag;
@@ -58,45 +58,45 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
         int changed = ComposeSlots.updateChangedFlags(this.callArg | 1);
         switch (kind) {
             case 0:
-                actions.ActionQueue arg0 = (actions.ActionQueue) this.arg0;
-                uikit.Modifier2 arg1 = (uikit.Modifier2) this.arg1;
-                PanelStyle arg2 = (PanelStyle) this.arg2;
-                drawing.DrawContext arg3 = (drawing.DrawContext) this.arg3;
-                drawing.DrawContext delegate = (drawing.DrawContext) this.delegate;
+                androidx.compose.ui.state.ToggleableState arg0 = (androidx.compose.ui.state.ToggleableState) this.arg0;
+                androidx.compose.ui.Modifier arg1 = (androidx.compose.ui.Modifier) this.arg1;
+                androidx.compose.material3.CheckboxColors arg2 = (androidx.compose.material3.CheckboxColors) this.arg2;
+                androidx.compose.ui.graphics.drawscope.Stroke arg3 = (androidx.compose.ui.graphics.drawscope.Stroke) this.arg3;
+                androidx.compose.ui.graphics.drawscope.Stroke delegate = (androidx.compose.ui.graphics.drawscope.Stroke) this.delegate;
                 DraftScreen.render(this.flag, arg0, arg1, arg2, arg3, delegate, composer, changed);
                 break;
             case 1:
                 // In this branch arg1 holds the modifier and arg0 the click callback, the reverse
                 // of what the slot names suggest; the constructor for fields 1 stores them that
                 // way.
-                uikit.Modifier2 arg02 = (uikit.Modifier2) this.arg1;
+                androidx.compose.ui.Modifier arg02 = (androidx.compose.ui.Modifier) this.arg1;
                 kotlin.jvm.functions.Function0 arg12 = (kotlin.jvm.functions.Function0) this.arg0;
-                Painter delegate2 = (Painter) this.arg2;
-                ActionColors arg22 = (ActionColors) this.arg3;
+                androidx.compose.ui.graphics.Shape delegate2 = (androidx.compose.ui.graphics.Shape) this.arg2;
+                androidx.compose.material3.IconButtonColors arg22 = (androidx.compose.material3.IconButtonColors) this.arg3;
                 ComposableLambda callArg2 = (ComposableLambda) this.delegate;
                 ActionButtons.iconAction(arg02, arg12, this.flag, delegate2, arg22, callArg2, composer, changed);
                 break;
             case 2:
-                window.WindowConfig arg03 = (window.WindowConfig) this.arg0;
+                androidx.compose.ui.window.PopupPositionProvider arg03 = (androidx.compose.ui.window.PopupPositionProvider) this.arg0;
                 // For fields 2, arg2 holds the lambda and arg1 the modifier, matching the
                 // constructor's parameter order.
                 ComposableLambda arg13 = (ComposableLambda) this.arg2;
-                RepoLoader arg23 = (RepoLoader) this.arg3;
-                uikit.Modifier2 arg32 = (uikit.Modifier2) this.arg1;
+                androidx.compose.material3.TooltipState arg23 = (androidx.compose.material3.TooltipState) this.arg3;
+                androidx.compose.ui.Modifier arg32 = (androidx.compose.ui.Modifier) this.arg1;
                 ComposableLambda delegate3 = (ComposableLambda) this.delegate;
                 RepoPanels.render(arg03, arg13, arg23, arg32, this.flag, delegate3, composer, changed);
                 break;
             case 3:
                 String arg04 = (String) this.arg0;
                 FieldState arg14 = (FieldState) this.arg2;
-                uikit.Modifier2 arg24 = (uikit.Modifier2) this.arg1;
+                androidx.compose.ui.Modifier arg24 = (androidx.compose.ui.Modifier) this.arg1;
                 kotlin.jvm.functions.Function3 arg33 = (kotlin.jvm.functions.Function3) this.arg3;
                 kotlin.jvm.functions.Function0 delegate4 = (kotlin.jvm.functions.Function0) this.delegate;
                 LabeledField.show(arg04, this.flag, arg14, arg24, arg33, delegate4, composer, changed);
                 break;
             case 4:
-                window.WindowConfig arg05 = (window.WindowConfig) this.arg0;
-                RepoLoader arg15 = (RepoLoader) this.arg1;
+                androidx.compose.ui.window.PopupPositionProvider arg05 = (androidx.compose.ui.window.PopupPositionProvider) this.arg0;
+                androidx.compose.material3.TooltipState arg15 = (androidx.compose.material3.TooltipState) this.arg1;
                 kotlinx.coroutines.CoroutineScope arg25 = (kotlinx.coroutines.CoroutineScope) this.arg2;
                 MutableState arg34 = (MutableState) this.arg3;
                 ComposableLambda delegate5 = (ComposableLambda) this.delegate;
@@ -132,7 +132,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 1; arg1 and arg0 are swapped relative to their slot order.
      */
-    public DialogContentLambda(uikit.Modifier2 arg1, kotlin.jvm.functions.Function0 arg0, boolean flag, Painter arg2, ActionColors arg3, ComposableLambda arg4, int callArg) {
+    public DialogContentLambda(androidx.compose.ui.Modifier arg1, kotlin.jvm.functions.Function0 arg0, boolean flag, androidx.compose.ui.graphics.Shape arg2, androidx.compose.material3.IconButtonColors arg3, ComposableLambda arg4, int callArg) {
         this.fields = 1;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -146,7 +146,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 4.
      */
-    public DialogContentLambda(window.WindowConfig arg0, RepoLoader arg1, kotlinx.coroutines.CoroutineScope arg2, boolean flag, MutableState arg3, ComposableLambda arg4, int callArg) {
+    public DialogContentLambda(androidx.compose.ui.window.PopupPositionProvider arg0, androidx.compose.material3.TooltipState arg1, kotlinx.coroutines.CoroutineScope arg2, boolean flag, MutableState arg3, ComposableLambda arg4, int callArg) {
         this.fields = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -160,7 +160,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 2.
      */
-    public DialogContentLambda(window.WindowConfig arg0, ComposableLambda arg2, RepoLoader arg3, uikit.Modifier2 arg1, boolean flag, ComposableLambda arg4, int callArg) {
+    public DialogContentLambda(androidx.compose.ui.window.PopupPositionProvider arg0, ComposableLambda arg2, androidx.compose.material3.TooltipState arg3, androidx.compose.ui.Modifier arg1, boolean flag, ComposableLambda arg4, int callArg) {
         this.fields = 2;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -174,7 +174,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 0; both draw contexts are stored, the second in delegate.
      */
-    public DialogContentLambda(boolean flag, actions.ActionQueue arg0, uikit.Modifier2 arg1, PanelStyle arg2, drawing.DrawContext arg3, drawing.DrawContext arg4, int callArg) {
+    public DialogContentLambda(boolean flag, androidx.compose.ui.state.ToggleableState arg0, androidx.compose.ui.Modifier arg1, androidx.compose.material3.CheckboxColors arg2, androidx.compose.ui.graphics.drawscope.Stroke arg3, androidx.compose.ui.graphics.drawscope.Stroke arg4, int callArg) {
         this.fields = 0;
         this.flag = flag;
         this.arg0 = arg0;

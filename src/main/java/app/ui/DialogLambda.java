@@ -29,7 +29,7 @@ public final class DialogLambda implements Function2 {
      * kind 0: the title field holds a modifier, message holds colors, items holds a callback,
      * label holds a theme and icon holds a slot.
      */
-    public DialogLambda(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape subtitle, ActionColors colors, androidx.compose.foundation.BorderStroke items, androidx.compose.foundation.layout.PaddingValues theme, ComposableLambda slot, int mask) {
+    public DialogLambda(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape subtitle, androidx.compose.material3.ButtonColors colors, androidx.compose.foundation.BorderStroke items, androidx.compose.foundation.layout.PaddingValues theme, ComposableLambda slot, int mask) {
         this.kind = 0;
         this.onClick = onClick;
         this.title = modifier;
@@ -81,7 +81,7 @@ public final class DialogLambda implements Function2 {
             case 0: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) title;
                 androidx.compose.ui.graphics.Shape painter = (androidx.compose.ui.graphics.Shape) subtitle;
-                ActionColors colors = (ActionColors) message;
+                androidx.compose.material3.ButtonColors colors = (androidx.compose.material3.ButtonColors) message;
                 androidx.compose.foundation.BorderStroke callback = (androidx.compose.foundation.BorderStroke) items;
                 androidx.compose.foundation.layout.PaddingValues theme = (androidx.compose.foundation.layout.PaddingValues) label;
                 ComposableLambda slot = (ComposableLambda) icon;

@@ -37,6 +37,7 @@ import services.Service
 import app.theme.ThemeColors
 import app.theme.AppTheme as ThemeLocals
 import ui.AlignmentValues
+import ui.annotated
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier
 import ui.ModifierCompanion

@@ -62,7 +62,7 @@ public final class DispatchAction implements Function0 {
             InsetsValue insets = (InsetsValue)boundsState.getValue();
             OptionsHolder bounds;
             if (insets != null && insets.hasBounds()) {
-               bounds = ApiUtilsKt.toOptionsHolder(insets.getBounds(0L), ResultUtils.toDensityValue(insets.getInsets()));
+               bounds = OptionsHolder.of(insets.getBounds(0L), ResultUtils.toDensityValue(insets.getInsets()));
             } else {
                bounds = OptionsHolder.EMPTY;
             }

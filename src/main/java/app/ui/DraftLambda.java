@@ -3,13 +3,15 @@ package app.ui;
 import com.pelbevex.data.DraftController;
 import app.ui4.SidebarScreen;
 import androidx.compose.runtime.internal.ComposableLambda;
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import input.ActionQueue;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.material3.CheckboxColors;
 import kotlin.Unit;
-import layout.Theme;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.MenuItemColors;
 import androidx.compose.foundation.layout.ColumnScope;
 import material.ScaffoldContent;
 import runtime.ComposeSlots;
@@ -31,7 +33,7 @@ public final class DraftLambda implements Function2 {
     public final Object lastArg;
     public final int changedFlags;
 
-    public DraftLambda(ActionQueue actionQueue, Function0 function0, DrawContext drawContext, DrawContext drawContext2, Modifier modifier, boolean z, DraftScreenConfig draftScreenConfig, int i) {
+    public DraftLambda(ToggleableState actionQueue, Function0 function0, Stroke drawContext, Stroke drawContext2, Modifier modifier, boolean z, CheckboxColors draftScreenConfig, int i) {
         this.kind = 0;
         this.firstArg = actionQueue;
         this.callback = function0;
@@ -47,7 +49,7 @@ public final class DraftLambda implements Function2 {
      * Here fourthArg holds the Modifier and secondArg the Function2, an order unlike kind 0; the
      * cast in invoke must follow this layout.
      */
-    public DraftLambda(ComposableLambda composableLambda, Function0 function0, Modifier modifier, Function2 function2, boolean z, ListItemState listItemState, Theme theme, int i) {
+    public DraftLambda(ComposableLambda composableLambda, Function0 function0, Modifier modifier, Function2 function2, boolean z, MenuItemColors listItemState, PaddingValues theme, int i) {
         this.kind = 1;
         this.firstArg = composableLambda;
         this.callback = function0;
@@ -105,10 +107,10 @@ public final class DraftLambda implements Function2 {
         // throw ClassCastException.
         switch (this.kind) {
             case 0:
-                DraftScreen.content((ActionQueue) this.firstArg, this.callback, (DrawContext) this.secondArg, (DrawContext) this.thirdArg, (Modifier) this.fourthArg, this.flag, (DraftScreenConfig) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                DraftScreen.content((ToggleableState) this.firstArg, this.callback, (Stroke) this.secondArg, (Stroke) this.thirdArg, (Modifier) this.fourthArg, this.flag, (CheckboxColors) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                SettingsScreen.settingsItem((ComposableLambda) this.firstArg, this.callback, (Modifier) this.fourthArg, (Function2) this.secondArg, this.flag, (ListItemState) this.thirdArg, (Theme) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                SettingsScreen.settingsItem((ComposableLambda) this.firstArg, this.callback, (Modifier) this.fourthArg, (Function2) this.secondArg, this.flag, (MenuItemColors) this.thirdArg, (PaddingValues) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ChipRow.chipRow((ComposableLambda) this.firstArg, (ComposableLambda) this.secondArg, (ComposableLambda) this.thirdArg, (Function2) this.fourthArg, this.flag, this.callback, (Function0) this.lastArg, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));

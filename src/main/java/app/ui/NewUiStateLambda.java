@@ -12,6 +12,6 @@ public final class NewUiStateLambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        return new ColorValue(ColorValue.DEFAULT);
+        return ColorValue.box(ColorValue.DEFAULT);
     }
 }

@@ -8,7 +8,7 @@ import g2.*
 /**
  * Animates [animatable] to 1 when [enabled] is set and to 0 otherwise, then runs [callback].
  */
-internal suspend fun animateThenInvoke(animatable: a1.c_2, enabled: Boolean, spec: a1.c1_2, callback: () -> Unit) {
+internal suspend fun animateThenInvoke(animatable: androidx.compose.animation.core.Animatable<Float, *>, enabled: Boolean, spec: a1.c1_2, callback: () -> Unit) {
     // The callback is reached only after this call returns, so it does not run if the animation
     // throws, including on cancellation.
     a1.c_2.c(animatable, if (enabled) 1f else 0f, spec, 12)

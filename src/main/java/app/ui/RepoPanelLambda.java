@@ -77,7 +77,7 @@ public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
      * Constructor for eventKind 0; the flags argument is ignored because the branch passes fixed
      * changed flags.
      */
-    public RepoPanelLambda(boolean flag, kotlin.jvm.functions.Function1 callback, uikit.Modifier2 text, ComposableLambda content, int flags) {
+    public RepoPanelLambda(boolean flag, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier text, ComposableLambda content, int flags) {
         this.eventKind = 0;
         this.flag = flag;
         this.primary = callback;
@@ -104,7 +104,7 @@ public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // The fixed flag value 3121 replaces any flags from the caller.
-                SwitchRows.render(this.flag, (kotlin.jvm.functions.Function1) this.primary, (uikit.Modifier2) this.secondary, (ComposableLambda) this.extra, composer, ComposeSlots.updateChangedFlags(3121));
+                SwitchRows.render(this.flag, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.ui.Modifier) this.secondary, (ComposableLambda) this.extra, composer, ComposeSlots.updateChangedFlags(3121));
                 break;
             case 1:
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.primary;
@@ -190,14 +190,14 @@ public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
                 int forced = changed4 & 1;
                 Applier applier = composer4.getApplier();
                 if (composer4.shouldExecute(notSkipped, forced)) {
-                    uikit.ModifierCompanion companion = uikit.ModifierCompanion.INSTANCE;
-                    uikit.Modifier2 paddedModifier = layout.LayoutKt.padding(companion, 12);
-                    layout.Arrangement columnPolicy = layout.BoxLayouts.columnPolicy(layout.Alignments.top, uikit.AlignmentDefaults.start, composer4, 0);
+                    androidx.compose.ui.Modifier.Companion companion = uikit.ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier paddedModifier = layout.LayoutKt.padding(companion, 12);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.BoxLayouts.columnPolicy(layout.Alignments.top, uikit.AlignmentDefaults.start, composer4, 0);
                     // The compound key hash is stored on the node, which gives it a position-based
                     // identity.
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
-                    uikit.Modifier2 materialized = uikit.ComposedModifiers.materialize(composer4, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = uikit.ComposedModifiers.materialize(composer4, paddedModifier);
                     nodes.ComposeDefaults.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = nodes.ComposeKeys.factory;
                     // Column node. It is created on first composition and reused afterwards, then
@@ -219,11 +219,11 @@ public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
                     ComposeSlots.runHook(composer4, keyHashHook);
                     kotlin.jvm.functions.Function2 setModifier = nodes.ComposeKeys.setModifier;
                     ComposeSlots.set(composer4, materialized, setModifier);
-                    uikit.Alignment2 start = uikit.AlignmentDefaults.centerVertically;
-                    layout.BoxMeasurePolicy rowPolicy = layout.BoxPolicies.rowPolicy(layout.Alignments.start, start, composer4, 48);
+                    androidx.compose.ui.Alignment.Vertical start = uikit.AlignmentDefaults.centerVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.BoxPolicies.rowPolicy(layout.Alignments.start, start, composer4, 48);
                     int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
-                    uikit.Modifier2 rowModifier = uikit.ComposedModifiers.materialize(composer4, companion);
+                    androidx.compose.ui.Modifier rowModifier = uikit.ComposedModifiers.materialize(composer4, companion);
                     // Nested row that holds the alert icon and the title. It is closed by
                     // end(true) below, before the column's remaining children.
                     composer4.startReusableNode();
@@ -242,7 +242,7 @@ public final class RepoPanelLambda implements kotlin.jvm.functions.Function2 {
                     // flag selects between two localized messages; both the title and the
                     // description below follow it.
                     String text = Localizer.localize(this.flag ? "\u4ed3\u5e93\u5df2\u5f52\u6863\uff0c\u53ea\u8bfb" : "\u6ca1\u6709\u63a8\u9001\u6743\u9650");
-                    style.Color weight = style.Color.strong;
+                    androidx.compose.ui.text.font.FontWeight weight = style.Color.strong;
                     long sp = geometry.Dimens.sp(14);
                     StarListComposables.showText(text, null, themeColors.textPrimary, sp, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
                     composer4.endNode();

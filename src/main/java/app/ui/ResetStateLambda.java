@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 public final class ResetStateLambda implements kotlin.jvm.functions.Function3 {
     @Override // functions.ComposeContentFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        scopes.ContentScope contentScope = (scopes.ContentScope) obj;
+        androidx.compose.foundation.layout.ColumnScope contentScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // Passes 0 as the changed flags, so nothing is marked as changed.

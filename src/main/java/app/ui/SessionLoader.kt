@@ -20,14 +20,14 @@ suspend fun loadPageSource(source: PageSource, index: Int) {
     e1.g_2.l(scrollState, index - current, animationSpec)
 }
 
-suspend fun loadSession(session: TaskRunner, index: Int) {
+suspend fun loadSession(session: TaskRunner<Any?>, index: Int) {
     try {
         val result = xc.a0_2.D(xc.k0_2.a) {
-            session.load()
+            session.block(false)
         }
         // Only publish the result if no newer request or session has replaced this one
-        if (index == session.requestId && Session.generation == session.generation) {
-            session.result.setValue(result)
+        if (index == session.version && Session.generation == session.generation) {
+            session.result = result
         }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so the coroutine still stops when its caller is cancelled; only

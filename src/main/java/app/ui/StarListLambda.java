@@ -25,7 +25,7 @@ import layout.Arrangement;
 import layout.BoxLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxPolicies;
-import layout.FontWeightSpec;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.Applier;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import ui.Alignment2;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentDefaults;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -139,9 +139,9 @@ public final class StarListLambda implements Function2 {
                 if (composer.shouldExecute(changed, force)) {
                     // Row: status icon, a weighted column with title, subtitle and badges, then a chevron.
                     float f = 12;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = ModifierCompanion.INSTANCE;
                     Modifier padded = LayoutKt.padding(companion, f);
-                    Alignment2 centerVertically = AlignmentDefaults.centerVertically;
+                    Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
                     MeasurePolicy rowPolicy = BoxPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public final class StarListLambda implements Function2 {
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    FontWeightSpec weight = new FontWeightSpec(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy columnPolicy = BoxLayouts.columnMeasurePolicy(Arrangement.spacedBy(4), AlignmentDefaults.start, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class StarListLambda implements Function2 {
                     ComposeSlots.set(composer, columnModifier, setModifier);
                     Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     long titleSize = Dimens.sp(15);
-                    FontWeight fontWeight = FontWeight.DEFAULT;
+                    FontWeight fontWeight = FontWeight.Companion.getNormal();
                     // Title is limited to 2 lines; the three ints at the end are changed and
                     // default masks for the parameters left null or 0.
                     ContentCard.text(title, fillWidth, themeColors.primaryText, titleSize, fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597488, 24960, 241576);

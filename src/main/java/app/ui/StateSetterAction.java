@@ -9,9 +9,9 @@ import checks.Logger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import lazylist.LazyListContent;
-import lazylist.LazyListScope;
-import placement.Layout;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -47,12 +47,12 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(new ResetState());
                 return unit;
             case 2:
-                Layout layout1 = (Layout) this.state.getValue();
+                LayoutCoordinates layout1 = (LayoutCoordinates) this.state.getValue();
                 return layout1;
             case 3:
-                return new LazyListScope((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 4:
-                return (LazyListContent) ((Function0) this.state.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
             case 5:
                 // Only this case tolerates a null state, returning null instead of throwing.
                 list = this.state != null ? (List) this.state.getValue() : list;
@@ -62,18 +62,18 @@ public final class StateSetterAction implements Function0 {
                 value.booleanValue();
                 return value;
             case 7:
-                Layout layout2 = (Layout) this.state.getValue();
+                LayoutCoordinates layout2 = (LayoutCoordinates) this.state.getValue();
                 // A null layout is logged and then raised as an exception rather than returned.
                 if (layout2 == null) {
                     Logger.error("Required value was null.");
-                    throw new androidx.datastore.preferences.protobuf.e1_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return layout2;
             case 8:
-                Layout layout3 = (Layout) this.state.getValue();
+                LayoutCoordinates layout3 = (LayoutCoordinates) this.state.getValue();
                 if (layout3 == null) {
                     Logger.error("Required value was null.");
-                    throw new androidx.datastore.preferences.protobuf.e1_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return layout3;
             case 9:
@@ -140,10 +140,10 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             case 28:
-                Layout layout4 = (Layout) this.state.getValue();
+                LayoutCoordinates layout4 = (LayoutCoordinates) this.state.getValue();
                 if (layout4 == null) {
                     Logger.error("Required value was null.");
-                    throw new androidx.datastore.preferences.protobuf.e1_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return layout4;
             // Unlisted ids, including any above 28, set the state to FALSE.

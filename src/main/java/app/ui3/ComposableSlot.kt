@@ -8,6 +8,7 @@ import app.ui4.SearchScreens
 import app.ui4.StarListBatch
 import g2.*
 import app.i18n.Strings
+import text.TextWeight
 
 class ComposableSlot(
     private val label: String,

@@ -6,8 +6,7 @@ import app.dispatch.CollectionExt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import geometry.DrawScope;
-import pointer.MeasureResult;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
 
@@ -41,18 +40,18 @@ public final class ContribDayPickerLambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        DrawScope position = (DrawScope) arg;
+        Offset position = (Offset) arg;
 
         // The position packs x in its high 32 bits and y in its low 32 bits, each as float bits.
-        float x = Float.intBitsToFloat((int) (position.packed >> 32));
-        float localX = x - ((MeasureResult) this.scope).density() * this.leftPadding;
+        float x = Float.intBitsToFloat((int) (position.getPackedValue() >> 32));
+        float localX = x - this.scope.getDensity() * this.leftPadding;
         // For example, with density 2, left padding 10, cell 10 and gap 2, x = 68 gives (68 - 20)
         // / 24 = 2.0, which is week 2.
-        float weekIdx = localX / (((MeasureResult) this.scope).density() * (this.cellSize + this.gap));
+        float weekIdx = localX / (this.scope.getDensity() * (this.cellSize + this.gap));
 
-        float y = Float.intBitsToFloat((int) (position.packed & 0xFFFFFFFF));
-        float localY = y - ((MeasureResult) this.scope).density() * this.topPadding;
-        float dayIdx = localY / (((MeasureResult) this.scope).density() * (this.cellSize + this.gap));
+        float y = Float.intBitsToFloat((int) (position.getPackedValue() & 0xFFFFFFFF));
+        float localY = y - this.scope.getDensity() * this.topPadding;
+        float dayIdx = localY / (this.scope.getDensity() * (this.cellSize + this.gap));
 
         // Truncation rounds toward zero, so taps slightly left of or above the grid give index 0,
         // not -1.

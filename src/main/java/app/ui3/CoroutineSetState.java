@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Selector 0 clears the state when value is false, 1 copies value into the state, and 2 calls a()
  * on the host state when the incoming Boolean is false.
  */
-public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int selector;
     public final Object state;
     public boolean value;
@@ -16,7 +16,7 @@ public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.Susp
      * Constructs the selector-2 variant. Its value field is filled in later, when create receives
      * the incoming Boolean.
      */
-    public CoroutineSetState(c2.gb_2 hostState, kotlin.coroutines.Continuation continuation) {
+    public CoroutineSetState(androidx.compose.material3.TooltipState hostState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.selector = 2;
         this.state = hostState;
@@ -38,7 +38,7 @@ public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.Susp
                 return new CoroutineSetState(this.value, (MutableState) this.state, continuation, 1);
             default:
                 {
-                    CoroutineSetState inst = new CoroutineSetState((c2.gb_2) this.state, continuation);
+                    CoroutineSetState inst = new CoroutineSetState((androidx.compose.material3.TooltipState) this.state, continuation);
                     // Only this variant takes its flag from the incoming argument. Variants 0 and
                     // 1 keep the value captured at construction.
                     inst.value = (Boolean) value;
@@ -112,7 +112,7 @@ public final class CoroutineSetState extends kotlin.coroutines.jvm.internal.Susp
                     kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(value);
                     if (!this.value) {
-                        ((c2.gb_2) target).a();
+                        ((androidx.compose.material3.TooltipState) target).dismiss();
                     }
                     return result;
                 }

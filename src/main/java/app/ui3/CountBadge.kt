@@ -5,6 +5,8 @@ import app.theme.ThemeColors
 import app.theme.Dimens
 import app.ui.ContentCard
 import app.ui.ContentColors
+import androidx.compose.ui.graphics.Color as ColorValue
+import text.TextWeight
 
 class CountBadge(
     private val count: Int?,

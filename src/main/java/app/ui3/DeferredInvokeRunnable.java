@@ -26,13 +26,13 @@ public final class DeferredInvokeRunnable implements Runnable {
             case 1:
                 // The destroyed flag is checked when the runnable runs, not when it is posted, so
                 // a callback that arrives late is dropped.
-                if (!view.destroyed) {
+                if (!view.released) {
                     kotlin.text.Regex p = SaveFlagUpdater.pattern;
                     ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 }
                 break;
             default:
-                if (!view.destroyed) {
+                if (!view.released) {
                     kotlin.text.Regex p = SaveFlagUpdater.pattern;
                     ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 }

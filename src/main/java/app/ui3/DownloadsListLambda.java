@@ -39,7 +39,7 @@ public final class DownloadsListLambda implements Function4 {
      * Always builds the commit-status variant (kind 2), with the context and controller kept for
      * the click action.
      */
-    public DownloadsListLambda(List list, Context context, sb.m_2 controller, ThemeColors themeColors) {
+    public DownloadsListLambda(List list, Context context, app.nav.NavigationController controller, ThemeColors themeColors) {
         this.kind = 2;
         this.items = list;
         this.context = context;
@@ -262,7 +262,7 @@ public final class DownloadsListLambda implements Function4 {
                     int index = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
-                    sb.m_2 controller = (sb.m_2) this.extra;
+                    app.nav.NavigationController controller = (app.nav.NavigationController) this.extra;
                     Context appContext = (Context) this.context;
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -436,8 +436,8 @@ public final class DownloadsListLambda implements Function4 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ReadmeHeading readmeHeading = (ReadmeHeading) this.items.get(index);
                         composer.startReplaceGroup(-300109187);
-                        String text = readmeHeading.text;
-                        int level = readmeHeading.level;
+                        String text = readmeHeading.getText();
+                        int level = readmeHeading.getLevel();
                         ThemeColors themeColors = this.colors;
                         // Levels 1 and 2 use primary colour and 15sp text, deeper levels secondary
                         // colour and 14sp; only level 1 is bold.

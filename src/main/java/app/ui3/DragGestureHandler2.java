@@ -35,10 +35,10 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope obj, Continuation obj2) {
         switch (this.kind) {
             case 0:
-                r3.l0 measureResult = (r3.l0) obj;
+                PointerInputScope measureResult = obj;
                 // Converts scale from dp to pixels using the scope's density, e.g. 2.0 density × 8
                 // gives 16 px.
-                float density = measureResult.b() * this.scale;
+                float density = measureResult.getDensity() * this.scale;
                 int i = this.index;
                 Function1 function1 = this.callback;
                 Object measuredSizeCallback = e1.z3.e(measureResult, null, new MeasuredSizeCallback(i, function1, density, measureResult, 0), new MeasuredSizeCallback(i, function1, density, measureResult, 1), obj2, 5);
@@ -46,8 +46,8 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
                 // detector later; otherwise the detector has finished.
                 return measuredSizeCallback == CoroutineSingletons.COROUTINE_SUSPENDED ? measuredSizeCallback : Unit.INSTANCE;
             default:
-                r3.l0 measureResult2 = (r3.l0) obj;
-                float density2 = measureResult2.b() * this.scale;
+                PointerInputScope measureResult2 = obj;
+                float density2 = measureResult2.getDensity() * this.scale;
                 Object dragGestures = e1.b1_2.g(measureResult2, new x7_2(this.index, this.callback, density2, measureResult2), obj2);
                 return dragGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? dragGestures : Unit.INSTANCE;
         }

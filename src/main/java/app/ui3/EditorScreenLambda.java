@@ -2,11 +2,11 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.core.ItemContent;
-import app.layout.Theme;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.nav.PagedSource;
 import app.runtime.ComposeSlots;
-import app.widget.ChainModifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.Unit;
@@ -21,14 +21,14 @@ import kotlin.jvm.functions.Function2;
 public final class EditorScreenLambda implements Function2 {
     public final PagedSource pagedSource;
     public final Modifier fileEntry;
-    public final ChainModifier viewModel;
+    public final LazyListState viewModel;
     public final String filePath;
     public final int sourceIndex;
     public final String fileName;
     public final Function0 onSave;
     public final boolean isEditable;
     public final boolean isReadOnly;
-    public final Theme modifier;
+    public final PaddingValues modifier;
     public final Function0 onDismiss;
     public final boolean isEnabled;
     public final Function1 onTextChange;
@@ -38,8 +38,8 @@ public final class EditorScreenLambda implements Function2 {
     public final String subtitle;
     public final List items;
     public final Function1 onItemClick;
-    public final ItemContent content;
-    public final ItemContent trailing;
+    public final Function4 content;
+    public final Function4 trailing;
     /**
      * The three changed masks and the default mask are copied in unchanged; only the changed masks
      * are passed through updateChangedFlags on replay.
@@ -49,7 +49,7 @@ public final class EditorScreenLambda implements Function2 {
     public final int changedFlags3;
     public final int defaultFlags;
 
-    public EditorScreenLambda(PagedSource pagedSource, Modifier fileEntry, ChainModifier viewModel, String filePath, int sourceIndex, String fileName, Function0 onSave, boolean isEditable, boolean isReadOnly, Theme modifier, Function0 onDismiss, boolean isEnabled, Function1 onTextChange, Comparator sortOrder, Function1 onSelect, Function1 onLongPress, String subtitle, List items, Function1 onItemClick, ItemContent content, ItemContent trailing, int changedFlags, int changedFlags2, int changedFlags3, int defaultFlags) {
+    public EditorScreenLambda(PagedSource pagedSource, Modifier fileEntry, LazyListState viewModel, String filePath, int sourceIndex, String fileName, Function0 onSave, boolean isEditable, boolean isReadOnly, PaddingValues modifier, Function0 onDismiss, boolean isEnabled, Function1 onTextChange, Comparator sortOrder, Function1 onSelect, Function1 onLongPress, String subtitle, List items, Function1 onItemClick, Function4 content, Function4 trailing, int changedFlags, int changedFlags2, int changedFlags3, int defaultFlags) {
         this.pagedSource = pagedSource;
         this.fileEntry = fileEntry;
         this.viewModel = viewModel;

@@ -72,7 +72,7 @@ object FormControls {
         value: String,
         onValueChange: (String) -> Any?,
         label: String? = null,
-        modifier: Modifier = Modifier,
+        modifier: Modifier? = Modifier,
         singleLine: Boolean = true,
         minLines: Int = 1,
         enabled: Boolean = true,
@@ -87,7 +87,8 @@ object FormControls {
         OutlinedTextField(
             value = value,
             onValueChange = { onValueChange(it) },
-            modifier = modifier.fillMaxWidth(),
+            // A null modifier (as the merge dialog passes it) stands for none.
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
             enabled = enabled,
             label = label?.let { { Text(it) } },
             placeholder = placeholder?.let { { Text(it, color = colors.textSecondary) } },

@@ -14,8 +14,8 @@ public final class FormLambda implements kotlin.jvm.functions.Function2 {
     public final int maxLines;
     public final boolean readOnly;
     public final String placeholder;
-    public final p1.p0_2 filter;
-    public final p1.o0_2 sort;
+    public final androidx.compose.foundation.text.KeyboardOptions filter;
+    public final androidx.compose.foundation.text.KeyboardActions sort;
     public final androidx.compose.ui.text.input.VisualTransformation colors;
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final boolean isError;
@@ -27,7 +27,7 @@ public final class FormLambda implements kotlin.jvm.functions.Function2 {
      * The argument order must match showTextField exactly, since several parameters share a type
      * and a swap would still compile.
      */
-    public FormLambda(String str, kotlin.jvm.functions.Function1 function1, String str2, androidx.compose.ui.Modifier modifier2, boolean z, int i, boolean z2, String str3, p1.p0_2 starListFilter, p1.o0_2 starListSort, androidx.compose.ui.text.input.VisualTransformation textFieldColors, kotlin.jvm.functions.Function2 function2, boolean z3, int i2, int i3, int i4) {
+    public FormLambda(String str, kotlin.jvm.functions.Function1 function1, String str2, androidx.compose.ui.Modifier modifier2, boolean z, int i, boolean z2, String str3, androidx.compose.foundation.text.KeyboardOptions starListFilter, androidx.compose.foundation.text.KeyboardActions starListSort, androidx.compose.ui.text.input.VisualTransformation textFieldColors, kotlin.jvm.functions.Function2 function2, boolean z3, int i2, int i3, int i4) {
         this.label = str;
         this.onValueChange = function1;
         this.value = str2;

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import zc.*
+import ad.c
 import g2.*
 import x0.h
 import y3.a

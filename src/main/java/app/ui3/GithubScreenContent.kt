@@ -40,6 +40,7 @@ import app.screens.HintText
 import app.screens.Overview89
 import app.ui3.IssueUiUtils.formatCount
 import app.ui3.IssueUiUtils.IconImage
+import app.ui3.FormControls.showTextField as AppTextField
 import app.theme.ThemeColors
 import com.pelbevex.R
 import com.pelbevex.data.ProjectField

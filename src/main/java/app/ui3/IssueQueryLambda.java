@@ -3,7 +3,7 @@ package app.ui3;
 import com.pelbevex.data.IssueQuery;
 import app.ui4.ProfileComposables;
 
-import core.ComposableFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import editing.ItemState;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class IssueQueryLambda implements Function2 {
      * Here the sixth parameter is stored as bits even though it is named _unused. The kind passed
      * in selects 0 or another value.
      */
-    public IssueQueryLambda(Object item, Object onModifierInsert, boolean onDeleteLastLine, ComposableFunction onKeyEvent, Object toggleBookmark, int _unused, int i, int kind) {
+    public IssueQueryLambda(Object item, Object onModifierInsert, boolean onDeleteLastLine, Function onKeyEvent, Object toggleBookmark, int _unused, int i, int kind) {
         this.kind = kind;
         this.first = item;
         this.second = onModifierInsert;

@@ -1032,6 +1032,11 @@ object IssueUiUtils {
         compiled.composed(composer, changed) { LoadingIndicator(modifier ?: Modifier) }
     }
 
+    /** The loading indicator under the name the star-list sheet calls it (widgets.Banners). */
+    @JvmStatic
+    fun LoadingPlaceholder(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) =
+        LoadingIndicator(changed, defaults, composer, modifier)
+
     @JvmStatic
     fun loadingIndicator(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = LoadingIndicator(changed, defaults, composer, modifier)
 
@@ -1069,6 +1074,11 @@ object IssueUiUtils {
     fun ErrorMessageRow(message: String, modifier: Modifier?, onRetry: Function0<*>?, composer: Composer, changed: Int, defaults: Int) {
         compiled.composed(composer, changed) { ErrorMessageRow(message, modifier ?: Modifier, action(onRetry)) }
     }
+
+    /** The error row under the name the star-list sheet calls it (widgets.Banners). */
+    @JvmStatic
+    fun ErrorBanner(message: String, modifier: Modifier?, onRetry: Function0<*>?, composer: Composer, changed: Int, defaults: Int) =
+        ErrorMessageRow(message, modifier, onRetry, composer, changed, defaults)
 
     @JvmStatic
     fun errorMessageRow(message: String, modifier: Modifier?, onRetry: Function0<*>?, composer: Composer, changed: Int, defaults: Int) =

@@ -8,10 +8,10 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import rc.d_2;
+import kotlin.ranges.IntRange;
 import x2.n_2;
 import androidx.compose.ui.Modifier;
-import app.theme.a_2;
+import app.theme.ThemeColors;
 import zb.z_2;
 
 public final class ItemsLambda implements Function2 {
@@ -19,13 +19,13 @@ public final class ItemsLambda implements Function2 {
     public final float width;
     public final LazyListState modifier;
     public final List items;
-    public final d_2 shape;
-    public final a_2 colors;
+    public final IntRange shape;
+    public final ThemeColors colors;
     public final float borderWidth;
     public final Function1 callback;
     public final MutableState textStyle;
 
-    public ItemsLambda(boolean fillWidth, float width, LazyListState modifier, List items, d_2 shape, a_2 colors, float borderWidth, Function1 callback, MutableState textStyle) {
+    public ItemsLambda(boolean fillWidth, float width, LazyListState modifier, List items, IntRange shape, ThemeColors colors, float borderWidth, Function1 callback, MutableState textStyle) {
         this.fillWidth = fillWidth;
         this.width = width;
         this.modifier = modifier;
@@ -48,8 +48,8 @@ public final class ItemsLambda implements Function2 {
         boolean active = flags != 2;
         if (composer.shouldExecute(active, skipBit)) {
             Function1 callback = this.callback;
-            d_2 shape = this.shape;
-            a_2 colors = this.colors;
+            IntRange shape = this.shape;
+            ThemeColors colors = this.colors;
             float borderWidth = this.borderWidth;
             boolean fillWidth = this.fillWidth;
             // With fillWidth, c2_2.c is used alone; otherwise the width applied through c2_2.p

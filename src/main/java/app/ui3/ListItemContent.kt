@@ -21,6 +21,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import g2.G
 import x3.h
+import m4.V
+import e3.f
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.sync.ClickableModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.ItemContent;
+import kotlin.jvm.functions.Function4;
 import graphics.ColorMath;
 import graphics.ColorValue;
 import app.i18n.Strings;
@@ -29,8 +29,7 @@ import node.ComposeKeys;
 import kotlin.jvm.functions.Function2;
 import node.ComposerSlotKey;
 import kotlin.jvm.functions.Function2;
-import ranges.HighlightRange;
-import ranges.HighlightRanges;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
@@ -38,8 +37,8 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import style.TextInputState;
-import text.Message;
-import text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import unit.Dimens;
@@ -47,16 +46,16 @@ import app.navigation.DataClassHelper;
 
 import java.util.List;
 
-public final class LongLineListItem implements ItemContent {
+public final class LongLineListItem implements Function4 {
     public final List lines;
-    public final HighlightRanges highlightRange;
+    public final IntRange highlightRange;
     public final ThemeColors colors;
     public final float width;
     public final Function1 onItemClick;
     public final boolean softWrap;
     public final MutableState onShowFullLine;
 
-    public LongLineListItem(List lines, HighlightRanges highlightRange, ThemeColors colors, float width, Function1 onItemClick, boolean softWrap, MutableState onShowFullLine) {
+    public LongLineListItem(List lines, IntRange highlightRange, ThemeColors colors, float width, Function1 onItemClick, boolean softWrap, MutableState onShowFullLine) {
         this.lines = lines;
         this.highlightRange = highlightRange;
         this.colors = colors;
@@ -90,18 +89,18 @@ public final class LongLineListItem implements ItemContent {
         int bit = dirty & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(skip, bit)) {
-            Message line = (Message) this.lines.get(index);
+            AnnotatedString line = (AnnotatedString) this.lines.get(index);
             composer.startReplaceGroup(756544862);
             // Line numbers are 1-based, so list index 0 is line 1; the highlight range is compared
             // in these numbers, both ends inclusive.
             int lineNumber = index + 1;
-            HighlightRange range = this.highlightRange;
+            IntRange range = this.highlightRange;
             // A null range means nothing is highlighted; a range of first=3, last=5 tints lines 3,
             // 4 and 5.
-            boolean highlight = range != null && range.first <= lineNumber && lineNumber <= range.last;
+            boolean highlight = range != null && range.getFirst() <= lineNumber && lineNumber <= range.getLast();
             // Lines longer than 2000 characters are shown truncated
-            boolean longLine = line.text.length() > 2000;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            boolean longLine = line.getText().length() > 2000;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             ThemeColors colors = this.colors;
             // Highlighted rows get the accent colour at 15% alpha; others stay transparent so the
@@ -113,7 +112,7 @@ public final class LongLineListItem implements ItemContent {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier fillWidth = ModifierHelper.materialize(composer, rowModifier);
             ComposeDefaults.Companion.getClass();
-            ComposerSlotKey emit = ComposeKeys.nodeFactory;
+            Function0 emit = ComposeKeys.nodeFactory;
             // Each emitted layout node either creates a node on first composition or reuses the
             // existing one on recomposition; the slot writes that follow must stay in this order.
             composer.startReusableNode();
@@ -167,9 +166,9 @@ public final class LongLineListItem implements ItemContent {
             }
             composer.endReplaceGroup();
             TextStyle theme = AppTheme.codeStyle;
-            StarListComposables.text(numText, paddedLineNum, ColorValue.withAlpha(0.7f, colors.mutedColor), 0, null, null, 0, new TextInputState(6), 0, 0, false, 0, 0, theme, composer, 0, 12582912, 130040);
+            StarListComposables.text(numText, paddedLineNum, ColorValue.withAlpha(0.7f, colors.mutedColor), 0, null, null, 0, TextInputState.box(6), 0, 0, false, 0, 0, theme, composer, 0, 12582912, 130040);
             Modifier modFull = LayoutKt.padding(companion, 0.0f, 0.0f, twelve, 0.0f, 11);
-            Arrangement arrangement = BoxLayouts.columnMeasurePolicy(Alignments.top, AlignmentDefaults.columnAlignment, composer, 0);
+            MeasurePolicy arrangement = BoxLayouts.columnMeasurePolicy(Alignments.top, AlignmentDefaults.columnAlignment, composer, 0);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier fillWidth2 = ModifierHelper.materialize(composer, modFull);
@@ -205,13 +204,13 @@ public final class LongLineListItem implements ItemContent {
                 ComposeSlots.set(composer, locals3, decodeKey);
                 DataClassHelper.applyHash(hash3, composer, runKey, composer, setter);
                 ComposeSlots.set(composer, fillWidth3, modifierKey);
-                Object[] args = {line.text.length()};
+                Object[] args = {line.getText().length()};
                 StarListComposables.text(Strings.format("\u8d85\u957f\u884c\uff08{0} \u5b57\u7b26\uff09", args), null, colors.mutedColor, Dimens.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 LayoutKt.spacer(composer, SizeModifiers.width(companion, twelve));
                 String viewFullText = Strings.localize("\u67e5\u770b\u5b8c\u6574\u884c");
                 long text2 = colors.accentColor;
                 long fontSize = Dimens.sp(12);
-                FontWeight medium = FontWeight.MEDIUM;
+                FontWeight medium = FontWeight.Companion.getMedium();
                 // The link action is remembered per line, so a new line object yields a new action
                 // bound to it.
                 boolean changed3 = composer.changed(line);

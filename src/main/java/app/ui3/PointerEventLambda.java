@@ -2,8 +2,8 @@ package app.ui3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import app.runtime.StateHolder;
-import app.runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.ListAction;
 import app.ui2.PointerGestures;
 import app.ui2.PointerScopes;
@@ -19,11 +19,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PointerEventLambda implements PointerInputEventHandler {
     public final int kind;
-    public final ValueState scrollState;
-    public final StateHolder pointerState;
+    public final MutableFloatState scrollState;
+    public final MutableState pointerState;
     public final Object key;
 
-    public PointerEventLambda(ValueState scrollState, StateHolder pointerState, Object key, int kind) {
+    public PointerEventLambda(MutableFloatState scrollState, MutableState pointerState, Object key, int kind) {
         this.kind = kind;
         this.scrollState = scrollState;
         this.pointerState = pointerState;
@@ -50,7 +50,7 @@ public final class PointerEventLambda implements PointerInputEventHandler {
             }
             default: {
                 // Any kind other than 0 lands here, so the key must be a StateHolder.
-                StateHolder mutableState = (StateHolder) this.key;
+                MutableState mutableState = (MutableState) this.key;
                 PointerStateLambda callbacks = new PointerStateLambda(this.scrollState, this.pointerState, mutableState, 2);
 
                 Object object = PointerScopes.launchBlock(scope, new ScopeBlock(callbacks, null), continuation);

@@ -34,7 +34,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         }
         index = this.index;
         handler = this.handler;
-        Object obj2 = e1.z3.e(scope, null, new PointerLambda(index, handler, scope, 0), new PointerLambda(index, handler, scope, 1), continuation, 5);
+        Object obj2 = e1.z3.e(scope, null, new SliderIndexCallback(index, handler, scope, 0), new SliderIndexCallback(index, handler, scope, 1), continuation, 5);
         if (obj2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             obj2 = zb.z_2.a;
             return obj2;

@@ -334,7 +334,7 @@ public final class ProxySettingsContent implements kotlin.jvm.functions.Function
                   }
                   // The port field gets its own keyboard options; the host field passes none.
                   FormControls.showTextField(port, (kotlin.jvm.functions.Function1) onPortChange, Strings.resolve("代理端口"), null, false, 0, false,
-                        null, new p1.p0_2(3, 0, 123), null, null, null, false, composer, 100663344, 0, 16120);
+                        null, app.starlist.TokenFieldStyle.create(3, 0, 123), null, null, null, false, composer, 100663344, 0, 16120);
                   ua_2.b(Strings.resolve("填写你信任的代理软件显示的地址和端口。127.0.0.1 指本手机；电脑代理需填写电脑局域网 IP，并允许局域网连接。暂不支持需要账号密码的代理。"),
                         null, colors.secondaryText, u4.a_2.e(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 262122);

@@ -28,6 +28,10 @@ import compiled.composed
 /** The notice of a saved (downloaded) file over the root screen. */
 object SaveFlagUpdater {
 
+    /** Characters a saved file's name may not hold (read by the web bridge's callbacks to load this class). */
+    @JvmField
+    val pattern = Regex("[\\\\/:*?\"<>|]")
+
     /**
      * Over the root screen (VerificationContentLambda 6): the "download complete" banner of the
      * task that just finished ([Downloads.finishedKey]) at the bottom of the screen. Tapping it

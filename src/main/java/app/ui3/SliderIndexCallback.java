@@ -20,15 +20,15 @@ public final class SliderIndexCallback implements kotlin.jvm.functions.Function1
         androidx.compose.ui.input.pointer.PointerInputScope scrollState = this.scrollState;
         kotlin.jvm.functions.Function1 callback = this.callback;
         int steps = this.steps;
-        d3.b_2 position = (d3.b_2) p;
+        androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) p;
         int selKey = this.selector;
 
         if (selKey != 0) {
             // With zero steps nothing is reported, which also prevents dividing by zero.
             if (steps > 0) {
                 // The x coordinate is stored in the upper 32 bits of the packed position.
-                float width = Float.intBitsToFloat((int) (position.a >> 32));
-                int height = (int) (((r3.l0) scrollState).o0 >> 32);
+                float width = Float.intBitsToFloat((int) (position.getPackedValue() >> 32));
+                int height = (int) (r3.PointerInputScopes.size(scrollState) >> 32);
                 float spacing = SliderDefaults.thumbSize;
                 // Divides the x position by the width of one step. For example, with a width of
                 // 300 and 5 steps, x = 130 gives 130 / 60, which truncates to index 2.
@@ -40,8 +40,8 @@ public final class SliderIndexCallback implements kotlin.jvm.functions.Function1
             }
         } else {
             if (steps > 0) {
-                float width = Float.intBitsToFloat((int) (position.a >> 32));
-                int height = (int) (((r3.l0) scrollState).o0 >> 32);
+                float width = Float.intBitsToFloat((int) (position.getPackedValue() >> 32));
+                int height = (int) (r3.PointerInputScopes.size(scrollState) >> 32);
                 float spacing = SliderDefaults.thumbSize;
                 width /= ((float) height / steps);
                 int index = (int) width;

@@ -6,9 +6,8 @@ import com.pelbevex.data.Session;
 
 import java.util.List;
 
-import app.ui4.FlagReaders;
+import app.ui4.StarListBatch;
 import app.ui4.ProfileComposables;
-import app.ui4.StateFlags;
 import app.ui4.TwoFactorScreensKt;
 import androidx.compose.runtime.MutableState;
 
@@ -60,7 +59,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
             case 5:
                 // The second state is cleared only when the first flag is not set; a set flag
                 // leaves both untouched.
-                if (!FlagReaders.isSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(null);
                 }
                 return zb.z_2.a;
@@ -113,7 +112,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
             case 16:
                 // Builds a branch from the current text of the first state; that text must be a
                 // String.
-                Branch branch = new Branch((String) this.first.getValue(), false, null, 6, null);
+                Branch branch = new Branch((String) this.first.getValue(), false, new com.pelbevex.data.ShaRef());
                 this.second.setValue(branch);
                 break;
             case 17:
@@ -126,7 +125,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                 mutableState2.setValue(value);
                 break;
             case 18:
-                if (!ProfileComposables.isFlagSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(Boolean.FALSE);
                 }
                 return zb.z_2.a;
@@ -135,7 +134,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                 this.second.setValue(Boolean.TRUE);
                 break;
             case 20:
-                if (!ProfileComposables.isFlagSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(null);
                 }
                 return zb.z_2.a;
@@ -155,17 +154,17 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
                 }
                 return zb.z_2.a;
             case 24:
-                if (!StateFlags.isSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(null);
                 }
                 return zb.z_2.a;
             case 25:
-                if (!StateFlags.isSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(null);
                 }
                 return zb.z_2.a;
             case 26:
-                if (!StateFlags.isSet(this.first)) {
+                if (!StarListBatch.isSet(this.first)) {
                     this.second.setValue(null);
                 }
                 return zb.z_2.a;

@@ -210,7 +210,7 @@ public final class SubmitBranchContent implements Function2 {
                     // The same flag drives both options as radio buttons. "Direct" is selected
                     // when the new-branch flag is false, and the other is selected when it is
                     // true.
-                    boolean z = !ProfileComposables.readFlag(mutableState3);
+                    boolean z = !app.ui4.StarListBatch.readFlag(mutableState3);
                     String formatOf = Strings.formatOf("直接提交到 {0}", writeTarget.getBaseRef());
                     // The hint picks the first match: an empty repo commits straight onto the base
                     // ref, a base ref with no branch cannot take a direct commit, and a protected

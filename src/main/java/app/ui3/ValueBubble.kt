@@ -45,11 +45,19 @@ object ValueBubble {
         results.forEach { layout -> drawText(layout, topLeft = Offset(left + (bubbleWidth - layout.size.width) / 2, textTop)); textTop += layout.size.height }
     }
 
+    /** [drawValueBubble] drawn into [density], under the parameter names the contribution chart's draw lambda passes. */
+    @JvmName("drawValueBubbleInto")
+    fun drawValueBubble(
+        density: DrawScope, textMeasurer: TextMeasurer, lines: List<String>, centerX: Float, tipY: Float, background: Color,
+        foreground: Color,
+    ) = density.drawValueBubble(textMeasurer, lines, centerX, tipY, background, foreground)
+
     /**
      * Maps x to the nearest of size evenly spaced points between left and right. For example, with
      * left 0, right 100 and size 5 the step is 25, so x 60 gives index 2. A size of 0 or 1 always
      * gives 0.
      */
+    @JvmStatic
     fun nearestIndex(x: Float, left: Float, right: Float, size: Int): Int =
         if (size <= 1) 0 else Math.round((x - left) / ((right - left) / (size - 1))).coerceIn(0, size - 1)
 }

@@ -3,7 +3,7 @@ package app.ui4;
 import com.pelbevex.data.StarListAccount;
 
 import app.nav.NavigationController;
-import app.nav.StarLists2;
+import app.nav.StarLists;
 
 /**
  * Runs the given action first, then opens the star lists screen for the account's login.
@@ -27,11 +27,11 @@ public final class AccountActionRunner implements kotlin.jvm.functions.Function0
             case 0:
                 this.action.invoke();
                 // The two variants differ only in the last StarLists2 argument, 2 versus 6.
-                this.navigator.pushScreen(new StarLists2(this.account.getLogin(), null, 2));
+                this.navigator.pushScreen(new StarLists(this.account.getLogin(), null, true));
                 break;
             default:
                 this.action.invoke();
-                this.navigator.pushScreen(new StarLists2(this.account.getLogin(), null, 6));
+                this.navigator.pushScreen(new StarLists(this.account.getLogin(), null, false));
                 break;
         }
         return zb.z_2.a;

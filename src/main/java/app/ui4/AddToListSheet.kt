@@ -8,7 +8,7 @@ import com.pelbevex.data.StarListAccount
 import app.i18n.Strings
 import app.nav.TaskRunner
 import app.theme.ThemeColors
-import widgets.Banners
+import app.ui3.IssueUiUtils as Banners
 import g2.*
 import u4.U
 import u4.R

@@ -84,7 +84,7 @@ public final class BackgroundWorkAction implements Function0 {
                 String path = this.path;
                 int count = this.count;
                 DiscardReviewCoroutine coroutine = new DiscardReviewCoroutine(label, path, count, context, null, 1);
-                ApiUtilsKt.run(this.repoLoader, errorHandler, pairAction, coroutine);
+                ApiUtilsKt.launchRequest(this.repoLoader, errorHandler, pairAction, coroutine);
                 break;
             }
         }

@@ -23,11 +23,11 @@ public final class BranchActionCallback implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        app.nav.FileScreen fileScreen;
+        app.nav.Files fileScreen;
         app.nav.CommitDetail commitScreen;
         switch (this.title) {
             case 0:
-                fileScreen = new app.nav.FileScreen(this.owner, this.repoName, "", this.branch.getName());
+                fileScreen = new app.nav.Files(this.owner, this.repoName, "", this.branch.getName());
                 this.navigator.pushScreen(fileScreen);
                 break;
             case 1:
@@ -35,7 +35,7 @@ public final class BranchActionCallback implements kotlin.jvm.functions.Function
                 this.navigator.pushScreen(commitScreen);
                 break;
             case 2:
-                fileScreen = new app.nav.FileScreen(this.owner, this.repoName, "", this.branch.getName());
+                fileScreen = new app.nav.Files(this.owner, this.repoName, "", this.branch.getName());
                 this.navigator.pushScreen(fileScreen);
                 break;
             default:

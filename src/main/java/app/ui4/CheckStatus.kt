@@ -1,9 +1,12 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color
 import app.i18n.tr
 import app.theme.LocalAppColors
+import app.theme.ThemeColors
 import com.pelbevex.R
 
 /**
@@ -11,8 +14,17 @@ import com.pelbevex.R
  * passed, failed, skipped or cancelled, or still running or queued.
  */
 @Composable
-fun checkStatusIcon(status: String?, conclusion: String?): Pair<Int, Color> {
-    val palette = LocalAppColors.current
+fun checkStatusIcon(status: String?, conclusion: String?): Pair<Int, Color> = statusIcon(status, conclusion, LocalAppColors.current)
+
+/**
+ * The icon and tint of a workflow job or of one of its steps (the same [status] and [conclusion] words as a check
+ * run), in compiled form as the job rows call it: the palette is read through [composer].
+ */
+@OptIn(InternalComposeApi::class)
+fun jobStatusVisual(status: String?, conclusion: String?, composer: Composer): Pair<Int, Color> =
+    statusIcon(status, conclusion, composer.consume(LocalAppColors))
+
+private fun statusIcon(status: String?, conclusion: String?, palette: ThemeColors): Pair<Int, Color> {
     return when (status) {
         "completed" -> when (conclusion) {
             "success" -> R.drawable.oc_check_circle_fill to palette.success

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors as AppColors
 import app.theme.LocalAppColors
 import app.i18n.Strings
-import app.ui3.ErrorRetryRow
-import app.ui3.LoadingIndicator
-import app.ui3.TextLink
+import app.ui3.IssueUiUtils.ErrorMessageRow as ErrorRetryRow
+import app.ui3.IssueUiUtils.LoadingIndicator
+import app.ui3.IssueUiUtils.TextButton as TextLink
 import com.pelbevex.data.DiscussionComment
 
 /**

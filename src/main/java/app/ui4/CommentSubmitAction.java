@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.nav.Commits;
-import app.nav.FileScreen;
+import app.nav.Files;
 import app.nav.NavigationController;
 import app.nav.UploadFilesScreen;
 
@@ -55,7 +55,7 @@ public final class CommentSubmitAction implements Function0 {
             String repo3 = this.repo;
             // Here the empty string goes third and the state value last, the reverse of the upload
             // screen's order.
-            FileScreen fileScreen = new FileScreen(owner3, repo3, "", value3);
+            Files fileScreen = new Files(owner3, repo3, "", value3);
             this.navigator.pushScreen(fileScreen);
             return Unit.INSTANCE;
       }

@@ -9,6 +9,7 @@ import app.ui.screens2.ScreenSections
 import app.ui3.ComposableSlot
 import app.ui3.ListIndexAccess
 import app.util.Concat
+import k1.c
 import com.pelbevex.data.Gist
 
 class CommentsListContent(

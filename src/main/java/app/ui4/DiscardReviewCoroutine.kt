@@ -15,9 +15,13 @@ class DiscardReviewCoroutine(
     val number: Int,
     val context: Context,
     val kind: Int,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    /** The task as BackgroundWorkAction builds it, in compiled form (the continuation is not kept). */
+    constructor(owner: String, repo: String, number: Int, context: Context, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(owner, repo, number, context, kind)
+
+    override suspend operator fun invoke() {
         when (kind) {
             0 -> {
                 GitHub.discardPendingReview(owner, repo, number)

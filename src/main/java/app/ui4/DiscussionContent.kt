@@ -11,6 +11,7 @@ import models.NavigationModel
 import models.SharedModel
 import app.theme.ThemeColors as AppColors
 import widgets.ListLambda
+import k1.c
 
 // Lazy list content: mode 0 lays out a discussion thread, mode 1 a repository page.
 class DiscussionContent : (Any?) -> Any? {

@@ -19,8 +19,8 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import state.BooleanMap;
-import ui.Alignment2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentDefaults;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -48,7 +48,7 @@ public final class DiscussionContent2 implements Function2 {
      * Builds kind 2, the box content; the fields keep the types given here and are cast back the
      * same way in the default branch.
      */
-    public DiscussionContent2(Discussion discussion, boolean z, MutableState mutableState, BooleanMap booleanMap, BooleanMap booleanMap2, Api2 api2, Context context, MutableState mutableState2) {
+    public DiscussionContent2(Discussion discussion, boolean z, MutableState mutableState, SnapshotStateMap booleanMap, SnapshotStateMap booleanMap2, Api2 api2, Context context, MutableState mutableState2) {
         this.$kind = 2;
         this.$discussion = discussion;
         this.$showReply = z;
@@ -74,8 +74,8 @@ public final class DiscussionContent2 implements Function2 {
             default:
                 Discussion discussion = (Discussion) this.$discussion;
                 MutableState mutableState = (MutableState) this.$onReply;
-                BooleanMap booleanMap = (BooleanMap) this.$upvoteStore;
-                BooleanMap booleanMap2 = (BooleanMap) this.$downvoteStore;
+                SnapshotStateMap booleanMap = (SnapshotStateMap) this.$upvoteStore;
+                SnapshotStateMap booleanMap2 = (SnapshotStateMap) this.$downvoteStore;
                 Api2 api2 = (Api2) this.$api;
                 Context context = (Context) this.$context;
                 MutableState mutableState2 = (MutableState) this.$replyTarget;
@@ -84,7 +84,7 @@ public final class DiscussionContent2 implements Function2 {
                 // Bit 0 of the changed flags forces composition, and a value of 2 in the low two
                 // bits means nothing changed, so the group can be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Alignment2 alignment2 = AlignmentDefaults.TopStart;
+                    Alignment alignment2 = AlignmentDefaults.TopStart;
                     // The trailing 54 is the changed mask passed through to the measure policy
                     // call.
                     MeasurePolicy boxMeasurePolicyRememberBoxMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.align(8), alignment2, composer, 54);

@@ -16,7 +16,7 @@ import com.pelbevex.data.Session
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
-import core.retain
+import app.nav.retain
 import app.i18n.Strings as StringRes
 import java.util.Locale
 import app.theme.ThemeColors

@@ -13,9 +13,18 @@ import app.i18n.trFormat
 import app.nav.NavigationController
 import app.dispatch.errorMessage
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** 手动触发：到 ref（分支/标签）上启动运行 */
-class DispatchWorkflowAction(private val SpannableStringBuilderValue: DispatchSpec?, private val categories: String, private val closestId: String, private val AbstractIterator: String, private val length: String, private val title: Long, private val context: Context, private val bounds: NavigationController, private val fontData: SnapshotStateMap<String, String>, private val isNegative: MutableState<Boolean>, private val workflowsState: MutableState<Any?>) {
+class DispatchWorkflowAction(private val SpannableStringBuilderValue: DispatchSpec?, private val categories: String, private val closestId: String, private val AbstractIterator: String, private val length: String, private val title: Long, private val context: Context, private val bounds: NavigationController, private val fontData: SnapshotStateMap<String, String>, private val isNegative: MutableState<Boolean>, private val workflowsState: MutableState<Any?>) : suspend (CoroutineScope) -> Unit {
+
+    /** The form StartDispatchAction launches in the API scope; the completion is not kept. */
+    constructor(spec: DispatchSpec?, workflowName: String, ref: String, owner: String, repo: String, timeoutMillis: Long, context: Context, navigator: NavigationController, inputValues: SnapshotStateMap<String, String>, busyState: MutableState<Boolean>, errorState: MutableState<Any?>, completion: Continuation<*>?) :
+        this(spec, workflowName, ref, owner, repo, timeoutMillis, context, navigator, inputValues, busyState, errorState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // Every declared input is sent; an input with no entered value is sent as an empty

@@ -75,8 +75,8 @@ public final class DraftCommentComposer implements Function2 {
             ReviewAnchor reviewAnchor = this.draft;
             ThemeColors colors = this.themeColors;
             androidx.compose.ui.text.font.GenericFontFamily fontFamily = m4.p_2.c;
-            c2.ua_2.b(reviewAnchor.path, null, colors.textSecondary, u4.a_2.e(12), null, fontFamily, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241514);
-            String text = reviewAnchor.startSide;
+            c2.ua_2.b(reviewAnchor.getPath(), null, colors.textSecondary, u4.a_2.e(12), null, fontFamily, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241514);
+            String text = reviewAnchor.getStartSide();
             // A null or blank startSide is treated as absent, so no quote box is drawn for
             // whitespace.
             if (text == null || uc.m_2.P(text)) {
@@ -94,7 +94,7 @@ public final class DraftCommentComposer implements Function2 {
                 long color;
                 // Lines on the LEFT side are shaded with the deletion colour, and every other side
                 // gets the plain surface colour.
-                if (reviewAnchor.side.equals("LEFT")) {
+                if (reviewAnchor.getSide().equals("LEFT")) {
                     color = colors.deletionBackground;
                 } else {
                     color = colors.surface;
@@ -132,7 +132,7 @@ public final class DraftCommentComposer implements Function2 {
                 obj4 = new StateUpdater3(mutableState, 10);
                 composer.updateRememberedValue(obj4);
             }
-            MarkdownEditorKt.markdownEditor(fieldValue, (Function1) obj4, null, Strings.translate("\u53d1\u8868\u8bc4\u8bba\uff08\u652f\u6301 Markdown\uff09"), a1.p0_2.g(this.owner, "/", this.repo), 4, composer, 196656, 4);
+            MarkdownEditorKt.MarkdownEditor(fieldValue, (Function1) obj4, null, Strings.translate("\u53d1\u8868\u8bc4\u8bba\uff08\u652f\u6301 Markdown\uff09"), a1.p0_2.g(this.owner, "/", this.repo), 4, composer, 196656, 4);
             // Only the full, non-compact layout saves the draft text through the controller; the
             // compact layout opens an empty group so the group structure stays balanced.
             if (!this.isCompact) {

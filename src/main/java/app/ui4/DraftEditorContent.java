@@ -4,6 +4,7 @@ import com.pelbevex.data.RepoWrite;
 
 import app.ui3.IssueUiUtils;
 import app.theme.ThemeColors;
+import app.widgets.EditorState;
 
 /**
  * Footer of the file editor: a status line with line count, cursor line, size and line ending, a
@@ -108,7 +109,7 @@ public final class DraftEditorContent implements kotlin.jvm.functions.Function2 
                 j6.e0_2.u(innerHash, c, setHash, c, updateHash);
                 g2.s_2.K(c, innerMaterialized, setModifier);
                 androidx.compose.ui.text.input.TextFieldValue value = this.draft.textValue();
-                long selection = value.b;
+                long selection = n4.TextFieldValueFields.b(value);
                 androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
                 int rangeConstant = i4.n0_2.c;
                 String string = text.getText();

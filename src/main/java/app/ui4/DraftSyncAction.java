@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.dispatch.ApiUtilsKt;
 import app.nav.Api2;
-import app.text.ItemState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.ui3.SettingsToggle;
 import app.util.StringUtils;
 import kotlin.Unit;
@@ -53,8 +53,8 @@ public final class DraftSyncAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ItemState state = (ItemState) itemState.getValue();
-        String body = state.item.body;
+        TextFieldValue state = (TextFieldValue) itemState.getValue();
+        String body = state.getText();
         // Blank bodies and calls made while a sync is running return without side effects.
         if (StringUtils.isNullOrBlank(body) || ((Boolean) syncing.getValue()).booleanValue()) {
             return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class DraftTextSupplier implements kotlin.jvm.functions.Function0 {
                 String string = s;
                 String string2 = uc.m_2.P(string) ? this.fallback : s;
                 // The body is wrapped in an androidx.compose.ui.text.input.TextFieldValue text value built with 0L and 6.
-                return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(string2, 0L, 6));
+                return g2.s_2.A(n4.TextFieldValueCtor.create(string2, 0L, 6));
             }
             case 2: {
                 DraftController draftController = this.controller;
@@ -38,7 +38,7 @@ public final class DraftTextSupplier implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 DraftController draftController = this.controller;
-                return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(draftController.getInitial().getEmpty() ? this.fallback
+                return g2.s_2.A(n4.TextFieldValueCtor.create(draftController.getInitial().getEmpty() ? this.fallback
                         : draftController.getInitial().getBody(), 0L, 6));
             }
         }

@@ -26,15 +26,15 @@ public final class DraftTitleAction implements Function0 {
             return g2.s_2.A(this.controller.getInitial().getTitle());
          case 1:
             // Body fields wrap the text in a w_2 value; the 0L and 6 are passed as given.
-            return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(this.controller.getInitial().getBody(), 0L, 6));
+            return g2.s_2.A(n4.TextFieldValueCtor.create(this.controller.getInitial().getBody(), 0L, 6));
          case 2:
-            return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(this.controller.getInitial().getBody(), 0L, 6));
+            return g2.s_2.A(n4.TextFieldValueCtor.create(this.controller.getInitial().getBody(), 0L, 6));
          case 3:
-            return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(this.controller.getInitial().getBody(), 0L, 6));
+            return g2.s_2.A(n4.TextFieldValueCtor.create(this.controller.getInitial().getBody(), 0L, 6));
          case 4:
             return g2.s_2.A(this.controller.getInitial().getTitle());
          case 5:
-            return g2.s_2.A(new androidx.compose.ui.text.input.TextFieldValue(this.controller.getInitial().getBody(), 0L, 6));
+            return g2.s_2.A(n4.TextFieldValueCtor.create(this.controller.getInitial().getBody(), 0L, 6));
          default:
             // An empty initial draft yields null; otherwise the value is an empty string.
             return g2.s_2.A(this.controller.getInitial().getEmpty() ? null : "");

@@ -155,7 +155,7 @@ public final class ForkRepoScreen implements Function2 {
                 composer.startReplaceGroup(431716484);
                 LayoutKt.h(composer, SizeModifiers.d(ModifierCompanion.INSTANCE, 6));
                 TaskRunner orgsState = this.$orgsState;
-                OrganizationDirectory orgDir = (OrganizationDirectory) orgsState.result.getValue();
+                OrganizationDirectory orgDir = (OrganizationDirectory) orgsState.getState().getValue();
                 Iterable orgs;
                 ArrayList<String> listMap;
                 // Logins of the organizations offered as fork targets

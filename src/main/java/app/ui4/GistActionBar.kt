@@ -6,13 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.pelbevex.R
 import com.pelbevex.data.Gist
-import components.ActionIconButton
+import app.ui3.IssueUiUtils.IconButton as ActionIconButton
 import app.ui.components.OverflowMenu
 import app.i18n.tr
 import menu.addMenuAction
 import app.ui4.NavigationAction
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
+import app.ui3.IssueUiUtils.openInBrowser
+import app.ui3.IssueUiUtils.shareUrl as shareLink
 import app.theme.ThemeColors
 
 internal class GistActionBar(

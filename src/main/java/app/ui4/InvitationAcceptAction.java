@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.nav.NavigationController;
-import app.nav.RepositoryRoute;
+import app.nav.Repo;
 import com.pelbevex.data.Invitation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,14 +30,14 @@ public final class InvitationAcceptAction implements Function0 {
             default:
                 NavigationController navController = $navController;
                 Invitation invitation = $invitation;
-                RepositoryRoute repository = new RepositoryRoute(invitation.getRepository().getOwner().getLogin(), invitation.getRepository().getName());
+                Repo repository = new Repo(invitation.getRepository().getOwner().getLogin(), invitation.getRepository().getName());
                 navController.navigate(repository);
                 return Unit.INSTANCE;
         }
     }
 
     private static Unit openRepository(NavigationController navController, Invitation invitation) {
-        RepositoryRoute repository = new RepositoryRoute(invitation.getRepository().getOwner().getLogin(), invitation.getRepository().getName());
+        Repo repository = new Repo(invitation.getRepository().getOwner().getLogin(), invitation.getRepository().getName());
         navController.navigate(repository);
         return Unit.INSTANCE;
     }

@@ -28,12 +28,12 @@ import app.nav.TaskRunner
 import app.i18n.localized
 import app.i18n.localizedFormat
 import app.theme.LocalAppColors as LocalThemeColors
-import app.ui3.ActionButton
-import app.ui3.DraftAutoSaveEffect
-import app.ui3.FormTextField
-import app.ui3.LoadingIndicator
+import app.ui3.IssueUiUtils.ActionButton
+import app.ui3.AvatarImage.SaveDraftEffect as DraftAutoSaveEffect
+import app.ui3.FormControls.showTextField as FormTextField
+import app.ui3.IssueUiUtils.LoadingIndicator
 import app.ui3.MarkdownEditor
-import app.ui3.Octicon
+import app.ui3.IssueUiUtils.IconImage as Octicon
 import com.pelbevex.R
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.IssueTemplate

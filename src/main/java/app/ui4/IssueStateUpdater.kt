@@ -9,6 +9,10 @@ internal class IssueStateUpdater(
   private val number: Int,
   private val mode: Int,
 ) : suspend () -> Unit {
+  /** The form the Java dialog callbacks build it in, with the (unused) completion last. */
+  constructor(owner: String, repo: String, number: Int, mode: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    this(owner, repo, number, mode)
+
   override suspend fun invoke() {
     // Mode 2 reopens the issue. Modes 0 and 1 close it with different reasons.
     when (mode) {

@@ -1,9 +1,9 @@
 package app.ui4;
 
 import app.nav.Commits;
-import app.nav.FileScreen;
+import app.nav.Files;
 import app.nav.NavigationController;
-import app.nav.TreeScreen;
+import app.nav.FileFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,10 +30,10 @@ public final class IssueSubmitAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                navigator.pushScreen(new FileScreen(owner, name, "", extra));
+                navigator.pushScreen(new Files(owner, name, "", extra));
                 break;
             case 1:
-                navigator.pushScreen(new FileScreen(owner, name, "", extra));
+                navigator.pushScreen(new Files(owner, name, "", extra));
                 break;
             case 2:
                 // Only extra is passed to the commit list; 104 is the default mask for the
@@ -41,10 +41,10 @@ public final class IssueSubmitAction implements Function0 {
                 navigator.pushScreen(new Commits(owner, name, null, null, extra, null, null, 104));
                 break;
             case 3:
-                navigator.pushScreen(new TreeScreen(owner, name, extra));
+                navigator.pushScreen(new FileFinder(owner, name, extra));
                 break;
             default:
-                navigator.pushScreen(new TreeScreen(owner, name, extra));
+                navigator.pushScreen(new FileFinder(owner, name, extra));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,10 +3,14 @@ package app.ui4
 import com.pelbevex.data.Job
 import app.i18n.localized
 import app.nav.NavigationController
-import app.ui3.ActionButton
-import app.ui3.AppIcon
-import app.ui3.SectionDivider
-import app.ui3.formatDuration
+import app.ui3.IssueUiUtils.ActionButton
+import app.ui3.IssueUiUtils.IconImage as AppIcon
+import app.ui3.IssueUiUtils.SectionDivider
+import app.ui3.IssueUiUtils.formatDuration
+import app.ui4.JobActionCallback as OpenJobLogsAction
+import app.ui4.EventEmitter as OpenStepLogsAction
+import app.ui4.checkStatusLabel as jobStatusLabel
+import e3.a
 import app.theme.ThemeColors
 import g2.*
 import u4.U
@@ -20,7 +24,7 @@ import x2.d
  */
 class JobCardContent(
     @JvmField val job: Job,
-    @JvmField val expandedState: v2.w_2<Long?, Boolean>,
+    @JvmField val expandedState: v2.w_2,
     @JvmField val colors: ThemeColors,
     @JvmField val callbacks: NavigationController,
     @JvmField val owner: String,

@@ -87,8 +87,8 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
                 ScreenState screenState = (ScreenState) obj2;
                 String str2 = (String) obj;
                 String str3 = (String) second;
-                androidx.compose.ui.text.input.TextFieldValue c = new androidx.compose.ui.text.input.TextFieldValue(str2, 0L, 6);
-                screenState.draft.setValue(c);
+                androidx.compose.ui.text.input.TextFieldValue c = n4.AliasesKt.w_2(str2, 0L, 6);
+                screenState.getDraftState().setValue(c);
                 if (z) {
                     // A non-empty prefix gets a trailing slash, so "src" becomes "src/". An empty
                     // prefix stays empty.
@@ -99,7 +99,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
                 }
                 // Loading is cleared on every path, including when forward is false and the
                 // content is left unchanged.
-                screenState.loading.setValue(Boolean.FALSE);
+                screenState.getLoading().setValue(Boolean.FALSE);
                 return unit;
             case 2:
                 IssueUiUtils.openInBrowser((Context) obj2, (String) (z ? obj : second));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelbevex.data.Notification
-import app.ui.SnackbarHost
+import androidx.compose.material3.SnackbarHostState as SnackbarHost
 import core.AppController
 import app.nav.NavigationController
 

@@ -54,6 +54,11 @@ class NotificationState(saved: LocalNotifications) {
     val retainedIds get() = unread
     /** Ids marked read on this device. */
     val readIds get() = read
+    /** [retainedIds] and [readIds] under the names the notification actions use. */
+    val localUnreadIds get() = unread
+    val localReadIds get() = read
+    val markedUnread get() = unread
+    val markedRead get() = read
     /** Notifications marked done, latest first. */
     val doneItems get() = done
     /** Threads with a request on its way. */

@@ -34,7 +34,7 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                 // Ids with a pending toggle are left out of the stored sets and re-added below
                 // according to their pending flags, so unsaved toggles win over the persisted
                 // state.
-                Map pendingMap = state.pendingSet.c().c;
+                Map pendingMap = state.pendingSet.toMap();
                 androidx.compose.runtime.snapshots.SnapshotStateList readSet = state.read;
                 ArrayList filter1 = new ArrayList<>();
                 ListIterator readIter = readSet.listIterator();
@@ -50,10 +50,10 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                 }
                 LinkedHashMap mapFilter1 = new LinkedHashMap<>();
                 java.util.Map pending = (java.util.Map) pendingMap;
-                Iterator entryIter = ((o2.i) pending.entrySet()).iterator();
+                Iterator entryIter = pending.entrySet().iterator();
                 while (true) {
-                    o2.d_2 entries = (o2.d_2) entryIter;
-                    if (!entries.T) {
+                    Iterator entries = entryIter;
+                    if (!entries.hasNext()) {
                         break;
                     }
                     Map.Entry entry = (Map.Entry) entries.next();
@@ -78,10 +78,10 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                     }
                 }
                 LinkedHashMap mapFilter2 = new LinkedHashMap<>();
-                Iterator entryIter2 = ((o2.i) pending.entrySet()).iterator();
+                Iterator entryIter2 = pending.entrySet().iterator();
                 while (true) {
-                    o2.d_2 entries = (o2.d_2) entryIter2;
-                    if (!entries.T) {
+                    Iterator entries = entryIter2;
+                    if (!entries.hasNext()) {
                         break;
                     }
                     Map.Entry entry = (Map.Entry) entries.next();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // SuspendLambda and Result.value are library internals it uses
 package app.ui4
 
 import com.pelbevex.data.GitHub
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend block taking a Boolean; kind 0 loads organization events, kind 1 organization repos.
  */
-class OrganizationFetch private constructor(val kind: Int, val orgName: String?, val orgs: List<*>?, completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<Boolean, Continuation<Unit>, Any?> {
+class OrganizationFetch private constructor(val kind: Int, val orgName: String?, val orgs: List<*>?, completion: Continuation<Unit>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Boolean, Continuation<Unit>, Any?> {
     var state = 0
     var label: Boolean = false
     constructor(orgName: String?, orgs: List<*>?, completion: Continuation<Unit>?) : this(0, orgName, orgs, completion)
@@ -21,9 +22,9 @@ class OrganizationFetch private constructor(val kind: Int, val orgName: String?,
         call.label = value as Boolean; return call
     }
     override fun invoke(value: Boolean, completion: Continuation<Unit>): Any? =
-        (create(value, completion) as OrganizationFetch).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
-        val type = label; val marker = COROUTINE_SUSPENDED; var value = result
+        (create(value, completion) as OrganizationFetch).invokeSuspend(Result.success(Unit))
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val type = label; val marker = COROUTINE_SUSPENDED; var value = result.value
         // State 0 starts the request; state 1 is the resume after it suspended.
         when (this.state) { 0 -> { ResultUtils.check(value); this.label = type; this.state = 1
             // Returning the marker hands control back; the result arrives later through state 1.

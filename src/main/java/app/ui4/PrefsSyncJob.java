@@ -15,7 +15,7 @@ import java.util.List;
  * One coroutine class carries four refresh policies, picked by mode; mode is fixed at construction
  * and copied into every new instance.
  */
-public final class PrefsSyncJob extends SuspendLambda implements Function2 {
+public final class PrefsSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final TaskRunner taskRunner;
 
@@ -83,7 +83,7 @@ public final class PrefsSyncJob extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 // Mode 1 loads only once: it skips when a result is already present or a load is
                 // in flight, so repeated calls don't stack requests.
-                if (taskRunner.result.getValue() == null && !taskRunner.isLoading()) {
+                if (taskRunner.getResult() == null && !taskRunner.isLoading()) {
                     taskRunner.refresh(false);
                 }
                 return unit;
@@ -91,14 +91,14 @@ public final class PrefsSyncJob extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 // Mode 2 forces a refresh only after a result or an error has been produced,
                 // leaving a first load to other callers.
-                if (taskRunner.result.getValue() != null || taskRunner.getError() != null) {
+                if (taskRunner.getResult() != null || taskRunner.getError() != null) {
                     taskRunner.refresh(true);
                 }
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Mode 3 tolerates a null runner and refreshes only when a list is already loaded.
-                List list = taskRunner != null ? (List) taskRunner.result.getValue() : null;
+                List list = taskRunner != null ? (List) taskRunner.getResult() : null;
                 if (list != null) {
                     taskRunner.refresh(true);
                 }

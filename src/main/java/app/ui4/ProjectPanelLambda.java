@@ -88,7 +88,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
     /**
      * Kind 2 keeps the title in text and the subtitle in primary.
      */
-    public ProjectPanelLambda(String title, String subtitle, PullDetailHolder pullDetailHolder, boolean active, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, int flags) {
+    public ProjectPanelLambda(String title, String subtitle, IssueBundle pullDetailHolder, boolean active, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, int flags) {
         this.kind = 2;
         this.text = title;
         this.primary = subtitle;
@@ -218,7 +218,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         String counter = ((String) descriptionState.getValue()).length() + "/280";
                         androidx.compose.ui.Modifier counterModifier = i1.c2_2.c(modifier, 1.0F);
                         long counterSize = u4.a_2.e(12);
-                        c2.ua_2.b(counter, counterModifier, colors.secondaryText, counterSize, null, null, 0L, new t4.k_2(6), 0L, 0, false, 0, 0, null, composer,
+                        c2.ua_2.b(counter, counterModifier, colors.secondaryText, counterSize, null, null, 0L, t4.k_2.INSTANCE.invoke(6), 0L, 0, false, 0, 0, null, composer,
                                 24624, 0, 261096);
                         // Closes the inner column for the description field and counter.
                         composer.endNode();
@@ -308,7 +308,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                 {
                     String title = (String) this.text;
                     String subtitle = (String) this.primary;
-                    PullDetailHolder holder = (PullDetailHolder) this.secondary;
+                    IssueBundle holder = (IssueBundle) this.secondary;
                     kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.tertiary;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

@@ -3,7 +3,7 @@ package app.ui4;
 import app.nav.IssueDetail;
 import app.nav.NavigationController;
 import app.nav.PullFiles;
-import app.nav.PullHeadScreen;
+import app.nav.PullChecks;
 import com.pelbevex.data.Pull;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class PullDetailAction implements Function0 {
             String sha = pull.getHead().getSha();
             String owner2 = this.owner;
             String repo2 = this.repo;
-            PullHeadScreen pullHeadScreen = new PullHeadScreen(owner2, number2, repo2, sha);
+            PullChecks pullHeadScreen = new PullChecks(owner2, number2, repo2, sha);
             this.navigator.pushScreen(pullHeadScreen);
             return Unit.INSTANCE;
          default:

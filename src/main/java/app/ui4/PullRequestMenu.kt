@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.layout.PageScope
+import androidx.compose.foundation.layout.RowScope as PageScope
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
@@ -17,6 +17,7 @@ import app.ui.screens.CopyCommandAction
 import app.ui3.FormControls
 import app.ui3.MenuAction
 import com.pelbevex.data.ThreadAccess
+import app.ui4.IssueBundle as PullDetailHolder
 
 // kotlin.jvm.functions.Function3 implementation.
 class PullRequestMenu(

@@ -36,15 +36,15 @@ import app.navigation.FeedPager
 import app.nav.NavigationController
 import app.navigation.Navigator
 import app.theme.ThemeColors
-import app.ui3.ActionButton
-import app.ui3.AppIcon
-import app.ui3.DraftAutosave
-import app.ui3.ErrorMessageRow
+import app.ui3.IssueUiUtils.ActionButton
+import app.ui3.IssueUiUtils.IconImage as AppIcon
+import app.ui3.AvatarImage.SaveDraftEffect as DraftAutosave
+import app.ui3.IssueUiUtils.ErrorMessageRow
 import app.ui3.FeedFilter
 import app.ui3.FeedList
-import app.ui3.markdownEditor
-import app.ui3.showSwitchRow
-import app.ui3.titledAction
+import app.ui3.MarkdownEditor as markdownEditor
+import app.ui3.FormControls.showSwitchRow
+import app.ui3.FormControls.showTextField as titledAction
 import com.pelbevex.R
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue

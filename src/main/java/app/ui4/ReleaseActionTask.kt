@@ -11,8 +11,10 @@ import com.pelbevex.data.releaseAssetDownloadUrl
 import com.pelbevex.data.repoArchiveDownloadUrl
 import app.i18n.Strings
 import app.ui3.DownloadInfo
-import app.ui3.formatSize
-import app.ui3.formatTime
+import app.ui3.IssueUiUtils.formatSize
+import app.ui3.IssueUiUtils.formatTime
+import app.ui4.NotificationState as LocalReadState
+import app.ui4.updateBadgeCount as adjustUnreadCount
 import app.ui3.IssueUiUtils.showToast
 
 /**

@@ -5,19 +5,19 @@ import com.pelbevex.data.ProjectOwnerKind;
 import app.nav.Branches;
 import app.nav.Collaborators;
 import app.nav.Contributors;
-import app.nav.Discussions2;
+import app.nav.Discussions;
 import app.nav.EditRelease;
 import app.nav.Insights;
-import app.nav.Kind;
+import app.nav.UserKind;
 import app.nav.NavigationController;
 import app.nav.NewIssue;
-import app.nav.Projects2;
+import app.nav.Projects;
 import app.nav.ReleasesScreen;
-import app.nav.Repo2;
-import navigation.RepoItemList;
-import navigation.RepoSection;
+import app.nav.Repo;
+import app.nav.Issues;
+import app.nav.Actions;
 import app.nav.RepoSettings;
-import navigation.RepoSubpage;
+import app.nav.CodeSearchScreen;
 import app.nav.Search;
 import app.nav.Users;
 
@@ -41,7 +41,7 @@ public final class RepoActionDispatcher implements kotlin.jvm.functions.Function
                 return zb.z_2.a;
             }
             case 1: {
-                Repo2 repo2 = new Repo2(this.owner, this.repo);
+                Repo repo2 = new Repo(this.owner, this.repo);
                 this.navigator.pushScreen(repo2);
                 return zb.z_2.a;
             }
@@ -74,7 +74,7 @@ public final class RepoActionDispatcher implements kotlin.jvm.functions.Function
             case 7: {
                 // Kind 7 shows contributors through the generic users list, while kinds 0 and 18
                 // use the Contributors screen.
-                Users users = new Users(Kind.Contributors, this.owner, this.repo);
+                Users users = new Users(UserKind.Contributors, this.owner, this.repo);
                 this.navigator.pushScreen(users);
                 return zb.z_2.a;
             }
@@ -86,7 +86,7 @@ public final class RepoActionDispatcher implements kotlin.jvm.functions.Function
                 return zb.z_2.a;
             }
             case 9: {
-                RepoSubpage repoSubpage = new RepoSubpage(this.owner, this.repo);
+                CodeSearchScreen repoSubpage = new CodeSearchScreen(this.owner, this.repo);
                 this.navigator.pushScreen(repoSubpage);
                 return zb.z_2.a;
             }
@@ -103,27 +103,27 @@ public final class RepoActionDispatcher implements kotlin.jvm.functions.Function
             case 12: {
                 // The boolean picks between two lists of repository items: false for kind 12, true
                 // for kind 13.
-                RepoItemList repoItemList = new RepoItemList(this.owner, this.repo, false, null);
+                Issues repoItemList = new Issues(this.owner, this.repo, false, null);
                 this.navigator.pushScreen(repoItemList);
                 return zb.z_2.a;
             }
             case 13: {
-                RepoItemList repoItemList = new RepoItemList(this.owner, this.repo, true, null);
+                Issues repoItemList = new Issues(this.owner, this.repo, true, null);
                 this.navigator.pushScreen(repoItemList);
                 return zb.z_2.a;
             }
             case 14: {
-                RepoSection repoSection = new RepoSection(this.owner, this.repo);
+                Actions repoSection = new Actions(this.owner, this.repo);
                 this.navigator.pushScreen(repoSection);
                 return zb.z_2.a;
             }
             case 15: {
-                Projects2 projects2 = new Projects2(ProjectOwnerKind.Repo, this.owner, this.repo);
+                Projects projects2 = new Projects(ProjectOwnerKind.Repo, this.owner, this.repo);
                 this.navigator.pushScreen(projects2);
                 return zb.z_2.a;
             }
             case 16: {
-                Discussions2 discussions2 = new Discussions2(this.owner, this.repo);
+                Discussions discussions2 = new Discussions(this.owner, this.repo);
                 this.navigator.pushScreen(discussions2);
                 return zb.z_2.a;
             }

@@ -8,6 +8,7 @@ import loaders.ActionModel
 import loaders.FilterModel
 import loaders.ListLoader
 import app.theme.ThemeColors
+import k1.c
 
 /** 工作流运行 -- 运行内容 */
 class RunListContent(
@@ -24,7 +25,7 @@ class RunListContent(
     private val runId: Long,
     private val logState: ListLoader,
     private val expandedState: androidx.compose.runtime.MutableState<Any?>,
-    private val listState: v2.w_2<Any?, Any?>
+    private val listState: v2.w_2
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
     /**
      * Builds the run page in a fixed order: header, pending runs (or a loading placeholder),

@@ -62,7 +62,7 @@ public final class SearchFilterContent implements kotlin.jvm.functions.Function2
                     // asking for a line between 1 and 120.
                     FormControls.showTextField(value, (kotlin.jvm.functions.Function1) rememberedValue, i18n.Strings.translate("行号"), null, false, 0, false,
                             i18n.Strings.format("输入 1 到 {0} 之间的行号", this.index),
-                            new p1.p0_2(3, 7, 115), null, null, null, false, composer, 100663296, 0, 15992);
+                            app.starlist.TokenFieldStyle.create(3, 7, 115), null, null, null, false, composer, 100663296, 0, 15992);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -113,7 +113,7 @@ private fun showCodeResults(
 }
 
 @Composable
-private fun showLabeledField(
+fun showLabeledField(
     label: String,
     value: String,
     onValueChange: (String) -> Unit,
@@ -254,7 +254,7 @@ fun showLanguageFilter(language: String, onSelect: (String) -> Unit) {
 }
 
 @Composable
-private fun showOptionFilter(
+fun showOptionFilter(
     label: String,
     selectedValue: Int,
     options: List<Int>,
@@ -529,7 +529,7 @@ fun showSearchPage(
 }
 
 @Composable
-private fun showSortTabs(selected: Int, onSelect: (Int) -> Unit) {
+fun showSortTabs(selected: Int, onSelect: (Int) -> Unit) {
     ScrollableTabRow(selectedTabIndex = selected, edgePadding = 12.dp) {
         SearchType.labels.forEachIndexed { index, label ->
             Tab(

@@ -331,6 +331,7 @@ object SearchScreens {
     val lambdaConstant94: ComposableLambda =
         ComposableLambda(1716412913, SearchSlotLambdas(7), false)
 
+    @JvmStatic
     @Composable
     fun showBlame(owner: String, name: String, path: String, ref: String?) {
         val navController = LocalNavController.current
@@ -416,6 +417,7 @@ object SearchScreens {
         key.clearFocus()
     }
 
+    @JvmStatic
     @Composable
     fun showFileIndex(owner: String, name: String, ref: String?) {
         val navController = LocalNavController.current

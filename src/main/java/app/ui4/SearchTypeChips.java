@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
-import lists.Collections;
+import kotlin.collections.CollectionsKt;
 import app.ui.ChartDefaults;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
@@ -53,7 +53,7 @@ public final class SearchTypeChips implements Function2 {
                         // The index goes negative only after passing Integer.MAX_VALUE items; the
                         // overflow helper throws before the bad index can be used.
                         if (i < 0) {
-                            Collections.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) next;

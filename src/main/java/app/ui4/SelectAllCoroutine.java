@@ -8,7 +8,7 @@ import java.util.Set;
  * Coroutine body that asks the paged source to load everything once a query is present; both kinds
  * run identical code.
  */
-public final class SelectAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final PagedSource session;
     public final androidx.compose.runtime.MutableState valueState;

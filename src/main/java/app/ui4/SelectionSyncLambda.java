@@ -22,7 +22,7 @@ import java.util.Set;
  * fills a blank branch name, kinds 1 and 3 sync invitation ids under "r", kinds 2 and 4 sync
  * organization logins under "o".
  */
-public final class SelectionSyncLambda extends SuspendLambda implements Function2 {
+public final class SelectionSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final TaskRunner owner;
     public final MutableState selectionState;
@@ -96,7 +96,7 @@ public final class SelectionSyncLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the incoming outcome carries a failure before any state is touched.
                 td.j_2.i(outcome);
-                List list = (List) task.result.getValue();
+                List list = (List) task.getState().getValue();
                 // A null task result means it has not finished, so nothing changes; the selection
                 // is only filled while it is blank, so a value already set is kept.
                 if (list != null && uc.m_2.P((String) selection.getValue())) {
@@ -106,9 +106,9 @@ public final class SelectionSyncLambda extends SuspendLambda implements Function
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(outcome);
-                List list2 = (List) task.result.getValue();
+                List list2 = (List) task.getState().getValue();
                 if (list2 != null) {
-                    qd.c_2 codec = SelectionKeys.codec;
+                    androidx.compose.runtime.saveable.Saver codec = SelectionKeys.codec;
                     Set current = (Set) selection.getValue();
                     // Keys are prefixed by type, for example an invitation with id 42 becomes
                     // "r42", so invitation and organization keys can share one set without
@@ -128,9 +128,9 @@ public final class SelectionSyncLambda extends SuspendLambda implements Function
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(outcome);
-                List list3 = (List) task.result.getValue();
+                List list3 = (List) task.getState().getValue();
                 if (list3 != null) {
-                    qd.c_2 codec2 = SelectionKeys.codec;
+                    androidx.compose.runtime.saveable.Saver codec2 = SelectionKeys.codec;
                     Set current2 = (Set) selection.getValue();
                     HashSet hashSet2 = new HashSet();
                     for (Object item2 : list3) {
@@ -147,9 +147,9 @@ public final class SelectionSyncLambda extends SuspendLambda implements Function
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(outcome);
-                List list4 = (List) task.result.getValue();
+                List list4 = (List) task.getState().getValue();
                 if (list4 != null) {
-                    qd.c_2 codec3 = SelectionKeys.codec;
+                    androidx.compose.runtime.saveable.Saver codec3 = SelectionKeys.codec;
                     Set current3 = (Set) selection.getValue();
                     HashSet hashSet3 = new HashSet();
                     for (Object item3 : list4) {
@@ -164,9 +164,9 @@ public final class SelectionSyncLambda extends SuspendLambda implements Function
             default:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 td.j_2.i(outcome);
-                List list5 = (List) task.result.getValue();
+                List list5 = (List) task.getState().getValue();
                 if (list5 != null) {
-                    qd.c_2 codec4 = SelectionKeys.codec;
+                    androidx.compose.runtime.saveable.Saver codec4 = SelectionKeys.codec;
                     Set current4 = (Set) selection.getValue();
                     HashSet hashSet4 = new HashSet();
                     for (Object item4 : list5) {

@@ -82,4 +82,15 @@ object StarListBatch {
     @JvmStatic
     fun batchRow(label: String?, current: Int, action: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int) =
         compiled.composed(composer, changed) {}
+
+    /**
+     * The restart entry c2.t9_2 kind 2 calls: a batch action of a [count], a [checked] label and a [title], [enabled]
+     * and [selected], with its [onClick]. No code of the app builds that lambda (the composable that would register it
+     * is not in the tree), so this entry never runs and what it would draw is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun showBatchAction(
+        count: Int, checked: String?, title: String?, enabled: Boolean, selected: Boolean, modifier: androidx.compose.ui.Modifier?,
+        onClick: Function0<*>?, composer: Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {}
 }

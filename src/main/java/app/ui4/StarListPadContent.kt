@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.i18n.Strings
 import app.nav.TaskRunner
-import u4.dp
+import androidx.compose.ui.unit.dp
 import app.ui3.showRadioGroup
 import androidx.compose.ui.Modifier
 /** Star list page body: an optional tab switch, then the searchable list or the plain starred list. */

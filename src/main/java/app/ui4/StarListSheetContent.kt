@@ -13,8 +13,8 @@ import font.FontWeights
 import kotlinx.coroutines.CoroutineScope
 import layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
+import layout.height
+import layout.heightIn
 import layout.spacedBy
 import lazy.LazyList
 import material.FilledButton
@@ -27,7 +27,7 @@ import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.materializeModifier
 import uinode.LayoutNodeUpdates
-import unit.sp
+import unit.Units.sp
 
 internal class StarListSheetContent(
     val repo: Repo,

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * This coroutine only starts the star-list sync when sync is enabled; it returns at once and does
  * not wait for the sync to finish.
  */
-public final class StarListSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StarListSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $errorState;
     public final StarListAccount $account;
     public final CoroutineScope $scope;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine that runs one star-list operation with state captured from the dialog; mode 0 saves
  * the selection, mode 1 refreshes memberships.
  */
-public final class StarListSyncJob extends SuspendLambda implements Function2 {
+public final class StarListSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final CoroutineScope kind;
     public final MutableState input;
@@ -37,7 +37,7 @@ public final class StarListSyncJob extends SuspendLambda implements Function2 {
      * The mode 0 constructor takes repo before account plus a store; the mode 1 constructor takes
      * an extra state before account and repo.
      */
-    public StarListSyncJob(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Repo repo, StarListAccount starListAccount, LocalStarListsStore localStarListsStore, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Continuation<? super StarListSyncJob> continuation) {
+    public StarListSyncJob(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Repo repo, StarListAccount starListAccount, LocalStarListsStore localStarListsStore, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.kind = coroutineScope;
@@ -56,7 +56,7 @@ public final class StarListSyncJob extends SuspendLambda implements Function2 {
      * Parameter order differs from the mode 0 constructor; create must pass fields back in this
      * order or states get swapped.
      */
-    public StarListSyncJob(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, StarListAccount starListAccount, Repo repo, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Continuation<? super StarListSyncJob> continuation) {
+    public StarListSyncJob(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, StarListAccount starListAccount, Repo repo, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.kind = coroutineScope;

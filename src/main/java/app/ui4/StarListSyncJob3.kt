@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.nav.NavigationController
 import app.i18n.Strings
-import util.userMessage
+import app.dispatch.errorMessage as userMessage
 import java.util.concurrent.atomic.AtomicInteger
 
 private suspend fun syncStarList(
@@ -109,7 +109,7 @@ private suspend inline fun deleteRepoFile(
 // 并行处理每个条目，并等待全部完成
 private suspend fun CoroutineScope.syncItemsInParallel(
     items: List<String>, lock: fd.i, results: MutableList<Any?>,
-    lastError: kotlin.jvm.internal.w_2, failed: kotlin.jvm.internal.u_2,
+    lastError: kotlin.jvm.internal.Ref.ObjectRef<*>, failed: kotlin.jvm.internal.Ref.IntRef,
     onItem: (String) -> Unit, onDone: () -> Unit, completed: AtomicInteger,
     onProgress: (Int, Int) -> Unit, total: AtomicInteger
 ) = items.map { item ->

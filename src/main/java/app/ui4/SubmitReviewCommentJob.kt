@@ -24,7 +24,20 @@ internal class SubmitReviewCommentJob(
     private val draftValue: DraftValue,
     private val onDone: () -> Unit,
     private val sendingState: MutableState<Boolean>,
-) {
+) : suspend () -> Unit {
+
+    /**
+     * The constructor as the decompiled Java caller (DraftSyncAction) calls it: the trailing [continuation] is what
+     * R8 left of the suspend lambda this job was, and is unused.
+     */
+    constructor(
+        anchor: ReviewAnchor, owner: String, repo: String, body: String, pullNumber: Int, draftBody: String?,
+        position: Int?, isSubmitted: Boolean, draftController: DraftController, draftValue: DraftValue,
+        onDone: () -> Unit, sendingState: MutableState<Boolean>, continuation: Any?,
+    ) : this(anchor, owner, repo, body, pullNumber, draftBody, position, isSubmitted, draftController, draftValue, onDone, sendingState)
+
+    /** Runs the job ([run]), as the screen's request runner starts it. */
+    override suspend fun invoke() = run()
 
     /** Edits, replies to or adds a pending review comment, then submits the draft unless already submitted and calls onDone. */
     suspend fun run() {

@@ -8,9 +8,10 @@ import i1.SizeModifiers
 import k2.FlowCollectorHelper
 import app.nav.DownloadClient
 import app.nav.SyncStore
-import app.nav.UploadQueue
+import app.nav.NavigationController as UploadQueue
 import v2.RemoteIndex
 import app.theme.ThemeColors
+import app.diff.ChangedFile
 
 /**
  * Composable-style lambda of three arguments that derives change stats from the file list and

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import coroutines.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import runtime.ComposeSlots;
 
@@ -8,7 +8,7 @@ import runtime.ComposeSlots;
  * Holds the enabled and visible flags, plus an expanded state that always starts at false.
  */
 public final class ToggleState {
-    public ScopeHolder scope;
+    public CoroutineScope scope;
     public final boolean $enabled;
     public final boolean $visible;
     public final MutableState $expanded$delegate;

@@ -30,12 +30,12 @@ class ToggleVoteAction(
             this.pendingMap.put(this.key, pendingTuple)
             this.stateMap.put(this.key, true)
             val onError = PutAndToastAction(
-                pendingMap = this.pendingMap,
+                results = this.pendingMap,
                 key = this.key,
-                position = this.position,
-                wasChecked = this.wasChecked,
-                stateMap = this.stateMap,
-                context = this.context,
+                count = this.position,
+                enabled = this.wasChecked,
+                pending = this.stateMap,
+                appContext = this.context,
             )
             // Callback kind 2 moves the confirmed pair out of pending into stateMap under the same
             // key, which also replaces the busy flag.

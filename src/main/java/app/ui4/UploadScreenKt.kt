@@ -1,3 +1,4 @@
+@file:JvmName("UploadScreenKt")
 package app.ui4
 
 import android.content.Context

@@ -122,6 +122,11 @@ public final class UploadTriageState {
         setVisible(busy);
     }
 
+    /** The picking flag (isVisible) under the name the file and folder picker launchers set it by. */
+    public final void setPicking(boolean picking) {
+        setVisible(picking);
+    }
+
     /**
      * Replaces the uploads with the triage result and records how many were dropped. Increments
      * refreshCount last, so observers see the new list and count together.

@@ -79,7 +79,7 @@ class AsyncActionLambda(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val anim = target as a1.c_2<Float, *>
+                val anim = target as androidx.compose.animation.core.Animatable<Float, *>
                 // When disabled, the animation is left wherever it currently is.
                 if (!enabled) return Unit
                 // Animate up to 1 and back down to 0

@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
  * arg1..arg3 and captured to the types that body expects, so a wrong kind/captured pairing fails
  * with a ClassCastException at call time.
  */
-class ComposeBlockLambda(val kind: Int, val captured: Any?) : ComposeContentFunction {
+class ComposeBlockLambda(val kind: Int, val captured: Any?) : ComposeContentFunction<Any?, Any?, Any?, Any?> {
     /**
      * This constructor always builds kind 3, so the owner argument is not kept.
      */

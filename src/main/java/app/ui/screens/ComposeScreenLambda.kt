@@ -14,7 +14,7 @@ import com.pelbevex.data.Session
 /**
  * kind picks which body runs; flag is shared across bodies but means something different in each.
  */
-class ComposeScreenLambda(val kind: Int, val receiver: Any?, val flag: Boolean) : ComposeContentFunction {
+class ComposeScreenLambda(val kind: Int, val receiver: Any?, val flag: Boolean) : ComposeContentFunction<Any?, Any?, Any?, Any?> {
     constructor(navigator: app.nav.NavigationController, flag: Boolean) : this(2, navigator, flag)
     // kind picks the lambda body to run; receiver and flag are the values that body closes over.
     @androidx.compose.runtime.Composable

@@ -3,6 +3,7 @@ package app.ui.screens
 import app.events.TriggerEvent
 import androidx.compose.ui.geometry.Offset
 import app.graphics.LayerScope
+import app.graphics.update
 import app.input.KeyboardActionScope
 import app.ranges.FloatRange
 import app.semantics.ProgressInfo

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
-import android.view.textclassifier.TextClassificationSession;
+import android.view.textclassifier.TextClassifier;
 
 import app.ui.RepoLoader;
 
@@ -84,20 +84,20 @@ public final class LaunchContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(object);
                 RefreshAction refreshAction = (RefreshAction)this.value;
                 Context context = refreshAction.context;
-                WidgetKind widgetKind = refreshAction.widget;
+                androidx.compose.foundation.text.selection.SelectedTextType widgetKind = refreshAction.widget;
                 TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 int i = widgetKind.ordinal();
                 // Ordinal 0 maps to "edittext" and 1 to "textview"; any other widget kind throws.
                 if (i != 0) {
                     if (i != 1) {
-                        throw new androidx.datastore.preferences.protobuf.e1_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     obj = "textview";
                 } else {
                     obj = "edittext";
                 }
                 TextClassifierApi.ensureAvailable();
-                TextClassificationSession textClassificationSession = textClassificationManager.createTextClassificationSession(TextClassifierApi.newContextBuilder(context.getPackageName(), obj).build());
+                TextClassifier textClassificationSession = textClassificationManager.createTextClassificationSession(TextClassifierApi.newContextBuilder(context.getPackageName(), obj).build());
                 // The session is kept on the action and returned as the coroutine result.
                 refreshAction.session = textClassificationSession;
                 return textClassificationSession;

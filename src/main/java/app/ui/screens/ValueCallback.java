@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import input.PointerChange;
-import input.Pointers;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEventKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ public final class ValueCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                PointerChange l = (PointerChange) obj;
-                long h = Pointers.positionChange(l, false);
+                PointerInputChange l = (PointerInputChange) obj;
+                long h = PointerEventKt.positionChange(l);
                 this.target.onDrag(h);
                 // The change is consumed after onDrag so other handlers do not also treat it as a
                 // drag.
@@ -31,8 +31,8 @@ public final class ValueCallback implements Function1 {
                 break;
             }
             case 1: {
-                PointerChange l = (PointerChange) obj;
-                long h = Pointers.positionChange(l, false);
+                PointerInputChange l = (PointerInputChange) obj;
+                long h = PointerEventKt.positionChange(l);
                 this.target.onDrag(h);
                 l.consume();
                 break;
@@ -40,8 +40,8 @@ public final class ValueCallback implements Function1 {
             default: {
                 // The start position arrives as a packed offset value; the drag always starts in
                 // STANDARD mode.
-                long position = ((geometry.PackedOffset) obj).value;
-                DragMode mode = DragModes.STANDARD;
+                long position = ((androidx.compose.ui.geometry.Offset) obj).getPackedValue();
+                androidx.compose.foundation.text.selection.SelectionAdjustment mode = DragModes.STANDARD;
                 this.target.onStart(position, mode);
                 break;
             }

@@ -27,7 +27,7 @@ import effects.SuspendBlock
 import font.Families
 import font.Weights
 import foundation.Modifiers
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.Shapes
 import handlers.ContentLambda
 import app.i18n.Strings

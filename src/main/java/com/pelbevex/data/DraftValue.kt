@@ -34,6 +34,10 @@ data class DraftValue(
         if (defaults and 32 != 0) null else milestone,
     )
 
+    /** True when nothing was kept: every field still holds its default. */
+    val empty: Boolean
+        get() = this == DraftValue()
+
     companion object {
         /** The serializer of the option lists. */
         @JvmStatic

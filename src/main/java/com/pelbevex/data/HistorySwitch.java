@@ -1,6 +1,6 @@
 package com.pelbevex.data;
 
-import lang.LabeledValue;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class HistorySwitch implements Function2 {
       case 0:
         return History.addRecentRepoTransform((RecentRepository) source, (HistoryStore) arg1, (String) arg2);
       case 2:
-        return History.addLabeledTransform((LabeledValue) source, (HistoryStore) arg1, (String) arg2);
+        return History.addLabeledTransform((Pair) source, (HistoryStore) arg1, (String) arg2);
     }
   }
 }

@@ -26,4 +26,9 @@ object MobileApprovalMonitor {
 
     /** Brings up the answer prompt of the waiting request (the card's approve button); none ever waits here, so nothing shows. */
     fun show() {}
+
+    /** Closes the answer prompt of the waiting request (the prompt's dismiss), dropping that request. */
+    fun dismiss() {
+        stateFlow.update { it.copy(request = null) }
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelbevex.ui
 
 import app.core.CallbackAdapter
+import contracts.LauncherHolder as SubscriptionHandler
 import app.actions.ReminderState
 import app.ui.screens.CleanupTask
 import android.content.ClipboardManager
@@ -21,7 +22,7 @@ import com.pelbevex.data.RepositoryTreeEntry
 import app.activity.ActivityStore
 import app.activity.ClipboardCheck
 import app.activity.LifecycleWatcher
-import kotlinx.coroutines.Dispatchers
+import app.activity.AnyResultContract as Dispatchers
 import app.ui.screens2.ScreenSections
 import d3.Bounds
 import app.ui2.ColumnActions
@@ -43,6 +44,7 @@ import kotlin.math.floor
 import n4.InputOptions
 import n4.ItemState
 import n4.OffsetTranslator
+import n4.toTransformed
 import o0.IndexedRunnable
 import app.i18n.Strings
 import app.starlist.CursorDefaults
@@ -50,6 +52,7 @@ import app.starlist.SubscriptionState
 import app.background.DispatchLambda
 import r2.ComposableLambda
 import s3.AxisTracker
+import s3.addPoint
 import app.nav.NavigationController
 import app.nav2.BlameLambda
 import app.nav2.ScreenLambda

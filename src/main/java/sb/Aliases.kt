@@ -1,0 +1,4 @@
+package sb
+
+/** The navigation controller, under the name R8 gave it (sb.m_2) where the callers still use that name. */
+typealias m_2 = app.nav.NavigationController
