@@ -3,17 +3,7 @@
 // for), handing on to the real one.
 package style
 
-import androidx.compose.ui.text.style.TextAlign
-
 object TextInputState {
-    /** TextAlign.box-impl(value): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End, else Unspecified. */
-    @JvmStatic fun box(value: Int): Any = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    /** TextAlign.box-impl(value) through t4.k_2. */
+    @JvmStatic fun box(value: Int): Any = t4.k_2(value)
 }
