@@ -13,4 +13,12 @@ object c_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun c(anim: Animatable<*, *>, target: Any?, spec: AnimationSpec<*>, mask: Int): Any? =
         (anim as Animatable<Any?, AnimationVector>).animateTo(target, spec as AnimationSpec<Any?>)
+
+    /**
+     * Animatable.endAnimation (private): a plain stand-in that does nothing; it serves only the library case of
+     * app/ui4/RunAction.kt (Animatable.runAnimation), which the app never runs.
+     */
+    @JvmStatic
+    fun b(anim: Animatable<*, *>) {
+    }
 }

@@ -25,4 +25,23 @@ object d_2 {
             if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
             if (mask and 4 != 0) null else visibilityThreshold,
         )
+
+    /** AnimationVector.copy (internal in the library): a new vector of the same size with the same components. */
+    @JvmStatic
+    fun k(vector: androidx.compose.animation.core.AnimationVector): androidx.compose.animation.core.AnimationVector =
+        when (vector) {
+            is androidx.compose.animation.core.AnimationVector1D -> androidx.compose.animation.core.AnimationVector1D(vector.value)
+            is androidx.compose.animation.core.AnimationVector2D -> androidx.compose.animation.core.AnimationVector2D(vector.v1, vector.v2)
+            is androidx.compose.animation.core.AnimationVector3D -> androidx.compose.animation.core.AnimationVector3D(vector.v1, vector.v2, vector.v3)
+            is androidx.compose.animation.core.AnimationVector4D -> androidx.compose.animation.core.AnimationVector4D(vector.v1, vector.v2, vector.v3, vector.v4)
+            else -> vector
+        }
+
+    /**
+     * SuspendAnimationKt.animate(AnimationState, Animation, startTimeNanos, block) (internal in the library): a plain
+     * stand-in that does nothing; it serves only the library case of app/ui4/RunAction.kt, which the app never runs.
+     */
+    @JvmStatic
+    suspend fun e(state: Any?, animation: Any?, startTimeNanos: Long, block: Any?) {
+    }
 }

@@ -35,7 +35,7 @@ object n_2 {
      * continuation) there; a failure other than a cancel goes to [onError] as its message, the result to [onSuccess].
      */
     @JvmStatic
-    fun e(owner: Any, onError: Function1<*, *>, onSuccess: Function1<*, *>, block: Any): kotlinx.coroutines.Job {
+    fun e(owner: Any, onError: Function1<*, *>, onSuccess: Function<*>, block: Any): kotlinx.coroutines.Job {
         val scope = if (owner is app.nav.Api2) owner.scope else owner as kotlinx.coroutines.CoroutineScope
         return scope.launch {
             val result = try {
@@ -46,7 +46,8 @@ object n_2 {
                 (onError as (String) -> Any?)(e.errorMessage())
                 return@launch
             }
-            (onSuccess as (Any?) -> Any?)(result)
+            // A capture-free no-op (a2.d0_2, a Function0) is passed where no result is wanted.
+            if (onSuccess is Function0<*>) onSuccess() else (onSuccess as (Any?) -> Any?)(result)
         }
     }
 

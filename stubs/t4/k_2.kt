@@ -14,4 +14,8 @@ object k_2 {
         6 -> TextAlign.End
         else -> TextAlign.Unspecified
     }
+
+    /** The same for Java callers (`t4.k_2.INSTANCE.invoke(n)`): the boxed TextAlign, as Text's textAlign argument takes it. */
+    @JvmName("invoke")
+    fun boxed(value: Int): Any = invoke(value)
 }

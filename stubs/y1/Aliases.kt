@@ -4,3 +4,7 @@
 package y1
 
 typealias j_2 = Any
+
+/** A foundation text-input type (internal) that library case 19 of app/background/SuspendTaskLambda.kt (which the app
+ * never runs) only passes on to y3.f2_2.a, so declared as Any. */
+typealias l_2 = Any

@@ -30,3 +30,7 @@ typealias b2_2 = Any
 
 /** SoftwareKeyboardController, under the invented name SoftInput. */
 typealias SoftInput = androidx.compose.ui.platform.SoftwareKeyboardController
+
+/** compose-ui's platform text input session (internal), which library case 20 of app/background/SuspendTaskLambda.kt
+ * (which the app never runs) only hands on to its cancellation handler, so declared as Any. */
+typealias u1_2 = Any

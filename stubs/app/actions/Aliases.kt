@@ -78,3 +78,7 @@ infix fun IntSize.shr(bits: Int): Long = packedValue shr bits
 
 /** IntSize.packedValue and [mask] (height in the low 32 bits). */
 infix fun IntSize.and(mask: Long): Long = packedValue and mask
+
+/** A suspend block in its compiled form (kotlin Function1 of the continuation), under the invented name AnimationAction
+ * (case 14 of app/ui/screens/SuspendTask.kt runs one with its own continuation). */
+typealias AnimationAction = Function1<kotlin.coroutines.Continuation<Any?>, Any?>

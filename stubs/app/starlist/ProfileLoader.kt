@@ -9,4 +9,7 @@ import androidx.compose.runtime.MutableIntState
 interface ProfileLoader {
     /** interactionState */
     val mode: MutableIntState
+
+    /** The interaction source it observes (library case 13 of app/ui/screens/SuspendTask.kt collects it). */
+    val source: app.ui.screens.InteractionFlow.Source
 }

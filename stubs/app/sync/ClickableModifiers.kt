@@ -22,6 +22,11 @@ object ClickableModifiers {
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
         foundation.Modifiers.clickable(m, enabled, onClickLabel, role as androidx.compose.ui.semantics.Role?, onClick, mask)
 
+    /** The same, for Kotlin callers whose remembered click action is a Function0<*> (app/ui3/ProjectDetailContent.kt). */
+    @JvmStatic @JvmName("clickableAction")
+    fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
+        clickable(m, enabled, onClickLabel, role, { onClick.invoke(); Unit }, mask)
+
     /**
      * Modifier.combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick, onClick) (R8 dropped
      * onDoubleClick and hapticFeedbackEnabled: the defaults); a set bit of [mask] (1 enabled, 2 onClickLabel, 4 role,

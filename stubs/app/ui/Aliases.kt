@@ -31,3 +31,32 @@ typealias DismissController = androidx.compose.material3.SheetState
 
 /** material3's SheetValue (Hidden, Expanded, PartiallyExpanded), under the name SheetPosition. */
 typealias SheetPosition = androidx.compose.material3.SheetValue
+
+/** androidx.compose.ui.Modifier (read as its companion, the empty modifier), under the name ClickableArea. */
+typealias ClickableArea = androidx.compose.ui.Modifier
+
+/**
+ * material3 Text (the String overload) in compiled form under the name showCount (app/ui4/RepoContentLambda.kt: the
+ * organisation count), handing on to the real one through c2.ua_2.b, whose argument order and default mask it shares.
+ */
+fun showCount(
+    text: String?, modifier: androidx.compose.ui.Modifier?, color: Any?, fontSize: Any?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    letterSpacing: Any?, textDecoration: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int,
+    minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int,
+    changed1: Int, default: Int,
+) = c2.ua_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+    overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+/** material3's SwipeToDismissBoxValue (Settled, StartToEnd, EndToStart), under the name DismissValue (library case 21 of
+ * app/ui/screens/SuspendTask.kt). */
+typealias DismissValue = androidx.compose.material3.SwipeToDismissBoxValue
+
+/** androidx.compose.runtime.MutableLongState under the invented name ChangeStore (the store of the current time that
+ * case 19 of app/ui/screens/SuspendTask.kt writes every second). */
+typealias ChangeStore = androidx.compose.runtime.MutableLongState
+
+/** MutableLongState.longValue = value, as case 19 of app/ui/screens/SuspendTask.kt calls it (set). */
+fun androidx.compose.runtime.MutableLongState.set(value: Long) {
+    longValue = value
+}

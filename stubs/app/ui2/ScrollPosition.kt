@@ -5,6 +5,8 @@
 package app.ui2
 
 import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.scrollBy
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 abstract class ScrollPosition {
     abstract val targetState: Any?
@@ -15,4 +17,18 @@ abstract class ScrollPosition {
     abstract val origin: Any?
 
     abstract fun settle(target: Any?)
+
+    companion object {
+        /**
+         * ScrollableState.scrollBy(value) with its continuation, as library case 17 of app/ui/screens/SuspendTask.kt
+         * (which the app never runs) calls it, handing on to the real one.
+         */
+        @JvmStatic
+        fun scrollBy(state: Any?, value: Float, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val run: suspend () -> Any? = {
+                (state as androidx.compose.foundation.gestures.ScrollableState).scrollBy(value)
+            }
+            return run.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Notification
 import app.ui3.IssueUiUtils.showToast
+import app.nav2.UnreadBadge as UnreadCounter
+import app.ui4.NotificationState as NotificationsState
 import java.util.concurrent.CancellationException
 
 /**
@@ -24,22 +26,22 @@ suspend fun markReadEffect(
         val id = notification.id
         // The id is removed first so that the adds below leave each set exactly as flagged,
         // whatever membership it had meanwhile.
-        state.done.remove(id)
-        state.pendingSet.remove(id)
-        if (inFirstSet) state.done.add(id)
-        if (inSecondSet) state.pendingSet.add(id)
+        state.localReadIds.remove(id)
+        state.localUnreadIds.remove(id)
+        if (inFirstSet) state.localReadIds.add(id)
+        if (inSecondSet) state.localUnreadIds.add(id)
         UnreadCounter.add(1)
         throw e
     } catch (e: Throwable) {
         val id = notification.id
-        state.done.remove(id)
-        state.pendingSet.remove(id)
-        if (inFirstSet) state.done.add(id)
-        if (inSecondSet) state.pendingSet.add(id)
+        state.localReadIds.remove(id)
+        state.localUnreadIds.remove(id)
+        if (inFirstSet) state.localReadIds.add(id)
+        if (inSecondSet) state.localUnreadIds.add(id)
         UnreadCounter.add(1)
         showToast(context, e.message ?: "")
     } finally {
         // This runs on success, failure and cancellation alike.
-        state.pendingDone.remove(notification.id)
+        state.inFlight.remove(notification.id)
     }
 }

@@ -1,6 +1,7 @@
 package vb;
 
 import app.ui4.SettingsSections;
+import app.ui3.QrScanner;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -22,6 +22,9 @@ fun <T> launchTask(key: String, block: suspend (Boolean) -> T): TaskRunner<T> {
     return remember(key, block) { TaskRunner(scope, block).also { it.refresh() } }
 }
 
+/** [Api2.isCurrent] under the name the fork job checks it by: the screen's account is still the signed-in one. */
+fun Api2.isSessionActive(): Boolean = isCurrent()
+
 /**
  * Runs the suspend [block] (a `suspend () -> T`, or the same in compiled form: a Function1 taking its
  * continuation) in the screen's scope; a failure other than a cancel goes to [onError] as its message.
@@ -68,6 +71,13 @@ fun launchApiCall(api: Api2, onError: (String) -> Any?, onSuccess: (Any?) -> Any
  * suspend [block] in its scope; a failure other than a cancel goes to [onError] as its message.
  */
 fun dispatchSimple(api: Api2, onError: (String) -> Any?, block: Any): Job = api.runRequest(onError, block)
+
+/**
+ * Runs [action] in the screen of [api] (app.ui4.RepoCreateAction): a failure other than a cancel goes to [onError]
+ * as its message; once it finished without failing, [onSuccess] runs.
+ */
+fun dispatchWithCallbacks(api: Api2, onError: (String) -> Any?, onSuccess: () -> Any?, action: app.ui4.SaveCommentAction): Job =
+    api.launchRequest<Unit>(onError, { onSuccess() }, suspend { action.run() })
 
 /**
  * The profile of [login], loaded for the screen of [api] (app.nav.UserLoadContinuation is the frame that keeps [api]

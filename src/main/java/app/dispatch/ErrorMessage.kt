@@ -9,6 +9,9 @@ import app.i18n.Strings
  */
 fun Throwable.errorMessage(): String = message ?: Strings.localize("请求失败")
 
+/** [errorMessage] under the name the fork job reads it by (`e.toUserMessage()`). */
+fun Throwable.toUserMessage(): String = errorMessage()
+
 /** The same text for callers that pass the failure: `errorMessage(e)`. */
 @JvmName("errorMessageOf")
 fun errorMessage(error: Throwable): String = error.errorMessage()

@@ -135,6 +135,9 @@ class NavigationController {
     fun goBack() = pop()
     fun popScreen() = pop()
     fun openUser(login: String) = navigateTo(Profile(login))
+    fun openSettings() = navigateTo(SettingsScreen)
+    fun openEditProfile() = navigateTo(EditProfileScreen)
+    fun navigateToCreateRepo() = navigateTo(CreateRepoScreen)
 
     /** Back: pops the stack, and with nothing to pop returns to the Home tab. */
     fun back() { if (!pop()) currentTab.value = Tab.Home }

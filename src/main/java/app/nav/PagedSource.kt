@@ -88,6 +88,9 @@ class PagedSource<T>(
 
     fun refresh() = load(LoadType.Refresh)
 
+    /** Reloads from the first page ([refresh]), as the delayed reload after a change names it. */
+    fun invalidate() = refresh()
+
     fun loadMore() {
         if (isLoading || isEndReached) return
         load(LoadType.More)
@@ -221,3 +224,6 @@ class PagedSource<T>(
         return true
     }
 }
+
+/** A paged source of any item type, for the callers that name it without one. */
+typealias AnyPagedSource = PagedSource<Any?>

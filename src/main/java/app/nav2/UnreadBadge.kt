@@ -12,4 +12,7 @@ object UnreadBadge {
     }
 
     @JvmStatic fun setCount(count: Int) = update(count)
+
+    /** Moves the count by [delta] (a failed mark-read gives its one back), never below zero. */
+    @JvmStatic fun add(delta: Int) = update(unread.intValue + delta)
 }

@@ -5,7 +5,7 @@ import com.pelbevex.data.StarListAccount;
 import java.util.List;
 
 import app.nav.TaskRunner;
-import app.ui.screens2.FieldState;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import app.ui.screens2.LabeledField;
 import app.ui4.ProfileComposables;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -38,7 +38,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Constructor for fields 3, used by LabeledField.show.
      */
-    public DialogContentLambda(String arg0, boolean flag, FieldState arg2, androidx.compose.ui.Modifier arg1, kotlin.jvm.functions.Function3 arg3, kotlin.jvm.functions.Function0 arg4, int callArg) {
+    public DialogContentLambda(String arg0, boolean flag, ContextMenuColors arg2, androidx.compose.ui.Modifier arg1, kotlin.jvm.functions.Function3 arg3, kotlin.jvm.functions.Function0 arg4, int callArg) {
         this.fields = 3;
         this.arg0 = arg0;
         this.flag = flag;
@@ -88,7 +88,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
                 break;
             case 3:
                 String arg04 = (String) this.arg0;
-                FieldState arg14 = (FieldState) this.arg2;
+                ContextMenuColors arg14 = (ContextMenuColors) this.arg2;
                 androidx.compose.ui.Modifier arg24 = (androidx.compose.ui.Modifier) this.arg1;
                 kotlin.jvm.functions.Function3 arg33 = (kotlin.jvm.functions.Function3) this.arg3;
                 kotlin.jvm.functions.Function0 delegate4 = (kotlin.jvm.functions.Function0) this.delegate;

@@ -3,6 +3,7 @@ package app.ui3
 import app.theme.ThemeColors
 import app.ui.FieldDefaults
 import app.ui.InputFields
+import app.ui.ShapeKey
 import app.ui.ShapeTokens
 
 class ActionButton(

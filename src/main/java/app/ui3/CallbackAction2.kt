@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // its library cases read OkHttp's Http2Connection internals
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER") // its library cases read OkHttp's Http2Connection internals
 package app.ui3
 
 import android.content.Context

@@ -90,7 +90,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer3 = (Composer)composer;
                 ((Number)flags).intValue();
                 int n2 = ComposeSlots.changedMask(1);
-                ProfileComposables.gistDraftFileCard((GistDraftFile)this.first, this.flagOne, this.flagTwo, (Function1)this.second, (Function0)this.third, composer3, n2);
+                ProfileComposables.gistFileEditor((GistDraftFile)this.first, this.flagOne, this.flagTwo, (Function1)this.second, (Function0)this.third, composer3, n2);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer)composer;

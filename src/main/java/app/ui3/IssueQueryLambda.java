@@ -5,7 +5,7 @@ import app.ui4.ProfileComposables;
 
 import kotlin.Function;
 import kotlin.Unit;
-import editing.ItemState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class IssueQueryLambda implements Function2 {
                 // Setting bit 0 on the stored mask marks the call as forced, so it recomposes. The
                 // stored flags are passed on as the defaults mask.
                 int i2 = ComposeSlots.changedMask(i | 1);
-                MarkdownEditorKt.formatToolbar((ItemState)this.first, (Function1)this.second, this.flag, (Function1)this.third, (Modifier)this.fourth, composer2, i2, this.flags);
+                MarkdownEditorKt.MarkdownFormatToolbar((TextFieldValue)this.first, (Function1)this.second, this.flag, (Function1)this.third, (Modifier)this.fourth, composer2, i2, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer)composer;

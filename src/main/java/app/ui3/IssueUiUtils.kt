@@ -137,6 +137,11 @@ object IssueUiUtils {
     @JvmStatic
     fun copyToClipboard(context: Context, text: String?, message: String?) = copyTextAndToast(context, text, message)
 
+    /** Puts a link on the clipboard and confirms with the app's "link copied" toast. */
+    @JvmStatic
+    fun copyTextAndToast(context: Context, text: String?) =
+        copyTextAndToast(context, text, Strings.translate("链接已复制"))
+
     /** Offers [text] to the other apps through the system share sheet. */
     @JvmStatic
     fun shareText(context: Context, text: String?) {
@@ -247,6 +252,10 @@ object IssueUiUtils {
     /** The length of a text, in characters, as a byte-style size (one character counted as one). */
     @JvmStatic
     fun formatLength(length: Int): String = formatBytes(length.toLong())
+
+    /** [formatLength] under the name the file viewer calls it by (app.ui4.ProjectPageLambda: the text's size). */
+    @JvmStatic
+    fun formatSize(length: Int): String = formatLength(length)
 
     /** A count, shortened above a thousand: 999, 1.2k, 3.4m. */
     @JvmStatic
@@ -494,11 +503,11 @@ object IssueUiUtils {
     }
 
     @JvmStatic
-    fun IconButton(icon: Int, onClick: Function0<*>, tint: Long, enabled: Boolean, description: String?, composer: Composer, changed: Int, defaults: Int) {
+    fun IconButton(icon: Int, onClick: Function0<*>, tint: Long, enabled: Boolean, contentDescription: String?, composer: Composer, changed: Int, defaults: Int) {
         val color = if (defaults and 4 != 0) null else colorOrNull(tint)
         val isEnabled = if (defaults and 8 != 0) true else enabled
         compiled.composed(composer, changed) {
-            IconButton(icon, { onClick.invoke() }, color, isEnabled, description)
+            IconButton(icon, { onClick.invoke() }, color, isEnabled, contentDescription)
         }
     }
 
@@ -619,6 +628,45 @@ object IssueUiUtils {
     fun ListSection(modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         compiled.composed(composer, changed) {
             SectionContainer((modifier ?: Modifier).padding(horizontal = 16.dp)) { Slot(content) }
+        }
+    }
+
+    /**
+     * A list's heading card: an [icon] beside the [title] and the [subtitle] (its counts), the
+     * [description] below, and, when there is an [actionLabel], a primary button with [actionIcon]
+     * that runs [onAction] (enabled only while [actionEnabled]).
+     */
+    @Composable
+    @JvmName("ListSectionComposable")
+    fun ListSection(
+        icon: Int,
+        title: String,
+        subtitle: String,
+        description: String,
+        modifier: Modifier = Modifier,
+        actionLabel: String? = null,
+        actionIcon: Int = 0,
+        actionEnabled: Boolean = true,
+        onAction: () -> Any? = {},
+    ) {
+        val colors = palette()
+        SectionContainer(modifier) {
+            Column(Modifier.padding(14.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconImage(icon, colorOf(colors.accent), 20f)
+                    Spacer(Modifier.width(10.dp))
+                    Column(Modifier.weight(1f)) {
+                        Text(title, color = colorOf(colors.textPrimary), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                        Text(subtitle, color = colorOf(colors.textSecondary), fontSize = 12.sp)
+                    }
+                }
+                Spacer(Modifier.height(8.dp))
+                Text(description, color = colorOf(colors.textSecondary), fontSize = 13.sp)
+                if (actionLabel != null) {
+                    Spacer(Modifier.height(10.dp))
+                    ActionButton(actionLabel, primary = true, enabled = actionEnabled, icon = actionIcon, onClick = onAction)
+                }
+            }
         }
     }
 
@@ -801,6 +849,13 @@ object IssueUiUtils {
         tint: Color?, onLongClick: Function0<*>?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
     ) = ActionButton(label, modifier, primary, destructive, enabled, icon, tint, onLongClick, onClick, composer, changed, defaults)
 
+    /** [ActionButton] as the file viewer calls it (app.ui4.ProjectPageLambda: the download button). */
+    @JvmStatic
+    fun primaryButton(
+        label: String, modifier: Modifier?, primary: Boolean, destructive: Boolean, enabled: Boolean, icon: Int?,
+        tint: Color?, onLongClick: Function0<*>?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = ActionButton(label, modifier, primary, destructive, enabled, icon, tint, onLongClick, onClick, composer, changed, defaults)
+
     @JvmStatic
     @JvmName("button")
     fun button(
@@ -837,14 +892,28 @@ object IssueUiUtils {
     }
 
     @JvmStatic
-    fun TextButton(label: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+    fun TextButton(text: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
         val textColor = if (defaults and 2 != 0) null else colorOrNull(color)
-        compiled.composed(composer, changed) { TextButton(label, textColor) { onClick.invoke() } }
+        compiled.composed(composer, changed) { TextButton(text, textColor) { onClick.invoke() } }
     }
 
     @JvmStatic
     fun textButton(label: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
         TextButton(label, color, onClick, composer, changed, defaults)
+
+    /** [TextButton] as the notifications toolbar calls it (app.ui4.ProjectPageLambda: select all). */
+    @JvmStatic
+    fun textAction(label: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        TextButton(label, color, onClick, composer, changed, defaults)
+
+    /** A one-line hint under a summary in [color] (the secondary text colour by default), in the small 12sp size. */
+    @JvmStatic
+    fun hint(text: String, color: Color, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        compiled.composed(composer, changed) {
+            val tint = if (defaults and 2 != 0) colorOf(palette().textSecondary) else color
+            Text(text, modifier = if (defaults and 4 != 0) Modifier else modifier ?: Modifier, color = tint, fontSize = 12.sp)
+        }
+    }
 
     @JvmStatic
     fun linkButton(label: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
@@ -1040,6 +1109,10 @@ object IssueUiUtils {
     @JvmStatic
     fun loadingIndicator(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = LoadingIndicator(changed, defaults, composer, modifier)
 
+    /** [LoadingIndicator] as the file viewer calls it (app.ui4.ProjectPageLambda). */
+    @JvmStatic
+    fun loading(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = LoadingIndicator(changed, defaults, composer, modifier)
+
     @JvmStatic
     fun loadingView(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = LoadingIndicator(changed, defaults, composer, modifier)
 
@@ -1163,6 +1236,13 @@ object IssueUiUtils {
         composer: Composer, changed: Int, defaults: Int,
     ) = ErrorStateView(message, modifier, onBack, retryLabel, onRetry, composer, changed, defaults)
 
+    /** [ErrorStateView] as the file viewer calls it (app.ui4.ProjectPageLambda). */
+    @JvmStatic
+    fun error(
+        message: String, modifier: Modifier?, onBack: Function0<*>?, retryLabel: String?, onRetry: Function0<*>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ErrorStateView(message, modifier, onBack, retryLabel, onRetry, composer, changed, defaults)
+
     /** A whole-area empty state: an icon, the text, and an action button when one is given. */
     @Composable
     @JvmName("EmptyStateViewComposable")
@@ -1250,6 +1330,10 @@ object IssueUiUtils {
     @JvmStatic
     fun addLabeledItem(scope: LazyListScope, listState: Any?, text: String, icon: Int, actionLabel: String?, onAction: Function0<*>?) =
         emptyStateItem(scope, listState, text, icon, actionLabel, onAction)
+
+    /** [emptyStateItem] as an extension of the list scope (CommitFileList). */
+    fun LazyListScope.emptyItem(listState: Any?, text: String, icon: Int, actionLabel: String?, onAction: Function0<*>?) =
+        emptyStateItem(this, listState, text, icon, actionLabel, onAction)
 
     @JvmStatic
     fun addItems(scope: LazyListScope, items: List<*>, key: Any?, itemContent: Any) = addListItems(scope, items, key, itemContent)

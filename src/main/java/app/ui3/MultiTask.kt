@@ -32,6 +32,9 @@ class MultiTask : () -> Unit {
     private val p1: Any
     private val p2: Any
 
+    /** Index 1's connection (OkHttp's ReaderRunnable reads and acks settings for it: CallbackAction2 kind 9). */
+    val connection: Any get() = p2
+
     constructor(index: Int, p1: Any, p2: Any) : super() {
         this.index = index
         this.p1 = p1

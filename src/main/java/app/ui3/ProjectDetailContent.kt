@@ -26,6 +26,7 @@ import material.Texts
 import material.TopBarColors
 import material.TopBarDefaults
 import material.TopBars
+import material.defaultTopBarColors
 import app.nav.NavigationController
 import node.UiNodeProps
 import androidx.compose.runtime.Composer

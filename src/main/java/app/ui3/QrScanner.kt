@@ -46,6 +46,7 @@ internal abstract class QrScanner {
         // Set while a camera frame is being decoded
         val decoding = AtomicBoolean(false)
 
+        @JvmStatic
         @Composable
         fun showQrScanner(onScanned: (String) -> Unit, onBack: () -> Unit) {
             val context = LocalContext.current

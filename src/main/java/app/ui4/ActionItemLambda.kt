@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.nav.RunnerState
+import app.nav.AnyTaskRunner as RunnerState
 import app.ui3.IssueUiUtils
 
 /** List item showing an error message with a retry action; the mode selects the layout and the retry. */

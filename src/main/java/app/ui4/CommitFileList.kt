@@ -10,7 +10,7 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.i18n.Strings as StringRes
 import app.theme.ThemeColors
-import widgets.emptyItem
+import app.ui3.IssueUiUtils.emptyItem
 
 /** 提交浏览列表内容：提交头、可选的上级目录项与文件条目；无条目时显示空目录提示。 */
 internal class CommitFileList(

@@ -8,10 +8,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -22,6 +25,9 @@ import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import com.pelbevex.data.ContributionDates
 import com.pelbevex.data.ContributionPoint
+import app.dispatch.errorMessage
+import com.pelbevex.data.ContributionStats
+import com.pelbevex.data.PersonActivity
 import compiled.composed
 
 /**
@@ -116,4 +122,27 @@ object ContributorSections {
     @JvmStatic
     fun weeklyBars(weekly: List<ContributionPoint>, height: Int, composer: Composer, changed: Int) =
         weeklyChart(weekly, height, composer, changed)
+
+    /**
+     * A contributor's weekly commits of the last year in [owner]/[repo] ([ContributionStats.personActivity] for
+     * [login]), loaded when first composed (ContributorDetailContent composes it only while its trend is expanded):
+     * a small spinner while loading, the failure's message, or the weekly bars; when GitHub's commit list was cut
+     * short the weeks before the oldest commit read stay unknown (no bar).
+     */
+    @Composable
+    private fun WeeklyTrend(owner: String, repo: String, login: String) {
+        val colors = LocalAppColors.current
+        val result = produceState<Result<PersonActivity>?>(null, owner, repo, login) {
+            value = runCatching { ContributionStats.personActivity(owner, repo, login) }
+        }.value
+        when {
+            result == null -> CircularProgressIndicator(Modifier.size(18.dp), color = colors.muted, strokeWidth = 2.dp)
+            result.isFailure -> Note(result.exceptionOrNull()!!.errorMessage(), Color.Unspecified)
+            else -> WeeklyBars(result.getOrThrow().weekly, 90)
+        }
+    }
+
+    @JvmStatic
+    fun weeklyTrend(owner: String, repo: String, login: String, composer: Composer, changed: Int) =
+        composed(composer, changed) { WeeklyTrend(owner, repo, login) }
 }

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.common.StateFilter;
+import com.pelbevex.data.IssueStateFilter;
 import app.theme.AppTheme;
 
 import com.pelbevex.data.SearchFilters;
@@ -32,12 +32,12 @@ public final class DefaultStateProvider implements kotlin.jvm.functions.Function
             case 5:
                 return g2.s_2.A(Boolean.TRUE);
             case 6:
-                return g2.s_2.A(StateFilter.All);
+                return g2.s_2.A(IssueStateFilter.All);
             case 7:
                 {
                     // Variant 7 yields no state; it only touches the default dispatcher and
                     // returns unit.
-                    qd.c_2 dispatcher = Dispatcher.DEFAULT;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     return zb.z_2.a;
                 }
             case 8:
@@ -51,8 +51,7 @@ public final class DefaultStateProvider implements kotlin.jvm.functions.Function
             case 12:
                 // Every field of the search filters is left at its default, so search starts
                 // unfiltered.
-                return g2.s_2.A(new SearchFilters(null, null, 0, 0, null, 0, 0, null, 0, null, 0, null, null, 0, null,
-                        null, null, 0, null, null, null, null, null, 8388607, null));
+                return g2.s_2.A(new SearchFilters());
             case 13:
                 return g2.s_2.A(Boolean.FALSE);
             case 14:
@@ -69,7 +68,7 @@ public final class DefaultStateProvider implements kotlin.jvm.functions.Function
                 return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 20:
                 // Defaults to the first date sort option's direction; that list must not be empty.
-                return g2.s_2.A(((SortChoice) SearchSortUi.dateSortOptions.get(0)).descending);
+                return g2.s_2.A(((SortChoice) SearchSortUi.dateSortOptions.get(0)).getDescending());
             case 21:
                 return g2.s_2.A(null);
             case 22:

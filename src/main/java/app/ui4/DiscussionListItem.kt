@@ -6,6 +6,7 @@ import u4.U
 import u4.R
 import u4.a
 import x2.d
+import xb.h
 
 /** 讨论列表顶部的筛选区：分类、新讨论、搜索、计数、只读提示、解答状态与刷新。 */
 class DiscussionListItem(

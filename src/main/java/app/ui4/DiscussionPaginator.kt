@@ -112,6 +112,9 @@ class DiscussionPaginator(
         restart(activeRequest ?: return, null)
     }
 
+    /** Reloads the list from its first page with the current request (see [restart]). */
+    fun refresh() = restart()
+
     fun setRefreshing(value: Boolean) {
         refreshing.value = value
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Writes a fixed value into one state, chosen by kind. The value's type must match what that state
  * holds, because the state is not typed.
  */
-public final class FilterResetAction implements Function0 {
+public final class FilterResetAction implements Function0<Unit> {
     public final int kind;
     public final MutableState state;
 
@@ -18,7 +18,7 @@ public final class FilterResetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // Kinds 0, 5 and 6 open a picker of the given type. Kinds that store null close or

@@ -7,9 +7,9 @@ import app.actions.NavigatorCallback
 import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav2.SearchHistoryHandler
-import app.ui3.IconButton
+import app.ui3.IssueUiUtils.IconButton
 import app.ui3.SectionHeader
-import app.ui3.TextButton
+import app.ui3.IssueUiUtils.TextButton
 import com.pelbevex.R
 import com.pelbevex.data.History
 import com.pelbevex.data.SearchHistoryEntry

@@ -27,15 +27,15 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
     public final Object invoke() {
         switch (this.title) {
             case 0:
-                this.viewModel.isRefreshing.setValue(Boolean.TRUE);
+                this.viewModel.isRefreshing().setValue(Boolean.TRUE);
                 return zb.z_2.a;
             case 1: {
                 NotificationState state = this.viewModel;
                 // Ids with a pending toggle are left out of the stored sets and re-added below
                 // according to their pending flags, so unsaved toggles win over the persisted
                 // state.
-                Map pendingMap = state.pendingSet.toMap();
-                androidx.compose.runtime.snapshots.SnapshotStateList readSet = state.read;
+                Map pendingMap = state.getPendingSnapshots().toMap();
+                androidx.compose.runtime.snapshots.SnapshotStateList readSet = state.getRead();
                 ArrayList filter1 = new ArrayList<>();
                 ListIterator readIter = readSet.listIterator();
                 while (true) {
@@ -58,13 +58,13 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                     }
                     Map.Entry entry = (Map.Entry) entries.next();
                     // A pending entry whose enabled flag is set counts as read.
-                    if (((ToggleState) entry.getValue()).enabled) {
+                    if (((DoneSnapshot) entry.getValue()).getWasRead()) {
                         mapFilter1.put(entry.getKey(), entry.getValue());
                     }
                 }
                 // Read ids are appended after the unfiltered ones, in map insertion order.
                 ArrayList readIds = ac.o_2.I0(filter1, (Iterable) mapFilter1.keySet());
-                androidx.compose.runtime.snapshots.SnapshotStateList unreadSet = state.unread;
+                androidx.compose.runtime.snapshots.SnapshotStateList unreadSet = state.getUnread();
                 ArrayList filter2 = new ArrayList<>();
                 ListIterator unreadIter = unreadSet.listIterator();
                 while (true) {
@@ -87,7 +87,7 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                     Map.Entry entry = (Map.Entry) entries.next();
                     // A pending entry whose visible flag is set goes into the unread list. The
                     // same id can therefore be in both lists when both flags are set.
-                    if (((ToggleState) entry.getValue()).visible) {
+                    if (((DoneSnapshot) entry.getValue()).getWasRetained()) {
                         mapFilter2.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -95,7 +95,7 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                 // Each id list is capped at 5000 entries by T0, which bounds the stored snapshot.
                 List truncatedRead = ac.o_2.T0(5000, readIds);
                 List truncatedUnread = ac.o_2.T0(5000, unreadIdsList);
-                androidx.compose.runtime.snapshots.SnapshotStateList doneSet = state.done;
+                androidx.compose.runtime.snapshots.SnapshotStateList doneSet = state.getDone();
                 ArrayList filter5 = new ArrayList<>();
                 ListIterator doneIter = doneSet.listIterator();
                 while (true) {
@@ -113,18 +113,18 @@ public final class NotificationsSnapshotCallback implements kotlin.jvm.functions
                 }
                 // The done notifications are grouped into chunks of up to 500 by S0.
                 List chunkedDone = ac.o_2.S0(filter5, 500);
-                androidx.compose.runtime.snapshots.SnapshotStateList knownSet = state.known;
+                androidx.compose.runtime.snapshots.SnapshotStateList knownSet = state.getKnown();
                 knownSet.getClass();
                 // The known and ignored sets are taken as their current immutable snapshots.
                 java.util.List knownFiltered = v2.u_2.f(knownSet).c;
-                androidx.compose.runtime.snapshots.SnapshotStateList ignoredSet = state.ignored;
+                androidx.compose.runtime.snapshots.SnapshotStateList ignoredSet = state.getIgnored();
                 ignoredSet.getClass();
                 java.util.List ignoredFiltered = v2.u_2.f(ignoredSet).c;
                 LocalNotifications result = new LocalNotifications(truncatedRead, truncatedUnread, chunkedDone, knownFiltered, ignoredFiltered);
                 return result;
             }
             default:
-                Boolean refreshing = (Boolean) this.viewModel.isRefreshing.getValue();
+                Boolean refreshing = (Boolean) this.viewModel.isRefreshing().getValue();
                 refreshing.getClass();
                 return refreshing;
         }

@@ -14,4 +14,11 @@ class ProfileState(scope: CoroutineScope, val login: String) {
      * used.
      */
     val refresher: Loader = Loader(scope, a2.w1_2(this, null, 20))
+
+    /** The selected year (errorState; null: the last twelve months), as the other copy of the contributions load names it. */
+    @Suppress("UNCHECKED_CAST")
+    val year: MutableState<Int?> get() = errorState as MutableState<Int?>
+
+    /** The years the user has contributions in (itemsState), as the other copy of the contributions load names it. */
+    val years: MutableState<List<Any>> get() = itemsState
 }

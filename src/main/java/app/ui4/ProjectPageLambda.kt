@@ -10,7 +10,7 @@ import app.ui.components.MarkdownView
 import app.ui3.MenuAction as MenuItem
 import app.ui.components.OverflowMenu
 import app.ui.components.ViewModelAction
-import app.ui.components.Widgets
+import app.ui3.IssueUiUtils as Widgets
 import app.viewmodel.FileViewModel
 import app.viewmodel.NotificationActions
 import app.viewmodel.NotificationsViewModel

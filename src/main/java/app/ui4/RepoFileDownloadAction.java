@@ -74,9 +74,9 @@ public final class RepoFileDownloadAction implements Function0 {
             default:
                 // When flag is false nothing happens, and the id set is kept.
                 if (flag) {
-                    ReadState filter = ReadState.Read;
+                    Kind filter = Kind.Done;
                     SnapshotStateSet ids = (SnapshotStateSet) arg2;
-                    ArrayList<Object> selected = new ArrayList<>();
+                    ArrayList selected = new ArrayList<>();
                     // Keeps only notifications whose id is in the set, in list order, so ids
                     // missing from the list are skipped.
                     Iterator<Object> it = ((ArrayList) arg1).iterator();

@@ -28,10 +28,10 @@ import app.nav.ReleaseSelection
 import app.theme.ThemeColors
 import app.i18n.tr
 import app.i18n.trFormat
-import app.ui3.LabelChip
+import app.ui3.IssueUiUtils.LabelChip
 import app.ui3.MenuAction
 import app.ui.components.OverflowMenu
-import app.ui3.ResIcon
+import app.ui3.IssueUiUtils.IconImage as ResIcon
 import com.pelbevex.R
 import com.pelbevex.data.Branch
 import com.pelbevex.data.Release

@@ -5,6 +5,7 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.GitHub
 import app.i18n.tr
 import kotlinx.coroutines.delay
+import a1.*
 import com.pelbevex.nav.AnyLoader as Loader
 import app.ui3.IssueUiUtils.showToast
 import java.util.concurrent.CancellationException
@@ -30,7 +31,7 @@ class RunAction private constructor(
     ) : this(mode, runId, owner, repo, context, loadingState, actionState)
 
     // Animation run: the animatable, initial velocity and animation reuse the context and state slots.
-    constructor(animatable: a1.c_2, initialVelocity: Any?, animation: a1.m1_2, startTime: Long) :
+    constructor(animatable: androidx.compose.animation.core.Animatable<*, *>, initialVelocity: Any?, animation: a1.m1_2, startTime: Long) :
         this(3, startTime, null, null, animatable, initialVelocity, animation)
 
     /**
@@ -76,17 +77,17 @@ class RunAction private constructor(
                 // The animation constructor stores the animation in actionState, the animatable in
                 // context, the initial velocity in loadingState and the start time in runId.
                 val animation = actionState as a1.m1_2
-                val animatable = context as a1.c_2
+                val animatable = context as androidx.compose.animation.core.Animatable<*, *>
                 try {
                     animatable.c.T = animatable.a.a.invoke(loadingState) as a1.s_2
                     animatable.e.value = animation.c
                     animatable.d.value = true
                     val state = animatable.c
                     val endState = a1.n_2(state.R, state.S.value, a1.d_2.k(state.T), state.U, Long.MIN_VALUE, state.W)
-                    val clampingNeeded = kotlin.jvm.internal.s_2()
+                    val clampingNeeded = kotlin.jvm.internal.Ref.BooleanRef()
                     a1.d_2.e(endState, animation, runId, a1.a_2(animatable, endState, clampingNeeded, 0))
                     // The end reason depends on whether the run flagged that a bound was reached.
-                    val endReason = if (clampingNeeded.R) a1.j_2.BoundReached else a1.j_2.Finished
+                    val endReason = if (clampingNeeded.element) a1.j_2.BoundReached else a1.j_2.Finished
                     a1.c_2.b(animatable)
                     return a1.k_2(endState, endReason)
                 } catch (e: CancellationException) {

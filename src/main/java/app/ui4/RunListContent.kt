@@ -6,7 +6,7 @@ import components.ItemContentType
 import components.ItemKey
 import loaders.ActionModel
 import loaders.FilterModel
-import loaders.ListLoader
+import com.pelbevex.nav.ListLoader
 import app.theme.ThemeColors
 import k1.c
 

@@ -16,6 +16,28 @@ class SaveCommentAction(
     private val payload: Long?,
     private val issueState: IssueBundle?
 ) {
+    /** The review comment a suggestion goes to, and its line; set only by the suggestion constructor below. */
+    private var entry: ReviewCommentEntry? = null
+    private var line: Int? = null
+
+    /**
+     * The suggestion [body] for [entry] at [line], as the review screen starts it (app.ui4.RepoCreateAction, through
+     * app.dispatch.dispatchWithCallbacks); [continuation] is always null.
+     */
+    constructor(
+        owner: String, repo: String, number: Int, body: String, ref: String, entry: ReviewCommentEntry, line: Int?,
+        context: Context, continuation: Any?
+    ) : this(owner, repo, number, body, ref, context, null, null) {
+        this.entry = entry
+        this.line = line
+    }
+
+    /** Runs what the constructor set up: the suggestion when an entry was given, the save otherwise. */
+    suspend fun run() {
+        val target = entry
+        if (target != null) addSuggestion(target, line) else save()
+    }
+
     suspend fun save() {
         // A null payload means the issue itself is edited rather than a comment. A blank body
         // keeps the current title, or an empty string if no issue is loaded.

@@ -11,6 +11,10 @@ import app.i18n.Strings
 import app.nav.NavigationController
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
+import app.ui3.IssueUiUtils.ListSection
+import app.ui3.IssueUiUtils.copyTextAndToast
+import app.ui3.IssueUiUtils.openInBrowser
+import app.ui3.IssueUiUtils.shareText
 import app.ui3.MenuAction
 import com.pelbevex.R
 import com.pelbevex.data.GitHubStarList

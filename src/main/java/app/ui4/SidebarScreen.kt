@@ -24,14 +24,23 @@ object SidebarScreen {
 
     /*
      * Entries named by app.ui4 lambdas that no code of the app builds: ConditionalCallAction's other kinds
-     * (SidebarContent, a restart) and RefreshAction (refresh). The screens that would create these lambdas are not in
-     * the tree, so these entries never run and what they would draw or do is not known; each composes or does nothing.
+     * (SidebarContent, a restart), RefreshAction (refresh) and app.ui.DraftLambda kind 4 (draftEntry, a restart).
+     * The screens that would create these lambdas are not in the tree, so these entries never run and what they would
+     * draw or do is not known; each composes or does nothing.
      */
 
     /** ConditionalCallAction's other kinds: the sidebar's title, body and count. */
     @JvmStatic
     fun SidebarContent(title: String?, body: String?, count: Int, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         compiled.composed(composer, changed) {}
+
+    /** app.ui.DraftLambda kind 4: a draft's two texts, a count and a flag, its controller, two taps and a slot. */
+    @JvmStatic
+    fun draftEntry(
+        first: String?, second: String?, count: Int, flag: Boolean, controller: com.pelbevex.data.DraftController?,
+        onClick: Function0<*>?, onSecondary: Function0<*>?, content: Function2<*, *, *>?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {}
 
     /** RefreshAction: an action on the issue in [bundle] that then loads [runner] again; kinds 0 and 1 pass false. */
     @JvmStatic

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import app.i18n.Strings
 import app.nav.TaskRunner
 import androidx.compose.ui.unit.dp
-import app.ui3.showRadioGroup
+import app.ui3.FormControls.showRadioGroup
 import androidx.compose.ui.Modifier
 /** Star list page body: an optional tab switch, then the searchable list or the plain starred list. */
 class StarListPadContent(

@@ -6,7 +6,7 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import components.ProgressIndicator
+import app.ui3.IssueUiUtils.LoadingIndicator as ProgressIndicator
 import components.StarListChoiceList
 import components.StarListPill
 import font.FontWeights

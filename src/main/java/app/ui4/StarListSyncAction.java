@@ -21,13 +21,13 @@ public final class StarListSyncAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope sync;
     public final MutableState loading;
     public final MutableState error;
-    public final ProgressController onDone;
+    public final PagingState onDone;
     public final androidx.compose.runtime.MutableLongState scope;
     public final String starListName;
     public final MutableState pending;
     public final MutableState status;
 
-    public StarListSyncAction(StarListAccount starListAccount, UserListRepository userListRepository, GitHubStarList gitHubStarList, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ProgressController progressController, androidx.compose.runtime.MutableLongState changeStore, String str, MutableState mutableState3, MutableState mutableState4) {
+    public StarListSyncAction(StarListAccount starListAccount, UserListRepository userListRepository, GitHubStarList gitHubStarList, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, PagingState progressController, androidx.compose.runtime.MutableLongState changeStore, String str, MutableState mutableState3, MutableState mutableState4) {
         this.account = starListAccount;
         this.repository = userListRepository;
         this.starList = gitHubStarList;

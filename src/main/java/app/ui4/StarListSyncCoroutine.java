@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import starlists.StarListTask;
+import app.ui2.StarListSync;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class StarListSyncCoroutine extends SuspendLambda implements Functi
         if (this.$syncEnabled) {
             // The task is launched in the given outer scope rather than in this coroutine, so it
             // can outlive this short body.
-            xc.a0_2.u(this.$scope, null, new StarListTask(this.$store, this.$account, this.$state, this.$errorState, null, 9), 3);
+            xc.a0_2.u(this.$scope, null, new StarListSync(this.$store, this.$account, this.$state, this.$errorState, null, 9), 3);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
-import app.ui3.LoadableContent
+import app.ui3.IssueUiUtils.StateContent as LoadableContent
 
 import com.pelbevex.data.ThreadAccess
 

@@ -2,8 +2,8 @@ package app.ui4;
 
 import app.nav.Gists;
 import app.nav.NavigationController;
-import nav.OwnerType;
-import nav.RepoListScreen;
+import app.nav.RepoKind;
+import app.nav.Repos;
 import app.nav.Tab;
 
 /**
@@ -36,7 +36,7 @@ public final class UserReposAction implements kotlin.jvm.functions.Function0 {
                         this.navigator.selectTab(Tab.Repos);
                         this.navigator.clearBackStack();
                     } else {
-                        this.navigator.pushScreen(new RepoListScreen(OwnerType.User, this.login, ""));
+                        this.navigator.pushScreen(new Repos(RepoKind.User, this.login, ""));
                     }
                     return zb.z_2.a;
                 }

@@ -31,16 +31,16 @@ import com.pelbevex.data.DispatchSpec
 import com.pelbevex.data.WorkflowInput
 import app.i18n.translate
 import app.i18n.translateFormat
-import app.nav.LoadableResource
+import app.nav.TaskRunner as LoadableResource
 import app.nav.NavigationController
-import app.nav.TaskRunner
-import app.ui3.DrawableIcon
-import app.ui3.ErrorState
-import app.ui3.InlineError
-import app.ui3.LoadingState
-import app.ui3.PrimaryButton
-import app.ui3.SectionDivider
-import app.theme.MonoTextStyle
+import app.nav.Api2 as TaskRunner
+import app.ui3.IssueUiUtils.IconImage as DrawableIcon
+import app.ui3.IssueUiUtils.ErrorStateView as ErrorState
+import app.ui3.IssueUiUtils.ErrorMessageRow as InlineError
+import app.ui3.IssueUiUtils.LoadingIndicator as LoadingState
+import app.ui3.IssueUiUtils.ActionButton as PrimaryButton
+import app.ui3.IssueUiUtils.SectionDivider
+import app.theme.AppTheme.codeStyle as MonoTextStyle
 import app.theme.ThemeColors
 
 // Screen body of the workflow dispatch form: ref selector, spec state, input fields and the run button.

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionManager as SyncSession
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SuggestionDraft
+import app.editor.*
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf

@@ -7,24 +7,24 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui3.AvatarImage;
 
 import blocks.BlockLayout;
-import blocks.BlockSpec;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
 import buttons.ButtonBarKt;
-import buttons.ShapeConfig;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import chains.ChainModifier;
 import chains.ImageModifier;
 
 import chips.ChipRow;
 
-import clipping.ClipShape;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import collectors.FlowCollectorHelper;
 
 import app.ui.ActionSheet;
-import app.ui.ListConfig;
+import androidx.compose.material3.SnackbarData;
 import components.NumberConverter;
-import app.ui.SnackbarHost;
+import androidx.compose.material3.SnackbarHostState;
 
 import com.pelbevex.data.Achievement;
 import com.pelbevex.data.ApprovalSetupState;
@@ -54,7 +54,7 @@ import kotlin.Unit;
 
 import app.sync.ClickableModifiers;
 
-import navigation.ScreenRoute;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import observers.LifecycleObserverHolder;
 
@@ -72,13 +72,13 @@ import runtime.StateHolder;
 
 import app.ui.screens.ComposeScreenLambda;
 
-import styling.SurfaceOptions;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
 import surface.Surfaces;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import units.DensityInfo;
+import androidx.compose.ui.unit.Density;
 
 import views.AchievementBadges;
 import views.ContributorPanel;
@@ -192,7 +192,7 @@ public final class ComposeLambda implements Function2 {
                 Alignment alignment = (Alignment) this.second;
                 // OR-ing 1 into changed makes the callee recompose instead of skipping when it is
                 // run again.
-                Content2.render((OffsetSource) this.first, alignment, (ComposableLambda) this.third, (Composer) obj, ComposeSlots.updateChangedFlags(this.changed | 1));
+                Content2.render((androidx.compose.foundation.text.selection.OffsetProvider) this.first, alignment, (ComposableLambda) this.third, (Composer) obj, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -203,19 +203,19 @@ public final class ComposeLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                ActionSheet.attachView((View) this.first, (DensityInfo) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ActionSheet.attachView((View) this.first, (Density) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionSheet.snackbar((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ActionSheet.snackbar((SnackbarHostState) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionSheet.list((ListConfig) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ActionSheet.list((SnackbarData) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -223,13 +223,13 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here changed is passed on as a separate argument, and the flags word is built
                 // from 1 alone.
-                BlockLayout.invokeBlock((Modifier) this.first, (BlockSpec) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
+                BlockLayout.invokeBlock((Modifier) this.first, (ContextMenuColors) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(1), this.changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BlockLayout.wrap((BlockSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                BlockLayout.wrap((ContextMenuColors) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -251,7 +251,7 @@ public final class ComposeLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ShapeConfig) this.first).show(this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, (Function2) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -277,13 +277,13 @@ public final class ComposeLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Surfaces.surface((ClipShape) this.first, (SurfaceOptions) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                Surfaces.surface((TextContextMenuSession) this.first, (TextContextMenuDataProvider) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ScreenRoute) this.first).render(this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, (Function2) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 15: {

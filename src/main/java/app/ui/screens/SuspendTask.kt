@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.ui.screens
 
@@ -14,8 +14,8 @@ import app.actions.ResetCallback
 import app.navigation.SessionRepository
 import app.navigation.SessionRequest
 import app.starlist.ProfileLoader
-import app.nav.PagedSource
-import app.nav.TaskRunner
+import app.nav.AnyPagedSource as PagedSource
+import app.nav.AnyTaskRunner as TaskRunner
 import app.sync.AccountLoader
 import app.sync.RequestScope
 import app.sync.ScanController
@@ -26,6 +26,7 @@ import app.ui.DismissValue
 import app.ui.LockedStore
 import app.ui.ScanSuspendBlock
 import app.ui.ChangeStore
+import app.ui.set
 import app.ui.ClockFactory
 import app.ui.ClockTarget
 import app.ui.CollectorWrapper
@@ -34,7 +35,7 @@ import app.ui2.DecayFunction
 import app.ui2.ScrollPosition
 import app.ui2.SettleCollector
 import app.ui2.SettleDefaults
-import app.ui4.ContributionsState
+import app.ui4.ProfileState as ContributionsState
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Session
 import com.pelbevex.data.Contributions
@@ -155,9 +156,9 @@ class SuspendTask(
             2 -> { // collect the source's events
                 if (!resumed(result)) {
                     val controller = captured as ScanController
-                    val a = kotlin.jvm.internal.u_2()
-                    val b = kotlin.jvm.internal.u_2()
-                    val c = kotlin.jvm.internal.u_2()
+                    val a = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                    val b = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                    val c = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     state = 1
                     if (controller.source.events().collect(ScanSuspendBlock(a, b, c, controller, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -225,7 +226,7 @@ class SuspendTask(
             7 -> { // collect the source's events
                 if (!resumed(result)) {
                     val store = captured as LockedStore
-                    val ref = kotlin.jvm.internal.u_2()
+                    val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     state = 1
                     if (store.source.events().collect(ProfileTask(4, ref, store), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -332,7 +333,7 @@ class SuspendTask(
                 }
                 val block = runner.block
                 state = 1
-                return block.invoke(true, this)
+                return (block as Function2<Boolean, Continuation<Any?>, Any?>).invoke(true, this)
             }
             17 -> { // scroll by the distance between the two values
                 if (!resumed(result)) {

@@ -56,6 +56,7 @@ import outlined.NodeUpdates
 import pages.PageContent
 import platform.PlatformLocals
 import platform.WindowInfoImpl
+import platform.focused
 import preconditions.Requirements
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState as IntState

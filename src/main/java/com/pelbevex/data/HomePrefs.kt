@@ -68,6 +68,11 @@ object HomePrefs {
     fun moveShortcutTransform(from: Int, to: Int, store: HomeLayoutStore, login: String): HomeLayout =
         store.moveShortcut(login, from, to)
 
+    /** The change [removeFavorite] hands to [change]: [store] drops [repo] from [login]'s favorites. */
+    @JvmStatic
+    fun removeFavoriteTransform(repo: FavoriteRepo, store: HomeLayoutStore, login: String): HomeLayout =
+        store.removeFavorite(login, repo)
+
     /** The change [moveFavorite] hands to [change]. */
     @JvmStatic
     fun moveFavoriteTransform(from: Int, to: Int, store: HomeLayoutStore, login: String): HomeLayout =
