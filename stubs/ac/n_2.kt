@@ -1,5 +1,5 @@
 // Stand-in for R8's name ac.n_2: statics R8 merged from kotlin.ranges (RangesKt.coerceIn), kotlin.collections (listOfNotNull) and androidx.glance.layout
-// (RowKt.Row), each handing on to the real one, and the app's errorMessage (S) and screen guard (r0). Only the members
+// (RowKt.Row), each handing on to the real one, and the app's errorMessage (S), screen guard (r0) and runAction (b0). Only the members
 // called.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -59,6 +59,13 @@ object n_2 {
     @JvmStatic
     fun f(api: app.nav.Api2, onError: Function1<*, *>, block: Any): kotlinx.coroutines.Job =
         api.runRequest(onError as (String) -> Any?, block)
+
+    /**
+     * The app's [app.common.runAction] that R8 merged into this holder: runs the suspend [block] (a suspend lambda,
+     * e.g. StarListTask's star request and lookups) for [api]'s screen and returns its result.
+     */
+    @JvmStatic
+    suspend fun b0(api: app.nav.Api2, block: Any): Any? = app.common.runAction(api, block as suspend () -> Any?)
 
     /** RangesKt.coerceIn(value, min, max) */
     @JvmStatic

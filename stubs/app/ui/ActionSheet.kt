@@ -1,7 +1,8 @@
 // Stand-in for the invented name app.ui.ActionSheet: material3 TextButton in compiled form (show), handing on to the
 // real one through c2.e7_2.q, whose argument order and default mask it shares (the three arguments R8 kept among
 // shape .. interactionSource are always null with their default bits set); and the material3 restart-lambda targets
-// of the library cases of app/ui/DialogLambda.java (button) and app/ui/screens/ComposeLambda.java (snackbar, list, attachView).
+// of the library cases of app/ui/DialogLambda.java (button), app/ui/StarListLambda.java (actionItem) and
+// app/ui/screens/ComposeLambda.java (snackbar, list, attachView).
 package app.ui
 
 import androidx.compose.runtime.Composer
@@ -26,6 +27,14 @@ object ActionSheet {
         val rowContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
         androidx.compose.material3.Button(onClick, modifier, enabled, shape, colors, border = border, contentPadding = contentPadding, content = rowContent)
     }
+
+    /** The icon button of c2.e7_2.d (material3 FilledTonalIconButton(onClick, modifier, enabled, shape, colors) with
+     *  the content R8 folded in: the search filter button of app.nav2.RepoBadgeLambda) as its restart lambda (library
+     *  case kind 0 of app/ui/StarListLambda.java) calls it again; hands on to c2.e7_2.d. */
+    @JvmStatic fun actionItem(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.IconButtonColors?, composer: Composer, changed: Int,
+    ) = c2.e7_2.d(onClick, modifier, enabled, shape, colors, composer, changed)
 
     /** material3 SnackbarHost(hostState, modifier, snackbar) in compiled form, as its restart lambda (library case
      *  kind 3 of app/ui/screens/ComposeLambda.java) calls it again; R8 dropped the default mask (none taken). */

@@ -84,3 +84,7 @@ fun dispatchWithCallbacks(api: Api2, onError: (String) -> Any?, onSuccess: () ->
  * across the load).
  */
 suspend fun loadUser(api: Api2, login: String): User = GitHub.user(login)
+
+/** [launchRequest] under the name the invitation actions call it by. */
+fun <T> Api2.runApiCall(onError: (String) -> Any?, onSuccess: (T) -> Unit, block: Any): Job =
+    launchRequest(onError, onSuccess, block)

@@ -66,6 +66,19 @@ class PagedSource<T>(
             hasMoreState.value = value
         }
 
+    /** [isEndReached], as the load-everything job (app.ui.screens.LaunchContinuation) checks it. */
+    fun isFinished(): Boolean = isEndReached
+
+    /** [errorMessage], as the load-everything job checks it. */
+    fun getError(): String? = errorMessage
+
+    /** The cap on the items a load of everything or a chunked load gathers (maxPageCount). */
+    var pageLimit: Int
+        get() = maxPageCount
+        set(value) {
+            maxPageCount = value
+        }
+
     /** Sets the loading flag directly, for an action that stops a load itself (as [cancel] does). */
     fun setLoading(loading: Boolean) {
         isLoadingState.value = loading

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.ui3.IssueUiUtils;
 import com.pelbevex.data.AppLock;
@@ -47,7 +48,7 @@ public final class SideEffectLambda implements Function0 {
         WindowInsetsControllerCompat controller;
         switch (this.kind) {
             case 0:
-                ControlState controlState = (ControlState) this.target;
+                FocusRequester controlState = (FocusRequester) this.target;
                 if (this.enabled) {
                     ControlState.apply(controlState);
                 }

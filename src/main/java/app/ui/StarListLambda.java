@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.IconButtonColors;
 import java.util.List;
 import kotlin.Unit;
 import layout.Arrangement;
@@ -58,7 +60,7 @@ public final class StarListLambda implements Function2 {
     public final Object content;
     public final int changedFlags;
 
-    public StarListLambda(Function0 function0, Modifier modifier, boolean z, Painter painter, ActionSheetStyle actionSheetStyle, int i) {
+    public StarListLambda(Function0 function0, Modifier modifier, boolean z, Shape painter, IconButtonColors actionSheetStyle, int i) {
         this.kind = 0;
         this.action = function0;
         this.target = modifier;
@@ -111,7 +113,7 @@ public final class StarListLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ActionSheet.actionItem((Function0) this.action, (Modifier) this.target, this.flag, (Painter) this.name, (ActionSheetStyle) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
+                ActionSheet.actionItem((Function0) this.action, (Modifier) this.target, this.flag, (Shape) this.name, (IconButtonColors) this.content, (Composer) obj, ComposeSlots.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();

@@ -49,4 +49,27 @@ object DiffHelpers {
     @JvmStatic
     fun DiffSection(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) =
         compiled.composed(composer, changed) {}
+
+    /**
+     * app.ui3.DownloadsListLambda kind 0: the lazy-list item of one [ContentTriple] of diff lines, with the palette, a
+     * text, a shared horizontal scroll state and a modifier ([defaults] bit 16: none given). No code of the app builds
+     * a ContentTriple or that kind of DownloadsListLambda, so this never runs and the item it would draw is not known;
+     * it composes nothing.
+     */
+    @JvmStatic
+    fun renderTriple(
+        triple: ContentTriple, colors: app.theme.ThemeColors?, text: String?, scroll: androidx.compose.foundation.ScrollState?,
+        modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {}
+
+    /**
+     * app.ui.StarListLambda kind 1: the restart of a star-list section of [items], a flag, a modifier, a state holder
+     * and a callback ([defaults] its default mask). No code of the app builds that kind of StarListLambda, so this
+     * restart never runs and the section it would draw again is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun starListSection(
+        items: List<*>?, flag: Boolean, modifier: androidx.compose.ui.Modifier?, holder: StateHolder?, callback: Function1<*, *>?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {}
 }

@@ -286,7 +286,7 @@ public final class DownloadsListLambda implements Function4 {
                         boolean inputsChanged = composer.changedInstance(appContext) | composer.changedInstance(controller) | composer.changed(commitStatus);
                         Object openAction = composer.rememberedValue();
                         if (inputsChanged || openAction == g2.m_2.a) {
-                            openAction = new CommitStatusLambda(appContext, controller, commitStatus, 4);
+                            openAction = new ClickAction(appContext, controller, commitStatus, 4);
                             composer.updateRememberedValue(openAction);
                         }
                         androidx.compose.ui.Modifier clickable = c1.p_2.l(fillWidth, false, null, null, (Function0) openAction, 15);

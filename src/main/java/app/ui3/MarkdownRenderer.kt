@@ -1,5 +1,18 @@
 package app.ui3
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.i18n.Strings
+import app.theme.AppTheme
+import app.theme.LocalAppColors
+import compiled.composed
+
 /** Markdown and HTML helpers of the comment and readme views. */
 object MarkdownRenderer {
 
@@ -19,4 +32,30 @@ object MarkdownRenderer {
         }
         return out.toString()
     }
+
+    /**
+     * A code block opened in a dialog (SwitchableContentLambda kind 0): [code] in the monospace face, selectable and
+     * scrollable both ways, with a close button; [onDismiss] closes it.
+     */
+    @JvmStatic
+    fun showCodeViewDialog(code: String, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        composed(composer, changed) {
+            val colors = LocalAppColors.current
+            AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { IssueUiUtils.TextButton(Strings.localize("关闭")) { onDismiss() } },
+                text = {
+                    SelectionContainer {
+                        Text(
+                            code,
+                            Modifier.verticalScroll(rememberScrollState()).horizontalScroll(rememberScrollState()),
+                            color = colors.textPrimary,
+                            softWrap = false,
+                            style = AppTheme.codeStyle,
+                        )
+                    }
+                },
+                containerColor = colors.background,
+            )
+        }
 }

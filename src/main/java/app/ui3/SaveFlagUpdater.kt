@@ -68,4 +68,13 @@ object SaveFlagUpdater {
 
     @JvmStatic
     fun content(changed: Int, composer: Composer) = composed(composer, changed) { content() }
+
+    /**
+     * The restart entry named by app.ui3.DispatchAction kind 1: what the restart scope of a composable of a name and
+     * a label calls to compose it again. No code of the app builds DispatchAction (the composable that would
+     * register this restart is not in the tree), so it never runs and the body it would draw again is not known; it
+     * composes nothing.
+     */
+    @JvmStatic
+    fun savedTextRow(name: String?, label: String?, composer: Composer, changed: Int) = composed(composer, changed) {}
 }

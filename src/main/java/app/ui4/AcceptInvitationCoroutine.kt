@@ -16,3 +16,16 @@ private suspend fun acceptInvitationCoroutine(
     GitHub.acceptInvitation(invitation.id)
     ToastUtils.showToast(context, Strings.label("已接受，现在可以在「仓库 → 协作的」中找到它"))
 }
+
+/**
+ * [acceptInvitationCoroutine] as the suspend block InvitationActions hands to the request runner (the compiled
+ * form's completion argument is always null; [kind] tells its two call sites apart, both accept).
+ */
+class AcceptInvitationCoroutine(
+    private val invitation: Invitation,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = acceptInvitationCoroutine(invitation, context)
+}

@@ -33,6 +33,21 @@ object BoxKt {
     @JvmStatic
     fun showBox(name: String?, listId: Long, composer: Composer, changed: Int, defaults: Int) = composed(composer, changed) {}
 
+    /*
+     * Restart entries named by app.ui3.DispatchAction kinds 3 and 4: what the restart scope of a composable of a name
+     * and a label calls to compose it again. No code of the app builds DispatchAction (the composables that would
+     * register these restarts are not in the tree), so these restarts never run and the bodies they would draw again
+     * are not known; each composes nothing.
+     */
+
+    /** DispatchAction kind 3. */
+    @JvmStatic
+    fun textBox(name: String?, label: String?, composer: Composer, changed: Int) = composed(composer, changed) {}
+
+    /** DispatchAction kind 4. */
+    @JvmStatic
+    fun labeledBox(name: String?, label: String?, composer: Composer, changed: Int) = composed(composer, changed) {}
+
 
     /**
      * An empty list's message (e.g. the contributor statistics that GitHub has not computed yet): [title], the

@@ -2,6 +2,9 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.nav.Api2
+import app.nav.TaskRunner
+import kotlinx.coroutines.Job
 
 /** The comment reply steps the issue and pull screens share. */
 object CommentPipeline {
@@ -27,4 +30,13 @@ object CommentPipeline {
         draft.value = if (current.isNullOrBlank()) quote else current.trimEnd() + "\n\n" + quote
         open.value = true
     }
+
+    /**
+     * A review step run for the pull screen (BackgroundWorkAction kind 0: discard the pending review): the same as
+     * [SidebarScreen.submit], with [busy] set while [block] runs, [onSuccess] and a reload of [runner] once it
+     * finished, a failure shown as a toast.
+     */
+    @JvmStatic
+    fun run(api: Api2, busy: MutableState<Boolean>, context: Context, runner: TaskRunner<*>, onSuccess: () -> Any?, block: Any): Job =
+        SidebarScreen.submit(api, busy, context, runner, onSuccess, block)
 }

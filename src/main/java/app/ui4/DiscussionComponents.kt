@@ -37,6 +37,15 @@ object DiscussionComponents {
         content: Function4<*, *, *, *, *>?, composer: Composer, changed: Int,
     ) = composed(composer, changed) {}
 
+    /*
+     * Restart entry named by ScreenActionDispatcher kind 1, the recomposition of a file screen of owner, repo, path and
+     * ref. No code of the app builds that dispatcher (the screen that would register it is not in the tree), so this
+     * restart never runs and the body it would draw again is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun showCompareVersion(owner: String?, repo: String?, path: String?, ref: String?, composer: Composer, changed: Int) =
+        composed(composer, changed) {}
+
     @JvmStatic
     fun indexedRow(index: Int, item: AnnotatedString?, composer: Composer, changed: Int) = composed(composer, changed) {}
 

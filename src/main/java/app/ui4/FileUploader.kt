@@ -2,6 +2,8 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.GitUpload
+import com.pelbevex.data.UploadItem
+import com.pelbevex.data.UploadResult
 import app.ui.ErrorToast
 
 /** Uploads [files] through [GitUpload.run]. */
@@ -10,12 +12,12 @@ private class FileUploader(
     private val repo: String,
     branch: String,
     private val message: String,
-    private val files: List<Pair<String, ByteArray>>,
+    private val files: List<UploadItem>,
     private val targetPath: String,
     private val overwrite: Boolean,
     private val context: Context,
     private val model: UploadTriageState,
-) : suspend () -> String {
+) : suspend () -> UploadResult {
     /**
      * owner and branch are stored in explicit fields rather than constructor properties, but
      * behave the same.
@@ -27,5 +29,5 @@ private class FileUploader(
      * Asset intents are built from the captured context, while progress input and errors are
      * routed to the model, so the model must outlive the upload.
      */
-    override suspend operator fun invoke(): String = GitUpload.run(owner, repo, branch, message, files, targetPath, overwrite, { context.assetIntent(it) }, model::dispatchInput, model::ErrorToast)
+    override suspend operator fun invoke(): UploadResult = uploadFiles(owner, repo, branch, targetPath, files, message, overwrite, context, model)
 }

@@ -1,10 +1,11 @@
 package app.ui4
 
-import app.nav.Kind
-import app.nav.OwnerKind
+import app.nav.UserKind as Kind
+import com.pelbevex.data.ProjectOwnerKind as OwnerKind
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.Repo
+import com.pelbevex.data.stargazers
 import g2.*
 
 suspend fun fetchRuns(owner: String, name: String, repoId: Long?, page: Int, force: Boolean) =
@@ -20,12 +21,12 @@ suspend fun fetchOrgRepos(owner: String, visibilityOptions: List<Pair<String, St
  * Exhaustive over Kind; followers, following and org members use only owner and ignore name.
  */
 suspend fun fetchMembers(owner: String, name: String, kind: Kind, page: Int, force: Boolean) = when (kind) {
-    Kind.FOLLOWERS -> GitHub.followers(owner, page, force)
-    Kind.FOLLOWING -> GitHub.following(owner, page, force)
-    Kind.STARGAZERS -> GitHub.stargazers(owner, name, page, force)
-    Kind.WATCHERS -> GitHub.watchers(owner, name, page, force)
-    Kind.COLLABS -> GitHub.contributors(owner, name, page, force)
-    Kind.ORG_MEMBERS -> GitHub.orgMembers(owner, page, force)
+    Kind.Followers -> GitHub.followers(owner, page, force)
+    Kind.Following -> GitHub.following(owner, page, force)
+    Kind.Stargazers -> GitHub.stargazers(owner, name, page, force)
+    Kind.Watchers -> GitHub.watchers(owner, name, page, force)
+    Kind.Contributors -> GitHub.contributors(owner, name, page, force)
+    Kind.Members -> GitHub.orgMembers(owner, page, force)
 }
 
 suspend fun fetchOwnerRepos(owner: String, kind: OwnerKind, filterMode: g2.c1_2, page: Int, forceRefresh: Boolean): List<Repo> {

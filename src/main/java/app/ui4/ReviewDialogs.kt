@@ -149,9 +149,9 @@ object ReviewDialogs {
 
     /*
      * Entries named by app.ui4 lambdas that no code of the app builds: ListItemContent2 (listItem, a restart),
-     * FlagDispatch variants 0 and 1 (show) and LoadAction (render). The screens that would create these lambdas are
-     * not in the tree, so these entries never run and what they would draw or do is not known; each composes or does
-     * nothing.
+     * FlagDispatch variants 0 and 1 (show), LoadAction (render) and app.ui.CommitFileLambda's last kind (show, a
+     * restart). The screens that would create these lambdas are not in the tree, so these entries never run and what
+     * they would draw or do is not known; each composes or does nothing.
      */
 
     /** ListItemContent2: a list item with its texts, entries, flags, badge, icon and tap. */
@@ -165,6 +165,13 @@ object ReviewDialogs {
     /** FlagDispatch variants 0 and 1: the dialog for [entry] among [entries], unless [locked]. */
     @JvmStatic
     fun show(locked: Boolean, entries: List<*>?, entry: LabeledEntry?, confirm: Boolean) {}
+
+    /** app.ui.CommitFileLambda's last kind: a review dialog of four texts with its tap, whether enabled, and a slot. */
+    @JvmStatic
+    fun show(
+        first: String?, second: String?, third: String?, fourth: String?, onClick: Function0<*>?, enabled: Boolean,
+        content: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = composed(composer, changed) {}
 
     /** LoadAction: a load for [key] into the three maps in [scope], reported through [onResult]. */
     @JvmStatic

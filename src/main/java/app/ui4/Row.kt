@@ -9,3 +9,10 @@ import compiled.composed
  * never runs and the row it would draw is not known; it composes nothing.
  */
 fun row(owner: String?, repo: String?, id: Long, path: String?, composer: Composer, changed: Int) = composed(composer, changed) {}
+
+/**
+ * The restart entry app.ui3.DispatchAction kind 0 calls: a composable of a name and a label. No code of the app builds
+ * that lambda (the composable that would register it is not in the tree), so this entry never runs and the row it
+ * would draw is not known; it composes nothing.
+ */
+fun textRow(name: String?, label: String?, composer: Composer, changed: Int) = composed(composer, changed) {}

@@ -448,4 +448,14 @@ object SearchScreens {
             ComposableLambdas.create(-181848246, FileIndexContent(filter, loader, navController, owner, name, ref, matches))
         )
     }
+
+    /**
+     * The restart entry named by app.ui3.DispatchAction kind 2: what the restart scope of a composable of a name and
+     * a label calls to compose it again. No code of the app builds DispatchAction (the composable that would
+     * register this restart is not in the tree), so it never runs and the body it would draw again is not known; it
+     * composes nothing.
+     */
+    @JvmStatic
+    fun searchTextRow(name: String?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {}
 }

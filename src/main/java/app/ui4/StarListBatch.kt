@@ -93,4 +93,15 @@ object StarListBatch {
         count: Int, checked: String?, title: String?, enabled: Boolean, selected: Boolean, modifier: androidx.compose.ui.Modifier?,
         onClick: Function0<*>?, composer: Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
+
+    /**
+     * The restart entry app.ui.StarListLambda kind 2 calls: a row of a star [list], a flag, a [label], its action and
+     * its trailing content. No code of the app builds that lambda (the composable that would register it is not in the
+     * tree), so this entry never runs and the row it would draw is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun starListRow(
+        list: com.pelbevex.data.GitHubStarList?, flag: Boolean, label: String?, action: Function0<*>?, content: Function3<*, *, *, *>?,
+        composer: Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {}
 }

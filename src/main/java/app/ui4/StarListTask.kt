@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.nav.Api2
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.StarListAccount
@@ -90,7 +90,7 @@ suspend fun createStarList(
     onLoadingChanged.value = false
     onWatchingChanged.value = false
     // A missing prior result is treated as an empty list.
-    val existing = leftBarState.result.value as List<GitHubStarList>?
+    val existing = leftBarState.result as List<GitHubStarList>?
     val merged = (existing ?: emptyList()) + createdList
     // Keep only the first list seen for each id
     val seen = HashSet<String?>()

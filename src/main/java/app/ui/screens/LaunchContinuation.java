@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
-import app.ui.RepoLoader;
+import androidx.compose.material3.TooltipState;
 
 import com.pelbevex.MainActivity;
 import com.pelbevex.data.CommitFile;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import paging.LoadMode;
+import app.nav.LoadType;
 import app.nav.PagedSource;
 import androidx.compose.runtime.MutableState;
 
@@ -36,15 +36,15 @@ import androidx.compose.runtime.MutableState;
  * One coroutine body type for eight jobs; kind decides how value is cast, and any kind of 7 or
  * more runs the paging tail below the switch.
  */
-public final class LaunchContinuation extends SuspendLambda implements Function2 {
+public final class LaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object value;
 
     public LaunchContinuation(Object v, Continuation q, int k) {
+        super(2, q);
         int i = k;
         this.kind = i;
         this.value = v;
-        super(2, q);
     }
 
     @Override  // SuspendLambda
@@ -105,8 +105,8 @@ public final class LaunchContinuation extends SuspendLambda implements Function2
             case 1: {
                 CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                RepoLoader loader = (RepoLoader)this.value;
-                loader.load();
+                TooltipState loader = (TooltipState)this.value;
+                loader.dismiss();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -167,8 +167,8 @@ public final class LaunchContinuation extends SuspendLambda implements Function2
         // Loads everything only when the source is idle, unfinished and error-free; pageLimit is
         // raised to Integer.MAX_VALUE so paging does not stop at a limit.
         if (!source.isLoading() && !source.isFinished() && source.getError() == null && !source.isLoading() && !source.isFinished()) {
-            source.pageLimit = Integer.MAX_VALUE;
-            source.load(LoadMode.All);
+            source.setPageLimit(Integer.MAX_VALUE);
+            source.load(LoadType.All);
         }
         return Unit.INSTANCE;
     }

@@ -115,6 +115,10 @@ object GitHub {
         Api.exec("PATCH", "/user/repository_invitations/$id")
     }
 
+    suspend fun declineInvitation(id: Long) {
+        Api.exec("DELETE", "/user/repository_invitations/$id")
+    }
+
     /**
      * [login]'s contribution calendar and totals for [year] (the last twelve months when null),
      * from GraphQL (whose names are kept as declared, so decoded with [Api.plain]).

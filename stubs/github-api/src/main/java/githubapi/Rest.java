@@ -549,6 +549,13 @@ final class Rest {
             strings(findRepo(str(inv, "repo")), "collaborators").add(login);
             return status(204);
         });
+        s.route("DELETE", "/user/repository_invitations/{id}", r -> {
+            String login = str(r.me(), "login");
+            Map<String, Object> inv = s.find("invitations", i -> num(i, "id") == r.intArg(0) && str(i, "invitee").equalsIgnoreCase(login));
+            if (inv == null) throw notFound();
+            s.all("invitations").remove(inv);
+            return status(204);
+        });
         s.route("GET", "/users/{u}/events", r -> mapList(s.page(r, s.filter("events", e -> str(e, "actor").equalsIgnoreCase(r.arg(0)))), this::eventView));
         s.route("GET", "/users/{u}/events/public", r -> mapList(s.page(r, s.filter("events", e -> str(e, "actor").equalsIgnoreCase(r.arg(0)))), this::eventView));
         s.route("GET", "/users/{u}/received_events", r -> {
