@@ -18,15 +18,15 @@ import components.ThemeLocals;
 import components.TooltipQueue;
 import components.TypeScale;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gestures.GestureTokens;
 
 import java.util.UUID;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.ContentLocals;
 import material.ContentState;
@@ -36,8 +36,8 @@ import material.DefaultContent;
 import runtime.DynamicLocal;
 import runtime.StaticLocal;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import textstyle.TextAppearance;
 
@@ -63,7 +63,7 @@ public final class ProviderFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 // The Dispatchers.Default read is unused; this kind returns the IO scheduler.
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 return DefaultIoScheduler.INSTANCE;
             case 1:
                 return new CounterState(1L);
