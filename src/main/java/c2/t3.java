@@ -88,7 +88,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
         Composer comp = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces the work; when bits 0 and 1 equal 2 the inputs are unchanged and
-        // the body may be skipped through U().
+        // the body may be skipped through skipToGroupEnd().
         if (comp.shouldExecute((changed & 3) != 2, changed & 1)) {
           final boolean boolValue = (Boolean) starred.getValue();
           Object dismissSlot = comp.rememberedValue();

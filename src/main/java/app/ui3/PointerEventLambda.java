@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler with two behaviors chosen by kind. The untyped key field is cast differently in
- * each: a String for kind 0 and a StateHolder for any other kind.
+ * each: a String for kind 0 and a MutableState for any other kind.
  */
 public final class PointerEventLambda implements PointerInputEventHandler {
     public final int kind;
@@ -49,7 +49,7 @@ public final class PointerEventLambda implements PointerInputEventHandler {
                 return object;
             }
             default: {
-                // Any kind other than 0 lands here, so the key must be a StateHolder.
+                // Any kind other than 0 lands here, so the key must be a MutableState.
                 MutableState mutableState = (MutableState) this.key;
                 PointerStateLambda callbacks = new PointerStateLambda(this.scrollState, this.pointerState, mutableState, 2);
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import buttons.ButtonBarKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
-import chains.ChainModifier;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import chains.ImageModifier;
 
 import chips.ChipRow;
@@ -38,7 +38,7 @@ import com.pelbevex.data.Suggestion;
 
 import effects.LifecycleEffects;
 
-import flows.FlowSource;
+import androidx.glance.GlanceModifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import observers.LifecycleObserverHolder;
 
-import options.FlowOptions;
+// glance's Alignment (kind 10) is written out in full: the name Alignment is compose's here.
 
 import painting.ProfileState;
 
@@ -70,7 +70,7 @@ import runtime.ComposerEmpty;
 import runtime.ListState;
 import runtime.StateHolder;
 
-import app.ui.screens.ComposeScreenLambda;
+import androidx.compose.foundation.text.TextLinkScope;
 
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
@@ -177,7 +177,7 @@ public final class ComposeLambda implements Function2 {
      * For kind 8, changed is passed to ButtonBarKt.bar as its third argument and the flags are
      * computed from 1 alone.
      */
-    public ComposeLambda(ChainModifier chainModifier, Object obj, int i, Object obj2, int i2) {
+    public ComposeLambda(LazyLayoutItemProvider chainModifier, Object obj, int i, Object obj2, int i2) {
         this.kind = 8;
         this.first = chainModifier;
         this.second = obj;
@@ -245,7 +245,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeSlots.updateChangedFlags(1);
-                ButtonBarKt.bar((ChainModifier) this.first, this.second, this.changed, this.third, composer, flags);
+                ButtonBarKt.bar((LazyLayoutItemProvider) this.first, this.second, this.changed, this.third, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -259,13 +259,13 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // 385 is passed as the base flags, and changed goes in a trailing separate
                 // argument.
-                FlowCollectorHelper.collect((FlowSource) this.first, (FlowOptions) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(385), this.changed);
+                FlowCollectorHelper.collect((GlanceModifier) this.first, (androidx.glance.layout.Alignment) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(385), this.changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ComposeScreenLambda) this.first).restore((Object[]) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                TextLinkStyleAnnotation.restore((TextLinkScope) this.first, (Object[]) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -1,22 +1,22 @@
 package app.ui.screens;
 
-import activity.BackDispatcherLocals;
-import activity.ResultRegistryLocals;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
 
-import components.ColorLocals;
-import components.DarkPalette;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
 import components.ElevationTokens;
-import components.LightPalette;
-import components.MenuLocals;
-import components.PrimaryDefaults;
-import components.RippleLocals;
-import components.SecondaryDefaults;
-import components.ShapeDefaults;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.DefaultNavigationBarOverride;
+import androidx.compose.material3.MotionScheme;
 import components.SizeTokens;
-import components.SnackbarQueue;
+import androidx.compose.material3.SnackbarHostState;
 import components.ThemeLocals;
 import components.TooltipQueue;
-import components.TypeScale;
+import androidx.compose.material3.Typography;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -28,25 +28,25 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import material.ContentLocals;
+import androidx.compose.material.ElevationOverlayKt;
 import material.ContentState;
 import material.CountedState;
 import material.DefaultContent;
 
-import runtime.DynamicLocal;
-import runtime.StaticLocal;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import textstyle.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
-import typography.DefaultStyles;
-import typography.TypeStyles;
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 import units.DpValue;
 
-import visuals.LocalKey;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Supplies default values for local providers; kind picks which value invoke returns.
@@ -66,15 +66,15 @@ public final class ProviderFactory implements Function0 {
                 kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 return DefaultIoScheduler.INSTANCE;
             case 1:
-                return new CounterState(1L);
+                return new SelectionRegistrarImpl(); // its public constructor starts the ids at 1L
             case 2:
                 // Touching the local has no effect on the result; this kind provides null.
-                StaticLocal selectionLocal = SelectionLocals.local;
+                ProvidableCompositionLocal selectionLocal = androidx.compose.foundation.text.selection.SelectionRegistrarKt.getLocalSelectionRegistrar();
                 return null;
             case 3:
                 return HandleDefaults.instance;
             case 4:
-                StaticLocal contentLocal = ContentLocals.local;
+                ProvidableCompositionLocal overlayLocal = ElevationOverlayKt.getLocalElevationOverlay();
                 return DefaultContent.instance;
             case 5:
                 return new ContentState();
@@ -82,74 +82,74 @@ public final class ProviderFactory implements Function0 {
                 return new CountedState(0);
             case 7:
                 float size = SizeTokens.size;
-                return PrimaryDefaults.instance;
+                return DefaultBasicAlertDialogOverride.INSTANCE;
             case 8:
-                StaticLocal lightColorLocal = ColorLocals.local;
-                return LightPalette.instance;
+                ProvidableCompositionLocal singleRowLocal = AppBarKt.getLocalSingleRowTopAppBarOverride();
+                return DefaultSingleRowTopAppBarOverride.INSTANCE;
             case 9:
-                StaticLocal darkColorLocal = ColorLocals.local;
-                return DarkPalette.instance;
+                ProvidableCompositionLocal twoRowsLocal = AppBarKt.getLocalTwoRowsTopAppBarOverride();
+                return DefaultTwoRowsTopAppBarOverride.INSTANCE;
             case 10:
                 // Calls a factory on each invoke, unlike the cases that hand back a shared
                 // instance.
                 return ThemeLocals.defaultScheme();
             case 11:
-                DynamicLocal themeLocal = ThemeLocals.local;
+                ProvidableCompositionLocal tonalElevationLocal = ColorSchemeKt.getLocalTonalElevationEnabled();
                 return Boolean.TRUE;
             case 12:
                 return Float.valueOf(1.0f);
             case 13:
-                LocalKey rippleKey = RippleLocals.local;
+                ProvidableCompositionLocal enforcementLocal = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentEnforcement();
                 return Boolean.TRUE;
             case 14:
-                return new DpValue(48);
+                return DpValue.box(48.0f);
             case 15:
-                DynamicLocal menuLocal = MenuLocals.local;
+                ProvidableCompositionLocal expressiveLocal = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;
             case 16:
-                return ShapeDefaults.instance;
+                return MotionScheme.Companion.standard$material3();
             case 17:
                 // A fresh random UUID on every call, so each provider gets a distinct id.
                 return UUID.randomUUID();
             case 18:
                 float level = ElevationTokens.level;
-                return SecondaryDefaults.instance;
+                return DefaultNavigationBarOverride.INSTANCE;
             case 19:
-                return new SnackbarQueue();
+                return new SnackbarHostState();
             case 20:
                 return new TooltipQueue();
             case 21:
-                return new DpValue(0);
+                return DpValue.box(0.0f);
             case 22:
-                return DefaultStyles.instance;
+                return TypographyTokensKt.getDefaultTextStyle();
             case 23:
-                TextAppearance displayLarge = TypeStyles.displayLarge;
-                TextAppearance displayMedium = TypeStyles.displayMedium;
-                TextAppearance displaySmall = TypeStyles.displaySmall;
-                TextAppearance headlineLarge = TypeStyles.headlineLarge;
-                TextAppearance headlineMedium = TypeStyles.headlineMedium;
-                TextAppearance headlineSmall = TypeStyles.headlineSmall;
-                TextAppearance titleLarge = TypeStyles.titleLarge;
-                TextAppearance titleMedium = TypeStyles.titleMedium;
-                TextAppearance titleSmall = TypeStyles.titleSmall;
-                TextAppearance bodyLarge = TypeStyles.bodyLarge;
-                TextAppearance bodyMedium = TypeStyles.bodyMedium;
-                TextAppearance bodySmall = TypeStyles.bodySmall;
-                TextAppearance labelLarge = TypeStyles.labelLarge;
-                TextAppearance labelMedium = TypeStyles.labelMedium;
-                TextAppearance labelSmall = TypeStyles.labelSmall;
+                TextStyle displayLarge = TypographyTokens.INSTANCE.getDisplayLarge();
+                TextStyle displayMedium = TypographyTokens.INSTANCE.getDisplayMedium();
+                TextStyle displaySmall = TypographyTokens.INSTANCE.getDisplaySmall();
+                TextStyle headlineLarge = TypographyTokens.INSTANCE.getHeadlineLarge();
+                TextStyle headlineMedium = TypographyTokens.INSTANCE.getHeadlineMedium();
+                TextStyle headlineSmall = TypographyTokens.INSTANCE.getHeadlineSmall();
+                TextStyle titleLarge = TypographyTokens.INSTANCE.getTitleLarge();
+                TextStyle titleMedium = TypographyTokens.INSTANCE.getTitleMedium();
+                TextStyle titleSmall = TypographyTokens.INSTANCE.getTitleSmall();
+                TextStyle bodyLarge = TypographyTokens.INSTANCE.getBodyLarge();
+                TextStyle bodyMedium = TypographyTokens.INSTANCE.getBodyMedium();
+                TextStyle bodySmall = TypographyTokens.INSTANCE.getBodySmall();
+                TextStyle labelLarge = TypographyTokens.INSTANCE.getLabelLarge();
+                TextStyle labelMedium = TypographyTokens.INSTANCE.getLabelMedium();
+                TextStyle labelSmall = TypographyTokens.INSTANCE.getLabelSmall();
                 // the same fifteen styles fill both halves of the parameter list
-                return new TypeScale(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
+                return new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
             case 24:
                 // Same as kind 17 but returned as a String.
                 return UUID.randomUUID().toString();
             case 25:
                 return Unit.INSTANCE;
             case 26:
-                StaticLocal backLocal = BackDispatcherLocals.local;
+                LocalOnBackPressedDispatcherOwner backLocal = LocalOnBackPressedDispatcherOwner.INSTANCE;
                 return null;
             case 27:
-                StaticLocal registryLocal = ResultRegistryLocals.local;
+                LocalActivityResultRegistryOwner registryLocal = LocalActivityResultRegistryOwner.INSTANCE;
                 return null;
             case 28:
                 float threshold = GestureTokens.threshold;
