@@ -6,13 +6,16 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.theme.ThemeColors
+import app.ui3.TitledLambda
 import app.ui4.RepoDangerZoneDialog
 import com.pelbevex.data.Repo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The repository danger-zone dialog body, Java in compiled form (explicit Composer, changed ints, a Column
- * node built by hand and material3 Text under R8's names), rendered through stubs/ into a real Compose view.
+ * Java composables in compiled form (explicit Composer, changed ints, a Column node built by hand and material3
+ * Text under R8's names), rendered through stubs/ into a real Compose view: the repository danger-zone dialog
+ * body, and a title row whose subtitle is clickable under R8's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposeCompiledFormTest {
@@ -58,5 +62,19 @@ class ComposeCompiledFormTest {
         // the column puts the warning under the question, 8 dp apart
         assertTrue(nodes[1].boundsInRoot.top >= nodes[0].boundsInRoot.bottom)
         assertEquals(nodes[0].boundsInRoot.left, nodes[1].boundsInRoot.left)
+    }
+
+    @Test
+    fun titleRowShowsBothLinesAndItsSubtitleTapRunsTheAction() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var tapped = false
+        activity.setContent { TitledLambda("Release notes", "octo/hello", { tapped = true }).invoke(currentComposer, 0) }
+        shadowOf(activity.mainLooper).idle()
+
+        val nodes = texts(activity.window.decorView)
+        assertEquals(listOf("Release notes", "octo/hello"), nodes.map { it.config[SemanticsProperties.Text].joinToString { t -> t.text } })
+        assertFalse(nodes[0].config.contains(SemanticsActions.OnClick))
+        nodes[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(tapped)
     }
 }

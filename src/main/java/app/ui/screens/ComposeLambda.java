@@ -56,7 +56,7 @@ import app.sync.ClickableModifiers;
 
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
-import observers.LifecycleObserverHolder;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 // glance's Alignment (kind 10) is written out in full: the name Alignment is compose's here.
 
@@ -289,7 +289,7 @@ public final class ComposeLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LifecycleEffects.observe((LifecycleOwner) this.first, (LifecycleObserverHolder) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                LifecycleEffects.observe((LifecycleOwner) this.first, (LifecycleStartStopEffectScope) this.second, (Function1) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
