@@ -38,3 +38,8 @@ fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int
 
 /** ImeOptions, under the invented name InputOptions. */
 typealias InputOptions = androidx.compose.ui.text.input.ImeOptions
+
+/** TextRange's packed value (start in the high 32 bits, end in the low 32) shifted right, as the first commit reads
+ *  a selection's start (library case 2 of com/pelbevex/ui/ContentBuilder.kt: `(selection shr 32).toInt()`). */
+infix fun androidx.compose.ui.text.TextRange.shr(bits: Int): Long =
+    ((start.toLong() shl 32) or (end.toLong() and 0xffffffffL)) shr bits

@@ -19,3 +19,12 @@ internal val androidx.compose.ui.node.ComposeUiNode.Companion.h: androidx.compos
 
 /** ContentDrawScope (the receiver of drawWithContent), under the invented name ContentDrawer. */
 typealias ContentDrawer = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+/** LayoutNodeDrawScope.canvasDrawScope: the CanvasDrawScope behind the ContentDrawScope that a drawWithContent block
+ *  receives (library case 2 of com/pelbevex/ui/ContentBuilder.kt, the text field cursor, draws through it). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val androidx.compose.ui.graphics.drawscope.ContentDrawScope.canvasScope: androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+    get() = (this as androidx.compose.ui.node.LayoutNodeDrawScope).canvasDrawScope
+
+/** Density's Dp.toPx(), with the Dp as argument. */
+fun androidx.compose.ui.unit.Density.toPx(dp: androidx.compose.ui.unit.Dp): Float = dp.toPx()

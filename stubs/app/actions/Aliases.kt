@@ -82,3 +82,7 @@ infix fun IntSize.and(mask: Long): Long = packedValue and mask
 /** A suspend block in its compiled form (kotlin Function1 of the continuation), under the invented name AnimationAction
  * (case 14 of app/ui/screens/SuspendTask.kt runs one with its own continuation). */
 typealias AnimationAction = Function1<kotlin.coroutines.Continuation<Any?>, Any?>
+
+/** The onEditCommand callback ((List<EditCommand>) -> Unit) of foundation's legacy text input, under the invented
+ *  name ReminderState (the else case of com/pelbevex/ui/ContentBuilder.kt, foundation's startInput lambda). */
+typealias ReminderState = Function1<*, *>

@@ -17,3 +17,7 @@ val androidx.glance.ImageProvider?.resId: Int
 /** androidx.glance.session.Session (internal to glance), the widget session a SessionWorker runs. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias WidgetSession = androidx.glance.session.Session
+
+/** androidx.glance.EmittableWithChildren under the invented name NavigationTarget: the root emittable a glance
+ *  SessionWorker composes a widget session into (library case collectValueFlow of app/sync2/ActionCoroutine.kt). */
+typealias NavigationTarget = androidx.glance.EmittableWithChildren

@@ -58,6 +58,11 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import androidx.lifecycle.i
 import androidx.lifecycle.f
+import app.collect.snapshot
+import app.player.currentState
+import app.player.dispatch
+import app.session.onSurfacePrepared
+import g2.setValue
 
 /** Runs one of several small deferred tasks; [kind] selects the task and [first], [second], [third] hold its arguments. */
 class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {

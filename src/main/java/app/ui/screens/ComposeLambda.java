@@ -23,7 +23,7 @@ import collectors.FlowCollectorHelper;
 
 import app.ui.ActionSheet;
 import androidx.compose.material3.SnackbarData;
-import components.NumberConverter;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.SnackbarHostState;
 
 import com.pelbevex.data.Achievement;
@@ -68,7 +68,7 @@ import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ListState;
-import runtime.StateHolder;
+import androidx.compose.ui.platform.UriHandler;
 
 import androidx.compose.foundation.text.TextLinkScope;
 
@@ -142,7 +142,7 @@ public final class ComposeLambda implements Function2 {
         this.third = function0;
     }
 
-    public ComposeLambda(NumberConverter numberConverter, StateHolder stateHolder, ComposableLambda composableLambda, int i) {
+    public ComposeLambda(Owner numberConverter, UriHandler stateHolder, ComposableLambda composableLambda, int i) {
         this.kind = 7;
         this.first = numberConverter;
         this.second = stateHolder;
@@ -233,8 +233,8 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                NumberConverter numberConverter = (NumberConverter) this.first;
-                StateHolder stateHolder = (StateHolder) this.second;
+                Owner numberConverter = (Owner) this.first;
+                UriHandler stateHolder = (UriHandler) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

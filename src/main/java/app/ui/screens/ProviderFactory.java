@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import androidx.compose.material.ElevationOverlayKt;
 import material.ContentState;
-import material.CountedState;
+import androidx.compose.foundation.ScrollState;
 import material.DefaultContent;
 
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
@@ -79,7 +79,7 @@ public final class ProviderFactory implements Function0 {
             case 5:
                 return new ContentState();
             case 6:
-                return new CountedState(0);
+                return new ScrollState(0);
             case 7:
                 float size = SizeTokens.size;
                 return DefaultBasicAlertDialogOverride.INSTANCE;

@@ -93,6 +93,7 @@ import sorting.Comparators
 import state.AccountStore
 import app.nav.NavigationController
 import app.ui.screens.SuspendTask
+import com.pelbevex.ui.ContentBuilder as ContentLambda
 import app.nav.TaskRunner
 import tasks.MoveAction
 import text.TextSpan

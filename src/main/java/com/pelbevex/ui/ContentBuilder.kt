@@ -91,6 +91,14 @@ import d3.a
 import e3.a
 import y3.a
 import g2.*
+import y1.cursorAlpha
+import y1.current
+import x3.canvasScope
+import x3.toPx
+import n4.shr
+import app.starlist.layoutResult
+import app.starlist.cursorRect
+import e3.*
 
 /**
  * Function object whose behaviour is chosen by [kind]; each branch reads the
@@ -278,7 +286,7 @@ class ContentBuilder(
                 if (paint.colorFilter != null) {
                     paint.applyColorFilter(null)
                 }
-                if (paint.blendMode != 3) {
+                if (paint.blendMode != androidx.compose.ui.graphics.BlendMode.SrcOver) {
                     paint.applyBlendMode(3)
                 }
                 if (frameworkPaint.strokeWidth != strokeWidth) {
