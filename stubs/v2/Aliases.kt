@@ -14,6 +14,8 @@ internal typealias m_2 = androidx.compose.runtime.snapshots.SnapshotIdSet
 typealias w_2 = SnapshotStateMap<Any?, Any?>
 /** SnapshotStateMap of a file path to a flag, under the invented name v2.RemoteIndex (SyncPlanner). */
 typealias RemoteIndex = SnapshotStateMap<String, Boolean>
+/** SnapshotStateList of the ids selected on the notifications screen, under the invented name v2.IdSet (ContentBuilder). */
+typealias IdSet = SnapshotStateList<Any?>
 /** SnapshotStateList, used raw by the callers. */
 typealias t_2 = SnapshotStateList<Any?>
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // SuspendLambda is a library internal it extends
 package app.ui4
 
 import com.pelbevex.data.GitHub
