@@ -67,7 +67,7 @@ import reactions.CommentReactionTask;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ListState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.platform.UriHandler;
 
 import androidx.compose.foundation.text.TextLinkScope;
@@ -315,7 +315,7 @@ public final class ComposeLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LifecycleEffects.list((Modifier) this.first, (ListState) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                LifecycleEffects.list((Modifier) this.first, (TextFieldSelectionManager) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 20: {
