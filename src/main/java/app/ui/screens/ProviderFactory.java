@@ -29,7 +29,7 @@ import java.util.UUID;
 import kotlin.Unit;
 
 import androidx.compose.material.ElevationOverlayKt;
-import material.ContentState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 import androidx.compose.foundation.ScrollState;
 import material.DefaultContent;
 
@@ -77,7 +77,7 @@ public final class ProviderFactory implements Function0 {
                 ProvidableCompositionLocal overlayLocal = ElevationOverlayKt.getLocalElevationOverlay();
                 return DefaultContent.instance;
             case 5:
-                return new ContentState();
+                return new PullToRefreshStateImpl();
             case 6:
                 return new ScrollState(0);
             case 7:
