@@ -26,7 +26,7 @@ val Color.a: Long get() = value.toLong()
 
 /** Shape.createOutline(size, layoutDirection, density), size packed. */
 fun Shape.a(size: Long, layoutDirection: LayoutDirection, density: Density): Outline =
-    createOutline(Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())), layoutDirection, density)
+    createOutline(Size(size), layoutDirection, density)
 
 /** Outline.Generic.path */
 val Outline.Generic.f: Path get() = path
@@ -49,8 +49,7 @@ typealias PaintSource = Brush
 // CanvasDrawScope, Paint, Brush and Canvas members as library case 2 of com/pelbevex/ui/ContentBuilder.kt (foundation's
 // text field cursor, DrawScope.drawLine inlined) reads them: sizes and offsets packed (x in the high 32 bits).
 /** CanvasDrawScope.size, packed. */
-fun androidx.compose.ui.graphics.drawscope.CanvasDrawScope.size(): Long =
-    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+fun androidx.compose.ui.graphics.drawscope.CanvasDrawScope.size(): Long = size.packedValue
 /** CanvasDrawScope's private strokePaint (the stroke paint it caches), read and written by reflection. */
 var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.strokePaint: androidx.compose.ui.graphics.Paint?
     get() = canvasStrokePaint.get(this) as androidx.compose.ui.graphics.Paint?
@@ -66,7 +65,7 @@ fun androidx.compose.ui.graphics.Paint.applyStyle(style: Int) {
 val androidx.compose.ui.graphics.Paint.frameworkPaint: android.graphics.Paint get() = asFrameworkPaint()
 /** Brush.applyTo(size, paint, alpha), arguments in the caller's order, the size packed. */
 fun Brush.applyTo(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) =
-    applyTo(Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), paint, alpha)
+    applyTo(Size(size), paint, alpha)
 /** Paint.colorFilter = filter */
 fun androidx.compose.ui.graphics.Paint.applyColorFilter(filter: androidx.compose.ui.graphics.ColorFilter?) { colorFilter = filter }
 /** Paint.blendMode = the BlendMode of that ordinal (3 = SrcOver). */
@@ -104,8 +103,4 @@ fun androidx.compose.ui.graphics.Paint.applyFilterQuality(quality: Int) {
 }
 /** Canvas.drawLine(p1, p2, paint), the points packed. */
 fun androidx.compose.ui.graphics.Canvas.drawLine(p1: Long, p2: Long, paint: androidx.compose.ui.graphics.Paint) =
-    drawLine(
-        androidx.compose.ui.geometry.Offset(Float.fromBits((p1 shr 32).toInt()), Float.fromBits(p1.toInt())),
-        androidx.compose.ui.geometry.Offset(Float.fromBits((p2 shr 32).toInt()), Float.fromBits(p2.toInt())),
-        paint,
-    )
+    drawLine(androidx.compose.ui.geometry.Offset(p1), androidx.compose.ui.geometry.Offset(p2), paint)

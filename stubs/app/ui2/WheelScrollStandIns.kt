@@ -4,20 +4,15 @@
 // only that library case, which the app never runs.
 package app.ui2
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 
 /** MouseWheelScrollingLogic.MouseWheelScrollDelta (private): value (an Offset, packed x in the high 32 bits) as
  *  position, timeMillis as time. */
 class PointerSample(val position: Long, val time: Long) {
     /** plus(other): the offsets added, the later time kept. */
-    fun merge(other: PointerSample): PointerSample {
-        val x = Float.fromBits((position shr 32).toInt()) + Float.fromBits((other.position shr 32).toInt())
-        val y = Float.fromBits(position.toInt()) + Float.fromBits(other.position.toInt())
-        return PointerSample(
-            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL),
-            maxOf(time, other.time),
-        )
-    }
+    fun merge(other: PointerSample): PointerSample =
+        PointerSample((Offset(position) + Offset(other.position)).packedValue, maxOf(time, other.time))
 }
 
 /** MouseWheelVelocityTracker (private to foundation): one VelocityTracker1D per axis. */
