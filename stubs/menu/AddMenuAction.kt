@@ -5,7 +5,6 @@ package menu
 import app.ui3.MenuAction
 
 /** Adds the entry [text] (a [danger] one when set) running [onClick] to [items]. */
-@Suppress("UNCHECKED_CAST")
-fun addMenuAction(text: String, danger: Boolean, onClick: () -> Unit, items: MutableList<*>) {
-    (items as MutableList<Any?>).add(MenuAction(text, danger, onClick))
+fun addMenuAction(text: String, danger: Boolean, onClick: () -> Unit, items: MutableList<MenuAction>) {
+    items.add(MenuAction(text, danger, onClick))
 }

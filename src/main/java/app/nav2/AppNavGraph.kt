@@ -246,6 +246,8 @@ fun RouteDestination(s: Screen) {
         Screen.Settings -> SettingsSections.advancedNetworkSection(0, currentComposer)
         Screen.OrgDiagnostics -> DiagnosticsScreen.show(0, currentComposer)
         Screen.Authenticator -> TwoStepVerification()
+        is Screen.Gists -> app.ui4.GistListScreen(s.login)
+        is Screen.GistDetail -> app.ui4.GistDetailScreen(s.id)
         // The other screens join as their content enters the build.
         else -> {}
     }

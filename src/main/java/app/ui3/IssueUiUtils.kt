@@ -1623,6 +1623,16 @@ object IssueUiUtils {
         header, filter, order, emptyContent, null, key, itemContent,
     )
 
+    /** The paged list as the gist list (ListMenuContent) names its parameters: the empty state's title and the row content. */
+    @Composable
+    fun <T> PagedListContent(
+        source: PagedSource<T>, emptyTitle: String?, emptyIcon: Int, emptyAction: String?, onEmptyAction: (() -> Unit)?,
+        extraContent: Any,
+    ) = PagedList(
+        source, Modifier, null, emptyTitle, emptyIcon, emptyAction, onEmptyAction, false,
+        null, null, null, null, null, null, extraContent,
+    )
+
     /** The compiled form, as the project and feed lists call it: there the 15th parameter is the item key. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

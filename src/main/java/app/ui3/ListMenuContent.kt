@@ -12,7 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.i18n.Strings
 import app.nav.NavigationController
-import app.nav.PagedSource
+import app.nav.AnyPagedSource as PagedSource
+import app.nav.GistEditor
+import app.ui3.FormControls.FormTabs as TabSelector
+import app.ui3.IssueUiUtils.PagedListContent
+import app.ui4.PagedItemContent as ListMenuHeader
 import app.theme.ThemeColors
 import com.pelbevex.R
 import com.pelbevex.data.Session
@@ -85,7 +89,7 @@ internal class ListMenuContent private constructor(
                     emptyIcon = if (index != 0) R.drawable.oc_star else R.drawable.oc_code_square,
                     emptyAction = Strings.translate(if (index == 0 && starred && Session.token != null) "\u65b0\u5efa Gist" else "\u5237\u65b0"),
                     onEmptyAction = if (index == 0 && starred && Session.token != null) {
-                        { navigator!!.pushScreen(null) }
+                        { navigator!!.pushScreen(GistEditor()) }
                     } else null,
                     extraContent = ListMenuHeader(navigator!!, 1)
                 )

@@ -10,7 +10,7 @@ import app.ui3.IssueUiUtils.IconButton as ActionIconButton
 import app.ui.components.OverflowMenu
 import app.i18n.tr
 import menu.addMenuAction
-import app.ui4.NavigationAction
+import app.nav.Api2 as NavigationAction
 import app.nav.NavigationController
 import app.nav.AnyTaskRunner as TaskRunner
 import app.ui3.IssueUiUtils.openInBrowser

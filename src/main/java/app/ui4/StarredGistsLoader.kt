@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.GitHub
 
-private class StarredGistsLoader {
+internal class StarredGistsLoader {
     /**
      * Page and fresh flag pass straight through unchanged.
      */

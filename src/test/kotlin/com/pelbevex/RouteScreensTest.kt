@@ -6,6 +6,8 @@ import app.nav.AuthenticatorScreen
 import app.nav.Blame
 import app.nav.CodeSearchScreen
 import app.nav.FileFinder
+import app.nav.GistDetail
+import app.nav.Gists
 import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
@@ -72,4 +74,10 @@ class RouteScreensTest {
 
     @Test
     fun authenticatorShowsTwoStepVerification() = opens(AuthenticatorScreen, "两步验证")
+
+    @Test
+    fun gistsListsTheViewersGists() = opens(Gists(null), "Hello in Kotlin")
+
+    @Test
+    fun gistDetailShowsTheFilesAndComments() = opens(GistDetail("aa5a315d61ae9438b18d"), "评论 1")
 }

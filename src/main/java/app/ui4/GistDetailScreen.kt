@@ -1,0 +1,133 @@
+package app.ui4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.launchRequest
+import app.i18n.tr
+import app.nav.AnyTaskRunner
+import app.nav.LocalNavController
+import app.nav.TaskRunner
+import app.nav.retain
+import app.theme.AppTheme
+import app.theme.LocalAppColors
+import app.ui.components.ConfirmDialog
+import app.ui.screens.ComposeLambda2
+import app.ui3.EditorDialogLambda
+import app.ui3.IssueUiUtils
+import app.ui3.SettingsToggle
+import com.pelbevex.data.Comment
+import com.pelbevex.data.Gist
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.Session
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+/**
+ * A gist (Screen.GistDetail): its header (ComposeLambda2 kind 25), its files, and its comments under their header
+ * (kind 26, [CommentItem] rows); the top bar holds [GistActionBar] (star, edit or fork, refresh, links, delete).
+ * The gist, its star and its comments load through [RemoteFetchCoroutine] kinds 1 and 0 and [CommentRenderer].
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun GistDetailScreen(id: String) {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val api = navigation.Screens.containerLocal.current
+    val gistRunner = gistTask("gist:$id", RemoteFetchCoroutine(1, id))
+    val starRunner = gistTask("gist-star:$id", RemoteFetchCoroutine(0, id))
+    val commentsRunner = gistTask("gist-comments:$id", CommentRenderer(id) as suspend (Boolean) -> Any?)
+    val starChanges = remember { mutableStateOf(0) }
+    val starBusy = remember { mutableStateOf(false) }
+    val forking = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf(false) }
+    val editComment = remember { mutableStateOf<Comment?>(null) }
+    val deleteComment = remember { mutableStateOf<Comment?>(null) }
+    LaunchedEffect(starChanges.value) { if (starChanges.value > 0) starRunner.refresh(true) }
+    val gist = gistRunner.result as Gist?
+    val canEdit = gist != null && Session.login != null && gist.owner?.login.equals(Session.login, ignoreCase = true)
+    val bar = GistActionBar(
+        Session.token != null, starRunner.result as Boolean?, api, context, nav, id, colors, starChanges, starBusy, gist,
+        canEdit, gistRunner, starRunner, commentsRunner, gist?.htmlUrl?.takeIf { it.isNotEmpty() } ?: "https://gist.github.com/$id",
+        forking, deleting,
+    )
+    IssueUiUtils.ScreenScaffold(
+        title = gist?.let { g -> g.description?.takeIf { it.isNotBlank() } ?: g.files.keys.firstOrNull() } ?: "Gist",
+        subtitle = gist?.owner?.login,
+        loading = gistRunner.isLoading || forking.value,
+        actions = { bar(this) },
+        onBack = { nav.back() },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            val error = gistRunner.error
+            if (gist == null) {
+                item {
+                    if (error != null) IssueUiUtils.ErrorMessageRow(error, Modifier.padding(16.dp)) { gistRunner.refresh() }
+                    else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+                }
+                return@LazyColumn
+            }
+            item(content = ComposeLambda2(25, gist, colors) as @Composable LazyItemScope.() -> Unit)
+            for (file in gist.files.values) {
+                item(key = "f:" + file.filename) {
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).background(colors.surfaceVariant)) {
+                        Text(file.filename, Modifier.padding(10.dp), color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                        Text(
+                            file.content.orEmpty(), Modifier.horizontalScroll(rememberScrollState()).padding(10.dp),
+                            style = AppTheme.codeStyle.copy(color = colors.textPrimary, fontSize = 13.sp),
+                        )
+                    }
+                }
+            }
+            item(key = "comments:title", content = ComposeLambda2(26, commentsRunner, gist) as @Composable LazyItemScope.() -> Unit)
+            val comments = commentsRunner.result as List<Comment>?
+            when {
+                comments == null && commentsRunner.error != null -> item {
+                    IssueUiUtils.ErrorMessageRow(commentsRunner.error!!, Modifier.padding(16.dp)) { commentsRunner.refresh() }
+                }
+                comments == null -> item { IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth()) }
+                else -> items(comments.size) { index ->
+                    CommentItem(comments, Session.login, gist, Session.token != null, context, editComment, deleteComment, index)
+                }
+            }
+        }
+    }
+    if (deleting.value) {
+        ConfirmDialog(tr("删除 Gist"), { deleting.value = false }, tr("删除"), {
+            deleting.value = false
+            api.launchRequest<Any?>(SettingsToggle(context, deleting as MutableState<Any?>, 4), { nav.back() }, GistActionLambda(1, id))
+        }) { EditorDialogLambda(colors, 26).invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+    deleteComment.value?.let { comment ->
+        ConfirmDialog(tr("删除评论"), { deleteComment.value = null }, tr("删除"), {
+            deleteComment.value = null
+            api.launchRequest<Any?>(SettingsToggle(context, deleting as MutableState<Any?>, 4), { commentsRunner.refresh(true) }, suspend {
+                GitHub.deleteGistComment(id, comment.id)
+            })
+        }) { Text(tr("确定要删除这条评论吗？"), color = colors.textPrimary, fontSize = 14.sp) }
+    }
+}
+
+/** The runner of one of the gist screen's loads, kept with the screen and started at once. */
+@Composable
+private fun gistTask(key: String, load: suspend (Boolean) -> Any?): AnyTaskRunner =
+    retain(key) { TaskRunner<Any?>(CoroutineScope(Job(job) + Dispatchers.Main.immediate), load).also { it.refresh() } }
