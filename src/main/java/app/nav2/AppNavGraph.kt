@@ -53,6 +53,8 @@ import app.nav.ReleasesScreen
 import app.nav.SettingsScreen
 import app.nav.UploadFilesScreen
 import app.ui4.DiagnosticsScreen
+import app.ui4.IssueListScreen
+import app.ui4.IssueThreadScreen
 import app.ui4.SearchScreens
 import app.ui4.SettingsSections
 import app.ui4.TwoStepVerification
@@ -240,6 +242,8 @@ fun RouteDestination(s: Screen) {
         is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
         is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)
         is Screen.CodeSearch -> SearchScreens.showRepoSearch(s.owner, s.name)
+        is Screen.Issues -> IssueListScreen(s.owner, s.name, s.pulls, s.preset)
+        is Screen.IssueDetail -> IssueThreadScreen(s.owner, s.name, s.number, s.isPull)
         is Screen.PullFiles -> showPullRequestPage(s.owner, s.name, s.number)
         is Screen.PullChecks -> showChecksPage(s.owner, s.name, s.number, s.sha)
         is Screen.Search -> showSearchPage(s.type, s.query)

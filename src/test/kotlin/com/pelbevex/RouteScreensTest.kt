@@ -8,6 +8,7 @@ import app.nav.CodeSearchScreen
 import app.nav.FileFinder
 import app.nav.GistDetail
 import app.nav.Gists
+import app.nav.Issues
 import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
@@ -19,11 +20,13 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The screens a pushed entry shows (AppNavGraph's RouteDestination), each opened by octo against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,10 @@ class RouteScreensTest {
 
     /** Signs octo in, pushes [screen] on the home tab's stack as the app's actions do, and asserts [text] shows. */
     private fun opens(screen: app.nav.Screen, text: String) {
+        open(screen, text)
+    }
+
+    private fun open(screen: app.nav.Screen, text: String): android.app.Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -42,6 +49,7 @@ class RouteScreensTest {
         ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+        return activity
     }
 
     @Test
@@ -55,6 +63,23 @@ class RouteScreensTest {
 
     @Test
     fun codeSearchShowsTheRepository() = opens(CodeSearchScreen("octo", "hello"), "octo/hello")
+
+    // The issue list leaves out the pull requests; its row opens the thread, where a comment is added (a tall
+    // screen, so that the whole thread is composed).
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun issuesListOpensTheThread() {
+        val activity = open(Issues("octo", "hello", false), "Crash when the name is empty")
+        assertTrue(Screen.texts(activity).none { "Add a feature flag" in it })
+        assertTrue(Screen.tap(activity, "Crash when the name is empty"))
+        Screen.settle(activity)
+        // The comments' bodies are drawn by TextViews: their cards show by their authors (octo is the owner).
+        assertEquals(Screen.describe(activity), 1, Screen.texts(activity).count { it == "所有者" })
+        assertTrue(Screen.type(activity, "Fixed on dev."))
+        assertTrue(Screen.tap(activity, "发表评论"))
+        Screen.settle(activity)
+        assertEquals(Screen.describe(activity), 2, Screen.texts(activity).count { it == "所有者" })
+    }
 
     @Test
     fun pullFilesListsTheChangedFiles() = opens(PullFiles("octo", "hello", 3), "src/Feature.kt")
