@@ -238,6 +238,7 @@ fun RouteDestination(s: Screen) {
         // Reauthorize reuses the login screen in its reauthorize mode, which is also the target of
         // the expiry and scope dialogs.
         Screen.Reauthorize -> SignInScreen(false, true)
+        is Screen.Repo -> app.ui4.RepoHomeScreen(s.owner, s.name)
         is Screen.UploadFiles -> UploadScreen(s.owner, s.name, s.path, s.ref)
         is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
         is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)

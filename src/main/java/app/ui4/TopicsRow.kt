@@ -7,7 +7,7 @@ import app.ui3.SubtitleText
 import com.pelbevex.data.Repo
 import g2.*
 
-private class TopicsRow(
+internal class TopicsRow(
     private val repo: Repo,
     private val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {

@@ -1,0 +1,319 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.common.runAction
+import app.dispatch.runTask
+import app.i18n.Strings
+import app.nav.Api2
+import app.nav.LocalBackStackEntry
+import app.nav.LocalNavController
+import app.state.ApiSession
+import app.state.DataSource
+import app.theme.LocalAppColors
+import app.theme.ThemeColors
+import app.ui3.HtmlText
+import app.ui3.IssueUiUtils
+import app.ui3.RepoNavigationAction
+import com.pelbevex.R
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.Repo
+import com.pelbevex.data.Session
+import com.pelbevex.data.SubscriptionMode
+import com.pelbevex.data.SubscriptionSettings
+import com.pelbevex.nav.Loader as LoadState
+import compiled.composed
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * The repository page (Screen.Repo): its loads (the repository, whether the viewer starred and watches it, the
+ * README, the languages, the environments and the latest release) and the top bar, over RepoScreenContent's
+ * pull-to-refresh body (kind 0). The star list and subscription choices the body opens are kept here too.
+ */
+@Composable
+fun RepoHomeScreen(owner: String, name: String) {
+    val nav = LocalNavController.current
+    val colors = LocalAppColors.current
+    val key = "$owner/$name@${Session.generation}"
+    val repo = runTask("repo $key") { force -> GitHub.repo(owner, name, force) }
+    val star = runTask("star $key") { _ -> GitHub.isStarred(owner, name) }
+    val subscription = runTask("subscription $key") { _ -> SubscriptionSettings.current(owner, name) }
+    val readme = runTask("readme $key") { force -> GitHub.readme(owner, name, null, force) }
+    val languages = runTask("languages $key") { _ -> GitHub.languages(owner, name) }
+    val environments = runTask("environments $key") { _ -> GitHub.environments(owner, name) }
+    val release = runTask("release $key") { force -> GitHub.latestRelease(owner, name, force) }
+    val loads = listOf(repo, star, subscription, readme, languages, environments, release)
+    IssueUiUtils.ScreenScaffold(
+        title = name,
+        subtitle = owner,
+        loading = repo.isLoading() && repo.state.value != null,
+        onBack = { nav.back() },
+    ) { padding ->
+        RepoScreenContent(
+            loads, star, subscription, repo, languages, environments, release, readme, colors, nav, owner, name,
+        )(padding)
+    }
+}
+
+/**
+ * The body of the repository page: the header with description and topics (TopicsRow), the counts that open the
+ * stargazers, forks, watchers and owner, the star and watch buttons (RepoScreenContent kind 1), the code entries
+ * (files, commits, find a file, branches, code search), the languages, the latest release, and the README.
+ * [hintState] and [headerState] are the owner and the name the page was opened for.
+ */
+@Composable
+fun RepoOverviewBody(
+    starState: LoadState<Boolean>,
+    subscriptionState: LoadState<SubscriptionMode>,
+    loadingState: LoadState<*>,
+    ownerLoginState: LoadState<*>,
+    repoNameState: LoadState<*>,
+    fetchState: LoadState<*>,
+    detailState: LoadState<*>,
+    colors: ThemeColors,
+    dataSource: DataSource,
+    hintState: String?,
+    headerState: String?,
+) {
+    val owner = hintState.orEmpty()
+    val name = headerState.orEmpty()
+    val context = LocalContext.current
+    val entry = LocalBackStackEntry.current
+    val api = remember(entry) { ApiSession(entry.screen) }
+    val messageState = remember { mutableStateOf<String?>(null) }
+    val starMenuState = remember { mutableStateOf(false) }
+    val subscriptionDialogState = remember { mutableStateOf(false) }
+    val repo = loadingState.state.value as Repo?
+    LazyColumn(Modifier.fillMaxSize()) {
+        if (repo == null) {
+            item {
+                val failed = loadingState.error()
+                if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { loadingState.refresh(true) }
+                else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+            }
+            return@LazyColumn
+        }
+        @Suppress("UNCHECKED_CAST")
+        item(content = TopicsRow(repo, 0) as @Composable LazyItemScope.() -> Unit)
+        item {
+            FlowRow(
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                StatEntry(R.drawable.oc_star, Strings.format("{0} Star", IssueUiUtils.formatCount(repo.stargazersCount)), RepoNavigationAction(dataSource, repo, 1))
+                StatEntry(R.drawable.oc_repo_forked, Strings.format("{0} \u4e2a Fork", IssueUiUtils.formatCount(repo.forksCount)), RepoNavigationAction(dataSource, repo, 2))
+                StatEntry(R.drawable.oc_eye, Strings.format("{0} \u4eba\u5173\u6ce8", IssueUiUtils.formatCount(repo.subscribersCount)), RepoNavigationAction(dataSource, repo, 3))
+                StatEntry(R.drawable.oc_person, repo.owner.login, RepoNavigationAction(dataSource, repo, 6))
+            }
+        }
+        item {
+            RepoScreenContent(
+                starState, subscriptionState, repo, colors, api, loadingState, context, messageState, hintState, headerState,
+                starMenuState, subscriptionDialogState,
+            )(this)
+        }
+        item {
+            IssueUiUtils.SectionHeader(Strings.get("\u4ee3\u7801"))
+            val ref = repo.defaultBranch
+            IssueUiUtils.NavigationRow(R.drawable.oc_file_directory, Strings.get("\u6587\u4ef6"), subtitle = ref, onClick = IssueSubmitAction(dataSource, owner, name, ref, 0))
+            IssueUiUtils.NavigationRow(R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 2))
+            IssueUiUtils.NavigationRow(R.drawable.oc_git_branch, Strings.get("\u5206\u652f"), onClick = RepoActionDispatcher(dataSource, owner, name, 11))
+            IssueUiUtils.NavigationRow(R.drawable.oc_file_code, Strings.get("\u67e5\u627e\u6587\u4ef6"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 3))
+            IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
+            IssueUiUtils.NavigationRow(R.drawable.oc_pulse, Strings.get("\u63a8\u9001\u8bb0\u5f55"), onClick = RepoNavigationAction(dataSource, repo, 0))
+        }
+        item {
+            val canAdmin = repo.permissions?.admin == true
+            RepoShortcuts(repo, colors, dataSource, owner, name, canAdmin)
+        }
+        item {
+            val langs = ownerLoginState.state.value as Map<*, *>?
+            if (!langs.isNullOrEmpty()) {
+                val total = langs.values.sumOf { (it as Number).toLong() }.coerceAtLeast(1)
+                IssueUiUtils.SectionHeader(Strings.get("\u8bed\u8a00"))
+                Text(
+                    langs.entries.joinToString("  ") { "${it.key} ${(it.value as Number).toLong() * 100 / total}%" },
+                    Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
+                )
+            }
+            val envs = repoNameState.state.value as List<*>?
+            if (!envs.isNullOrEmpty()) {
+                Text(
+                    Strings.format("{0} \u4e2a\u73af\u5883", envs.size),
+                    Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 13.sp,
+                )
+            }
+            val latest = fetchState.state.value as com.pelbevex.data.Release?
+            if (latest != null) {
+                IssueUiUtils.NavigationRow(
+                    R.drawable.oc_tag, Strings.get("\u6700\u65b0\u7248\u672c"), subtitle = latest.name ?: latest.tagName,
+                    onClick = RepoNavigationAction(dataSource, repo, 4),
+                )
+            }
+        }
+        item {
+            IssueUiUtils.SectionHeader("README")
+            val html = detailState.state.value as String?
+            when {
+                html != null -> HtmlText(html, Modifier.fillMaxWidth().padding(horizontal = 16.dp), repo.htmlUrl)
+                detailState.isLoading() -> IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+                else -> Text(
+                    Strings.get("\u6ca1\u6709 README"), Modifier.padding(horizontal = 16.dp),
+                    color = colors.textSecondary, fontSize = 13.sp,
+                )
+            }
+            Spacer(Modifier.padding(bottom = 24.dp))
+        }
+    }
+}
+
+/**
+ * The "collaboration and management" entries in the shortcut grid, each opening its screen through
+ * RepoActionDispatcher (codes 12 to 21). This stands in for RepoContentLambda kind 1, which builds the same grid
+ * and stays pending (its other kinds need ActionLambda2).
+ */
+@Composable
+private fun RepoShortcuts(repo: Repo, colors: ThemeColors, nav: DataSource, owner: String, name: String, ownerFlag: Boolean) {
+    IssueUiUtils.SectionHeader(Strings.get("\u534f\u4f5c\u4e0e\u7ba1\u7406"))
+    val entries = buildList {
+        fun add(icon: Int, color: androidx.compose.ui.graphics.Color, label: String, code: Int) {
+            val action = RepoActionDispatcher(nav, owner, name, code)
+            add(HomeShortcut(icon, label, color, { action.invoke() }, label))
+        }
+        add(R.drawable.oc_issue_opened, colors.issueColor, "Issues " + IssueUiUtils.formatCount(repo.openIssuesCount), 12)
+        add(R.drawable.oc_git_pull_request, colors.prColor, "PR", 13)
+        add(R.drawable.oc_play, colors.actionsColor, "Actions", 14)
+        add(R.drawable.oc_table, colors.issueColor, Strings.get("\u9879\u76ee"), 15)
+        if (repo.hasDiscussions) add(R.drawable.oc_comment_discussion, colors.discussionColor, Strings.get("\u8ba8\u8bba"), 16)
+        add(R.drawable.oc_tag, colors.issueColor, "Releases", 17)
+        add(R.drawable.oc_people, colors.contributorColor, Strings.get("\u8d21\u732e\u8005"), 18)
+        add(R.drawable.oc_graph, colors.discussionColor, Strings.get("\u6d1e\u5bdf"), 19)
+        if (ownerFlag) {
+            add(R.drawable.oc_person, colors.collabColor, Strings.get("\u534f\u4f5c\u8005"), 20)
+            add(R.drawable.oc_gear, colors.actionsColor, Strings.get("\u8bbe\u7f6e"), 21)
+        }
+    }
+    ShortcutGrid(entries)
+}
+
+/** One count of the repository header: its icon and text, opening [onClick]. */
+@Composable
+private fun StatEntry(icon: Int, text: String, onClick: () -> Unit) {
+    Row(Modifier.clickable(onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        IssueUiUtils.IconImage(icon, LocalAppColors.current.textSecondary, 16f)
+        Spacer(Modifier.width(4.dp))
+        Text(text, color = LocalAppColors.current.textSecondary, fontSize = 13.sp)
+    }
+}
+
+/** The repository's name, owner, description and homepage over its topics (TopicsRow kind 1). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+@JvmName("showRepoHeaderComposable")
+fun showRepoHeader(repo: Repo) {
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            app.ui3.AvatarImage.Avatar(repo.owner.avatarUrl, 24.dp, isOrganization = repo.owner.type == "Organization")
+            Spacer(Modifier.width(8.dp))
+            Text(repo.fullName.ifEmpty { "${repo.owner.login}/${repo.name}" }, color = colors.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+        }
+        val description = repo.description
+        if (!description.isNullOrBlank()) {
+            Text(description, Modifier.padding(top = 6.dp), color = colors.textPrimary, fontSize = 14.sp)
+        }
+        val homepage = repo.homepage
+        if (!homepage.isNullOrBlank()) {
+            Text(homepage, Modifier.padding(top = 4.dp), color = colors.accent, fontSize = 13.sp)
+        }
+        if (repo.topics.isNotEmpty()) {
+            FlowRow(
+                Modifier.padding(top = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                (TopicsRow(repo, 1) as @Composable FlowRowScope.() -> Unit)(this)
+            }
+        }
+    }
+}
+
+/** The header in compiled form, as TopicsRow kind 0 calls it. */
+fun showRepoHeader(repo: Repo, composer: Composer, changed: Int) = composed(composer, changed) { showRepoHeader(repo) }
+
+/**
+ * Stars or unstars the repository on [api]'s scope, then reads the star state and the repository (its count)
+ * again; a failure is kept in [messageState] and shown as a toast.
+ */
+fun toggleStar(
+    api: ApiSession,
+    isStarred: Boolean,
+    loadingState: LoadState<*>,
+    repo: Repo,
+    starState: LoadState<Boolean>,
+    messageState: MutableState<String?>,
+    context: Context,
+    hintState: String?,
+    headerState: String?,
+) {
+    val owner = hintState ?: repo.owner.login
+    val name = headerState ?: repo.name
+    api.scope.launch {
+        try {
+            runAction(api) { GitHub.star(owner, name, !isStarred) }
+            messageState.value = null
+            IssueUiUtils.showToast(context, Strings.localize(if (isStarred) "\u5df2\u53d6\u6d88 Star" else "\u5df2 Star"))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            messageState.value = e.message
+            IssueUiUtils.showToast(context, Strings.format("Star \u5931\u8d25\uff1a{0}", e.message))
+        }
+        starState.refresh(true)
+        loadingState.refresh(true)
+    }
+}
+
+/** A long press on the star button opens the star list choice (the same as the menu's "add to a star list"). */
+fun onStarLongClick(isStarred: Boolean, context: Context, starMenuState: MutableState<Boolean>) {
+    starMenuState.value = true
+}
+
+/** Reads the star state again after a failed read. */
+fun reloadStar(api: ApiSession, starState: LoadState<Boolean>, messageState: MutableState<String?>) {
+    messageState.value = null
+    if (api.isCurrent()) starState.refresh(true)
+}
+
+/** Reads the subscription again after a failed read. */
+fun reloadSubscription(api: ApiSession, subscriptionState: LoadState<SubscriptionMode>) {
+    if (api.isCurrent()) subscriptionState.refresh(true)
+}

@@ -1,0 +1,46 @@
+package com.pelbevex
+
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The repository's screens (issue 25), reached by octo's taps from the home tab against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class RepoScreensTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
+    private fun tapThrough(vararg taps: String): android.app.Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        for (text in taps) {
+            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
+            Screen.settle(activity)
+        }
+        return activity
+    }
+
+    private fun assertShows(activity: android.app.Activity, text: String) =
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+
+    @Test
+    fun repositoryPageShowsTheRepositoryAndStarsIt() {
+        val activity = tapThrough("octo/hello")
+        assertShows(activity, "Hello world in Kotlin")
+        assertTrue(Screen.tap(activity, "Star 2"))
+        Screen.settle(activity)
+        assertShows(activity, "\u5df2 Star 3")
+    }
+}
