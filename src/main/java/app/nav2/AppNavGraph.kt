@@ -55,6 +55,7 @@ import app.nav.UploadFilesScreen
 import app.ui4.DiagnosticsScreen
 import app.ui4.IssueListScreen
 import app.ui4.IssueThreadScreen
+import app.ui4.NewIssueScreen
 import app.ui4.SearchScreens
 import app.ui4.SettingsSections
 import app.ui4.TwoStepVerification
@@ -245,6 +246,7 @@ fun RouteDestination(s: Screen) {
         is Screen.CodeSearch -> SearchScreens.showRepoSearch(s.owner, s.name)
         is Screen.Issues -> IssueListScreen(s.owner, s.name, s.pulls, s.preset)
         is Screen.IssueDetail -> IssueThreadScreen(s.owner, s.name, s.number, s.isPull)
+        is Screen.NewIssue -> NewIssueScreen(s.owner, s.name)
         is Screen.PullFiles -> showPullRequestPage(s.owner, s.name, s.number)
         is Screen.PullChecks -> showChecksPage(s.owner, s.name, s.number, s.sha)
         is Screen.Search -> showSearchPage(s.type, s.query)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nav.Api2
 import app.core.AppNavigator
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.i18n.localized
 import app.i18n.localizedFormat
 import app.theme.LocalAppColors as LocalThemeColors

@@ -9,6 +9,7 @@ import app.nav.FileFinder
 import app.nav.GistDetail
 import app.nav.Gists
 import app.nav.Issues
+import app.nav.NewIssue
 import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
@@ -79,6 +80,16 @@ class RouteScreensTest {
         assertTrue(Screen.tap(activity, "发表评论"))
         Screen.settle(activity)
         assertEquals(Screen.describe(activity), 2, Screen.texts(activity).count { it == "所有者" })
+    }
+
+    // The form (the repository has no templates) creates the issue, whose page then replaces it.
+    @Test
+    fun newIssueOpensTheCreatedIssue() {
+        val activity = open(NewIssue("octo", "hello"), "提交")
+        assertTrue(Screen.type(activity, "Empty greeting"))
+        assertTrue(Screen.tap(activity, "提交"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("Empty greeting", "关闭")))
     }
 
     @Test
