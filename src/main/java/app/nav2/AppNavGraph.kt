@@ -255,6 +255,9 @@ fun RouteDestination(s: Screen) {
         Screen.Authenticator -> TwoStepVerification()
         is Screen.Gists -> app.ui4.GistListScreen(s.login)
         is Screen.GistDetail -> app.ui4.GistDetailScreen(s.id)
+        is Screen.Profile -> app.ui4.UserProfilePage(s.login, false)
+        is Screen.Users -> app.ui4.UserListPage(s.kind, s.a, s.b)
+        is Screen.Repos -> app.ui4.RepoListPage(s.kind, s.login, s.name)
         // The other screens join as their content enters the build.
         else -> {}
     }

@@ -80,6 +80,14 @@ object GitHub {
     suspend fun following(login: String, page: Int, force: Boolean = false): List<User> =
         read("/users/${Api.pathOf(login)}/following?per_page=30&page=$page", force).let { decoded { com.pelbevex.data.following(it) } }
 
+    /** Whether the signed-in user follows [login] (GET /user/following/{login}: 204 yes, 404 no). */
+    suspend fun isFollowing(login: String): Boolean = try {
+        Api.exec("GET", "/user/following/${Api.pathOf(login)}")
+        true
+    } catch (e: ApiException) {
+        if (e.code == 404) false else throw e
+    }
+
     /** Follows or unfollows [login]. */
     suspend fun follow(login: String, follow: Boolean) {
         Api.exec(if (follow) "PUT" else "DELETE", "/user/following/${Api.pathOf(login)}")

@@ -1,0 +1,240 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.rememberPagedSource
+import app.dispatch.runTask
+import app.i18n.Strings
+import app.nav.LocalNavController
+import app.nav.NavigationController
+import app.nav.RepoKind
+import app.nav.UserKind
+import app.theme.LocalAppColors
+import app.ui3.AvatarImage
+import app.ui3.FilterOptions
+import app.ui3.IssueUiUtils
+import app.ui3.UserNavigationAction
+import com.pelbevex.R
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.PinnedRepo
+import com.pelbevex.data.Repo
+import com.pelbevex.data.Session
+import com.pelbevex.data.User
+import kotlinx.coroutines.launch
+
+/*
+ * The pages of a user and of the lists a user's page opens: the profile (Screen.Profile), its people (Screen.Users)
+ * and its repositories (Screen.Repos). Their screen composables are not in the tree; these draw them from the
+ * first-commit pieces that name them: the profile's top-bar actions (ScreenContent mode 1), its follow toggle
+ * (SocialActionLambda kind 2), its pinned load (RemoteFetchCoroutine kind 3), the user actions (UserNavigationAction,
+ * UserReposAction), the member load (fetchMembers) and the repository filters (FilterOptions variant 1,
+ * RepoFilterAction).
+ */
+
+/** The back arrow of a pushed page. */
+private fun NavigationController.backAction(): () -> Any? = { pop() }
+
+/** The user's [value] under a [label], tapping it runs [onClick] (the counts of a profile). */
+@Composable
+private fun CountCell(value: Int, label: String, modifier: Modifier, onClick: () -> Any?) {
+    val colors = LocalAppColors.current
+    Column(modifier.clickable { onClick() }.padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(IssueUiUtils.compactCount(value), color = colors.textPrimary, fontSize = 17.sp)
+        Text(label, color = colors.textSecondary, fontSize = 12.sp)
+    }
+}
+
+/** The head of a user's or an organisation's page: avatar, name, login, bio and the detail lines that are set. */
+@Composable
+internal fun UserHeader(user: User, details: List<String?>) {
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AvatarImage.Avatar(user.avatarUrl, 64.dp, isOrganization = user.type == "Organization")
+            Spacer(Modifier.width(14.dp))
+            Column {
+                val name = user.name
+                if (!name.isNullOrBlank()) Text(name, color = colors.textPrimary, fontSize = 20.sp)
+                Text(user.login, color = colors.textSecondary, fontSize = 15.sp)
+            }
+        }
+        val bio = user.bio
+        if (!bio.isNullOrBlank()) Text(bio, Modifier.padding(top = 10.dp), color = colors.textPrimary, fontSize = 14.sp)
+        for (line in details) {
+            if (!line.isNullOrBlank()) Text(line, Modifier.padding(top = 4.dp), color = colors.textSecondary, fontSize = 13.sp)
+        }
+    }
+}
+
+/**
+ * A user's page (Screen.Profile): the head, the follow button for another user, the counts that open the followers,
+ * the following and the repositories, the pinned repositories, and the rows to the user's activity, achievements,
+ * gists and organisations' pages. [asTab] draws it as the Me tab's own page (no back arrow, the settings button).
+ */
+@Composable
+fun UserProfilePage(login: String, asTab: Boolean) {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val own = login.equals(Session.login, ignoreCase = true)
+    val load: suspend (Boolean) -> User = remember(login) { { force -> GitHub.user(login, force) } }
+    val userTask = runTask("user:$login", load)
+    val pinnedTask = runTask("pinned:$login", remember(login) { RemoteFetchCoroutine(3, login) })
+    val following = remember(login) { mutableStateOf<Boolean?>(null) }
+    if (!own) {
+        androidx.compose.runtime.LaunchedEffect(login) { following.value = runCatching { GitHub.isFollowing(login) }.getOrNull() }
+    }
+    val user = userTask.state.value
+    IssueUiUtils.ScreenScaffold(
+        title = login,
+        subtitle = user?.name,
+        loading = userTask.isLoading(),
+        actions = { ScreenContent(asTab, nav, own, context, user?.htmlUrl?.takeIf { it.isNotBlank() } ?: "https://github.com/$login").invoke(this) },
+        onBack = if (asTab) null else nav.backAction(),
+    ) { padding ->
+        val error = userTask.error()
+        when {
+            user == null && error != null -> IssueUiUtils.ErrorStateView(error, Modifier.padding(padding), onRetry = { userTask.refresh(true) })
+            user == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
+            else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                item {
+                    UserHeader(user, listOf(user.company, user.location, user.blog, user.email))
+                    val isFollowing = following.value
+                    if (!own && isFollowing != null) {
+                        val label = Strings.localized(if (isFollowing) "取消关注" else "关注")
+                        IssueUiUtils.ActionButton(label, Modifier.padding(horizontal = 16.dp).fillMaxWidth(), primary = !isFollowing) {
+                            scope.launch {
+                                runCatching { SocialActionLambda(login, !isFollowing, 2).invoke() }
+                                    .onSuccess { following.value = !isFollowing; userTask.refresh(true) }
+                                    .onFailure { IssueUiUtils.showToast(context, it.message ?: Strings.localized("操作失败")) }
+                            }
+                        }
+                    }
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp)) {
+                        CountCell(user.followers, Strings.localized("关注者"), Modifier.weight(1f), UserNavigationAction(nav, user, 1))
+                        CountCell(user.following, Strings.localized("正在关注"), Modifier.weight(1f), UserNavigationAction(nav, user, 2))
+                        CountCell(user.publicRepos, Strings.localized("仓库"), Modifier.weight(1f), UserReposAction(own, nav, login))
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                val pinned = pinnedTask.state.value as List<PinnedRepo>?
+                if (!pinned.isNullOrEmpty()) {
+                    item { IssueUiUtils.SectionHeader(Strings.localized("置顶")) }
+                    items(pinned) { repo ->
+                        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateToRepo(repo.owner.login, repo.name) }
+                    }
+                }
+                item {
+                    IssueUiUtils.SectionHeader(Strings.localized("更多"))
+                    AvatarImage.MenuItem(R.drawable.oc_pulse, Strings.localized("动态")) { nav.pushScreen(app.nav.Activity(login)) }
+                    AvatarImage.MenuItem(R.drawable.oc_star, Strings.localized("Star")) { nav.pushScreen(app.nav.Repos(RepoKind.Starred, login)) }
+                    AvatarImage.MenuItem(R.drawable.oc_verified, Strings.localized("成就")) { nav.pushScreen(app.nav.Achievements(login)) }
+                    AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, own, login).invoke() }
+                }
+            }
+        }
+    }
+}
+
+/** The title of a user list of [kind]. */
+private fun usersTitle(kind: UserKind): String = Strings.localized(
+    when (kind) {
+        UserKind.Followers -> "关注者"
+        UserKind.Following -> "正在关注"
+        UserKind.Stargazers -> "Star"
+        UserKind.Watchers -> "关注"
+        UserKind.Contributors -> "贡献者"
+        UserKind.Members -> "成员"
+    },
+)
+
+/**
+ * A list of people (Screen.Users): the followers or following of user [a], the stargazers, watchers or contributors
+ * of repository [a]/[b], or the members of organisation [a], page by page (fetchMembers); a row opens the person's
+ * page (UserNavigationAction kind 0).
+ */
+@Composable
+fun UserListPage(kind: UserKind, a: String, b: String) {
+    val nav = LocalNavController.current
+    val source = rememberPagedSource("users:$kind:$a/$b", load = { page, _ -> fetchMembers(a, b, kind, page, false) })
+    IssueUiUtils.ScreenScaffold(
+        title = usersTitle(kind),
+        subtitle = if (b.isEmpty()) a else "$a/$b",
+        onBack = nav.backAction(),
+    ) { padding ->
+        Column(Modifier.padding(padding)) {
+            PagedListContent(
+                source, rememberLazyListState(), Strings.localized("没有用户"), R.drawable.oc_person, itemKey = { it.login },
+            ) { user -> AvatarImage.UserRow(user, UserNavigationAction(nav, user, 0)) }
+        }
+    }
+}
+
+/**
+ * A list of repositories (Screen.Repos): the repositories of user [login], the ones it starred, or the forks of
+ * [login]/[name]. The visibility and fork filters (FilterOptions variant 1) and a search field narrow the pages
+ * loaded so far (RepoFilterAction); a row opens the repository.
+ */
+@Composable
+fun RepoListPage(kind: RepoKind, login: String, name: String) {
+    val nav = LocalNavController.current
+    val source = rememberPagedSource("repos:$kind:$login/$name", load = { page, _ ->
+        when (kind) {
+            RepoKind.User -> GitHub.userRepos(login, "all", page)
+            RepoKind.Starred -> GitHub.starred(login, page)
+            RepoKind.Forks -> GitHub.forks(login, name, page)
+        }
+    })
+    val hideForks = rememberSaveable { mutableStateOf(false) }
+    val visibility = rememberSaveable { mutableIntStateOf(0) }
+    val query = rememberSaveable { mutableStateOf("") }
+    val filter = remember { RepoFilterAction(hideForks, visibility, query) }
+    val title = when (kind) {
+        RepoKind.User -> Strings.localized("仓库")
+        RepoKind.Starred -> "Star"
+        RepoKind.Forks -> "Fork"
+    }
+    IssueUiUtils.ScreenScaffold(title = title, subtitle = if (name.isEmpty()) login else "$login/$name", onBack = nav.backAction()) { padding ->
+        Column(Modifier.padding(padding)) {
+            Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                val options = androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1146011823, true,
+                    FilterOptions(visibility.intValue, { visibility.intValue = it }, hideForks.value) { hideForks.value = it },
+                )
+                options.invoke(null, currentComposer, 0)
+                AvatarImage.searchField(query.value, { query.value = it }, Strings.localized("搜索仓库"), Modifier.fillMaxWidth(), null, null, null, currentComposer, 0, 112)
+            }
+            val row: @Composable (androidx.compose.foundation.lazy.LazyItemScope, Repo) -> Unit = { _, repo ->
+                Column(Modifier.clickable { nav.navigateToRepo(repo.owner.login, repo.name) }) { AvatarImage.RepoItem(repo, showOwner = kind != RepoKind.User) }
+            }
+            IssueUiUtils.PagedListContent(
+                source, listState = rememberLazyListState(), emptyText = Strings.localized("没有仓库"), emptyIcon = R.drawable.oc_repo,
+                filter = { repo: Repo -> filter.matches(repo) }, key = { repo: Repo -> repo.fullName },
+                itemContent = row,
+            )
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.pelbevex
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.nav.Profile
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A user's page and the pages it opens (issue 24), signed in as octo against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class UserPagesTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(screen: app.nav.Screen): Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        Screen.settle(activity)
+        return activity
+    }
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    // octo follows mona: the profile shows her bio and the unfollow button; unfollowing and
+    // opening her followers afterwards no longer lists octo.
+    @Test
+    fun profileUnfollowsAndListsFollowers() {
+        val a = open(Profile("mona"))
+        a.shows("Writes notes")
+        a.tap("取消关注")
+        a.shows("关注")
+        a.tap("关注者")
+        a.shows("没有用户")
+    }
+
+    // The repositories count opens the user's repositories; the search field narrows them.
+    @Test
+    fun repositoriesOpenAndFilter() {
+        val a = open(Profile("mona"))
+        a.tap("仓库")
+        a.shows("Mona's notes")
+        assertTrue(Screen.type(a, "zzz"))
+        Screen.settle(a)
+        assertTrue(Screen.describe(a), Screen.texts(a).none { "Mona's notes" in it })
+    }
+}
