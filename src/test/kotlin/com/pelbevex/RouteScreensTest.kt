@@ -112,7 +112,12 @@ class RouteScreensTest {
     fun authenticatorShowsTwoStepVerification() = opens(AuthenticatorScreen, "两步验证")
 
     @Test
-    fun gistsListsTheViewersGists() = opens(Gists(null), "Hello in Kotlin")
+    fun gistsListsTheViewersGistsAndThoseTheyStarred() {
+        val activity = open(Gists(null), "Hello in Kotlin")
+        Screen.tap(activity, "已加星标")
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { "Shopping list" in it })
+    }
 
     @Test
     fun gistDetailShowsTheFilesAndComments() = opens(GistDetail("aa5a315d61ae9438b18d"), "评论 1")
