@@ -12,9 +12,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.runAction
+import app.dispatch.launchTask
 import app.dispatch.runTask
 import app.i18n.Strings
 import app.nav.Api2
@@ -111,86 +115,80 @@ fun RepoOverviewBody(
     val starMenuState = remember { mutableStateOf(false) }
     val subscriptionDialogState = remember { mutableStateOf(false) }
     val repo = loadingState.state.value as Repo?
-    LazyColumn(Modifier.fillMaxSize()) {
+    // A scrolled column, so that every entry is composed and can be tapped; the header and the star row are
+    // items of a short lazy list, as TopicsRow and RepoScreenContent kind 1 take an item scope.
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (repo == null) {
+            val failed = loadingState.error()
+            if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { loadingState.refresh(true) }
+            else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+            return@Column
+        }
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = 1000.dp), userScrollEnabled = false) {
+            @Suppress("UNCHECKED_CAST")
+            item(content = TopicsRow(repo, 0) as @Composable LazyItemScope.() -> Unit)
             item {
-                val failed = loadingState.error()
-                if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { loadingState.refresh(true) }
-                else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+                FlowRow(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    StatEntry(R.drawable.oc_star, Strings.format("{0} Star", IssueUiUtils.formatCount(repo.stargazersCount)), RepoNavigationAction(dataSource, repo, 1))
+                    StatEntry(R.drawable.oc_repo_forked, Strings.format("{0} \u4e2a Fork", IssueUiUtils.formatCount(repo.forksCount)), RepoNavigationAction(dataSource, repo, 2))
+                    StatEntry(R.drawable.oc_eye, Strings.format("{0} \u4eba\u5173\u6ce8", IssueUiUtils.formatCount(repo.subscribersCount)), RepoNavigationAction(dataSource, repo, 3))
+                    StatEntry(R.drawable.oc_person, repo.owner.login, RepoNavigationAction(dataSource, repo, 6))
+                }
             }
-            return@LazyColumn
-        }
-        @Suppress("UNCHECKED_CAST")
-        item(content = TopicsRow(repo, 0) as @Composable LazyItemScope.() -> Unit)
-        item {
-            FlowRow(
-                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                horizontalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                StatEntry(R.drawable.oc_star, Strings.format("{0} Star", IssueUiUtils.formatCount(repo.stargazersCount)), RepoNavigationAction(dataSource, repo, 1))
-                StatEntry(R.drawable.oc_repo_forked, Strings.format("{0} \u4e2a Fork", IssueUiUtils.formatCount(repo.forksCount)), RepoNavigationAction(dataSource, repo, 2))
-                StatEntry(R.drawable.oc_eye, Strings.format("{0} \u4eba\u5173\u6ce8", IssueUiUtils.formatCount(repo.subscribersCount)), RepoNavigationAction(dataSource, repo, 3))
-                StatEntry(R.drawable.oc_person, repo.owner.login, RepoNavigationAction(dataSource, repo, 6))
+            item {
+                RepoScreenContent(
+                    starState, subscriptionState, repo, colors, api, loadingState, context, messageState, hintState, headerState,
+                    starMenuState, subscriptionDialogState,
+                )(this)
             }
         }
-        item {
-            RepoScreenContent(
-                starState, subscriptionState, repo, colors, api, loadingState, context, messageState, hintState, headerState,
-                starMenuState, subscriptionDialogState,
-            )(this)
+        IssueUiUtils.SectionHeader(Strings.get("\u4ee3\u7801"))
+        val ref = repo.defaultBranch
+        IssueUiUtils.NavigationRow(R.drawable.oc_file_directory, Strings.get("\u6587\u4ef6"), subtitle = ref, onClick = IssueSubmitAction(dataSource, owner, name, ref, 0))
+        IssueUiUtils.NavigationRow(R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 2))
+        IssueUiUtils.NavigationRow(R.drawable.oc_git_branch, Strings.get("\u5206\u652f"), onClick = RepoActionDispatcher(dataSource, owner, name, 11))
+        IssueUiUtils.NavigationRow(R.drawable.oc_file_code, Strings.get("\u67e5\u627e\u6587\u4ef6"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 3))
+        IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
+        IssueUiUtils.NavigationRow(R.drawable.oc_pulse, Strings.get("\u63a8\u9001\u8bb0\u5f55"), onClick = RepoNavigationAction(dataSource, repo, 0))
+        val canAdmin = repo.permissions?.admin == true
+        RepoShortcuts(repo, colors, dataSource, owner, name, canAdmin)
+        val langs = ownerLoginState.state.value as Map<*, *>?
+        if (!langs.isNullOrEmpty()) {
+            val total = langs.values.sumOf { (it as Number).toLong() }.coerceAtLeast(1)
+            IssueUiUtils.SectionHeader(Strings.get("\u8bed\u8a00"))
+            Text(
+                langs.entries.joinToString("  ") { "${it.key} ${(it.value as Number).toLong() * 100 / total}%" },
+                Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
+            )
         }
-        item {
-            IssueUiUtils.SectionHeader(Strings.get("\u4ee3\u7801"))
-            val ref = repo.defaultBranch
-            IssueUiUtils.NavigationRow(R.drawable.oc_file_directory, Strings.get("\u6587\u4ef6"), subtitle = ref, onClick = IssueSubmitAction(dataSource, owner, name, ref, 0))
-            IssueUiUtils.NavigationRow(R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 2))
-            IssueUiUtils.NavigationRow(R.drawable.oc_git_branch, Strings.get("\u5206\u652f"), onClick = RepoActionDispatcher(dataSource, owner, name, 11))
-            IssueUiUtils.NavigationRow(R.drawable.oc_file_code, Strings.get("\u67e5\u627e\u6587\u4ef6"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 3))
-            IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
-            IssueUiUtils.NavigationRow(R.drawable.oc_pulse, Strings.get("\u63a8\u9001\u8bb0\u5f55"), onClick = RepoNavigationAction(dataSource, repo, 0))
+        val envs = repoNameState.state.value as List<*>?
+        if (!envs.isNullOrEmpty()) {
+            Text(
+                Strings.format("{0} \u4e2a\u73af\u5883", envs.size),
+                Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 13.sp,
+            )
         }
-        item {
-            val canAdmin = repo.permissions?.admin == true
-            RepoShortcuts(repo, colors, dataSource, owner, name, canAdmin)
+        val latest = fetchState.state.value as com.pelbevex.data.Release?
+        if (latest != null) {
+            IssueUiUtils.NavigationRow(
+                R.drawable.oc_tag, Strings.get("\u6700\u65b0\u7248\u672c"), subtitle = latest.name ?: latest.tagName,
+                onClick = RepoNavigationAction(dataSource, repo, 4),
+            )
         }
-        item {
-            val langs = ownerLoginState.state.value as Map<*, *>?
-            if (!langs.isNullOrEmpty()) {
-                val total = langs.values.sumOf { (it as Number).toLong() }.coerceAtLeast(1)
-                IssueUiUtils.SectionHeader(Strings.get("\u8bed\u8a00"))
-                Text(
-                    langs.entries.joinToString("  ") { "${it.key} ${(it.value as Number).toLong() * 100 / total}%" },
-                    Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
-                )
-            }
-            val envs = repoNameState.state.value as List<*>?
-            if (!envs.isNullOrEmpty()) {
-                Text(
-                    Strings.format("{0} \u4e2a\u73af\u5883", envs.size),
-                    Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 13.sp,
-                )
-            }
-            val latest = fetchState.state.value as com.pelbevex.data.Release?
-            if (latest != null) {
-                IssueUiUtils.NavigationRow(
-                    R.drawable.oc_tag, Strings.get("\u6700\u65b0\u7248\u672c"), subtitle = latest.name ?: latest.tagName,
-                    onClick = RepoNavigationAction(dataSource, repo, 4),
-                )
-            }
+        IssueUiUtils.SectionHeader("README")
+        val html = detailState.state.value as String?
+        when {
+            html != null -> HtmlText(html, Modifier.fillMaxWidth().padding(horizontal = 16.dp), repo.htmlUrl)
+            detailState.isLoading() -> IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
+            else -> Text(
+                Strings.get("\u6ca1\u6709 README"), Modifier.padding(horizontal = 16.dp),
+                color = colors.textSecondary, fontSize = 13.sp,
+            )
         }
-        item {
-            IssueUiUtils.SectionHeader("README")
-            val html = detailState.state.value as String?
-            when {
-                html != null -> HtmlText(html, Modifier.fillMaxWidth().padding(horizontal = 16.dp), repo.htmlUrl)
-                detailState.isLoading() -> IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
-                else -> Text(
-                    Strings.get("\u6ca1\u6709 README"), Modifier.padding(horizontal = 16.dp),
-                    color = colors.textSecondary, fontSize = 13.sp,
-                )
-            }
-            Spacer(Modifier.padding(bottom = 24.dp))
-        }
+        Spacer(Modifier.padding(bottom = 24.dp))
     }
 }
 
@@ -316,4 +314,66 @@ fun reloadStar(api: ApiSession, starState: LoadState<Boolean>, messageState: Mut
 /** Reads the subscription again after a failed read. */
 fun reloadSubscription(api: ApiSession, subscriptionState: LoadState<SubscriptionMode>) {
     if (api.isCurrent()) subscriptionState.refresh(true)
+}
+
+/**
+ * The repository settings screen (Screen.RepoSettings): the repository's load, with its refresh button in the top
+ * bar (HomeSectionContent kind 1) and, once loaded, RepoSettingsContent under it (kind 2).
+ */
+@Composable
+fun RepoSettingsScreen(owner: String, name: String) {
+    val nav = LocalNavController.current
+    val task = launchTask("repo-settings $owner/$name@${Session.generation}") { force -> GitHub.repo(owner, name, force) }
+    IssueUiUtils.ScreenScaffold(
+        Strings.get("\u4ed3\u5e93\u8bbe\u7f6e"), "$owner/$name", false, HomeSectionContent(task, 1), null, null, null,
+        { nav.back() }, null, HomeSectionContent(task, 2),
+    )
+}
+
+/**
+ * The file listing of a directory (Screen.Files) at [ref] (the default branch when null): RepoContentLoader's
+ * sorted entries as FileListItem rows under the ".." row (ParentDirectoryItem) of a subdirectory. The top bar
+ * switches the ref through the branch list (RepoActionDispatcher 11, whose rows open the listing at a branch), and
+ * offers a new file, an upload into this directory and its history (SubmitRequestAction 1, 2 and 0).
+ */
+@Composable
+fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val at = ref.orEmpty()
+    val loader = remember(owner, name, at, path) { RepoContentLoader(owner, name, 0, at, path) }
+    val listing = runTask("files $owner/$name@$at:$path ${Session.generation}", loader)
+    IssueUiUtils.ScreenScaffold(
+        title = path.substringAfterLast('/').ifEmpty { name },
+        subtitle = if (at.isEmpty()) "$owner/$name" else "$owner/$name @ $at",
+        loading = listing.isLoading(),
+        onBack = { nav.back() },
+        actions = {
+            IssueUiUtils.ActionIcon(R.drawable.oc_git_branch, RepoActionDispatcher(nav, owner, name, 11), Strings.get("\u5207\u6362\u5206\u652f"))
+            app.ui3.FormControls.OverflowMenuButton(listOf(
+                app.ui3.MenuAction(Strings.get("\u65b0\u5efa\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 1).invoke() },
+                app.ui3.MenuAction(Strings.get("\u4e0a\u4f20\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 2).invoke() },
+                app.ui3.MenuAction(Strings.get("\u5386\u53f2"), false) { SubmitRequestAction(nav, owner, name, at, path, 0).invoke() },
+            ), colors.textSecondary)
+        },
+    ) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        val entries = listing.state.value as List<com.pelbevex.data.Content>?
+        val failed = listing.error()
+        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            val depth = if (path.isEmpty()) 0 else 1
+            if (path.isNotEmpty()) {
+                item { ParentDirectoryItem(1, nav, owner, name, at, path.substringBeforeLast('/', ""), 0, colors, false) }
+            }
+            when {
+                entries != null -> {
+                    val row = FileListItem(entries, depth, nav, owner, name, at, context, entries.size + depth, colors, false)
+                    items(entries.size) { index -> row(this, index) }
+                }
+                failed != null -> item { IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { listing.refresh(true) } }
+                else -> item { IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth()) }
+            }
+        }
+    }
 }

@@ -11,8 +11,8 @@ class RepoNavigateAction(
     private val navigator: NavigationController,
     private val owner: String,
     private val repo: String,
-    private val path: String,
     private val ref: String,
+    private val path: String,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.activity.ComponentActivity
 
 /** The repository's screens (issue 25), reached by octo's taps from the home tab against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +43,19 @@ class RepoScreensTest {
         assertTrue(Screen.tap(activity, "Star 2"))
         Screen.settle(activity)
         assertShows(activity, "\u5df2 Star 3")
+    }
+
+    @Test
+    fun filesListTheDirectoryAtTheDefaultBranch() = assertShows(tapThrough("octo/hello", "\u6587\u4ef6", "src"), "Main.kt")
+
+    @Test
+    fun settingsSaveTheDescription() {
+        val activity = tapThrough("octo/hello", "\u8bbe\u7f6e", "\u63cf\u8ff0")
+        assertTrue(Screen.type(activity, "Hello there"))
+        assertTrue(Screen.tap(activity, "\u4fdd\u5b58"))
+        Screen.settle(activity)
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(activity)
+        assertShows(activity, "Hello there")
     }
 }
