@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.dispatch.launchRequest
 import app.i18n.tr
 import app.nav.AnyTaskRunner
+import app.nav.LocalActionRunner
 import app.nav.LocalNavController
 import app.nav.TaskRunner
 import app.nav.retain
@@ -31,6 +33,8 @@ import app.theme.LocalAppColors
 import app.ui.components.ConfirmDialog
 import app.ui.screens.ComposeLambda2
 import app.ui3.EditorDialogLambda
+import app.i18n.Strings
+import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.SettingsToggle
 import com.pelbevex.data.Comment
@@ -43,7 +47,7 @@ import kotlinx.coroutines.Job
 
 /**
  * A gist (Screen.GistDetail): its header (ComposeLambda2 kind 25), its files, and its comments under their header
- * (kind 26, [CommentItem] rows); the top bar holds [GistActionBar] (star, edit or fork, refresh, links, delete).
+ * (kind 26, [CommentItem] rows, their edit and delete, and a box adding one); the top bar holds [GistActionBar] (star, edit or fork, refresh, links, delete).
  * The gist, its star and its comments load through [RemoteFetchCoroutine] kinds 1 and 0 and [CommentRenderer].
  */
 @Composable
@@ -62,6 +66,8 @@ fun GistDetailScreen(id: String) {
     val deleting = remember { mutableStateOf(false) }
     val editComment = remember { mutableStateOf<Comment?>(null) }
     val deleteComment = remember { mutableStateOf<Comment?>(null) }
+    val replyDraft = remember { mutableStateOf("") }
+    val runner = LocalActionRunner.current
     LaunchedEffect(starChanges.value) { if (starChanges.value > 0) starRunner.refresh(true) }
     val gist = gistRunner.result as Gist?
     val canEdit = gist != null && Session.login != null && gist.owner?.login.equals(Session.login, ignoreCase = true)
@@ -109,6 +115,24 @@ fun GistDetailScreen(id: String) {
                     CommentItem(comments, Session.login, gist, Session.token != null, context, editComment, deleteComment, index)
                 }
             }
+            if (Session.token != null) {
+                item(key = "comments:reply") {
+                    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+                        FormControls.showTextField(replyDraft.value, { replyDraft.value = it }, label = Strings.localize("添加评论"))
+                        TextButton(
+                            onClick = {
+                                val body = replyDraft.value
+                                runner.launch(context) {
+                                    GitHub.addGistComment(id, body)
+                                    replyDraft.value = ""
+                                    commentsRunner.refresh(true)
+                                }
+                            },
+                            enabled = replyDraft.value.isNotBlank(),
+                        ) { Text(Strings.localize("发表评论"), color = colors.accent, fontSize = 14.sp) }
+                    }
+                }
+            }
         }
     }
     if (deleting.value) {
@@ -117,12 +141,22 @@ fun GistDetailScreen(id: String) {
             api.launchRequest<Any?>(SettingsToggle(context, deleting as MutableState<Any?>, 4), { nav.back() }, GistActionLambda(1, id))
         }) { EditorDialogLambda(colors, 26).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
+    editComment.value?.let { comment ->
+        TextEditDialog(tr("编辑"), comment.body.orEmpty(), { editComment.value = null }) { text ->
+            runner.launch(context) {
+                GitHub.editGistComment(id, comment.id, text)
+                editComment.value = null
+                commentsRunner.refresh(true)
+            }
+        }
+    }
     deleteComment.value?.let { comment ->
         ConfirmDialog(tr("删除评论"), { deleteComment.value = null }, tr("删除"), {
             deleteComment.value = null
-            api.launchRequest<Any?>(SettingsToggle(context, deleting as MutableState<Any?>, 4), { commentsRunner.refresh(true) }, suspend {
+            runner.launch(context) {
                 GitHub.deleteGistComment(id, comment.id)
-            })
+                commentsRunner.refresh(true)
+            }
         }) { Text(tr("确定要删除这条评论吗？"), color = colors.textPrimary, fontSize = 14.sp) }
     }
 }

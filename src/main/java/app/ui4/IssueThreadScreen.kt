@@ -209,7 +209,7 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
 
 /** A dialog editing [initial]: saving hands the text to [onSave], cancelling runs [onDismiss]. */
 @Composable
-private fun TextEditDialog(title: String, initial: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
+internal fun TextEditDialog(title: String, initial: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
     var text by remember(initial) { mutableStateOf(initial) }
     FormControls.showAlertDialog(title, onDismiss, onConfirm = { onSave(text) }) {
         FormControls.showTextField(text, { text = it }, label = title)

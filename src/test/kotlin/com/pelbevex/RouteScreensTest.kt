@@ -119,6 +119,14 @@ class RouteScreensTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { "Shopping list" in it })
     }
 
+    // A tall screen, so that the comment box under the comments is composed.
     @Test
-    fun gistDetailShowsTheFilesAndComments() = opens(GistDetail("aa5a315d61ae9438b18d"), "评论 1")
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun gistDetailShowsTheCommentsAndAddsOne() {
+        val activity = open(GistDetail("aa5a315d61ae9438b18d"), "评论 1")
+        assertTrue(Screen.type(activity, "Looks good"))
+        assertTrue(Screen.tap(activity, "发表评论"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { "评论 2" in it })
+    }
 }
