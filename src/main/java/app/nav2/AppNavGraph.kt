@@ -56,6 +56,10 @@ import app.ui4.DiagnosticsScreen
 import app.ui4.IssueListScreen
 import app.ui4.IssueThreadScreen
 import app.ui4.NewIssueScreen
+import app.ui4.BranchesScreen
+import app.ui4.CompareScreen
+import app.ui4.PushesScreen
+import app.ui4.ProfileComposables
 import app.ui4.SearchScreens
 import app.ui4.SettingsSections
 import app.ui4.TwoStepVerification
@@ -260,6 +264,12 @@ fun RouteDestination(s: Screen) {
         is Screen.Profile -> app.ui4.UserProfilePage(s.login, false)
         is Screen.Users -> app.ui4.UserListPage(s.kind, s.a, s.b)
         is Screen.Repos -> app.ui4.RepoListPage(s.kind, s.login, s.name)
+        is Screen.Commits -> ProfileComposables.CommitsScreen(s.owner, s.name, s.ref, s.path, s.author, s.since, s.until)
+        is Screen.CommitDetail -> ProfileComposables.CommitScreen(s.owner, s.name, s.sha)
+        is Screen.Branches -> BranchesScreen(s.owner, s.name)
+        is Screen.Releases -> app.ui4.ReleasesScreen(s.owner, s.name)
+        is Screen.Compare -> CompareScreen(s.owner, s.name, s.base, s.head)
+        is Screen.Pushes -> PushesScreen(s.owner, s.name)
         // The other screens join as their content enters the build.
         else -> {}
     }

@@ -65,12 +65,6 @@ fun saveWithToast(context: Context, item: SaveTarget, saving: androidx.compose.r
     }
 }
 
-fun loadCommit(owner: String, repo: String, sha: String): suspend (Boolean) -> Pair<Commit, List<CommitFileHolder>> = { _ ->
-    val commit = GitHub.commit(owner, repo, sha)
-    val files: List<CommitFile> = commit.files ?: emptyList()
-    Pair(commit, files.map { CommitFileHolder(it) })
-}
-
 fun loadCategories(owner: String, repo: String): suspend (String) -> Any? = { cursor ->
     val client: DiscussionsClient = Discussions
     client.categories(owner, repo, cursor)

@@ -1,5 +1,7 @@
 package app.ui4
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import com.pelbevex.data.Commit
 import com.pelbevex.data.Event
 import com.pelbevex.data.Run
@@ -17,16 +19,16 @@ class ActivityItemRenderer(
     override fun invoke(scope: Any?, item: Any?, composer: Any?, changed: Any?) {
         when (kind) {
             0 -> {
-                RunComposables.RunItem(owner, repo, item as Run)
+                RunComposables.RunItem(owner, repo, item as Run, composer as Composer)
             }
 
             // Kinds 1 and 2 render the same way.
             1 -> {
-                ProfileComposables.CommitItem(owner = this.owner, repo = this.repo, commit = item as Commit)
+                ProfileComposables.CommitItem(owner = this.owner, repo = this.repo, commit = item as Commit, scope = scope as LazyItemScope, composer = composer as Composer)
             }
 
             2 -> {
-                ProfileComposables.CommitItem(owner = this.owner, repo = this.repo, commit = item as Commit)
+                ProfileComposables.CommitItem(owner = this.owner, repo = this.repo, commit = item as Commit, scope = scope as LazyItemScope, composer = composer as Composer)
             }
 
             else -> {
@@ -35,7 +37,7 @@ class ActivityItemRenderer(
                 val event = item as Event
                 val pushSummary = pushSummary(event)
                 if (pushSummary != null) {
-                    ProfileComposables.PushSummaryCard(owner = this.owner, repo = this.repo, event = event)
+                    ProfileComposables.PushSummaryCard(owner = this.owner, repo = this.repo, event = event, composer = composer as Composer, changed = 0)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.pelbevex.data.GitHub
 /**
  * Loads commits through [GitHub.commits].
  */
-private class CommitsFetcher(
+internal class CommitsFetcher(
     private val owner: String,
     private val repo: String,
     private val followRenames: String,

@@ -7,7 +7,7 @@ import com.pelbevex.data.Comparison
 import com.pelbevex.data.GitHub
 
 // The first page without a refresh reuses the commits that came with the comparison.
-private suspend fun loadComparisonCommits(input: Comparison, ordered: String, ordered2: String, base: MutableState<String>, head: MutableState<String>, page: Int, refresh: Boolean) =
+internal suspend fun loadComparisonCommits(input: Comparison, ordered: String, ordered2: String, base: MutableState<String>, head: MutableState<String>, page: Int, refresh: Boolean) =
     if (page == 1 && !refresh) {
         input.commits
     } else {

@@ -1,6 +1,21 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.i18n.Strings
 import androidx.compose.ui.text.AnnotatedString
 import com.pelbevex.data.PinnedRepo
 import compiled.composed
@@ -12,8 +27,8 @@ import compiled.composed
  */
 object DiscussionComponents {
     /*
-     * Restart entries named by StarListAction3 (kinds 0 and 1: showStarList; default kind: releaseSection) and
-     * WriteTargetAction (CommitDialog). No code of the app builds these lambdas (the composables that would register
+     * Restart entries named by StarListAction3 (kinds 0 and 1: showStarList) and WriteTargetAction (CommitDialog).
+     * No code of the app builds these lambdas (the composables that would register
      * them are not in the tree), so these restarts never run and the bodies they would draw again are not known;
      * each composes nothing.
      */
@@ -24,11 +39,83 @@ object DiscussionComponents {
         composer: Composer, changed: Int,
     ) = composed(composer, changed) {}
 
+    /**
+     * One release of [owner]/[repo] in the releases list (RowContentLambda kind 1, as its ReleaseCard; the restart
+     * lambda is StarListAction3 variant 2): its title, tag, author and date, a mark when it is the [latest] release,
+     * pre-release and draft marks and the row's [menu]. A tap runs [onToggle]; when [expanded], its notes, its assets
+     * and the source archives follow, and a tap on one of those shows what would be downloaded
+     * (ReleaseActionTask kinds 3 and 4) before the download starts.
+     */
+    @Composable
+    @JvmName("releaseSectionComposable")
+    fun releaseSection(
+        owner: String, repo: String, release: com.pelbevex.data.Release, latest: Boolean, expanded: Boolean,
+        menu: List<app.ui3.MenuAction>, onToggle: Function0<*>,
+    ) {
+        val colors = app.theme.LocalAppColors.current
+        val download = remember { mutableStateOf<app.ui3.DownloadInfo?>(null) }
+        app.ui3.IssueUiUtils.ListCard {
+            Column(Modifier.fillMaxWidth().clickable { onToggle.invoke() }.padding(12.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        release.name?.takeIf { it.isNotBlank() } ?: release.tagName, Modifier.weight(1f),
+                        color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold,
+                    )
+                    if (latest) app.ui3.IssueUiUtils.LabelChip(Strings.translate("最新"), colors.success)
+                    if (release.prerelease) app.ui3.IssueUiUtils.LabelChip(Strings.translate("预发布"), colors.warning)
+                    if (release.draft) app.ui3.IssueUiUtils.LabelChip(Strings.translate("草稿"), colors.textSecondary)
+                    if (menu.isNotEmpty()) app.ui.components.OverflowMenu(menu, colors.textSecondary)
+                }
+                Text(
+                    listOfNotNull(
+                        release.tagName, release.author?.login,
+                        app.ui3.IssueUiUtils.formatDate(release.publishedAt ?: release.createdAt),
+                    ).joinToString(" · "),
+                    color = colors.textSecondary, fontSize = 12.sp,
+                )
+                if (expanded) {
+                    val notes = release.body
+                    if (!notes.isNullOrBlank()) {
+                        Text(notes, Modifier.padding(top = 8.dp), color = colors.textPrimary, fontSize = 13.sp)
+                    }
+                    release.assets.forEach { asset ->
+                        Text(
+                            "${asset.name} (${app.ui3.IssueUiUtils.formatSize(asset.size)})",
+                            Modifier.fillMaxWidth().clickable { ReleaseActionTask(asset, owner, repo, false, release, download)() }
+                                .padding(vertical = 6.dp),
+                            color = colors.accent, fontSize = 13.sp,
+                        )
+                    }
+                    listOf("zip", "tar.gz").forEach { format ->
+                        Text(
+                            Strings.format("源代码（{0}）", format),
+                            Modifier.fillMaxWidth().clickable { ReleaseActionTask(repo, release, format, owner, false, download)() }
+                                .padding(vertical = 6.dp),
+                            color = colors.accent, fontSize = 13.sp,
+                        )
+                    }
+                }
+            }
+        }
+        val info = download.value
+        if (info != null) {
+            app.ui.components.ConfirmDialog(
+                info.fileName, { download.value = null }, Strings.translate("下载"),
+                { com.pelbevex.data.Downloads.start(info.url, info.fileName, info.authenticated, info.contentType); download.value = null },
+            ) {
+                Column { info.details.forEach { (label, value) -> Text("$label：$value", fontSize = 13.sp) } }
+            }
+        }
+    }
+
     @JvmStatic
     fun releaseSection(
         owner: String?, repo: String?, release: com.pelbevex.data.Release?, first: Boolean, second: Boolean, items: List<*>?,
         action: Function0<*>?, composer: Composer, changed: Int,
-    ) = composed(composer, changed) {}
+    ) = composed(composer, changed) {
+        @Suppress("UNCHECKED_CAST")
+        releaseSection(owner!!, repo!!, release!!, first, second, items as List<app.ui3.MenuAction>, action!!)
+    }
 
     @JvmStatic
     fun CommitDialog(

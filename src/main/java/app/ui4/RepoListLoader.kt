@@ -2,7 +2,7 @@ package app.ui4
 
 import com.pelbevex.data.GitHub
 
-private class RepoListLoader(
+internal class RepoListLoader(
     private val kind: Int,
     private val owner: String,
     private val repo: String

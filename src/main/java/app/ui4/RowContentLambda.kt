@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.NavAction
+import app.ui4.NavAction
 import app.nav.Navigator
 import app.nav.ReleasePagingState
 import app.nav.ReleaseSelection
@@ -36,6 +36,7 @@ import com.pelbevex.R
 import com.pelbevex.data.Branch
 import com.pelbevex.data.Release
 import com.pelbevex.data.Repo
+import app.ui4.DiscussionComponents.releaseSection as ReleaseCard
 
 /**
  * Paged list row content: kind 0 renders a branch row, kind 1 a release row.

@@ -5,6 +5,11 @@ import app.background.NavViewModel
 import app.nav.AuthenticatorScreen
 import app.nav.Blame
 import app.nav.CodeSearchScreen
+import app.nav.Branches
+import app.nav.Commits
+import app.nav.Compare
+import app.nav.Pushes
+import app.nav.ReleasesScreen
 import app.nav.FileFinder
 import app.nav.GistDetail
 import app.nav.Gists
@@ -42,15 +47,25 @@ class RouteScreensTest {
         open(screen, text)
     }
 
-    private fun open(screen: app.nav.Screen, text: String): android.app.Activity {
+    private fun open(screen: app.nav.Screen, text: String): android.app.Activity = open(screen).also { shows(it, text) }
+
+    private fun open(screen: app.nav.Screen): android.app.Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
         Screen.settle(activity)
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
         return activity
+    }
+
+    private fun shows(activity: android.app.Activity, text: String) =
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+
+    /** Taps [text] on [activity]'s screen and lets it settle. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
+        Screen.settle(activity)
     }
 
     @Test
@@ -128,5 +143,49 @@ class RouteScreensTest {
         assertTrue(Screen.tap(activity, "发表评论"))
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { "评论 2" in it })
+    }
+
+    @Test
+    fun commitsListTheBranchHistory() = opens(Commits("octo", "hello", "main"), "Describe how to build")
+
+    // A tap on a commit of the history opens it; a tap on a changed file shows its diff.
+    @Test
+    fun commitDetailShowsTheChangedFilesAndTheirDiff() {
+        val activity = open(Commits("octo", "hello", "main"))
+        tap(activity, "Add the greeting program")
+        tap(activity, "docs/guide.md")
+        shows(activity, "Run it.")
+    }
+
+    @Test
+    fun branchesListTheBranchesWithTheDefaultMarked() {
+        val activity = open(Branches("octo", "hello"))
+        shows(activity, "dev")
+        shows(activity, "默认")
+    }
+
+    // The latest release is marked; a tap shows its notes and what it offers to download.
+    @Test
+    fun releasesListTheReleasesAndExpandOne() {
+        val activity = open(ReleasesScreen("octo", "hello"))
+        shows(activity, "最新")
+        tap(activity, "v1.0")
+        shows(activity, "First release.")
+        shows(activity, "hello.jar")
+    }
+
+    // A tap on a push opens the comparison of its base with its head.
+    @Test
+    fun pushesListThePushesAndOpenTheirComparison() {
+        val activity = open(Pushes("octo", "hello"))
+        tap(activity, "推送了 1 个提交到 main")
+        shows(activity, "领先 1 个提交，落后 0 个提交")
+    }
+
+    @Test
+    fun compareListsTheChangedFiles() {
+        val activity = open(Compare("octo", "hello", "main", "dev"))
+        tap(activity, "1 个文件")
+        shows(activity, "src/Feature.kt")
     }
 }

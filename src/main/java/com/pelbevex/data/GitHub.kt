@@ -570,6 +570,12 @@ object GitHub {
         return decoded { decodeUpdateRelease(text) }
     }
 
+    /** Deletes release [id] (its tag stays). */
+    suspend fun deleteRelease(owner: String, name: String, id: Long) {
+        Api.exec("DELETE", "${repoPath(owner, name)}/releases/$id")
+        Api.invalidate("${repoPath(owner, name)}/releases")
+    }
+
     /** Release notes GitHub writes for [tag], from [previousTag] when given. */
     suspend fun generateNotes(owner: String, name: String, tag: String, previousTag: String?, target: String?): ReleaseNotes {
         val text = Api.exec("POST", "${repoPath(owner, name)}/releases/generate-notes", buildJsonObject {

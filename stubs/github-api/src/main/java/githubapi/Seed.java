@@ -21,11 +21,24 @@ final class Seed {
             for (Object o : l) items.add(new LinkedHashMap<>((Map<String, Object>) o));
             s.db.put(e.getKey(), items);
         }
+        Map<String, Map<String, String>> seedIds = new HashMap<>();
         for (Map<String, Object> repo : s.all("repos")) {
             Map<String, Object> spec = map(repo, "git");
             repo.remove("git");
-            s.git.put(key(repo), build(spec));
+            Map<String, String> ids = new HashMap<>();
+            s.git.put(key(repo), build(spec, ids));
+            seedIds.put(key(repo), ids);
             if (!repo.containsKey("default_branch")) repo.put("default_branch", "main");
+        }
+        // A push event names the seed ids of its commits (head, before, each listed commit); they become real ids.
+        for (Map<String, Object> e : s.all("events")) {
+            Map<String, String> ids = seedIds.getOrDefault(str(e, "repo").toLowerCase(Locale.ROOT), Map.of());
+            if (!"PushEvent".equals(e.get("type")) || !(e.get("payload") instanceof Map<?, ?> p)) continue;
+            Map<String, Object> payload = (Map<String, Object>) p;
+            for (String k : List.of("head", "before")) payload.computeIfPresent(k, (key, id) -> ids.getOrDefault(String.valueOf(id), String.valueOf(id)));
+            for (Object c : (List<Object>) payload.getOrDefault("commits", List.of())) {
+                ((Map<String, Object>) c).computeIfPresent("sha", (key, id) -> ids.getOrDefault(String.valueOf(id), String.valueOf(id)));
+            }
         }
         for (String c : s.db.keySet()) for (Map<String, Object> o : s.all(c)) {
             if (!o.containsKey("id")) o.put("id", s.newId());
@@ -37,10 +50,9 @@ final class Seed {
     }
 
     @SuppressWarnings("unchecked")
-    private static Git build(Map<String, Object> spec) {
+    private static Git build(Map<String, Object> spec, Map<String, String> ids) {
         Git g = new Git();
         if (spec == null) return g;
-        Map<String, String> ids = new HashMap<>();
         for (Object o : (List<Object>) spec.getOrDefault("commits", List.of())) {
             Map<String, Object> c = (Map<String, Object>) o;
             List<String> parents = new ArrayList<>();

@@ -1,0 +1,276 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.sp
+import app.dispatch.launchTask
+import app.dispatch.runPagedSearch
+import app.i18n.Strings
+import app.nav.EditRelease
+import app.nav.LocalNavController
+import app.nav.PagedSource
+import app.nav.PagerPage
+import app.nav.ReleaseSelection
+import app.theme.LocalAppColors
+import app.ui.components.ConfirmDialog
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import com.pelbevex.R
+import com.pelbevex.data.Branch
+import com.pelbevex.data.Commit
+import com.pelbevex.data.Compare
+import com.pelbevex.data.Event
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.Release
+import com.pelbevex.data.Repo
+import com.pelbevex.data.RepoWrite
+import com.pelbevex.data.pushSummary
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/*
+ * The repository's branch, release, compare and push screens: the first commit holds their rows (RowContentLambda
+ * kinds 0 and 1, ActivityItemRenderer, ListContent), their loads (RepoListLoader, Compare.load) and their actions;
+ * these bodies hold them together with the dialogs the rows open.
+ */
+
+/*
+ * The row actions under the names RowContentLambda gives them, as the plain actions its rows and menus take: the
+ * first commit's merged action classes BranchActionCallback (open the branch's files, head commit or history),
+ * BranchNameAction (show or copy its name), BranchNameSetter (hand it to a dialog), CreateBranchAction (compare with
+ * or pull into the default branch) and MultiAction (a release's browser link, delete dialog and expansion).
+ */
+internal fun BranchNavAction(navigator: app.nav.NavigationController, owner: String, repo: String, branch: Branch, kind: Int): () -> Unit =
+    BranchActionCallback(navigator, owner, repo, branch, kind).let { { it.invoke() } }
+
+internal fun BranchContextAction(context: android.content.Context, branch: Branch, kind: Int): () -> Unit =
+    BranchNameAction(context, branch, kind).let { { it.invoke() } }
+
+internal fun BranchDialogAction(branch: Branch, state: MutableState<Any?>, kind: Int): () -> Unit =
+    BranchNameSetter(branch, state, kind).let { { it.invoke() } }
+
+internal fun BranchRepoAction(navigator: app.nav.NavigationController, owner: String, repoName: String, repo: Repo, branch: Branch): () -> Unit =
+    CreateBranchAction(navigator, owner, repoName, repo, branch).let { { it.invoke() } }
+
+internal fun BranchRepoAction(navigator: app.nav.NavigationController, owner: String, repoName: String, branch: Branch, repo: Repo): () -> Unit =
+    CreateBranchAction(navigator, owner, repoName, branch, repo).let { { it.invoke() } }
+
+internal fun ReleaseMenuAction(kind: Int, target: Any?, value: Any?): () -> Unit =
+    MultiAction(kind, target, value).let { { it.invoke() } }
+
+/** The id of the latest release (the one the release rows mark), null while it loads or when there is none. */
+val ReleaseSelection.selectedId: State<Long?>
+    get() = object : State<Long?> {
+        override val value: Long? get() = result?.id
+    }
+
+/** The repository, for the default branch and the viewer's permission that the rows read. */
+@Composable
+private fun repoOf(owner: String, name: String) =
+    launchTask("repo:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.repo(owner, name, force) } })
+
+/** The pages of [kind] of RepoListLoader for [owner]/[name] ([size] items a page); a refresh reads them fresh. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun <T> repoList(kind: Int, owner: String, name: String, size: Int): PagedSource<T> {
+    val loader = remember(kind, owner, name) { RepoListLoader(kind, owner, name) }
+    return runPagedSearch("repo-list:$kind:$owner/$name", size, { page -> PagerPage(loader.load(page, true) as List<T>) }) { page ->
+        PagerPage(loader.load(page, false) as List<T>)
+    }
+}
+
+/**
+ * The branches of [owner]/[name] (screen Branches): each a branch row (RowContentLambda kind 0) whose menu opens its
+ * files, history, comparison or a pull request, and, for those who may push, creates a branch from it or deletes it.
+ */
+@Composable
+fun BranchesScreen(owner: String, name: String) {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val repo: Repo? = repoOf(owner, name).result
+    val source = repoList<Branch>(0, owner, name, 100)
+    val newBranch = remember { mutableStateOf<Any?>(null) }
+    val delete = remember { mutableStateOf<Any?>(null) }
+    val canWrite = repo?.permissions?.push == true
+    val rows = remember(repo, context, navigator, owner, name, colors, canWrite) {
+        RowContentLambda(repo, context, navigator, owner, name, colors, canWrite, newBranch, delete)
+    }
+    IssueUiUtils.screenScaffold(Strings.translate("分支"), "$owner/$name") { padding ->
+        IssueUiUtils.PagedScreen(
+            source, Modifier.padding(padding), null, Strings.translate("没有分支"), R.drawable.oc_git_branch, null, null, false, false,
+        ) { item -> rows(this, item!!) }
+    }
+    NewBranchDialog(owner, name, newBranch, source)
+    val branch = delete.value as Branch?
+    if (branch != null) {
+        val scope = rememberCoroutineScope()
+        ConfirmDialog(Strings.translate("删除分支"), { delete.value = null }, Strings.translate("删除"), {
+            delete.value = null
+            scope.launch {
+                runAndToast(context, Strings.format("已删除分支 {0}", branch.name)) {
+                    GitHub.deleteBranch(owner, name, branch.name)
+                    source.items.remove(branch)
+                }
+            }
+        }) { Text(Strings.format("确定删除分支 {0}？", branch.name), fontSize = 14.sp) }
+    }
+}
+
+/**
+ * The dialog that creates a branch from the branch or tag [from] holds (a name; none, no dialog), at its commit;
+ * the name must be a valid branch name (RepoWrite.validBranch). Once made, [source] loads again.
+ */
+@Composable
+internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any?>, source: PagedSource<*>?) {
+    val base = from.value as String? ?: return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val branch = remember(base) { mutableStateOf("") }
+    val valid = RepoWrite.validBranch(branch.value.trim())
+    ConfirmDialog(Strings.translate("新建分支"), { from.value = null }, Strings.translate("创建"), valid, onAction = {
+        val newName = branch.value.trim()
+        from.value = null
+        scope.launch {
+            runAndToast(context, Strings.format("已创建分支 {0}", newName)) {
+                GitHub.createBranch(owner, name, newName, GitHub.resolveSha(owner, name, base))
+                source?.refresh()
+            }
+        }
+    }) {
+        Column {
+            Text(Strings.format("从 {0} 新建分支", base), fontSize = 14.sp)
+            FormControls.showTextField(branch.value, { branch.value = it }, Strings.translate("分支名"), isError = branch.value.isNotEmpty() && !valid)
+        }
+    }
+}
+
+/** Runs [block], then shows [done]; a failure shows its message instead. */
+private suspend fun runAndToast(context: android.content.Context, done: String, block: suspend () -> Unit) {
+    try {
+        block()
+        IssueUiUtils.showToast(context, done)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        IssueUiUtils.showToast(context, e.message ?: Strings.translate("操作失败"))
+    }
+}
+
+/**
+ * The releases of [owner]/[name] (screen Releases): each a release card (RowContentLambda kind 1) that a tap expands
+ * to its notes, assets and source archives, the latest one marked; those who may push create, edit and delete
+ * releases.
+ */
+@Composable
+fun ReleasesScreen(owner: String, name: String) {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val repo: Repo? = repoOf(owner, name).result
+    val latest: ReleaseSelection =
+        launchTask("latest-release:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.latestRelease(owner, name, force) } })
+    val source = repoList<Release>(3, owner, name, 30)
+    val expanded = remember(owner, name) { mutableStateMapOf<Long, Boolean>() }
+    val delete = remember { mutableStateOf<Any?>(null) }
+    val canWrite = repo?.permissions?.push == true
+    val rows = remember(context, owner, name, latest, navigator, source, canWrite) {
+        RowContentLambda(context, delete, owner, name, latest, navigator, source, expanded, canWrite)
+    }
+    IssueUiUtils.screenScaffold(
+        Strings.translate("发布版本"), "$owner/$name",
+        actions = if (canWrite) {
+            { IssueUiUtils.TextButton(Strings.translate("新建 Release")) { navigator.navigate(EditRelease(owner, name)) } }
+        } else null,
+    ) { padding ->
+        IssueUiUtils.PagedScreen(
+            source, Modifier.padding(padding), null, Strings.translate("还没有发布版本"), R.drawable.oc_tag, null, null, false, false,
+        ) { item -> rows(this, item!!) }
+    }
+    val release = delete.value as Release?
+    if (release != null) {
+        val scope = rememberCoroutineScope()
+        ConfirmDialog(Strings.translate("删除 Release"), { delete.value = null }, Strings.translate("删除"), {
+            delete.value = null
+            scope.launch {
+                runAndToast(context, Strings.format("已删除 {0}", release.tagName)) {
+                    GitHub.deleteRelease(owner, name, release.id)
+                    source.items.remove(release)
+                    latest.refresh(true)
+                }
+            }
+        }) { Text(Strings.format("确定删除 {0}？标签会保留。", release.name?.takeIf { it.isNotBlank() } ?: release.tagName), fontSize = 14.sp) }
+    }
+}
+
+/**
+ * [head] of [owner]/[name] compared with [base] (screen Compare): how the head stands to the base, with a tab for
+ * the comparison's commits (a page at a time, loadComparisonCommits; rows of ActivityItemRenderer kind 2) and one
+ * for its changed files (ListContent), each of which a tap expands to its patch.
+ */
+@Composable
+fun CompareScreen(owner: String, name: String, base: String, head: String) {
+    val navigator = LocalNavController.current
+    val colors = LocalAppColors.current
+    val baseRef = remember(base) { mutableStateOf(base) }
+    val headRef = remember(head) { mutableStateOf(head) }
+    val task = launchTask(
+        "compare:$owner/$name:$base...$head",
+        remember(owner, name, base, head) { { force: Boolean -> Compare.load(owner, name, base, head, 1, force) } },
+    )
+    val selected = remember { mutableIntStateOf(0) }
+    val expanded = remember { mutableStateMapOf<String, Boolean>() }
+    val listState = rememberLazyListState()
+    val comparison = task.result
+    IssueUiUtils.screenScaffold(Strings.translate("比较"), "$base...$head", task.isLoading()) { padding ->
+        val error = task.error
+        when {
+            comparison == null && error != null ->
+                IssueUiUtils.ErrorStateView(error, Modifier.padding(padding).fillMaxSize(), onRetry = { task.refresh(true) })
+            comparison == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
+            selected.intValue == 0 -> {
+                val commits = runPagedSearch<Commit>(
+                    "compare-commits:$owner/$name:$base...$head", 30,
+                    { page -> PagerPage(loadComparisonCommits(comparison, owner, name, baseRef, headRef, page, true)) },
+                ) { page -> PagerPage(loadComparisonCommits(comparison, owner, name, baseRef, headRef, page, false)) }
+                val rows = remember(owner, name) { ActivityItemRenderer(owner, name, 2) }
+                IssueUiUtils.PagedListContent(
+                    commits, Modifier.padding(padding), emptyText = Strings.translate("没有提交"),
+                    header = { list: LazyListScope -> list.accountListItem(comparison, comparison.files, selected) },
+                    itemContent = rows,
+                )
+            }
+            else -> LazyColumn(Modifier.padding(padding).fillMaxSize(), listState) {
+                accountListItem(comparison, comparison.files, selected)
+                ListContent(comparison.files, listState, expanded, colors, comparison, selected, navigator, owner, name, headRef)(this)
+            }
+        }
+    }
+}
+
+/** The pushes to [owner]/[name] (screen Pushes): its push events (RepoListLoader kind 2), each a push summary card. */
+@Composable
+fun PushesScreen(owner: String, name: String) {
+    val source = repoList<Event>(2, owner, name, 30)
+    val rows = remember(owner, name) { ActivityItemRenderer(owner, name, 3) }
+    IssueUiUtils.screenScaffold(Strings.translate("推送记录"), "$owner/$name") { padding ->
+        IssueUiUtils.PagedListContent(
+            source, Modifier.padding(padding), emptyText = Strings.translate("没有推送记录"), emptyIcon = R.drawable.oc_git_commit,
+            filter = { event: Event -> pushSummary(event) != null }, itemContent = rows,
+        )
+    }
+}
