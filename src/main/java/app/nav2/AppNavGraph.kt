@@ -57,8 +57,10 @@ import app.ui4.IssueListScreen
 import app.ui4.IssueThreadScreen
 import app.ui4.NewIssueScreen
 import app.ui4.BranchesScreen
+import app.ui4.CollaboratorsScreen
 import app.ui4.CompareScreen
 import app.ui4.PushesScreen
+import app.ui4.TagsScreen
 import app.ui4.ProfileComposables
 import app.ui4.SearchScreens
 import app.ui4.SettingsSections
@@ -270,6 +272,8 @@ fun RouteDestination(s: Screen) {
         is Screen.Releases -> app.ui4.ReleasesScreen(s.owner, s.name)
         is Screen.Compare -> CompareScreen(s.owner, s.name, s.base, s.head)
         is Screen.Pushes -> PushesScreen(s.owner, s.name)
+        is Screen.Tags -> TagsScreen(s.owner, s.name)
+        is Screen.Collaborators -> CollaboratorsScreen(s.owner, s.name)
         // The other screens join as their content enters the build.
         else -> {}
     }

@@ -1,6 +1,11 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -10,13 +15,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.launchTask
 import app.dispatch.runPagedSearch
@@ -36,15 +45,17 @@ import com.pelbevex.data.Commit
 import com.pelbevex.data.Compare
 import com.pelbevex.data.Event
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.Invitation
 import com.pelbevex.data.Release
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepoWrite
+import com.pelbevex.data.Tag
 import com.pelbevex.data.pushSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /*
- * The repository's branch, release, compare and push screens: the first commit holds their rows (RowContentLambda
+ * The repository's branch, tag, release, compare, push and collaborator screens: the first commit holds their rows (RowContentLambda
  * kinds 0 and 1, ActivityItemRenderer, ListContent), their loads (RepoListLoader, Compare.load) and their actions;
  * these bodies hold them together with the dialogs the rows open.
  */
@@ -272,5 +283,145 @@ fun PushesScreen(owner: String, name: String) {
             source, Modifier.padding(padding), emptyText = Strings.translate("没有推送记录"), emptyIcon = R.drawable.oc_git_commit,
             filter = { event: Event -> pushSummary(event) != null }, itemContent = rows,
         )
+    }
+}
+
+/**
+ * The tags of [owner]/[name] (screen Tags; RepoListLoader kind 1): each tag with its commit; a tap opens the files at
+ * the tag (TagEntryAction), and its menu browses them, creates a branch from the tag (for those who may push) or
+ * copies its name. The first commit's own tag row (TagItemContent) stays pending with the merged CallbackAction2
+ * its menu calls, so the rows here are drawn plainly with the same entries.
+ */
+@Composable
+fun TagsScreen(owner: String, name: String) {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val canWrite = repoOf(owner, name).result?.permissions?.push == true
+    val source = repoList<Tag>(1, owner, name, 100)
+    val newBranch = remember { mutableStateOf<Any?>(null) }
+    IssueUiUtils.screenScaffold(Strings.translate("标签"), "$owner/$name") { padding ->
+        IssueUiUtils.PagedScreen(
+            source, Modifier.padding(padding), null, Strings.translate("没有标签"), R.drawable.oc_tag, null, null, false, false,
+        ) { item ->
+            val tag = item as Tag
+            val open = remember(navigator, owner, name, tag) { TagEntryAction(navigator, owner, name, tag, 0) }
+            Row(
+                Modifier.fillMaxWidth().clickable { open.invoke() }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                IssueUiUtils.IconImage(R.drawable.oc_tag, colors.textSecondary)
+                Spacer(Modifier.width(10.dp))
+                Text(tag.name, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp, maxLines = 2)
+                Text(tag.commit.sha.take(7), color = colors.textSecondary, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
+                val menu = buildList {
+                    add(app.ui3.MenuAction(Strings.translate("浏览代码"), false) { TagEntryAction(navigator, owner, name, tag, 1).invoke() })
+                    if (canWrite) add(app.ui3.MenuAction(Strings.translate("从此标签新建分支"), false) { newBranch.value = tag.name })
+                    add(app.ui3.MenuAction(Strings.translate("复制标签名"), false) { IssueUiUtils.copyText(context, tag.name) })
+                }
+                app.ui.components.OverflowMenu(menu, colors.textSecondary)
+            }
+        }
+    }
+    NewBranchDialog(owner, name, newBranch, null)
+}
+
+/** The permissions an invitation can give, as the invite form (app.ui.ScreenLambda index 20) lists them. */
+private val invitePermissions = listOf("pull", "triage", "push", "maintain", "admin")
+
+/**
+ * The people with access to [owner]/[name] (screen Collaborators): the pending invitations (InvitationRow, each
+ * revocable) and the collaborators, each but the owner removable; an invitation is sent from the invite form
+ * (app.ui.ScreenLambda index 20) and a removal confirmed with its notice (index 22). After each change both lists
+ * load again (CollaboratorsReload).
+ */
+@Composable
+fun CollaboratorsScreen(owner: String, name: String) {
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val people = app.dispatch.runTask(
+        "collaborators:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.collaborators(owner, name, force) } },
+    )
+    val invites = app.dispatch.runTask(
+        "invitations:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.pendingInvites(owner, name, force) } },
+    )
+    val reload = remember(people, invites) { screens.CollaboratorsReload(people, invites) }
+    val scope = rememberCoroutineScope()
+    val inviting = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf<String?>(null) }
+    val revoking = remember { mutableStateOf<Invitation?>(null) }
+    val userName = remember { mutableStateOf<Any?>("") }
+    val permission = remember { mutableStateOf<Any?>(2) }
+    IssueUiUtils.screenScaffold(
+        Strings.translate("协作者"), "$owner/$name", people.isLoading(),
+        actions = { IssueUiUtils.TextButton(Strings.translate("邀请")) { inviting.value = true } },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            val pending = invites.result.value.orEmpty()
+            if (pending.isNotEmpty()) {
+                item { IssueUiUtils.SectionHeader(Strings.format("待接受的邀请 ({0})", pending.size)) }
+                items(pending.size) { InvitationRow(pending[it], colors, revoking) }
+            }
+            val list = people.result.value
+            val error = people.error()
+            when {
+                list != null -> {
+                    item { IssueUiUtils.SectionHeader(Strings.format("协作者 ({0})", list.size)) }
+                    items(list.size) { index ->
+                        val user = list[index]
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            app.ui3.AvatarImage.Avatar(user.avatarUrl, 32.dp)
+                            Spacer(Modifier.width(10.dp))
+                            Text(user.login, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
+                            if (!user.login.equals(owner, ignoreCase = true)) {
+                                IssueUiUtils.ActionButton(Strings.translate("移除"), destructive = true, onClick = { removing.value = user.login })
+                            }
+                        }
+                    }
+                }
+                error != null -> item { IssueUiUtils.ErrorMessageRow(error, onRetry = { reload() }) }
+                else -> item { IssueUiUtils.LoadingIndicator() }
+            }
+        }
+    }
+    if (inviting.value) {
+        val login = (userName.value as String).trim()
+        val form = remember { app.ui.ScreenLambda(userName, colors, invitePermissions, permission, 20) }
+        ConfirmDialog(Strings.translate("邀请协作者"), { inviting.value = false }, Strings.translate("邀请"), login.isNotEmpty(), onAction = {
+            inviting.value = false
+            val chosen = invitePermissions[(permission.value as Number).toInt()]
+            scope.launch {
+                runAndToast(context, Strings.format("已邀请 {0}", login)) {
+                    GitHub.inviteCollaborator(owner, name, login, chosen)
+                    userName.value = ""
+                    reload()
+                }
+            }
+        }) { form.invoke(currentComposer, 0) }
+    }
+    val login = removing.value
+    if (login != null) {
+        val notice = remember(login) { app.ui.ScreenLambda(login, owner, name, colors, 22) }
+        ConfirmDialog(Strings.translate("移除协作者"), { removing.value = null }, Strings.translate("移除"), destructive = true, onAction = {
+            removing.value = null
+            scope.launch {
+                runAndToast(context, Strings.format("已移除 {0}", login)) {
+                    GitHub.removeCollaborator(owner, name, login)
+                    reload()
+                }
+            }
+        }) { notice.invoke(currentComposer, 0) }
+    }
+    val invitation = revoking.value
+    if (invitation != null) {
+        ConfirmDialog(Strings.translate("撤销邀请"), { revoking.value = null }, Strings.translate("撤销"), destructive = true, onAction = {
+            revoking.value = null
+            scope.launch {
+                runAndToast(context, Strings.translate("已撤销邀请")) {
+                    GitHub.cancelInvite(owner, name, invitation.id)
+                    reload()
+                }
+            }
+        }) { Text(Strings.format("撤销对 {0} 的邀请？", invitation.invitee?.login ?: ""), fontSize = 14.sp) }
     }
 }

@@ -5,6 +5,7 @@ import app.background.NavViewModel
 import app.nav.AuthenticatorScreen
 import app.nav.Blame
 import app.nav.CodeSearchScreen
+import app.nav.Collaborators
 import app.nav.Branches
 import app.nav.Commits
 import app.nav.Compare
@@ -20,6 +21,7 @@ import app.nav.PullChecks
 import app.nav.PullFiles
 import app.nav.Search
 import app.nav.SettingsScreen
+import app.nav.Tags
 import app.nav.UploadFilesScreen
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
@@ -164,6 +166,9 @@ class RouteScreensTest {
         shows(activity, "默认")
     }
 
+    @Test
+    fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
+
     // The latest release is marked; a tap shows its notes and what it offers to download.
     @Test
     fun releasesListTheReleasesAndExpandOne() {
@@ -187,5 +192,12 @@ class RouteScreensTest {
         val activity = open(Compare("octo", "hello", "main", "dev"))
         tap(activity, "1 个文件")
         shows(activity, "src/Feature.kt")
+    }
+
+    @Test
+    fun collaboratorsListThePeopleAndTheirPendingInvitations() {
+        val activity = open(Collaborators("octo", "hello"))
+        shows(activity, "mona")
+        shows(activity, "hubot")
     }
 }

@@ -249,6 +249,12 @@ object GitHub {
         Api.invalidate("${repoPath(owner, name)}/collaborators")
     }
 
+    /** Invites [login] to the repository with [permission] (pull, triage, push, maintain or admin). */
+    suspend fun inviteCollaborator(owner: String, name: String, login: String, permission: String) {
+        Api.exec("PUT", "${repoPath(owner, name)}/collaborators/${Api.pathOf(login)}", buildJsonObject { put("permission", permission) })
+        Api.invalidate("${repoPath(owner, name)}/invitations")
+    }
+
     /** Withdraws invitation [id] to the repository. */
     suspend fun cancelInvite(owner: String, name: String, id: Long) {
         Api.exec("DELETE", "${repoPath(owner, name)}/invitations/$id")

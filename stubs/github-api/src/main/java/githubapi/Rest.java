@@ -712,7 +712,8 @@ final class Rest {
         s.route("GET", "/repos/{o}/{r}/invitations", r -> {
             Map<String, Object> repo = writable(r);
             return mapList(s.filter("invitations", i -> full(repo).equalsIgnoreCase(str(i, "repo"))), i -> obj("id", i.get("id"),
-                    "invitee", userRef(str(i, "invitee")), "inviter", userRef(str(i, "inviter")), "permissions", i.get("permissions")));
+                    "invitee", userRef(str(i, "invitee")), "inviter", userRef(str(i, "inviter")), "permissions", i.get("permissions"),
+                    "created_at", i.get("created_at")));
         });
         s.route("DELETE", "/repos/{o}/{r}/invitations/{id}", r -> {
             Map<String, Object> repo = writable(r);
@@ -720,6 +721,20 @@ final class Rest {
             if (inv == null) throw notFound();
             s.all("invitations").remove(inv);
             return status(204);
+        });
+        // Inviting a user: an invitation they may accept; one who already has access gets none (204).
+        s.route("PUT", "/repos/{o}/{r}/collaborators/{u}", r -> {
+            Map<String, Object> repo = writable(r);
+            String login = str(user(r.arg(2)), "login");
+            if (login.equalsIgnoreCase(str(repo, "owner")) || strings(repo, "collaborators").stream().anyMatch(c -> c.equalsIgnoreCase(login))) {
+                return status(204);
+            }
+            Map<String, Object> inv = obj("id", s.newId(), "repo", full(repo), "invitee", login, "inviter", str(r.me(), "login"),
+                    "permissions", String.valueOf(r.body().getOrDefault("permission", "push")).replace("pull", "read").replace("push", "write"),
+                    "created_at", now());
+            s.all("invitations").add(inv);
+            return created(obj("id", inv.get("id"), "invitee", userRef(login), "inviter", userRef(str(inv, "inviter")),
+                    "permissions", inv.get("permissions"), "created_at", inv.get("created_at")));
         });
         s.route("DELETE", "/repos/{o}/{r}/collaborators/{u}", r -> {
             Map<String, Object> repo = writable(r);
