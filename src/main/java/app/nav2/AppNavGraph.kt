@@ -59,6 +59,7 @@ import app.ui4.NewIssueScreen
 import app.ui4.BranchesScreen
 import app.ui4.CollaboratorsScreen
 import app.ui4.CompareScreen
+import app.ui4.EditReleaseScreen
 import app.ui4.PushesScreen
 import app.ui4.TagsScreen
 import app.ui4.ProfileComposables
@@ -274,6 +275,7 @@ fun RouteDestination(s: Screen) {
         is Screen.Pushes -> PushesScreen(s.owner, s.name)
         is Screen.Tags -> TagsScreen(s.owner, s.name)
         is Screen.Collaborators -> CollaboratorsScreen(s.owner, s.name)
+        is Screen.EditRelease -> EditReleaseScreen(s.owner, s.name, s.releaseId)
         // The other screens join as their content enters the build.
         else -> {}
     }

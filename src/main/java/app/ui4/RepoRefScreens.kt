@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -25,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.launchTask
@@ -43,10 +47,12 @@ import com.pelbevex.R
 import com.pelbevex.data.Branch
 import com.pelbevex.data.Commit
 import com.pelbevex.data.Compare
+import com.pelbevex.data.DraftValue
 import com.pelbevex.data.Event
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Invitation
 import com.pelbevex.data.Release
+import com.pelbevex.data.ReleaseEdit
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.Tag
@@ -55,7 +61,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /*
- * The repository's branch, tag, release, compare, push and collaborator screens: the first commit holds their rows (RowContentLambda
+ * The repository's branch, tag, release (list and editor), compare, push and collaborator screens: the first commit holds their rows (RowContentLambda
  * kinds 0 and 1, ActivityItemRenderer, ListContent), their loads (RepoListLoader, Compare.load) and their actions;
  * these bodies hold them together with the dialogs the rows open.
  */
@@ -423,5 +429,124 @@ fun CollaboratorsScreen(owner: String, name: String) {
                 }
             }
         }) { Text(Strings.format("撤销对 {0} 的邀请？", invitation.invitee?.login ?: ""), fontSize = 14.sp) }
+    }
+}
+
+/**
+ * The release editor (screen EditRelease): a new release of [owner]/[name] when [releaseId] is null, else that
+ * release. It loads with WidgetActionRunner.runRelease (the repository, the release, the latest release and the tags);
+ * its tag, target branch (ReleaseBranchState kind 0), title, notes (filled by generateReleaseNotes on request),
+ * draft, pre-release and latest (kind 1) fields are saved by SaveReleaseAction, which closes the editor; an existing
+ * release can also be deleted (app.ui.ScreenLambda index 18 confirms it).
+ */
+@Composable
+fun EditReleaseScreen(owner: String, name: String, releaseId: Long?) {
+    val task = launchTask(
+        "edit-release:$owner/$name:$releaseId",
+        remember(owner, name, releaseId) { { force: Boolean -> app.navigation.WidgetActionRunner().runRelease(owner, name, releaseId, force) } },
+    )
+    val loaded = task.result
+    IssueUiUtils.screenScaffold(
+        Strings.translate(if (releaseId == null) "新建 Release" else "编辑 Release"), "$owner/$name", task.isLoading(),
+    ) { padding ->
+        val error = task.error
+        when {
+            loaded != null -> ReleaseForm(owner, name, loaded, Modifier.padding(padding))
+            error != null -> IssueUiUtils.ErrorStateView(error, Modifier.padding(padding).fillMaxSize(), onRetry = { task.refresh(true) })
+            else -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
+        }
+    }
+}
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, modifier: Modifier) {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val scope = rememberCoroutineScope()
+    val release = state.release
+    val drafts = app.ui3.rememberDraft("release:$owner/$name:${release?.id}")
+    val tag = remember { mutableStateOf(release?.tagName.orEmpty()) }
+    val target = remember { ReleaseBranchState(release, state, 0).invoke() as MutableState<String> }
+    val latest = remember { ReleaseBranchState(release, state, 1).invoke() as MutableState<Boolean> }
+    val title = remember { mutableStateOf(release?.name ?: drafts.initial.title) }
+    val notes = remember { mutableStateOf(TextFieldValue(release?.body ?: drafts.initial.body)) }
+    val draft = remember { mutableStateOf(release?.draft ?: false) }
+    val prerelease = remember { mutableStateOf(release?.prerelease ?: false) }
+    val previousTag = remember { mutableStateOf<String?>(null) }
+    val generating = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf(false) }
+    val deleteError = remember { mutableStateOf<String?>(null) }
+    val tagName = tag.value.trim()
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        FormControls.showTextField(tag.value, { tag.value = it }, Strings.translate("标签"), enabled = release == null)
+        if (release == null && state.tags.isNotEmpty()) {
+            Text(
+                Strings.format("已有标签：{0}", state.tags.take(10).joinToString("、")),
+                color = colors.textSecondary, fontSize = 12.sp,
+            )
+        }
+        FormControls.showTextField(target.value, { target.value = it }, Strings.translate("目标分支"), enabled = release == null)
+        FormControls.showTextField(title.value, { title.value = it }, Strings.translate("标题"))
+        FormControls.showTextField(
+            notes.value.text, { notes.value = TextFieldValue(it) }, Strings.translate("发布说明"), singleLine = false, minLines = 5,
+        )
+        IssueUiUtils.TextButton(Strings.translate(if (generating.value) "正在生成…" else "生成发布说明")) {
+            if (tagName.isNotEmpty() && !generating.value) {
+                generating.value = true
+                scope.launch {
+                    runAndToast(context, Strings.translate("已生成发布说明")) {
+                        try {
+                            generateReleaseNotes(owner, name, tagName, false, previousTag, notes, title, generating)
+                        } finally {
+                            generating.value = false
+                        }
+                    }
+                }
+            }
+        }
+        FormControls.showSwitchRow(Strings.translate("草稿"), checked = draft.value) { draft.value = it }
+        FormControls.showSwitchRow(Strings.translate("预发布"), checked = prerelease.value) { prerelease.value = it }
+        FormControls.showSwitchRow(Strings.translate("设为最新版本"), checked = latest.value) { latest.value = it }
+        Spacer(Modifier.height(12.dp))
+        IssueUiUtils.ActionButton(Strings.translate(if (saving.value) "正在保存…" else "保存"), primary = true, onClick = {
+            if (tagName.isNotEmpty() && !saving.value) {
+                saving.value = true
+                val edit = ReleaseEdit(tagName, target.value.trim(), title.value.trim(), notes.value.text, draft.value, prerelease.value, latest.value)
+                scope.launch {
+                    try {
+                        SaveReleaseAction(release, owner, name, edit, drafts, DraftValue(title.value, notes.value.text), context, navigator).run()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        IssueUiUtils.showToast(context, e.message ?: Strings.translate("保存失败"))
+                    } finally {
+                        saving.value = false
+                    }
+                }
+            }
+        })
+        if (release != null) {
+            IssueUiUtils.ActionButton(Strings.translate("删除"), destructive = true, onClick = { deleting.value = true })
+        }
+    }
+    if (release != null && deleting.value) {
+        val notice = remember { app.ui.ScreenLambda(release.name?.takeIf { it.isNotBlank() } ?: release.tagName, colors, release, deleteError, 18) }
+        ConfirmDialog(Strings.translate("删除 Release"), { deleting.value = false }, Strings.translate("删除"), destructive = true, onAction = {
+            scope.launch {
+                try {
+                    GitHub.deleteRelease(owner, name, release.id)
+                    deleting.value = false
+                    IssueUiUtils.showToast(context, Strings.format("已删除 {0}", release.tagName))
+                    navigator.back()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    deleteError.value = e.message ?: Strings.translate("删除失败")
+                }
+            }
+        }) { notice.invoke(currentComposer, 0) }
     }
 }

@@ -45,6 +45,6 @@ internal class SaveReleaseAction(
         showToast(context, if (release != null) Strings.tr("已保存") else
             if (saved.draft) Strings.tr("已保存草稿")
             else Strings.trFormat("已发布 {0}", saved.name?.takeIf { it.isNotBlank() } ?: saved.tagName))
-        onFinished.dispose()
+        onFinished.back()
     }
 }

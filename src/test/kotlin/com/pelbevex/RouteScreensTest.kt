@@ -9,6 +9,7 @@ import app.nav.Collaborators
 import app.nav.Branches
 import app.nav.Commits
 import app.nav.Compare
+import app.nav.EditRelease
 import app.nav.Pushes
 import app.nav.ReleasesScreen
 import app.nav.FileFinder
@@ -56,7 +57,11 @@ class RouteScreensTest {
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
-        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        return push(activity, screen)
+    }
+
+    private fun push(activity: android.app.Activity, screen: app.nav.Screen): android.app.Activity {
+        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
         Screen.settle(activity)
         return activity
     }
@@ -168,6 +173,16 @@ class RouteScreensTest {
 
     @Test
     fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
+
+    // The editor's save creates the release, closes, and the list shows it.
+    @Test
+    fun editReleaseCreatesARelease() {
+        val activity = open(EditRelease("octo", "hello"))
+        assertTrue(Screen.type(activity, "v2.0"))
+        Screen.settle(activity)
+        tap(activity, "保存")
+        shows(push(activity, ReleasesScreen("octo", "hello")), "v2.0")
+    }
 
     // The latest release is marked; a tap shows its notes and what it offers to download.
     @Test
