@@ -61,7 +61,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /*
- * The repository's branch, tag, release (list and editor), compare, push and collaborator screens: the first commit holds their rows (RowContentLambda
+ * The repository's branch, tag, release (list and editor), compare, push, contributor and collaborator screens: the first commit holds their rows (RowContentLambda
  * kinds 0 and 1, ActivityItemRenderer, ListContent), their loads (RepoListLoader, Compare.load) and their actions;
  * these bodies hold them together with the dialogs the rows open.
  */
@@ -548,5 +548,32 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
                 }
             }
         }) { notice.invoke(currentComposer, 0) }
+    }
+}
+
+/**
+ * The contributors of [owner]/[name] (screen Contributors), ranked as GitHub lists them (ContributionStats'
+ * contributor pages), each a contributor card (ContributorCardContent) that opens the person. The first commit's own
+ * ranking list (ContributorListContent, with its range, search and per-person statistics) stays pending with the
+ * list state and items it needs, so the cards are listed plainly here.
+ */
+@Composable
+fun ContributorsScreen(owner: String, name: String) {
+    val navigator = LocalNavController.current
+    val colors = LocalAppColors.current
+    val source = runPagedSearch<com.pelbevex.data.ContributionRecord>("contributors:$owner/$name", 100, null) { page ->
+        val result = com.pelbevex.data.ContributionStats.contributorPage(owner, name, page)
+        PagerPage(result.records, result.hasNext)
+    }
+    IssueUiUtils.screenScaffold(Strings.translate("贡献者"), "$owner/$name") { padding ->
+        IssueUiUtils.PagedScreen(
+            source, Modifier.padding(padding), null, Strings.translate("没有贡献者"), R.drawable.oc_people, null, null, false, false,
+        ) { item ->
+            val record = item as com.pelbevex.data.ContributionRecord
+            val index = source.items.indexOf(record)
+            IssueUiUtils.ListCard {
+                app.actions.ContributorCardContent(record, colors, record.author?.login.orEmpty(), navigator, record.author, index)
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import app.nav.Collaborators
 import app.nav.Branches
 import app.nav.Commits
 import app.nav.Compare
+import app.nav.Contributors
 import app.nav.EditRelease
 import app.nav.Pushes
 import app.nav.ReleasesScreen
@@ -170,6 +171,9 @@ class RouteScreensTest {
         shows(activity, "dev")
         shows(activity, "默认")
     }
+
+    @Test
+    fun contributorsListTheContributors() = opens(Contributors("octo", "hello"), "次累计提交")
 
     @Test
     fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
