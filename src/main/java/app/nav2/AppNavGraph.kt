@@ -61,6 +61,7 @@ import app.ui4.CollaboratorsScreen
 import app.ui4.CompareScreen
 import app.ui4.ContributorsScreen
 import app.ui4.EditReleaseScreen
+import app.ui4.InsightsScreen
 import app.ui4.PushesScreen
 import app.ui4.TagsScreen
 import app.ui4.ProfileComposables
@@ -278,6 +279,7 @@ fun RouteDestination(s: Screen) {
         is Screen.Collaborators -> CollaboratorsScreen(s.owner, s.name)
         is Screen.EditRelease -> EditReleaseScreen(s.owner, s.name, s.releaseId)
         is Screen.Contributors -> ContributorsScreen(s.owner, s.name)
+        is Screen.Insights -> InsightsScreen(s.owner, s.name)
         // The other screens join as their content enters the build.
         else -> {}
     }

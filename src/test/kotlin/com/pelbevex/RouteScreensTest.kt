@@ -15,6 +15,7 @@ import app.nav.Pushes
 import app.nav.ReleasesScreen
 import app.nav.FileFinder
 import app.nav.GistDetail
+import app.nav.Insights
 import app.nav.Gists
 import app.nav.Issues
 import app.nav.NewIssue
@@ -174,6 +175,9 @@ class RouteScreensTest {
 
     @Test
     fun contributorsListTheContributors() = opens(Contributors("octo", "hello"), "次累计提交")
+
+    @Test
+    fun insightsShowTheReferringSites() = opens(Insights("octo", "hello"), "news.example.com")
 
     @Test
     fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
