@@ -177,7 +177,7 @@ class RouteScreensTest {
     fun contributorsListTheContributors() = opens(Contributors("octo", "hello"), "次累计提交")
 
     @Test
-    fun insightsShowTheReferringSites() = opens(Insights("octo", "hello"), "news.example.com")
+    fun insightsShowThePopularPaths() = opens(Insights("octo", "hello"), "10 次浏览 · 4 位访客")
 
     @Test
     fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
