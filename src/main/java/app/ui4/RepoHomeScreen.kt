@@ -148,7 +148,12 @@ fun RepoOverviewBody(
         IssueUiUtils.SectionHeader(Strings.get("\u4ee3\u7801"))
         val ref = repo.defaultBranch
         IssueUiUtils.NavigationRow(R.drawable.oc_file_directory, Strings.get("\u6587\u4ef6"), subtitle = ref, onClick = IssueSubmitAction(dataSource, owner, name, ref, 0))
-        IssueUiUtils.NavigationRow(R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 2))
+        // The history of the default branch (CommentSubmitAction kind 1: Commits at the ref its state holds);
+        // IssueSubmitAction kind 2 passes its value as the commits' author.
+        IssueUiUtils.NavigationRow(
+            R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"),
+            onClick = CommentSubmitAction(dataSource, owner, name, remember(ref) { mutableStateOf(ref) }, 1),
+        )
         IssueUiUtils.NavigationRow(R.drawable.oc_git_branch, Strings.get("\u5206\u652f"), onClick = RepoActionDispatcher(dataSource, owner, name, 11))
         IssueUiUtils.NavigationRow(R.drawable.oc_file_code, Strings.get("\u67e5\u627e\u6587\u4ef6"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 3))
         IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
@@ -170,20 +175,6 @@ fun RepoOverviewBody(
                 Strings.format("{0} \u4e2a\u73af\u5883", envs.size),
                 Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 13.sp,
             )
-        item {
-            IssueUiUtils.SectionHeader(Strings.get("\u4ee3\u7801"))
-            val ref = repo.defaultBranch
-            IssueUiUtils.NavigationRow(R.drawable.oc_file_directory, Strings.get("\u6587\u4ef6"), subtitle = ref, onClick = IssueSubmitAction(dataSource, owner, name, ref, 0))
-            // The history of the default branch (CommentSubmitAction kind 1: Commits at the ref its state holds);
-            // IssueSubmitAction kind 2 passes its value as the commits' author.
-            IssueUiUtils.NavigationRow(
-                R.drawable.oc_git_commit, Strings.get("\u63d0\u4ea4"),
-                onClick = CommentSubmitAction(dataSource, owner, name, remember(ref) { mutableStateOf(ref) }, 1),
-            )
-            IssueUiUtils.NavigationRow(R.drawable.oc_git_branch, Strings.get("\u5206\u652f"), onClick = RepoActionDispatcher(dataSource, owner, name, 11))
-            IssueUiUtils.NavigationRow(R.drawable.oc_file_code, Strings.get("\u67e5\u627e\u6587\u4ef6"), onClick = IssueSubmitAction(dataSource, owner, name, ref, 3))
-            IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
-            IssueUiUtils.NavigationRow(R.drawable.oc_pulse, Strings.get("\u63a8\u9001\u8bb0\u5f55"), onClick = RepoNavigationAction(dataSource, repo, 0))
         }
         val latest = fetchState.state.value as com.pelbevex.data.Release?
         if (latest != null) {

@@ -58,6 +58,7 @@ class RepoScreensTest {
         Screen.settle(activity)
         assertShows(activity, "Hello there")
     }
+
     // The page's commits entry opens the default branch's history (issue 26).
     @Test
     fun repositoryPageOpensTheCommitHistory() = assertShows(tapThrough("octo/hello", "\u63d0\u4ea4"), "Describe how to build")
