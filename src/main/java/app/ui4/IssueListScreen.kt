@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -25,6 +26,7 @@ import app.i18n.Strings
 import app.nav.LocalNavController
 import app.nav.LocalNavigator
 import app.theme.LocalAppColors
+import app.ui3.ComposeActionLambda
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.GitHub
@@ -40,7 +42,8 @@ import screens.ItemContentLambda
  * The issue or pull request list of [owner]/[name] (screen Issues): state tabs, the query's filters and sort
  * ([IssueQueryFilterBar], [IssueQuerySortRow]), then the rows of [ItemContentLambda], 30 a page. A query that a plain
  * listing can't serve ([IssueQuery.needsSearch]) goes through the issue search. [preset] is the query it opens with
- * (a saved search); "保存到首页" saves the current query as a home search (SaveSearchAction).
+ * (a saved search); "保存到首页" saves the current query as a home search (SaveSearchAction); the
+ * issue list's button (ComposeActionLambda kind 2) opens NewIssue.
  */
 @Composable
 fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQuery?) {
@@ -81,6 +84,8 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
         title = if (query.pulls) "Pull Requests" else "Issues",
         subtitle = "$owner/$name",
         actions = { TextButton({ saving = true }) { Text(Strings.localize("保存到首页"), color = colors.primaryColor, fontSize = 14.sp) } },
+        // The new-issue button of an issue list (none on a pull request list).
+        floatingButton = { ComposeActionLambda(query.pulls, true, nav, owner, name).invoke(currentComposer, 0) },
         onBack = { navigator.back() },
     ) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {

@@ -6,8 +6,16 @@ package app.ui4
  * (ComposeActionLambda), of the settings section "阅读" (SettingsSections) or of an icon button
  * (SwitchableContentLambda).
  *
- * No caller tells what these bodies draw and they are not in the tree: they draw nothing.
+ * Id 0 is the content of the issue list's new-issue button (ComposeActionLambda kind 2, which opens NewIssue): a
+ * plus icon. No caller tells what the other bodies draw and they are not in the tree: they draw nothing.
  */
 class SearchSlotLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (id) {
+        0 -> compiled.composed(p1 as androidx.compose.runtime.Composer, p2 as Int) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(com.pelbevex.R.drawable.oc_plus), app.i18n.Strings.localize("新建议题"),
+            )
+        }
+        else -> Unit
+    }
 }

@@ -17,11 +17,10 @@ import app.nav.FileFinder
 import app.nav.GistDetail
 import app.nav.Insights
 import app.nav.Gists
-import app.nav.Issues
-import app.nav.NewIssue
 import app.nav.OrgDiagnosticsScreen
 import app.nav.PullChecks
 import app.nav.PullFiles
+import app.nav.Repo
 import app.nav.Search
 import app.nav.SettingsScreen
 import app.nav.Tags
@@ -89,12 +88,21 @@ class RouteScreensTest {
     @Test
     fun codeSearchShowsTheRepository() = opens(CodeSearchScreen("octo", "hello"), "octo/hello")
 
-    // The issue list leaves out the pull requests; its row opens the thread, where a comment is added (a tall
-    // screen, so that the whole thread is composed).
+    /** Opens octo/hello's page and taps its Issues entry, asserting that the issue list shows [text]. */
+    private fun openIssues(text: String): android.app.Activity {
+        val activity = open(Repo("octo", "hello"), "Hello world in Kotlin")
+        assertTrue(Screen.tap(activity, "Issues"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+        return activity
+    }
+
+    // The issue list (from the repository page) leaves out the pull requests; its row opens the thread, where a
+    // comment is added (a tall screen, so that the whole thread is composed).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun issuesListOpensTheThread() {
-        val activity = open(Issues("octo", "hello", false), "Crash when the name is empty")
+        val activity = openIssues("Crash when the name is empty")
         assertTrue(Screen.texts(activity).none { "Add a feature flag" in it })
         assertTrue(Screen.tap(activity, "Crash when the name is empty"))
         Screen.settle(activity)
@@ -106,10 +114,13 @@ class RouteScreensTest {
         assertEquals(Screen.describe(activity), 2, Screen.texts(activity).count { it == "所有者" })
     }
 
-    // The form (the repository has no templates) creates the issue, whose page then replaces it.
+    // The issue list's button opens the form (the repository has no templates), which creates the issue; its page
+    // then replaces the form.
     @Test
     fun newIssueOpensTheCreatedIssue() {
-        val activity = open(NewIssue("octo", "hello"), "提交")
+        val activity = openIssues("新建议题")
+        assertTrue(Screen.tap(activity, "新建议题"))
+        Screen.settle(activity)
         assertTrue(Screen.type(activity, "Empty greeting"))
         assertTrue(Screen.tap(activity, "提交"))
         Screen.settle(activity)
