@@ -251,6 +251,7 @@ fun RouteDestination(s: Screen) {
         is Screen.Repo -> app.ui4.RepoHomeScreen(s.owner, s.name)
         is Screen.RepoSettings -> app.ui4.RepoSettingsScreen(s.owner, s.name)
         is Screen.Files -> app.ui4.FilesScreen(s.owner, s.name, s.path, s.ref)
+        is Screen.FileView -> app.ui4.FileViewScreen(s.owner, s.name, s.path, s.ref)
         is Screen.UploadFiles -> UploadScreen(s.owner, s.name, s.path, s.ref)
         is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
         is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)

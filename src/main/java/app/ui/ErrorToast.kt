@@ -17,6 +17,12 @@ class ErrorToast(
     private val second: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form FileFetcher.fetchHighlighted builds (kind 17, with the raw text, the syntax colours and a null
+     * continuation). No screen calls fetchHighlighted: the file viewer highlights through HighlightTask.
+     */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(first, second, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             15 -> {

@@ -547,7 +547,7 @@ object FormControls {
         Box {
             IconButton(onClick = { expanded = true }) {
                 Icon(
-                    painterResource(R.drawable.oc_kebab_horizontal), null, Modifier.size(18.dp),
+                    painterResource(R.drawable.oc_kebab_horizontal), Strings.localize("\u66f4\u591a"), Modifier.size(18.dp),
                     tint = if (tint == Color.Unspecified) colors.textSecondary else tint,
                 )
             }

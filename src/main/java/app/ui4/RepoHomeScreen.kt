@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -356,7 +358,7 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
         onBack = { nav.back() },
         actions = {
             IssueUiUtils.ActionIcon(R.drawable.oc_git_branch, RepoActionDispatcher(nav, owner, name, 11), Strings.get("\u5207\u6362\u5206\u652f"))
-            app.ui3.FormControls.OverflowMenuButton(listOf(
+            app.ui.components.OverflowMenu(listOf(
                 app.ui3.MenuAction(Strings.get("\u65b0\u5efa\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 1).invoke() },
                 app.ui3.MenuAction(Strings.get("\u4e0a\u4f20\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 2).invoke() },
                 app.ui3.MenuAction(Strings.get("\u5386\u53f2"), false) { SubmitRequestAction(nav, owner, name, at, path, 0).invoke() },
@@ -378,6 +380,74 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
                 }
                 failed != null -> item { IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { listing.refresh(true) } }
                 else -> item { IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth()) }
+            }
+        }
+    }
+}
+
+/**
+ * One file (Screen.FileView) at [ref], loaded by FileFetcher by its kind (FileKinds): a text file as numbered,
+ * highlighted lines under its line count and size, Markdown as GitHub renders it, a binary file as a notice. The
+ * top bar's menu opens its editor, blame, history and an upload into its directory (SubmitRequestAction 3, 6, 5
+ * and 2).
+ */
+@Composable
+fun FileViewScreen(owner: String, name: String, path: String, ref: String?) {
+    val nav = LocalNavController.current
+    val colors = LocalAppColors.current
+    val at = ref.orEmpty()
+    val fetcher = remember(owner, name, path, at, colors) {
+        val syntax = app.ui3.SyntaxColors(
+            colors.purple.value.toLong(), colors.blue.value.toLong(), colors.textMuted.value.toLong(),
+            colors.blue.value.toLong(), colors.purple.value.toLong(), colors.orange.value.toLong(),
+            colors.green.value.toLong(), colors.blue.value.toLong(),
+        )
+        FileFetcher(owner, name, path, at, syntax)
+    }
+    val kind = FileKinds.of(path)
+    val file = runTask("file $owner/$name@$at:$path ${Session.generation}") { force -> fetcher.fetchFile(kind, force) }
+    val dir = path.substringBeforeLast('/', "")
+    IssueUiUtils.ScreenScaffold(
+        title = path.substringAfterLast('/'),
+        subtitle = if (at.isEmpty()) "$owner/$name" else "$owner/$name @ $at",
+        loading = file.isLoading(),
+        onBack = { nav.back() },
+        actions = {
+            app.ui.components.OverflowMenu(listOf(
+                app.ui3.MenuAction(Strings.get("\u7f16\u8f91"), false) { SubmitRequestAction(nav, owner, name, at, path, 3).invoke() },
+                app.ui3.MenuAction("Blame", false) { SubmitRequestAction(nav, owner, name, path, at, 6).invoke() },
+                app.ui3.MenuAction(Strings.get("\u5386\u53f2"), false) { SubmitRequestAction(nav, owner, name, at, path, 5).invoke() },
+                app.ui3.MenuAction(Strings.get("\u4e0a\u4f20\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, dir, 2).invoke() },
+            ), colors.textSecondary)
+        },
+    ) { padding ->
+        val failed = file.error()
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            when (val state = file.state.value) {
+                is TextFileState -> {
+                    Text(
+                        Strings.format("{0} \u884c \u00b7 {1}", state.lines.size, IssueUiUtils.formatSize(state.content.length)),
+                        Modifier.padding(12.dp), color = colors.secondaryText, fontSize = 12.sp,
+                    )
+                    val wrap = Session.codeWrap
+                    LazyColumn(Modifier.fillMaxSize().then(if (wrap) Modifier else Modifier.horizontalScroll(rememberScrollState()))) {
+                        items(state.lines.size) { index ->
+                            Row(Modifier.padding(horizontal = 8.dp)) {
+                                Text("${index + 1}", Modifier.width(36.dp), color = colors.textMuted, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
+                                Text(state.lines[index], color = colors.textPrimary, fontSize = 12.sp, fontFamily = FontFamily.Monospace, softWrap = wrap)
+                            }
+                        }
+                    }
+                }
+                is GitHubFileState -> HtmlText(
+                    state.content, Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
+                    "https://github.com/$owner/$name/blob/${ref ?: "HEAD"}/" + if (dir.isEmpty()) "" else "$dir/",
+                )
+                BinaryFileState, LoadingFileState -> IssueUiUtils.EmptyStateView(
+                    Strings.get("\u4e8c\u8fdb\u5236\u6587\u4ef6\uff0c\u65e0\u6cd5\u9884\u89c8"), R.drawable.oc_file,
+                )
+                null -> if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { file.refresh(true) }
+                    else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
             }
         }
     }

@@ -49,6 +49,9 @@ class RepoScreensTest {
     fun filesListTheDirectoryAtTheDefaultBranch() = assertShows(tapThrough("octo/hello", "\u6587\u4ef6", "src"), "Main.kt")
 
     @Test
+    fun fileViewShowsTheNumberedLines() = assertShows(tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt"), "println(\"Hello, world\")")
+
+    @Test
     fun settingsSaveTheDescription() {
         val activity = tapThrough("octo/hello", "\u8bbe\u7f6e", "\u63cf\u8ff0")
         assertTrue(Screen.type(activity, "Hello there"))
