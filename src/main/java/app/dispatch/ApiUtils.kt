@@ -25,6 +25,9 @@ fun <T> launchTask(key: String, block: suspend (Boolean) -> T): TaskRunner<T> {
 /** [Api2.isCurrent] under the name the fork job checks it by: the screen's account is still the signed-in one. */
 fun Api2.isSessionActive(): Boolean = isCurrent()
 
+/** [app.common.runAction] under the name the fork job calls it by: [block] runs for the screen's account only. */
+suspend fun <T> Api2.runApi(block: suspend () -> T): T = app.common.runAction(this, block)
+
 /**
  * Runs the suspend [block] (a `suspend () -> T`, or the same in compiled form: a Function1 taking its
  * continuation) in the screen's scope; a failure other than a cancel goes to [onError] as its message.

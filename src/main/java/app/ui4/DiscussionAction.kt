@@ -41,3 +41,14 @@ internal suspend fun createDiscussion(target: DiscussionRepository, repo: String
 }
 
 internal suspend fun forkRepository(repo: String, target: String, owner: String, originalName: String, newName: Boolean) = GitHub.fork(repo, target, owner, originalName, newName)
+
+/** The fork request the fork job runs for its screen's account (ForkRepoCoroutine): [forkRepository] with its values. */
+class DiscussionAction(
+    private val owner: String,
+    private val name: String,
+    private val organization: String,
+    private val newName: String,
+    private val defaultBranchOnly: Boolean,
+) : suspend () -> com.pelbevex.data.Repo {
+    override suspend fun invoke() = forkRepository(owner, name, organization, newName, defaultBranchOnly)
+}

@@ -76,15 +76,55 @@ fun RepoHomeScreen(owner: String, name: String) {
     val environments = runTask("environments $key") { _ -> GitHub.environments(owner, name) }
     val release = runTask("release $key") { force -> GitHub.latestRelease(owner, name, force) }
     val loads = listOf(repo, star, subscription, readme, languages, environments, release)
+    val forking = remember { mutableStateOf(false) }
     IssueUiUtils.ScreenScaffold(
         title = name,
         subtitle = owner,
         loading = repo.isLoading() && repo.state.value != null,
         onBack = { nav.back() },
+        actions = { IssueUiUtils.ActionIcon(R.drawable.oc_repo_forked, { forking.value = true }, Strings.tr("Fork \u6b64\u4ed3\u5e93")) },
     ) { padding ->
+        val loaded = repo.state.value
+        if (forking.value && loaded != null) ForkRepoDialog(loaded, owner, name) { forking.value = false }
         RepoScreenContent(
             loads, star, subscription, repo, languages, environments, release, readme, colors, nav, owner, name,
         )(padding)
+    }
+}
+
+/**
+ * The fork form the page's fork button opens: ForkRepoScreen's body (the account or one of the viewer's
+ * organisations, a new name, the description, default branch only) under the dialog's Fork button, which runs
+ * ForkDialogSubmit in the page's scope; the new fork's page opens once it is made.
+ */
+@Composable
+private fun ForkRepoDialog(repo: Repo, owner: String, name: String, onDismiss: () -> Unit) {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val entry = LocalBackStackEntry.current
+    val api = remember(entry) { Api2(entry.screen) }
+    val toOrg = remember { mutableStateOf(false) }
+    val orgs = launchTask("fork orgs ${Session.generation}", remember { OrganizationDirectoryLoader(true) })
+    val org = remember { mutableStateOf("") }
+    val newName = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf(repo.description.orEmpty()) }
+    val defaultOnly = remember { mutableStateOf(true) }
+    val busy = remember { mutableStateOf(false) }
+    val forked = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val invalid = newName.value.isNotBlank() && !Regex("[A-Za-z0-9._-]+").matches(newName.value.trim())
+    val submit = ForkDialogSubmit(
+        newName.value.trim(), repo, api, toOrg, org, description, defaultOnly, busy, forked, error, context,
+        { fork -> onDismiss(); nav.navigateToRepo((fork as Repo).owner.login, fork.name) }, owner, name,
+    )
+    app.ui3.FormControls.showAlertDialog(
+        Strings.tr("Fork \u4ed3\u5e93"), { if (!busy.value) onDismiss() }, "Fork",
+        confirmEnabled = !busy.value && !invalid && !(toOrg.value && org.value.isBlank()), onConfirm = submit,
+    ) {
+        ForkRepoScreen(
+            owner, name, LocalAppColors.current, Session.login, toOrg, orgs, org, newName, invalid, description,
+            defaultOnly, repo, busy, error,
+        ).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 

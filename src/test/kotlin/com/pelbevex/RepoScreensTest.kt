@@ -65,4 +65,11 @@ class RepoScreensTest {
     // The page's commits entry opens the default branch's history (issue 26).
     @Test
     fun repositoryPageOpensTheCommitHistory() = assertShows(tapThrough("octo/hello", "\u63d0\u4ea4"), "Describe how to build")
+
+    // The page's fork button (issue 25, job 33): octo forks octo/hello into the organisation; its page opens.
+    @Test
+    fun forkIntoTheOrganisationOpensTheFork() {
+        val activity = tapThrough("octo/hello", "Fork \u6b64\u4ed3\u5e93", "Fork \u5230\u7ec4\u7ec7", "pelbevex-lab", "Fork")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).contains("pelbevex-lab/hello"))
+    }
 }
