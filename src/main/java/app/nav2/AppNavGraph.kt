@@ -281,6 +281,11 @@ fun RouteDestination(s: Screen) {
         is Screen.EditRelease -> EditReleaseScreen(s.owner, s.name, s.releaseId)
         is Screen.Contributors -> ContributorsScreen(s.owner, s.name)
         is Screen.Insights -> InsightsScreen(s.owner, s.name)
+        Screen.Orgs -> app.ui4.OrgsScreen()
+        Screen.Invitations -> app.ui4.InvitationsScreen()
+        Screen.RecentRepositories -> app.ui4.RecentRepositoriesScreen()
+        Screen.SearchHistory -> app.ui4.SearchHistoryScreen()
+        Screen.CreateRepo -> app.ui4.CreateRepoScreen()
         // The other screens join as their content enters the build.
         else -> {}
     }

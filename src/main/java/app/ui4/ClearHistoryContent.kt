@@ -6,7 +6,7 @@ import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 
-private class ClearHistoryContent(
+internal class ClearHistoryContent(
     private val items: List<Any?>,
     private val kind: Int,
 ) {

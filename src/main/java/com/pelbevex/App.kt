@@ -8,6 +8,7 @@ import com.pelbevex.data.Api
 import com.pelbevex.data.AppLock
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.AppNetwork
+import com.pelbevex.data.History
 import com.pelbevex.data.HomePrefs
 import com.pelbevex.data.Net
 import com.pelbevex.data.NotificationStore
@@ -30,6 +31,7 @@ class App : Application() {
         AppLock.init(this)
         Translations.init(getSharedPreferences("settings", Context.MODE_PRIVATE), Locale.getDefault().language)
         HomePrefs.init(this)
+        History.init(this)
         NotificationStore.init(this)
         WidgetStore.init(this)
         val refresh = DispatchLambda(0, this)

@@ -1,0 +1,243 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.i18n.Strings
+import app.nav.LocalNavController
+import app.nav.TaskRunner
+import app.nav.rememberLoad
+import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import app.ui3.IssueUiUtils.showToast
+import com.pelbevex.R
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.History
+import com.pelbevex.data.Invitation
+import com.pelbevex.data.OrgMembership
+import com.pelbevex.data.Session
+import com.pelbevex.data.SearchType
+import kotlinx.coroutines.launch
+
+/**
+ * The viewer's organisations (screen Orgs): app.ui.ScreenLambda index 16 over the loaded GitHub.myOrgs
+ * (FetchAccountData kind 1); a row opens the organisation (ActionRunnable kind 2).
+ */
+@Composable
+fun OrgsScreen() {
+    val navigator = LocalNavController.current
+    val colors = LocalAppColors.current
+    val orgs = rememberLoad("orgs") { FetchAccountData(1).myOrgs(false) }
+    val open = remember { mutableStateOf(false) }
+    val body = remember(orgs) { app.ui.ScreenLambda(orgs, colors, open, navigator, 16) }
+    IssueUiUtils.screenScaffold(Strings.translate("组织"), Session.login, orgs.isLoading()) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp)) {
+            val error = orgs.error()
+            if (error != null) IssueUiUtils.ErrorMessageRow(error, onRetry = { orgs.reload() }) else body.invoke(currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The viewer's pending invitations (screen Invitations): repository invitations (FetchAccountData kind 3), each
+ * opening its repository (InvitationAcceptAction) and accepted or declined by InvitationActions kinds 0 and 1, and
+ * organisation invitations (kind 2), joined by OrgMembershipAction. An invitation being handled is marked in the
+ * screen's set of keys ("r" and its id, "o" and the organisation) and leaves the list when it loads again.
+ */
+@Composable
+fun InvitationsScreen() {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val api = navigation.Screens.containerLocal.current
+    val repos = rememberLoad("invitations:repos") { FetchAccountData(3).repoInvitations(false) }
+    @Suppress("UNCHECKED_CAST")
+    val orgs = rememberLoad("invitations:orgs") { FetchAccountData(2).orgInvitations(false) as List<OrgMembership> }
+    val handled = remember { mutableStateOf<Set<String>>(emptySet()) }
+    IssueUiUtils.screenScaffold(Strings.translate("邀请"), null, repos.isLoading() || orgs.isLoading()) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            val repoList = repos.result
+            val orgList = orgs.result
+            when {
+                repos.error() != null -> item { IssueUiUtils.ErrorMessageRow(repos.error()!!, onRetry = { repos.reload() }) }
+                repoList == null || orgList == null -> item { IssueUiUtils.LoadingIndicator() }
+                repoList.isEmpty() && orgList.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("没有待处理的邀请"), R.drawable.oc_mail) }
+                else -> {
+                    if (repoList.isNotEmpty()) item { IssueUiUtils.SectionHeader(Strings.format("仓库邀请 ({0})", repoList.size)) }
+                    items(repoList) { invitation ->
+                        InvitationItem(invitation, "r${invitation.id}" in handled.value, colors,
+                            InvitationAcceptAction(navigator, invitation, 0),
+                            InvitationActions(invitation, api, handled, context, repos, 0),
+                            InvitationActions(invitation, api, handled, context, repos, 1))
+                    }
+                    if (orgList.isNotEmpty()) item { IssueUiUtils.SectionHeader(Strings.format("组织邀请 ({0})", orgList.size)) }
+                    items(orgList) { membership ->
+                        val org = membership.organization
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            app.ui3.AvatarImage.Avatar(org.avatarUrl, 32.dp, isOrganization = true)
+                            Spacer(Modifier.width(10.dp))
+                            Text(org.login, Modifier.weight(1f), color = colors.textPrimary, fontSize = 15.sp)
+                            IssueUiUtils.ActionButton(Strings.translate("加入"), primary = true, enabled = "o${org.login}" !in handled.value,
+                                onClick = OrgMembershipAction(membership, api, handled, context, orgs, 0))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One repository invitation: the repository and who invited, with accept and decline. */
+@Composable
+private fun InvitationItem(invitation: Invitation, busy: Boolean, colors: app.theme.ThemeColors, open: () -> Any?, accept: () -> Any?, decline: () -> Any?) {
+    Column(Modifier.fillMaxWidth().clickable { open() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(invitation.repository.fullName, color = colors.textPrimary, fontSize = 15.sp)
+        Text(
+            Strings.format("{0} 邀请你协作 · {1}", invitation.inviter?.login.orEmpty(), invitation.permissions),
+            color = colors.textSecondary, fontSize = 12.sp,
+        )
+        Row(Modifier.padding(top = 6.dp)) {
+            IssueUiUtils.ActionButton(Strings.translate("接受"), primary = true, enabled = !busy, onClick = accept)
+            Spacer(Modifier.width(8.dp))
+            IssueUiUtils.ActionButton(Strings.translate("拒绝"), destructive = true, enabled = !busy, onClick = decline)
+        }
+    }
+}
+
+/**
+ * The repositories recently opened with this account (screen RecentRepositories; History, kept on the device):
+ * the body of ScreenSections index 8 (a search over them, the note, the empty states) with its rows, each
+ * opening the repository and removable (DataLoaderLambda kind 3); the bar clears them all (ClearHistoryContent
+ * kind 0).
+ */
+@Composable
+fun RecentRepositoriesScreen() {
+    val navigator = LocalNavController.current
+    val colors = LocalAppColors.current
+    val history = History.data().repositories
+    val query = remember { mutableStateOf("") }
+    val matches = history.filter { query.value.isBlank() || it.fullName.contains(query.value.trim(), ignoreCase = true) }
+    IssueUiUtils.screenScaffold(Strings.translate("最近浏览"), null, actions = { ClearHistoryContent(history, 0)(this) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            FormControls.showTextField(query.value, { query.value = it }, placeholder = Strings.tr("搜索最近浏览的仓库"), modifier = Modifier.padding(12.dp))
+            Text(Strings.tr("仅保存在本机，按账号区分"), Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 12.sp)
+            when {
+                history.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("还没有浏览过仓库"), R.drawable.oc_history)
+                matches.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("没有匹配的仓库"), R.drawable.oc_search, actionLabel = Strings.tr("清除搜索"), onAction = { query.value = "" })
+                else -> LazyColumn(Modifier.fillMaxSize()) {
+                    items(matches) { repo ->
+                        Row(
+                            Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner, repo.name)) }.padding(start = 16.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            IssueUiUtils.IconImage(R.drawable.oc_repo, colors.textSecondary)
+                            Spacer(Modifier.width(10.dp))
+                            Column(Modifier.weight(1f)) {
+                                Text(repo.fullName, color = colors.textPrimary, fontSize = 15.sp)
+                                Text(IssueUiUtils.formatRelativeTime(java.time.Instant.ofEpochMilli(repo.visitedAt).toString()), color = colors.textSecondary, fontSize = 12.sp)
+                            }
+                            IssueUiUtils.IconButton(R.drawable.oc_x, remember(repo) { app.ui.DataLoaderLambda(3, repo) },
+                                contentDescription = Strings.format("移除最近浏览：{0}", repo.fullName))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The searches made with this account (screen SearchHistory; History, kept on the device): the body of
+ * ScreenSections index 9, a choice of search type over the entries (ProfileComposables.searchHistoryList), each
+ * running its search again (app.nav2.SearchHistoryHandler kind 1); the bar clears them all (ClearHistoryContent
+ * kind 1).
+ */
+@Composable
+fun SearchHistoryScreen() {
+    val navigator = LocalNavController.current
+    val history = History.data().searches
+    val type = remember { mutableStateOf(-1) }
+    val filtered = history.filter { type.value < 0 || it.type == type.value }
+    val open = remember(navigator) { app.nav2.SearchHistoryHandler(navigator, 1) }
+    IssueUiUtils.screenScaffold(Strings.translate("搜索历史"), null, actions = { ClearHistoryContent(history, 1)(this) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            val types = listOf(Strings.tr("全部")) + SearchType.INSTANCE.labels
+            FormControls.FilterTabs(types, type.value + 1, Modifier.padding(12.dp)) { type.value = it - 1 }
+            when {
+                history.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("还没有搜索记录"), R.drawable.oc_history)
+                filtered.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("这个类型还没有搜索记录"), R.drawable.oc_search, actionLabel = Strings.tr("查看全部"), onAction = { type.value = -1 })
+                else -> Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
+                    ProfileComposables.searchHistoryList(filtered, open, { entry: Any? -> app.ui.DataLoaderLambda(4, entry).invoke() }, SettingsDefaultProvider(19), false, currentComposer, 0, 0)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The form that creates a repository (screen CreateRepo): owner (the viewer or one of their organisations),
+ * name, description, private and a first commit with a README, sent by GitHub.createRepo; the created
+ * repository then opens in place of the form.
+ */
+@Composable
+fun CreateRepoScreen() {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val orgs = rememberLoad("create-repo:orgs") { GitHub.myOrgs(false) }
+    val owner = remember { mutableStateOf(0) }
+    val name = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
+    val private = remember { mutableStateOf(false) }
+    val readme = remember { mutableStateOf(true) }
+    val busy = remember { mutableStateOf(false) }
+    val owners = listOf(Session.login.orEmpty()) + orgs.result.orEmpty().map { it.login }
+    IssueUiUtils.screenScaffold(Strings.translate("新建仓库"), null, busy.value) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            FormControls.FilterTabs(owners, owner.value.coerceAtMost(owners.lastIndex), enabled = !busy.value) { owner.value = it }
+            FormControls.showTextField(name.value, { name.value = it }, label = Strings.translate("仓库名称"), modifier = Modifier.padding(top = 12.dp))
+            FormControls.showTextField(description.value, { description.value = it }, label = Strings.translate("描述（可选）"), modifier = Modifier.padding(top = 12.dp))
+            FormControls.showSwitchRow(Strings.translate("私有仓库"), null, private.value, !busy.value) { private.value = it }
+            FormControls.showSwitchRow(Strings.translate("添加 README"), null, readme.value, !busy.value) { readme.value = it }
+            IssueUiUtils.ActionButton(Strings.translate("创建仓库"), Modifier.padding(top = 16.dp), primary = true, enabled = name.value.isNotBlank() && !busy.value) {
+                busy.value = true
+                scope.launch {
+                    try {
+                        val org = owners.getOrNull(owner.value).takeIf { owner.value > 0 }
+                        val repo = GitHub.createRepo(name.value.trim(), description.value.trim(), private.value, readme.value, org)
+                        navigator.pop()
+                        navigator.navigate(app.nav.Repo(repo.owner.login, repo.name))
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        showToast(context, app.dispatch.errorMessage(e))
+                    } finally {
+                        busy.value = false
+                    }
+                }
+            }
+        }
+    }
+}

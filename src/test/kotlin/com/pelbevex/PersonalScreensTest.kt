@@ -1,0 +1,102 @@
+package com.pelbevex
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.background.NavigationAction
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The personal screens that app.background.NavigationAction's kinds open (issue 23), signed in as octo. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalScreensTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun start(): Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        return activity
+    }
+
+    /** Runs NavigationAction [kind] on the home tab, as the tab's entry does. */
+    private fun Activity.action(kind: Int): Activity {
+        NavigationAction(ViewModelProvider(this as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0), kind).invoke()
+        Screen.settle(this)
+        return this
+    }
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.lacks(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).none { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    @Test
+    fun orgsListTheViewersOrganisationsAndOpenOne() {
+        val a = start().action(10)
+        a.shows("pelbevex-lab")
+        a.lacks("notes-club")
+        a.tap("pelbevex-lab")
+        assertEquals(app.nav.OrgScreen("pelbevex-lab"), ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).backStack.last().screen)
+    }
+
+    // mona invited octo to mona/notes and notes-club: accepting the one and joining the other empties the list.
+    @Test
+    fun invitationsAreAcceptedAndJoined() {
+        val a = start().action(17)
+        a.shows("mona/notes")
+        a.tap("接受")
+        a.lacks("mona/notes")
+        a.tap("加入")
+        a.shows("没有待处理的邀请")
+    }
+
+    // Opening a repository records it; the recent list opens it again and removes it.
+    @Test
+    fun recentRepositoriesListTheOpenedRepository() {
+        val a = start()
+        ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).navigate(app.nav.Repo("octo", "hello"))
+        Screen.settle(a)
+        a.action(16)
+        a.shows("octo/hello")
+        a.tap("移除最近浏览：octo/hello")
+        a.shows("还没有浏览过仓库")
+    }
+
+    @Test
+    fun createRepoOpensTheCreatedRepository() {
+        val a = start().action(12)
+        a.tap("仓库名称")
+        assertTrue(Screen.type(a, "made-here"))
+        Screen.settle(a)
+        a.tap("创建仓库")
+        a.shows("octo/made-here")
+    }
+
+    // A search is recorded; its history entry runs it again.
+    @Test
+    fun searchHistoryRunsARecordedSearch() {
+        val a = start()
+        com.pelbevex.data.History.search("hello", 0)
+        a.action(6)
+        a.tap("hello")
+        a.shows("octo/hello")
+    }
+}
