@@ -136,6 +136,20 @@ object DiscussionComponents {
     @JvmStatic
     fun indexedRow(index: Int, item: AnnotatedString?, composer: Composer, changed: Int) = composed(composer, changed) {}
 
+    /**
+     * One pinned repository on the home's "贡献" (ListItemRow variant 1): its full name, description, language,
+     * stars and forks; a tap opens the repository.
+     */
     @JvmStatic
-    fun PinnedRepoItem(repo: PinnedRepo?, composer: Composer, changed: Int) = composed(composer, changed) {}
+    fun PinnedRepoItem(repo: PinnedRepo?, composer: Composer, changed: Int) = composed(composer, changed) {
+        if (repo == null) return@composed
+        val colors = app.theme.LocalAppColors.current
+        val nav = app.nav.LocalNavController.current
+        Column(Modifier.fillMaxWidth().clickable { nav.navigateToRepo(repo.owner.login, repo.name) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+            Text(repo.owner.login + "/" + repo.name, color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+            if (!repo.description.isNullOrBlank()) Text(repo.description, color = colors.textSecondary, fontSize = 13.sp)
+            val stats = listOfNotNull(repo.primaryLanguage?.name, "★ " + repo.stargazerCount, Strings.format("{0} 个复刻", repo.forkCount))
+            Text(stats.joinToString(" · "), color = colors.textSecondary, fontSize = 12.sp)
+        }
+    }
 }

@@ -13,6 +13,7 @@ import app.ui3.IssueUiUtils.TextButton
 import com.pelbevex.R
 import com.pelbevex.data.History
 import com.pelbevex.data.SearchHistoryEntry
+import app.ui4.NavigationAction2 as NavigatorAction
 
 /**
  * One class stands in for many composable lambdas; kind picks which body runs, so each instance

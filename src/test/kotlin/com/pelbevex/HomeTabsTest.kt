@@ -1,0 +1,51 @@
+package com.pelbevex
+
+import android.app.Activity
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The Home, Repos, Explore and Me tabs (issue 23), signed in as octo against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun start(): Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        return activity
+    }
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    // The home tab: the shortcuts of "我的工作" and the search bar opens Search; a pinned repository opens.
+    @Test
+    fun homeShowsShortcutsAndPinnedAndOpensSearch() {
+        val a = start()
+        a.shows("我的工作")
+        a.shows("最近浏览")
+        a.tap("搜索")
+        a.shows("输入关键词后点搜索")
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(a)
+        a.tap("mona/notes")
+        a.shows("Mona's notes")
+    }
+}
