@@ -286,6 +286,7 @@ fun RouteDestination(s: Screen) {
         Screen.RecentRepositories -> app.ui4.RecentRepositoriesScreen()
         Screen.SearchHistory -> app.ui4.SearchHistoryScreen()
         Screen.CreateRepo -> app.ui4.CreateRepoScreen()
+        is Screen.MyIssues -> app.ui4.MyIssuesScreen(s.pulls, s.preset)
         // The other screens join as their content enters the build.
         else -> {}
     }

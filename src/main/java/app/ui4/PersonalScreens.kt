@@ -241,3 +241,31 @@ fun CreateRepoScreen() {
         }
     }
 }
+
+/**
+ * The viewer's issues or pull requests across repositories (screen MyIssues): the involvement, state, filter and
+ * sort header of app.ui.screens.ComposeLambda2 kind 27 over [preset] (else what the viewer created), and the
+ * search's hits as the search page's rows (IssueResultRow), a tap opening the thread.
+ */
+@Composable
+fun MyIssuesScreen(pulls: Boolean, preset: com.pelbevex.data.IssueQuery?) {
+    val navigator = LocalNavController.current
+    val query = remember(pulls, preset) {
+        mutableStateOf<Any?>(preset ?: com.pelbevex.data.IssueQuery(pulls = pulls, involves = com.pelbevex.data.Involvement.Created))
+    }
+    val current = query.value as com.pelbevex.data.IssueQuery
+    val header = remember(current) { app.ui.screens.ComposeLambda2(27, current, query) }
+    val hits = rememberLoad("my-issues:" + current.key()) { GitHub.searchIssues(current.searchQuery(), 1, current.sort.field, current.sort.order).items }
+    IssueUiUtils.screenScaffold(if (current.pulls) "Pull Requests" else "Issues", current.summary(), hits.isLoading()) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            item { header.invoke(androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp, vertical = 8.dp), currentComposer, 0) }
+            val list = hits.result
+            when {
+                hits.error() != null -> item { IssueUiUtils.ErrorMessageRow(hits.error()!!, onRetry = { hits.reload() }) }
+                list == null -> item { IssueUiUtils.LoadingIndicator() }
+                list.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("暂无数据"), R.drawable.oc_issue_opened) }
+                else -> items(list) { issue -> app.ui3.IssueResultRow(issue, current.pulls, navigator) }
+            }
+        }
+    }
+}

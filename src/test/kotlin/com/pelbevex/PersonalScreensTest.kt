@@ -99,4 +99,14 @@ class PersonalScreensTest {
         a.tap("hello")
         a.shows("octo/hello")
     }
+
+    // octo's issues: those octo created, then those assigned to octo.
+    @Test
+    fun myIssuesSwitchesTheInvolvement() {
+        val a = start().action(7)
+        a.shows("Chore 35")
+        a.tap("指派给我")
+        a.shows("Crash when the name is empty")
+        a.lacks("Chore 35")
+    }
 }
