@@ -263,6 +263,7 @@ fun RouteDestination(s: Screen) {
         is Screen.PullChecks -> showChecksPage(s.owner, s.name, s.number, s.sha)
         is Screen.Search -> showSearchPage(s.type, s.query)
         Screen.Settings -> SettingsSections.advancedNetworkSection(0, currentComposer)
+        Screen.Logs -> app.ui4.ButtonRows.show(0, 0, currentComposer, app.background.NavigationAction(LocalNavController.current, 21))
         Screen.OrgDiagnostics -> DiagnosticsScreen.show(0, currentComposer)
         Screen.Authenticator -> TwoStepVerification()
         is Screen.Gists -> app.ui4.GistListScreen(s.login)

@@ -52,7 +52,10 @@ class AppScreenLambda(
                         SettingsSections.tokenQuotaSection(0, c)
                         SettingsSections.loginDurationSection(0, c)
                     }
-                    Screen.Storage -> SettingsSections.backupSection(0, c)
+                    Screen.Storage -> {
+                        IssueUiUtils.ListSection(null, SettingsSectionComposable(navController, context), c, 0, 1)
+                        SettingsSections.backupSection(0, c)
+                    }
                     Screen.About -> {
                         IssueUiUtils.SectionHeader(Strings.localize("关于与更新"))
                         IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp)) {

@@ -6,15 +6,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -22,7 +19,9 @@ import androidx.compose.ui.unit.sp
 import app.i18n.Strings
 import app.theme.LocalAppColors
 import app.ui3.FormControls
+import app.ui.components.ConfirmDialog
 import app.ui3.IssueUiUtils
+import app.ui3.StateResetAction
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.AppLogEntry
 import java.text.SimpleDateFormat
@@ -30,13 +29,13 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The app's log (AppLog), as the sign-in screen's "more" sheet opens it: entries newest first,
- * filtered by level, shared as text from the top bar.
+ * The app's log (AppLog), as the sign-in screen's "more" sheet and the settings' Logs screen open it.
  */
 object ButtonRows {
-    /** The level filters: (level, label); an empty level shows every entry. */
+    /** The tag filters: (tag, label); an empty tag shows every entry. */
     @JvmField
-    val options: List<Pair<String, String>> = listOf("" to "全部", "INFO" to "INFO", "WARN" to "WARN")
+    val options: List<Pair<String, String>> =
+        listOf("" to "全部", "network" to "网络", "auth" to "登录", "download" to "下载", "update" to "更新")
 
     /** The log screen in compiled form; [onBack] closes it. */
     @JvmStatic
@@ -70,30 +69,46 @@ object ButtonRows {
         }
     }
 
+    /**
+     * The log screen: entries newest first, narrowed by tag ([options], StateSetter kind 21) and to problems only
+     * (warnings; EmptyLogMessage tells which list is empty), each row expanding to its detail (InvolvementListLambda
+     * kind 1); the top bar shares the shown entries (SwitchAction kind 14) and clears the log after a confirmation
+     * (StateResetAction kind 27).
+     */
     @Composable
     private fun LogScreen(onBack: Function0<*>?) {
         val colors = LocalAppColors.current
         val context = IssueUiUtils.currentContext()
-        var selected by rememberSaveable { mutableIntStateOf(0) }
-        val level = options[selected].first
-        val entries = AppLog.entries.filter { level.isEmpty() || it.level == level }.asReversed()
-        val time = SimpleDateFormat("MM-dd HH:mm:ss", Locale.US)
+        val tag = rememberSaveable { mutableStateOf<Any?>("") }
+        val issuesOnly = rememberSaveable { mutableStateOf(false) }
+        val expandedId = remember { mutableStateOf<Any?>(null) }
+        val confirmClear = remember { mutableStateOf<Any?>(false) }
+        val selected = options.indexOfFirst { it.first == tag.value }.coerceAtLeast(0)
+        val entries = ArrayList(
+            AppLog.entries.filter { (tag.value == "" || it.tag == tag.value) && (!issuesOnly.value || it.level != "INFO") }.asReversed(),
+        )
         IssueUiUtils.ScreenScaffold(
             title = Strings.get("日志"),
-            actions = { IssueUiUtils.TextButton(Strings.get("分享")) { IssueUiUtils.shareText(context, AppLog.export(entries)) } },
+            actions = {
+                IssueUiUtils.TextButton(Strings.get(if (issuesOnly.value) "全部级别" else "只看问题")) { issuesOnly.value = !issuesOnly.value }
+                IssueUiUtils.TextButton(Strings.get("分享"), onClick = SwitchAction(14, context, entries))
+                IssueUiUtils.TextButton(Strings.get("清空")) { confirmClear.value = true }
+            },
             onBack = onBack?.let { { it.invoke() } },
         ) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
-                FormControls.showRadioGroup(options.map { Strings.get(it.second) }, selected, Modifier.padding(horizontal = 16.dp)) { selected = it }
-                LazyColumn(Modifier.fillMaxWidth()) {
-                    items(entries, key = { it.id }) { entry ->
-                        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                            Text("${time.format(Date(entry.time))}  ${entry.level}  ${entry.tag}", color = colors.textSecondary, fontSize = 12.sp)
-                            Text(entry.message, color = colors.textPrimary, fontSize = 14.sp)
-                            entry.detail?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
-                        }
-                    }
+                FormControls.showRadioGroup(options.map { Strings.get(it.second) }, selected, Modifier.padding(horizontal = 16.dp)) {
+                    StateSetter(tag, 21)(it)
                 }
+                LazyColumn(Modifier.fillMaxWidth()) {
+                    if (entries.isEmpty()) item { EmptyLogMessage(colors, issuesOnly) } else InvolvementListLambda(entries, expandedId, 1)(this)
+                }
+            }
+        }
+        if (confirmClear.value == true) {
+            ConfirmDialog(Strings.get("清空日志"), { confirmClear.value = false }, Strings.get("清空"), destructive = true,
+                onAction = { StateResetAction(confirmClear, expandedId, 27).invoke() }) {
+                Text(Strings.get("删除全部日志记录？"), color = colors.textPrimary, fontSize = 14.sp)
             }
         }
     }

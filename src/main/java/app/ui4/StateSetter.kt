@@ -5,7 +5,6 @@ import app.state.ItemState
 import app.ui3.AvatarImage
 import app.ui3.EventFilter
 import app.ui3.filterOf
-import app.nav.Screen
 import com.pelbevex.data.Label
 import com.pelbevex.data.Event
 import com.pelbevex.data.IssueQuery
