@@ -288,6 +288,7 @@ fun RouteDestination(s: Screen) {
         Screen.SearchHistory -> app.ui4.SearchHistoryScreen()
         Screen.CreateRepo -> app.ui4.CreateRepoScreen()
         is Screen.MyIssues -> app.ui4.MyIssuesScreen(s.pulls, s.preset)
+        is Screen.GistEditor -> app.ui4.GistEditorPage(s.id)
         // The other screens join as their content enters the build.
         else -> {}
     }

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
 import app.nav.LocalNavController
@@ -31,6 +32,10 @@ fun GistListScreen(login: String?) {
     IssueUiUtils.ScreenScaffold(
         title = "Gists",
         subtitle = login,
+        // The new-gist button of the viewer's own list (app.ui.screens.ComposeScreenLambda's default kind).
+        actions = if (mine && com.pelbevex.data.Session.token != null) {
+            { IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_plus, remember(nav) { app.background.NavigationAction(nav, 5) }, contentDescription = app.i18n.Strings.translate("新建 Gist")) }
+        } else null,
         onBack = { nav.back() },
     ) { padding -> ListMenuContent(mine, selection, starred, all, nav).invoke(padding) }
 }

@@ -109,4 +109,19 @@ class PersonalScreensTest {
         a.shows("Crash when the name is empty")
         a.lacks("Chore 35")
     }
+
+    // The gist list's new-gist button opens the editor; the saved gist opens with its file.
+    @Test
+    fun gistEditorCreatesAGist() {
+        val a = start().action(11)
+        a.tap("新建 Gist")
+        a.tap("文件名（含扩展名）")
+        assertTrue(Screen.type(a, "plan.md"))
+        a.tap("文件内容")
+        assertTrue(Screen.type(a, "# Plan"))
+        Screen.settle(a)
+        a.tap("保存")
+        a.shows("plan.md")
+        a.lacks("新建 Gist")
+    }
 }
