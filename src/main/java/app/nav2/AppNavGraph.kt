@@ -289,6 +289,7 @@ fun RouteDestination(s: Screen) {
         Screen.CreateRepo -> app.ui4.CreateRepoScreen()
         is Screen.MyIssues -> app.ui4.MyIssuesScreen(s.pulls, s.preset)
         is Screen.GistEditor -> app.ui4.GistEditorPage(s.id)
+        is Screen.StarLists -> app.ui4.StarListsScreen(s.login, s.initialListId, s.local)
         // The other screens join as their content enters the build.
         else -> {}
     }

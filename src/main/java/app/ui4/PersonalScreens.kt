@@ -341,3 +341,93 @@ fun GistEditorPage(id: String?) {
         }
     }
 }
+
+/**
+ * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
+ * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
+ * (removable), and a starred repository's lists picked in a dialog (setRepositoryLists). [local] opens on the
+ * lists, [initialListId] with that list expanded. The first commit's StarListScreen with GitHub's own lists
+ * (UserLists, which the replacement server does not serve) and their sync stays pending.
+ */
+@Composable
+fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
+    val navigator = LocalNavController.current
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val store = remember { com.pelbevex.data.StarLists.store(context) }
+    val own = login.equals(Session.login, ignoreCase = true)
+    val account = remember(login) { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
+    val lists = remember(login) { mutableStateOf(if (own) runCatching { store.read(account) }.getOrDefault(emptyList()) else emptyList()) }
+    val tab = remember { mutableStateOf(if (local && own) 1 else 0) }
+    val open = remember { mutableStateOf(initialListId) }
+    val creating = remember { mutableStateOf<String?>(null) }
+    val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
+    val starred = rememberLoad("stars:$login") { GitHub.starred(login, 1) }
+    fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
+        try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
+    }
+    IssueUiUtils.screenScaffold("Star", login, starred.isLoading()) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            if (own) item {
+                FormControls.FilterTabs(listOf("Star", Strings.translate("本机列表")), tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it }
+            }
+            if (tab.value == 0) {
+                val repos = starred.result
+                when {
+                    starred.error() != null -> item { IssueUiUtils.ErrorMessageRow(starred.error()!!, onRetry = { starred.reload() }) }
+                    repos == null -> item { IssueUiUtils.LoadingIndicator() }
+                    repos.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("还没有 Star 的仓库"), R.drawable.oc_star) }
+                    else -> items(repos) { repo ->
+                        Row(Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner.login, repo.name)) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f)) {
+                                Text(repo.fullName, color = colors.textPrimary, fontSize = 15.sp)
+                                repo.description?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp, maxLines = 2) }
+                            }
+                            if (own) IssueUiUtils.ActionButton(Strings.translate("列表")) { picking.value = repo }
+                        }
+                    }
+                }
+            } else {
+                item { IssueUiUtils.ActionButton(Strings.translate("新建列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
+                if (lists.value.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
+                items(lists.value) { list ->
+                    Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
+                        Text(Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
+                    }
+                    if (open.value == list.id) list.repositories.forEach { repo ->
+                        Row(Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner, repo.name)) }.padding(start = 32.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(repo.fullName, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
+                            IssueUiUtils.IconButton(R.drawable.oc_x, { change { store.removeRepository(account, list.id, repo.id) } },
+                                contentDescription = Strings.format("从列表移除：{0}", repo.fullName))
+                        }
+                    }
+                }
+            }
+        }
+    }
+    val name = creating.value
+    if (name != null) {
+        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
+            onConfirm = { change { store.create(account, name, ""); store.read(account) }; creating.value = null }) {
+            FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))
+        }
+    }
+    val repo = picking.value
+    if (repo != null) {
+        val listed = com.pelbevex.data.ListedRepository.from(repo)
+        val before = remember(repo) { lists.value.filter { l -> l.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet() }
+        val chosen = remember(repo) { mutableStateOf(before) }
+        FormControls.showAlertDialog(repo.fullName, { picking.value = null }, Strings.translate("保存"),
+            onConfirm = { change { store.setRepositoryLists(account, listed, before, chosen.value) }; picking.value = null }) {
+            Column {
+                if (lists.value.isEmpty()) Text(Strings.translate("还没有列表"), color = colors.textSecondary)
+                lists.value.forEach { list ->
+                    FormControls.showCheckmark(list.name, null, list.id in chosen.value, true,
+                        { on: Boolean -> chosen.value = if (on) chosen.value + list.id else chosen.value - list.id }, currentComposer, 0, 0)
+                }
+            }
+        }
+    }
+}

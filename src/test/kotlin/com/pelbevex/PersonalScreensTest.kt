@@ -124,4 +124,25 @@ class PersonalScreensTest {
         a.shows("plan.md")
         a.lacks("新建 Gist")
     }
+
+    // octo's stars; a list made on the device takes a starred repository.
+    @Test
+    fun starListsKeepAStarredRepositoryInALocalList() {
+        val a = start()
+        ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(app.nav.StarLists("octo"))
+        Screen.settle(a)
+        a.shows("mona/notes")
+        a.tap("本机列表")
+        a.tap("新建列表")
+        assertTrue(Screen.type(a, "Reading"))
+        Screen.settle(a)
+        a.tap("创建")
+        a.shows("0 个仓库")
+        a.tap("Star")
+        a.tap("列表")
+        a.tap("Reading")
+        a.tap("保存")
+        a.tap("本机列表")
+        a.shows("1 个仓库")
+    }
 }
