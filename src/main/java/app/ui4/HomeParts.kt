@@ -2,6 +2,8 @@ package app.ui4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.background.NavigationAction
 import app.i18n.Strings
@@ -9,6 +11,8 @@ import app.nav.NavigationController
 import app.nav.Search
 import app.nav.StarLists
 import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.BuiltinShortcut
 import com.pelbevex.data.SearchHistoryEntry
@@ -46,6 +50,40 @@ fun rememberHomeShortcuts(nav: NavigationController): LinkedHashMap<String, Home
             shortcut(BuiltinShortcut.Starred, R.drawable.oc_star, "Star", colors.yellow) { nav.pushScreen(StarLists(login)) },
             shortcut(BuiltinShortcut.Gists, R.drawable.oc_code, "Gist", colors.pink, NavigationAction(nav, 11)::invoke),
             shortcut(BuiltinShortcut.Recent, R.drawable.oc_history, "最近浏览", colors.gray, NavigationAction(nav, 16)::invoke),
+        )
+    }
+}
+
+/**
+ * The Me tab's entries under the viewer's page (UserProfilePage drawn as the tab): the personal screens through their
+ * NavigationAction kinds and the star lists; the accounts on this device with "添加账号" (ComposeContentLambda2 kind
+ * 15); sign-out, which asks first as the settings do (StateUpdater2 kinds 24, 21 and 22, SettingsLambda kind 6).
+ */
+@Composable
+fun MeEntries(nav: NavigationController) {
+    val colors = LocalAppColors.current
+    val signOutOpen = remember { mutableStateOf<Any?>(false) }
+    IssueUiUtils.SectionHeader(Strings.localize("我的"))
+    for ((icon, label, kind) in listOf(
+        Triple(R.drawable.oc_issue_opened, "我的议题", 7), Triple(R.drawable.oc_git_pull_request, "我的拉取请求", 8),
+        Triple(R.drawable.oc_organization, "组织", 10), Triple(R.drawable.oc_mail, "邀请", 17),
+        Triple(R.drawable.oc_history, "最近浏览", 16), Triple(R.drawable.oc_search, "搜索历史", 6),
+        Triple(R.drawable.oc_repo, "新建仓库", 12), Triple(R.drawable.oc_code, "新建 Gist", 4),
+    )) {
+        IssueUiUtils.NavigationRow(icon, Strings.localize(label)) { NavigationAction(nav, kind)() }
+        if (kind == 8) IssueUiUtils.NavigationRow(R.drawable.oc_star, Strings.localize("Star 列表")) { nav.pushScreen(StarLists(Session.login.orEmpty())) }
+    }
+    IssueUiUtils.SectionHeader(Strings.localize("应用"))
+    for ((icon, label, kind) in listOf(
+        Triple(R.drawable.oc_gear, "设置", 13), Triple(R.drawable.oc_log, "日志与诊断", 23), Triple(R.drawable.oc_shield_lock, "两步验证", 24),
+    )) IssueUiUtils.NavigationRow(icon, Strings.localize(label)) { NavigationAction(nav, kind)() }
+    IssueUiUtils.SectionHeader(Strings.localize("账号"))
+    ComposeContentLambda2(15, nav, colors).invoke(currentComposer, 0)
+    IssueUiUtils.NavigationRow(R.drawable.oc_sign_out, Strings.localize("退出登录"), colors.danger) { StateUpdater2(signOutOpen, 24).invoke() }
+    if (signOutOpen.value == true) {
+        FormControls.showAlertDialog(
+            Strings.localize("退出登录"), StateUpdater2(signOutOpen, 21)::invoke, Strings.localize("退出"), true, true, false,
+            StateUpdater2(signOutOpen, 22)::invoke, SettingsLambda(colors, 6)::invoke,
         )
     }
 }

@@ -154,6 +154,7 @@ fun UserProfilePage(login: String, asTab: Boolean) {
                     AvatarImage.MenuItem(R.drawable.oc_verified, Strings.localized("成就")) { nav.pushScreen(app.nav.Achievements(login)) }
                     AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, own, login).invoke() }
                 }
+                if (asTab) item { MeEntries(nav) }
             }
         }
     }

@@ -48,4 +48,16 @@ class HomeTabsTest {
         a.tap("mona/notes")
         a.shows("Mona's notes")
     }
+
+    // The Me tab: the viewer's page and its entries; signing out asks first, then shows the sign-in screen.
+    @Test
+    fun meTabSignsOutAfterConfirming() {
+        val a = start()
+        a.tap("我的")
+        a.shows("Keeps the hello repo")
+        a.tap("退出登录")
+        a.shows("将从本机移除 octo 的 Token。")
+        a.tap("退出")
+        a.shows("Personal Access Token")
+    }
 }
