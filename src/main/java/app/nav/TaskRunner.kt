@@ -43,6 +43,9 @@ class TaskRunner<T>(
     /** Loads again (not as a pull-to-refresh), as the review screens call it after a change. */
     fun reload() = refresh()
 
+    /** Loads again after a failure, as the editor's error views call it (WriteScreen). */
+    fun retry() = refresh()
+
     /** Loads again, as the list items' retry action calls it (ActionItemLambda). */
     fun load() = refresh()
 

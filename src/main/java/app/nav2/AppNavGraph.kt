@@ -252,6 +252,7 @@ fun RouteDestination(s: Screen) {
         is Screen.RepoSettings -> app.ui4.RepoSettingsScreen(s.owner, s.name)
         is Screen.Files -> app.ui4.FilesScreen(s.owner, s.name, s.path, s.ref)
         is Screen.FileView -> app.ui4.FileViewScreen(s.owner, s.name, s.path, s.ref)
+        is Screen.EditFile -> app.ui4.EditFileScreen(s.owner, s.name, s.ref, s.path, s.dir)
         is Screen.UploadFiles -> UploadScreen(s.owner, s.name, s.path, s.ref)
         is Screen.Blame -> SearchScreens.showBlame(s.owner, s.name, s.path, s.ref)
         is Screen.FileFinder -> SearchScreens.showFileIndex(s.owner, s.name, s.ref)

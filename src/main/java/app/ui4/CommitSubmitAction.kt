@@ -21,7 +21,7 @@ class CommitSubmitAction(
     val branch: String,
     val target: WriteTarget,
     val path: String,
-    val onClose: () -> Unit,
+    val onClose: () -> Any?,
     val amend: Boolean,
     val sha: String,
     val onCommitted: (Any?, Any?, Any?, Any?) -> Any?,

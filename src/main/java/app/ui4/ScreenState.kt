@@ -13,8 +13,27 @@ class ScreenState {
 
     val loading = g2.s_2.A(false)
 
-    val draft: n4.w_2
+    var draft: n4.w_2
         get() = draftState.value as n4.w_2
+        set(value) {
+            draftState.value = value
+        }
+
+    /**
+     * Drops the restored draft of the editor (WriteScreen's banner): the stored drafts under [draftPrefix] (and the
+     * path's, when [pathEnabled]) and [branchPrefix] are cleared, and the banner goes.
+     */
+    fun discardDraft(draftPrefix: String, pathEnabled: Boolean, branchPrefix: String) {
+        drafts.remove(draftPrefix)
+        if (pathEnabled) drafts.remove("$draftPrefix:path")
+        drafts.remove(branchPrefix)
+        loading.value = false
+    }
+
+    companion object {
+        /** The editor's unsaved texts while the app runs, by draft key (EditFileScreen saves and restores them). */
+        val drafts = HashMap<String, String>()
+    }
 
     /**
      * Content is backed by observable state, so setting it triggers recomposition of readers.

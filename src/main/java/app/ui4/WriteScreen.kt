@@ -36,9 +36,9 @@ import com.pelbevex.data.WriteTarget
  * Renders the write screen from state held by its caller; it stores no state of its own, so every
  * recomposition reads the current values of formState and the runners.
  */
-internal class WriteScreen(val primaryError: TaskRunner,
+internal class WriteScreen(val primaryError: TaskRunner<*>,
     val source: LabeledText?,
-    val secondaryError: TaskRunner,
+    val secondaryError: TaskRunner<*>,
     val writeTarget: WriteTarget?,
     val targetEnabled: Boolean,
     val repoName: String,

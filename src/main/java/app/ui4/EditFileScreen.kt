@@ -1,0 +1,175 @@
+package app.ui4
+
+import android.util.Base64
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.launchTask
+import app.i18n.Strings
+import app.nav.Api2
+import app.nav.LocalBackStackEntry
+import app.nav.LocalNavController
+import app.nav.Screen
+import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import app.ui3.SubmitBranchForm
+import com.pelbevex.R
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.RepoWrite
+import com.pelbevex.data.Session
+import com.pelbevex.data.WriteTarget
+
+/**
+ * The file editor (Screen.EditFile): the file at [ref] ([path], or a new file in [dir] when [path] is null) and the
+ * branch it is written to (WriteTargetLoader) drawn by WriteScreen; the top bar's commit button opens the commit
+ * form (SubmitBranchForm), whose button runs CommitSubmitAction: the commit goes to the branch or to a new one, and
+ * from a new one the new pull request form opens. An unsent text is kept as a draft while the app runs.
+ */
+@Composable
+fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir: String) {
+    val nav = LocalNavController.current
+    val colors = LocalAppColors.current
+    val context = LocalContext.current
+    val entry = LocalBackStackEntry.current
+    val api = remember(entry) { Api2(entry.screen) }
+    val key = "$owner/$name@$ref:${path ?: "$dir/"} ${Session.generation}"
+    val target = launchTask("edit target $key", remember(key) { WriteTargetLoader(owner, name, ref) })
+    val source = launchTask("edit source $key", remember(key) {
+        val load: suspend (Boolean) -> LabeledText = {
+            if (path == null) LabeledText.EMPTY
+            else GitHub.fileContent(owner, name, path, ref).let {
+                LabeledText(String(Base64.decode(it.content.orEmpty(), Base64.DEFAULT), Charsets.UTF_8), it.sha, true)
+            }
+        }
+        load
+    })
+    val form = remember(key) { ScreenState() }
+    val draftKey = "edit:$owner/$name:${path ?: dir}"
+    val loaded = source.result
+    LaunchedEffect(loaded) {
+        if (loaded == null) return@LaunchedEffect
+        val kept = ScreenState.drafts[draftKey]
+        form.draft = TextFieldValue(kept ?: loaded.text)
+        form.loading.value = kept != null
+        if (path == null) form.content = ScreenState.drafts["$draftKey:path"] ?: if (dir.isEmpty()) "" else "$dir/"
+    }
+    val committed = remember { mutableStateOf(false) }
+    DisposableEffect(draftKey) {
+        onDispose {
+            if (committed.value) return@onDispose
+            val text = form.draft.text
+            if (source.result != null && text != source.result?.text) ScreenState.drafts[draftKey] = text
+            if (path == null && form.content.isNotBlank()) ScreenState.drafts["$draftKey:path"] = form.content
+        }
+    }
+    val filePath = path ?: form.content.trim().trim('/')
+    val pathValid = filePath.split('/').none { it.isEmpty() || it == "." || it == ".." }
+    val committing = remember { mutableStateOf(false) }
+    val writeTarget = target.result
+    IssueUiUtils.ScreenScaffold(
+        title = filePath.substringAfterLast('/').ifEmpty { Strings.get("\u65b0\u5efa\u6587\u4ef6") },
+        subtitle = "$owner/$name" + (writeTarget?.baseRef?.let { " @ $it" } ?: ""),
+        onBack = { nav.back() },
+        actions = {
+            IssueUiUtils.ActionIcon(R.drawable.oc_check, {
+                if (writeTarget != null && writeTarget.canPush && loaded != null && pathValid) committing.value = true
+            }, Strings.get("\u63d0\u4ea4\u66f4\u6539"))
+        },
+    ) { padding ->
+        WriteScreen(
+            source, loaded, target, writeTarget, loaded != null, name, colors, path == null, form, pathValid, draftKey,
+            "$draftKey:branch",
+        )(padding)
+        if (committing.value && writeTarget != null && loaded != null) {
+            CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), {
+                committed.value = true
+                ScreenState.drafts.keys.removeAll { it.startsWith(draftKey) }
+            }) { committing.value = false }
+        }
+    }
+}
+
+/**
+ * The commit form over the edited file: message, description, the branch (directly or a new one) and whether a pull
+ * request opens afterwards (SubmitBranchForm); the button runs CommitSubmitAction in the screen's scope.
+ * A committed file leaves the editor ([onCommitted] drops its draft); from a new branch the new pull request form
+ * takes its place.
+ */
+@Composable
+private fun CommitDialog(
+    api: Api2, owner: String, name: String, target: WriteTarget, filePath: String, form: ScreenState, isNew: Boolean,
+    sha: String, onCommitted: () -> Unit, onDismiss: () -> Unit,
+) {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val summary = remember { mutableStateOf(Strings.format(if (isNew) "Create {0}" else "Update {0}", filePath.substringAfterLast('/'))) }
+    val description = remember { mutableStateOf("") }
+    val newBranch = remember { mutableStateOf<Any?>(target.branch == null && !target.emptyRepo) }
+    val branchName = remember { mutableStateOf("${Session.login ?: "patch"}-patch-1") }
+    val openPull = remember { mutableStateOf<Any?>(true) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val branch = branchName.value.trim()
+    val toNewBranch = newBranch.value == true
+    val submit = CommitSubmitAction(
+        api, busy, error, summary, description, owner, name, branch, target, filePath, { form.draft.text }, isNew, sha,
+        { toBranch, createPr, title, body ->
+            onDismiss()
+            onCommitted()
+            IssueUiUtils.showToast(context, Strings.format("\u5df2\u63d0\u4ea4\u5230 {0}", toBranch))
+            if (createPr == true) nav.replaceTop(Screen.NewPull(owner, name, toBranch as String, target.prBase, title as String, body as String))
+            else nav.back()
+        },
+        { error.value = Strings.get("\u6587\u4ef6\u5df2\u5728\u522b\u5904\u88ab\u4fee\u6539\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u540e\u518d\u63d0\u4ea4") },
+        newBranch, openPull,
+    )
+    FormControls.showAlertDialog(
+        Strings.get("\u63d0\u4ea4\u66f4\u6539"), { if (!busy.value) onDismiss() }, Strings.get("\u63d0\u4ea4"),
+        confirmEnabled = !busy.value && summary.value.isNotBlank() && (!toNewBranch || RepoWrite.validBranch(branch)),
+        modal = busy.value, onConfirm = submit,
+    ) {
+        SubmitBranchForm(
+            LocalAppColors.current, filePath, summary, description, target, newBranch, branchName, branch, false,
+            openPull, busy, error,
+        ).invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The notice over the editor when the viewer can't push to [repoName]: an archived repository is read-only; without
+ * push permission GitHub's way is a fork first, which the notice points to.
+ */
+@Composable
+fun showActionButton(archived: Boolean, repoName: String, modifier: Modifier?) {
+    val colors = LocalAppColors.current
+    Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
+        Text(
+            Strings.get(if (archived) "\u4ed3\u5e93\u5df2\u5f52\u6863\uff0c\u53ea\u8bfb" else "\u6ca1\u6709\u63a8\u9001\u6743\u9650"),
+            color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+        )
+        Spacer(Modifier.height(6.dp))
+        Text(
+            Strings.get(
+                if (archived) "\u5f52\u6863\u4ed3\u5e93\u4e0d\u80fd\u63d0\u4ea4\u4efb\u4f55\u66f4\u6539\u3002"
+                else "\u4f60\u7684\u8d26\u53f7\u5bf9\u8be5\u4ed3\u5e93\u6ca1\u6709\u5199\u5165\u6743\u9650\uff0c\u65e0\u6cd5\u76f4\u63a5\u63d0\u4ea4\u3002GitHub \u7f51\u9875\u4e0a\u7684\u505a\u6cd5\u662f\u5148 Fork \u8be5\u4ed3\u5e93\uff0c\u5728 Fork \u4e2d\u63d0\u4ea4\u540e\u518d\u53d1\u8d77\u62c9\u53d6\u8bf7\u6c42\uff1b\u672c\u5e94\u7528\u4e0d\u4f1a\u4ee3\u4e3a Fork\uff0c\u8bf7\u5728\u7f51\u9875\u4e0a\u5b8c\u6210\u3002",
+            ),
+            color = colors.textSecondary, fontSize = 12.sp, lineHeight = 18.sp,
+        )
+    }
+}
