@@ -28,11 +28,6 @@ object ReviewScreens {
         onApplySuggestion: (BodySegment.Suggest) -> Unit,
     ) = app.ui4.showReviewComment(c, repoFullName, baseUrl, contextLines, onApplySuggestion)
 
-    /** ReviewScreens.kt's checks page ([app.ui4.showChecksPage]), as its restart (HistoryBiFunction kind 1) names it. */
-    @JvmStatic
-    @Composable
-    fun showChecksPage(owner: String, name: String, number: Int, sha: String) = app.ui4.showChecksPage(owner, name, number, sha)
-
     /**
      * ReviewScreens.kt's review thread ([app.ui4.showReviewThread]) in compiled form, as its restart
      * (app.ui4.ContentLambda2) calls it: one changed int although the composable has eleven parameters.

@@ -39,29 +39,6 @@ object History {
         change { addSearch(it, SearchHistoryEntry(query, type, keyword, filters)) }
     }
 
-    /**
-     * The change [search] hands to [change]: [store] puts the search ([query], [type], [keyword],
-     * [filters]) first in [login]'s history.
-     */
-    @JvmStatic
-    fun addVisitTransform(query: String, type: Int, keyword: String, filters: String?, store: HistoryStore, login: String): HistoryData =
-        store.addSearch(login, SearchHistoryEntry(query, type, keyword, filters))
-
-    /** [store] puts [entry] first in [login]'s searches (HistorySwitch kind 1). */
-    @JvmStatic
-    fun addSearchTransform(entry: SearchHistoryEntry, store: HistoryStore, login: String): HistoryData =
-        store.addSearch(login, entry)
-
-    /** [store] puts [repo] first in [login]'s repositories, keeping its visit time (HistorySwitch kind 0). */
-    @JvmStatic
-    fun addRecentRepoTransform(repo: RecentRepository, store: HistoryStore, login: String): HistoryData =
-        store.addRepository(login, repo.owner, repo.name, repo.visitedAt)
-
-    /** [store] puts the repository named by [ownerAndName] (owner, name) first, visited now (HistorySwitch kind 2). */
-    @JvmStatic
-    fun addLabeledTransform(ownerAndName: Pair<*, *>, store: HistoryStore, login: String): HistoryData =
-        store.addRepository(login, ownerAndName.first as String, ownerAndName.second as String, System.currentTimeMillis())
-
     fun removeRepository(repo: RecentRepository) = change { removeRepository(it, repo) }
 
     fun removeSearch(entry: SearchHistoryEntry) = change { removeSearch(it, entry) }

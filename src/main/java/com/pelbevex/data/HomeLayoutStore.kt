@@ -127,23 +127,4 @@ class HomeLayoutStore(private val storage: LocalRecordStorage) {
         val normalizedLogin = login.lowercase(Locale.ROOT)
         return "home:$normalizedLogin"
     }
-
-    companion object {
-        /** [layout] without saved search [id] and its shortcut slot (the change of [removeSearch]). */
-        @JvmStatic
-        fun removeSearchTransform(id: String, layout: HomeLayout): HomeLayout = layout.copy(
-            searches = layout.searches.filterNot { search -> search.id == id },
-            shortcuts = layout.shortcuts?.filterNot { slot -> slot.id == HomeLayout.searchSlotId(id) },
-        )
-
-        /** [layout] with favorite [from] moved by [to] (the change of [moveFavorite]). */
-        @JvmStatic
-        fun moveFavoriteTransform(from: Int, to: Int, layout: HomeLayout): HomeLayout =
-            layout.copy(favorites = layout.favorites.moved(from, to))
-
-        /** [layout] with shortcut slot [from] moved by [to] (the change of [moveShortcut]). */
-        @JvmStatic
-        fun moveShortcutTransform(from: Int, to: Int, layout: HomeLayout): HomeLayout =
-            layout.copy(shortcuts = layout.slots().moved(from, to))
-    }
 }

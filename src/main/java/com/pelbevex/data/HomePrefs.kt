@@ -54,30 +54,6 @@ object HomePrefs {
      * revision is only bumped when update returns. If the store throws (cap or validation), the
      * exception reaches the caller and nothing recomposes.
      */
-    /** The change [removeSearch] hands to [change]: [store] drops search [id] of [login]. */
-    @JvmStatic
-    fun removeSearchTransform(id: String, store: HomeLayoutStore, login: String): HomeLayout = store.removeSearch(login, id)
-
-    /** The change [setShortcutVisible] hands to [change]. */
-    @JvmStatic
-    fun setVisibilityTransform(id: String, visible: Boolean, store: HomeLayoutStore, login: String): HomeLayout =
-        store.setShortcutVisible(login, id, visible)
-
-    /** The change [moveShortcut] hands to [change]. */
-    @JvmStatic
-    fun moveShortcutTransform(from: Int, to: Int, store: HomeLayoutStore, login: String): HomeLayout =
-        store.moveShortcut(login, from, to)
-
-    /** The change [removeFavorite] hands to [change]: [store] drops [repo] from [login]'s favorites. */
-    @JvmStatic
-    fun removeFavoriteTransform(repo: FavoriteRepo, store: HomeLayoutStore, login: String): HomeLayout =
-        store.removeFavorite(login, repo)
-
-    /** The change [moveFavorite] hands to [change]. */
-    @JvmStatic
-    fun moveFavoriteTransform(from: Int, to: Int, store: HomeLayoutStore, login: String): HomeLayout =
-        store.moveFavorite(login, from, to)
-
     private fun <T> change(update: HomeLayoutStore.(String) -> T): T? {
         val login = Session.login ?: return null
         val target = store ?: return null

@@ -138,10 +138,5 @@ class LocalStarListsStore(
         @JvmStatic
         fun updateList(id: String, stamp: Long, lists: List<*>): List<LocalStarList> =
             lists.filterIsInstance<LocalStarList>().map { if (it.id == id) it.copy(updatedAt = stamp) else it }
-
-        /** [lists] without list [id]. */
-        @JvmStatic
-        fun updateListsTransform(id: String, lists: List<*>): List<LocalStarList> =
-            lists.filterIsInstance<LocalStarList>().filterNot { it.id == id }
     }
 }

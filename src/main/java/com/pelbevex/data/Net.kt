@@ -102,9 +102,6 @@ internal fun repoFileDownloadUrl(
 
 // Sort keys and filters of orderDownloadTargets, as the node dispatchers call them.
 
-/** True for a node other than [id]. */
-fun differsFromId(id: String, node: CdnNode): Boolean = node.id != id
-
 /** True when [speeds] has no measurement for the node. */
 fun hasNoLatency(speeds: Map<String, Long>, node: CdnNode): Boolean = speeds[node.id] == null
 
@@ -113,6 +110,3 @@ fun negatedSpeedKey(speeds: Map<String, Long>, node: CdnNode): Long = -(speeds[n
 
 /** Lowest non-negative latency first; untested or failed nodes last. */
 fun latencyRankKey(latency: Map<String, Long>, node: CdnNode): Long = latency[node.id]?.takeIf { it >= 0 } ?: Long.MAX_VALUE
-
-/** True when the node's id is in [ids] (e.g. the nodes that failed). */
-fun isInSet(ids: Set<String>, node: CdnNode): Boolean = node.id in ids

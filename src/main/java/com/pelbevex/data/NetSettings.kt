@@ -169,12 +169,6 @@ object Net {
 
     private fun saveCustom() = edit { putString(KEY_CUSTOM, Api.plain.encodeToString(serializer(), customState)) }
 
-    @JvmStatic
-    fun matchesNode(id: String, node: CdnNode): Boolean = node.id == id
-
-    @JvmStatic
-    fun isOtherNode(id: String, node: CdnNode): Boolean = node.id != id
-
     /** Untested nodes last, then by latency. */
     @JvmStatic
     fun sortKey(node: CdnNode): Comparable<*> = latencyState[node.id]?.takeIf { it >= 0 } ?: Long.MAX_VALUE

@@ -49,10 +49,6 @@ fun cardFieldValues(
     .take(limit)
     .toList()
 
-/** Whether [value] shows on a card: not the title, not a field in [exclude], not blank (the filter of [cardFieldValues]). */
-fun isCardFieldValue(exclude: Set<*>, value: ProjectFieldValue): Boolean =
-    value.fieldType != "TITLE" && value.fieldId !in exclude && !value.text.isBlank()
-
 fun groupProjectItems(items: List<ProjectItem>, field: ProjectField?): List<ProjectColumn> {
     val openItems = items.filter { !it.archived }
     if (field == null) return listOf(ProjectColumn(null, openItems))
