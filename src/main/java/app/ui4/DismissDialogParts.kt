@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,11 +46,9 @@ private fun RowScope.buttonLabel(colors: ThemeColors, mode: Int) {
 fun DismissDialogConfirmButton(onDismiss: () -> Unit, context: Context, scope: CoroutineScope, colors: ThemeColors) {
     val available = Update.available
     if (available != null) {
-        TextButton(onClick = {
-            onDismiss()
-            Update.download(available)
-            IssueUiUtils.showToast(context, Strings.tr("正在下载，完成后在下载记录中安装"))
-        }) {
+        // ActionRunnable kind 6: closes the dialog, queues the APK and says where it will be.
+        val download = remember(available, context) { ActionRunnable(onDismiss, available, context) }
+        TextButton(onClick = { download() }) {
             buttonLabel(colors, 2)
         }
     } else {

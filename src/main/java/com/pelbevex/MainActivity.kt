@@ -103,6 +103,12 @@ class MainActivity : FragmentActivity() {
     override fun onStart() {
         super.onStart()
         startedCount++
+        AppLock.onForeground()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AppLock.onBackground()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,10 +1,12 @@
 package com.pelbevex
 
 import android.app.Activity
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.nav.SettingsScreen
+import com.pelbevex.data.AppLock
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
@@ -58,5 +60,39 @@ class SettingsTest {
         tap(activity, "只看问题")
         assertTrue(Screen.describe(activity), shows(activity, "Connection reset by the relay"))
         assertFalse(Screen.describe(activity), shows(activity, "Signed in as octo"))
+    }
+
+    // About and update finds the app's newer release on the server and queues its APK, which the downloads
+    // records of Storage and diagnostics list.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun updateCheckFindsTheReleaseAndQueuesItsApk() {
+        val activity = settings()
+        tap(activity, "关于与更新")
+        tap(activity, "在线更新")
+        assertTrue(Screen.describe(activity), shows(activity, "发现新版本 v0.31.0"))
+        tap(activity, "下载更新")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(activity)
+        tap(activity, "存储与诊断")
+        tap(activity, "下载记录")
+        assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
+    }
+
+    // With the app lock on, the window is kept out of screenshots, and a return after the relock timeout (0 s)
+    // shows the lock screen.
+    @Test
+    fun appLockLocksAgainOnReturn() {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        AppLock.lockEnabled = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        Screen.settle(activity)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        assertFalse(Screen.describe(activity), shows(activity, "应用已锁定"))
+        controller.pause().stop().start().resume()
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), shows(activity, "应用已锁定"))
     }
 }

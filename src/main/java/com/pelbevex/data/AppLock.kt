@@ -62,6 +62,20 @@ object AppLock {
     /** Seconds in the background after which the app locks again. */
     val timeout: Int get() = timeoutState
 
+    /** When the app last went to the background (0 while in the foreground or authenticating). */
+    private var leftAt = 0L
+
+    /** The app left the foreground; the system prompt pausing it does not count. */
+    fun onBackground() {
+        if (!authenticatingState) leftAt = System.currentTimeMillis()
+    }
+
+    /** The app came back: it locks again when it stayed away [timeout] seconds or longer. */
+    fun onForeground() {
+        if (leftAt != 0L && enabledState && System.currentTimeMillis() - leftAt >= timeoutState * 1000L) lockedState = true
+        leftAt = 0L
+    }
+
     fun setTimeout(seconds: Int) {
         timeoutState = seconds
         prefs?.edit()?.putInt(KEY_TIMEOUT, seconds)?.apply()
