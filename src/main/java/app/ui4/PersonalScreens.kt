@@ -345,33 +345,58 @@ fun GistEditorPage(id: String?) {
 /**
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
  * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
- * (removable), and a starred repository's lists picked in a dialog (setRepositoryLists). [local] opens on the
- * lists, [initialListId] with that list expanded. The first commit's StarListScreen with GitHub's own lists
- * (UserLists, which the replacement server does not serve) and their sync stays pending.
+ * (removable), and a starred repository's lists picked in a dialog (setRepositoryLists); GitHub's own lists
+ * (UserLists: each list's repositories, a new list). [local] opens on the device's lists, [initialListId] with
+ * that list expanded. The first commit's StarListScreen, with the membership of GitHub's lists and their sync,
+ * stays pending.
  */
 @Composable
 fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val navigator = LocalNavController.current
     val context = LocalContext.current
     val colors = LocalAppColors.current
+    val scope = rememberCoroutineScope()
     val store = remember { com.pelbevex.data.StarLists.store(context) }
     val own = login.equals(Session.login, ignoreCase = true)
     val account = remember(login) { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
     val lists = remember(login) { mutableStateOf(if (own) runCatching { store.read(account) }.getOrDefault(emptyList()) else emptyList()) }
-    val tab = remember { mutableStateOf(if (local && own) 1 else 0) }
+    val tab = remember { mutableStateOf(if (local && own) 2 else if (initialListId != null) 1 else 0) }
     val open = remember { mutableStateOf(initialListId) }
     val creating = remember { mutableStateOf<String?>(null) }
     val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val starred = rememberLoad("stars:$login") { GitHub.starred(login, 1) }
+    val remote = rememberLoad("star-lists:$login") { com.pelbevex.data.UserLists.lists(account, login) }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }
     IssueUiUtils.screenScaffold("Star", login, starred.isLoading()) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            if (own) item {
-                FormControls.FilterTabs(listOf("Star", Strings.translate("本机列表")), tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it }
+            item {
+                val tabs = listOf("Star", Strings.translate("GitHub 列表")) + if (own) listOf(Strings.translate("本机列表")) else emptyList()
+                FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it }
             }
-            if (tab.value == 0) {
+            if (tab.value == 1) {
+                if (own) item { IssueUiUtils.ActionButton(Strings.translate("新建 GitHub 列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
+                val found = remote.result
+                when {
+                    remote.error() != null -> item { IssueUiUtils.ErrorMessageRow(remote.error()!!, onRetry = { remote.reload() }) }
+                    found == null -> item { IssueUiUtils.LoadingIndicator() }
+                    found.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
+                    else -> items(found) { list ->
+                        Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
+                            Text(Strings.format("{0} 个仓库", list.count), color = colors.textSecondary, fontSize = 12.sp)
+                        }
+                        if (open.value == list.id) {
+                            val entries = rememberLoad("star-list:${list.id}") { com.pelbevex.data.UserLists.items(account, list.id, null, false).items.map { it.repo } }
+                            entries.result?.forEach { repo ->
+                                Text(repo.fullName, Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner.login, repo.name)) }
+                                    .padding(start = 32.dp, top = 6.dp, bottom = 6.dp), color = colors.textPrimary, fontSize = 14.sp)
+                            }
+                        }
+                    }
+                }
+            } else if (tab.value == 0) {
                 val repos = starred.result
                 when {
                     starred.error() != null -> item { IssueUiUtils.ErrorMessageRow(starred.error()!!, onRetry = { starred.reload() }) }
@@ -410,7 +435,12 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val name = creating.value
     if (name != null) {
         FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
-            onConfirm = { change { store.create(account, name, ""); store.read(account) }; creating.value = null }) {
+            onConfirm = {
+                creating.value = null
+                if (tab.value == 1) scope.launch {
+                    try { com.pelbevex.data.UserLists.create(account, name, "", false); remote.reload() } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                } else change { store.create(account, name, ""); store.read(account) }
+            }) {
             FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))
         }
     }

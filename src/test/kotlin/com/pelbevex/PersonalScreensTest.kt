@@ -144,5 +144,14 @@ class PersonalScreensTest {
         a.tap("保存")
         a.tap("本机列表")
         a.shows("1 个仓库")
+        // GitHub's lists: octo's Tools holds pelbevex-lab/tools; a new one is listed beside it.
+        a.tap("GitHub 列表")
+        a.tap("Tools")
+        a.shows("pelbevex-lab/tools")
+        a.tap("新建 GitHub 列表")
+        assertTrue(Screen.type(a, "Later"))
+        Screen.settle(a)
+        a.tap("创建")
+        a.shows("Later")
     }
 }

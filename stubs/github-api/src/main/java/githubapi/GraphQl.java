@@ -52,7 +52,7 @@ final class GraphQl {
                 Objects.requireNonNull(GraphQl.class.getResourceAsStream("/github-api/schema.graphqls")), StandardCharsets.UTF_8));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
         for (String t : List.of("Node", "Actor", "RepositoryOwner", "ProjectV2FieldCommon", "Assignee", "SearchResultItem", "PinnableItem",
-                "ProjectV2ItemContent", "ProjectV2FieldConfiguration", "ProjectV2ItemFieldValue", "Assignable"))
+                "ProjectV2ItemContent", "ProjectV2FieldConfiguration", "ProjectV2ItemFieldValue", "Assignable", "UserListItems"))
             wiring.type(TypeRuntimeWiring.newTypeWiring(t).typeResolver(env -> {
                 Object o = env.getObject();
                 return env.getSchema().getObjectType(String.valueOf(((Map<?, ?>) o).get("__typename")));
@@ -243,11 +243,29 @@ final class GraphQl {
             if (id.equals(nodeId(map(i, "pull") != null ? "PR" : "I", i.get("id"))) && rest.canRead(rest.findRepo(str(i, "repo")), me))
                 return map(i, "pull") != null ? pull(i) : issue(i);
         for (Map<String, Object> u : s.all("users")) if (id.equals(nodeId("U", u.get("id")))) return user(u);
+        for (Map<String, Object> l : s.all("user_lists"))
+            if (id.equals(str(l, "id")) && (!bool(l, "private") || me.equalsIgnoreCase(str(l, "owner")))) return userList(l, me);
         for (Map<String, Object> c : s.all("review_comments")) if (id.equals(threadId(c))) return thread(c);
         throw new Failure("NOT_FOUND", "Could not resolve to a node with the global id of '" + id + "'");
     }
 
     // ---- objects ----
+
+    /** A star list ("user_lists": id, owner, name, description, private, repos) with the repositories [me] may read. */
+    private Map<String, Object> userList(Map<String, Object> l, String me) {
+        Map<String, Object> v = obj("__typename", "UserList", "id", l.get("id"), "name", l.get("name"), "description", l.get("description"),
+                "isPrivate", bool(l, "private"), "slug", str(l, "name").toLowerCase(Locale.ROOT).replace(' ', '-'),
+                "createdAt", l.get("created_at"), "updatedAt", l.get("created_at"), "lastAddedAt", l.get("created_at"), "user", user(rest.account(str(l, "owner"))));
+        v.put("items", fn(env -> {
+            List<Object> out = new ArrayList<>();
+            for (Object full : list(l, "repos")) {
+                Map<String, Object> repo = rest.findRepo(String.valueOf(full));
+                if (repo != null && rest.canRead(repo, me)) out.add(repo(repo));
+            }
+            return connection(out, env);
+        }));
+        return v;
+    }
 
     Map<String, Object> actor(String login) {
         if (login == null) return null;
@@ -265,6 +283,9 @@ final class GraphQl {
         Map<String, Object> v = obj("__typename", "User", "id", nodeId("U", u.get("id")), "databaseId", u.get("id"), "login", login,
                 "name", u.get("name"), "avatarUrl", "https://avatars.githubusercontent.com/" + login, "url", "https://github.com/" + login);
         v.put("projectsV2", fn(env -> projects(env, p -> login.equalsIgnoreCase(str(p, "owner")))));
+        // The user's star lists (seed "user_lists"); another user's private lists are left out.
+        v.put("lists", fn(env -> connection(new ArrayList<>(s.filter("user_lists", l -> login.equalsIgnoreCase(str(l, "owner"))
+                && (!bool(l, "private") || login.equalsIgnoreCase(login(env)))).stream().map(l -> (Object) userList(l, login(env))).toList()), env)));
         v.put("pinnedItems", (Supplier<Object>) () -> {
             List<Object> out = new ArrayList<>();
             for (Object full : list(u, "pinned")) {
@@ -715,6 +736,16 @@ final class GraphQl {
     }
 
     private void mutations(Map<String, Object> root, String me) {
+        root.put("createUserList", fn(env -> {
+            Map<String, Object> in = input(env);
+            String name = String.valueOf(in.get("name")).trim();
+            if (name.isEmpty() || s.find("user_lists", l -> me.equalsIgnoreCase(str(l, "owner")) && name.equalsIgnoreCase(str(l, "name"))) != null)
+                throw new Failure("UNPROCESSABLE", "Name has already been taken");
+            Map<String, Object> l = obj("id", "UL_" + s.newId(), "owner", me, "name", name, "description", in.getOrDefault("description", ""),
+                    "private", Boolean.TRUE.equals(in.get("isPrivate")), "repos", new ArrayList<>(), "created_at", now());
+            s.all("user_lists").add(l);
+            return obj("list", userList(l, me));
+        }));
         root.put("createDiscussion", fn(env -> {
             Map<String, Object> in = input(env);
             Map<String, Object> repo = null;
