@@ -292,6 +292,7 @@ fun RouteDestination(s: Screen) {
         is Screen.GistEditor -> app.ui4.GistEditorPage(s.id)
         is Screen.StarLists -> app.ui4.StarListsScreen(s.login, s.initialListId, s.local)
         // The other screens join as their content enters the build.
+        Screen.HomeCustomize -> app.ui4.HomeCustomizeScreen()
         else -> {}
     }
 }

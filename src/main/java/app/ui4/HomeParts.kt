@@ -1,5 +1,9 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -7,6 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.background.NavigationAction
 import app.i18n.Strings
+import app.menu.ScreenLambda
+import app.nav.LocalNavController
 import app.nav.NavigationController
 import app.nav.Search
 import app.nav.StarLists
@@ -14,7 +20,10 @@ import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
+import androidx.compose.ui.Modifier
 import com.pelbevex.data.BuiltinShortcut
+import com.pelbevex.data.HomePrefs
+import com.pelbevex.data.SavedSearch
 import com.pelbevex.data.SearchHistoryEntry
 import com.pelbevex.data.Session
 import compiled.composed
@@ -86,4 +95,50 @@ fun MeEntries(nav: NavigationController) {
             StateUpdater2(signOutOpen, 22)::invoke, SettingsLambda(colors, 6)::invoke,
         )
     }
+}
+
+/**
+ * Customise home (Screen.HomeCustomize, NavigationAction 18 and 20): the shortcuts of "我的工作" in their order, each
+ * moved, hidden or, for a saved search, deleted after a confirmation (app.menu.ScreenLambda kinds 9 and 8); the
+ * favourites, each moved or removed (SwitchAction kind 4); the top bar creates a saved search and puts the
+ * shortcuts back to the defaults (ProfileComposables.SaveSearchDialog and showRestoreDefaultDialog).
+ */
+@Composable
+fun HomeCustomizeScreen() {
+    val nav = LocalNavController.current
+    val colors = LocalAppColors.current
+    val layout = HomePrefs.layout()
+    val shortcuts = rememberHomeShortcuts(nav)
+    val deleting = remember { mutableStateOf<Any?>(null) }
+    val resetOpen = remember { mutableStateOf(false) }
+    val saveOpen = remember { mutableStateOf(false) }
+    IssueUiUtils.ScreenScaffold(Strings.localize("自定义首页"), onBack = { nav.back() }, actions = {
+        IssueUiUtils.IconButton(R.drawable.oc_plus, { saveOpen.value = true }, contentDescription = Strings.localize("新建保存的搜索"))
+        IssueUiUtils.TextButton(Strings.localize("恢复默认")) { resetOpen.value = true }
+    }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            item {
+                IssueUiUtils.SectionHeader(Strings.localize("我的工作"))
+                ScreenLambda(layout.slots(), layout, shortcuts, colors, deleting, 9).invoke(currentComposer, 0)
+            }
+            if (layout.favorites.isNotEmpty()) item { IssueUiUtils.SectionHeader(Strings.localize("收藏仓库")) }
+            itemsIndexed(layout.favorites) { index, favorite ->
+                ProfileComposables.ShortcutRow(
+                    R.drawable.oc_repo, colors.textSecondary, favorite.fullName, null, index > 0, index < layout.favorites.lastIndex,
+                    { delta -> HomePrefs.moveFavorite(index, index + delta) },
+                ) {
+                    IssueUiUtils.IconButton(R.drawable.oc_trash, SwitchAction(4, favorite, {}), contentDescription = Strings.format("移出首页收藏：{0}", favorite.fullName))
+                }
+            }
+        }
+    }
+    val search = deleting.value as SavedSearch?
+    if (search != null) {
+        ProfileComposables.ConfirmDialog(Strings.format("删除搜索 {0}", search.name), search.query.summary(), {
+            HomePrefs.removeSearch(search.id)
+            deleting.value = null
+        }, { deleting.value = null }, { deleting.value = null })
+    }
+    if (resetOpen.value) ProfileComposables.showRestoreDefaultDialog { resetOpen.value = false }
+    if (saveOpen.value) ProfileComposables.SaveSearchDialog { saveOpen.value = false }
 }

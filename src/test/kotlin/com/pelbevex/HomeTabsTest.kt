@@ -6,6 +6,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,17 @@ class HomeTabsTest {
         a.shows("将从本机移除 octo 的 Token。")
         a.tap("退出")
         a.shows("Personal Access Token")
+    }
+
+    // Customise home: a hidden shortcut leaves the home's "我的工作".
+    @Test
+    fun customiseHomeHidesAShortcut() {
+        val a = start()
+        a.tap("编辑")
+        a.tap("隐藏Gist")
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(a)
+        a.shows("打开议题")
+        assertFalse(Screen.describe(a), Screen.texts(a).any { "打开Gist" in it })
     }
 }
