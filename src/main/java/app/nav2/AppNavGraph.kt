@@ -291,6 +291,8 @@ fun RouteDestination(s: Screen) {
         is Screen.MyIssues -> app.ui4.MyIssuesScreen(s.pulls, s.preset)
         is Screen.GistEditor -> app.ui4.GistEditorPage(s.id)
         is Screen.StarLists -> app.ui4.StarListsScreen(s.login, s.initialListId, s.local)
+        is Screen.Discussions -> app.ui4.DiscussionsScreen(s.owner, s.name)
+        is Screen.DiscussionDetail -> app.ui4.DiscussionDetailScreen(s.owner, s.name, s.number)
         // The other screens join as their content enters the build.
         Screen.HomeCustomize -> app.ui4.HomeCustomizeScreen()
         else -> {}

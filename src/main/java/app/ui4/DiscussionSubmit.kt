@@ -11,7 +11,7 @@ import com.pelbevex.data.DiscussionComment
 import com.pelbevex.data.DiscussionRepository
 import com.pelbevex.data.DiscussionThread
 
-private suspend fun submitThreadReply(navigator: Api2, owner: NavigationController, want: String, appName: String, screen: DiscussionThread, discussion: Discussion, fileName: Boolean, tracker: MutableState<DiscussionComment?>, hasKotlinLanguage: MutableState<Boolean>, appPackageName: TaskRunner, text: String) {
+internal suspend fun submitThreadReply(navigator: Api2, owner: NavigationController, want: String, appName: String, screen: DiscussionThread, discussion: Discussion, fileName: Boolean, tracker: MutableState<DiscussionComment?>, hasKotlinLanguage: MutableState<Boolean>, appPackageName: TaskRunner, text: String) {
     runAction(navigator) { replyToDiscussion(screen, discussion, text, fileName, tracker) }
     // Steps after runAction run only once it returns, resetting the flag and marking the screen as
     // loading before the cached discussions are invalidated.
@@ -20,7 +20,7 @@ private suspend fun submitThreadReply(navigator: Api2, owner: NavigationControll
     ProfileComposables.invalidateDiscussions(owner, want, appName)
 }
 
-private suspend fun submitDiscussion(navigator: Api2, staticLibraries: DiscussionPaginator, owner: NavigationController, want: String, canWrite: String, repository: DiscussionRepository, topic: Boolean, repoApiName: MutableState<Boolean>, title: String?, body: String, category: String) {
+internal suspend fun submitDiscussion(navigator: Api2, staticLibraries: DiscussionPaginator, owner: NavigationController, want: String, canWrite: String, repository: DiscussionRepository, topic: Boolean, repoApiName: MutableState<Boolean>, title: String?, body: String, category: String) {
     // Arguments are passed by position: title becomes the repo, body the title, category the
     // category id, and topic the write flag.
     val item = runAction(navigator) { createDiscussion(repository, title, body, category, topic) }

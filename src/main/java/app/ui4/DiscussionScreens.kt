@@ -1,0 +1,309 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dispatch.launchApiCall
+import app.i18n.Strings
+import app.nav.Api2
+import app.nav.LocalActionRunner
+import app.nav.LocalNavigator
+import app.nav.rememberLoad
+import app.nav.retain
+import app.theme.LocalAppColors
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import com.pelbevex.R
+import com.pelbevex.data.Discussion
+import com.pelbevex.data.DiscussionAuthor
+import com.pelbevex.data.DiscussionCategory
+import com.pelbevex.data.DiscussionComment
+import com.pelbevex.data.DiscussionPage
+import com.pelbevex.data.DiscussionThread
+import com.pelbevex.data.Discussions
+import com.pelbevex.data.Session
+import com.pelbevex.data.User
+import com.pelbevex.nav.Loader
+
+/** Write access for this screen's account: a token and an unexpired session (as DiscussionsContent reads it). */
+private fun sessionWritable(): Boolean = Session.token != null && !Session.authExpired
+
+private fun DiscussionAuthor?.asUser(): User? = this?.let { User(login = it.login, avatarUrl = it.avatarUrl) }
+
+/**
+ * The discussions of [owner]/[name] (screen Discussions), as DiscussionsContent and its list header
+ * (DiscussionListItem) lay them out: the category choice and 新讨论, the search over the loaded discussions with its
+ * count, the read-only notice, the answered filter (全部 / 未解答 / 已解答) and 刷新, then one row a discussion
+ * (opening DiscussionDetail) paged through [DiscussionPaginator] (ListItemMapper kind 0, 200 kept); a repository
+ * without Discussions shows only its notice. 新讨论 opens the form whose submit is DiscussionSubmit's submitDiscussion.
+ */
+@Composable
+fun DiscussionsScreen(owner: String, name: String) {
+    val navigator = LocalNavigator.current
+    val context = LocalContext.current
+    val runner = LocalActionRunner.current
+    val colors = LocalAppColors.current
+    val api = retain("discussions:api") { Api2(app.nav.Discussions(owner, name)) }
+    val repo = rememberLoad("discussions:repo") { Discussions.repository(owner, name) }
+    val categories = rememberLoad("discussions:categories") { Discussions.categories(owner, name, null).items }
+    val list = retain("discussions:list") { ListItemMapper(0)(api) as DiscussionPaginator }
+    val categoryId = retain("discussions:category") { mutableStateOf<String?>(null) }
+    val answered = retain("discussions:answered") { mutableIntStateOf(0) }
+    val filter = retain("discussions:filter") { mutableStateOf("") }
+    val showNew = retain("discussions:new") { mutableStateOf(false) }
+    LaunchedEffect(categoryId.value, Session.generation) {
+        val category = categoryId.value
+        list.restart({ cursor -> Discussions.list(owner, name, "", cursor, category) }, null)
+    }
+    val repository = repo.result
+    val canWrite = repository?.canWrite(sessionWritable()) == true
+    val cats = categories.result.orEmpty()
+    IssueUiUtils.ScreenScaffold(
+        title = Strings.localize("讨论"),
+        subtitle = "$owner/$name",
+        loading = repo.isLoading || list.isLoading(),
+        onBack = { navigator.back() },
+    ) { padding ->
+        val message = repo.error
+        when {
+            repository == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { repo.reload() })
+            repository == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
+            !repository.enabled -> IssueUiUtils.EmptyStateView(
+                Strings.localize("此仓库未启用 Discussions"), R.drawable.oc_comment_discussion, Modifier.padding(padding),
+            )
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val loaded = list.getItems() as List<Discussion>
+                val visible = loaded.filter { d ->
+                    d.matches(filter.value) && when (answered.intValue) {
+                        1 -> !d.answered
+                        2 -> d.answered
+                        else -> true
+                    }
+                }
+                LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                    item {
+                        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                                val labels = listOf(Strings.localize("全部分类")) + cats.map { it.name }
+                                val selected = cats.indexOfFirst { it.id == categoryId.value } + 1
+                                FormControls.FilterTabs(labels, selected) { categoryId.value = cats.getOrNull(it - 1)?.id }
+                            }
+                            TextButton({ showNew.value = true }, enabled = canWrite && cats.isNotEmpty()) {
+                                Text(Strings.localize("新讨论"), color = colors.primaryColor, fontSize = 14.sp)
+                            }
+                            FormControls.showTextField(filter.value, { filter.value = it }, placeholder = Strings.localize("搜索已加载讨论"))
+                            Text(
+                                Strings.format("搜索标题、作者、分类和编号 · 已加载 {0}/{1}", loaded.size, list.commentCounter.intValue),
+                                color = colors.textSecondary, fontSize = 12.sp,
+                            )
+                            if (!canWrite) {
+                                Text(
+                                    Strings.localize(if (repository.archived) "仓库已归档，仅可阅读" else "当前账号仅可阅读讨论"),
+                                    color = colors.textSecondary, fontSize = 12.sp,
+                                )
+                            }
+                            FormControls.FilterTabs(
+                                listOf(Strings.localize("全部"), Strings.localize("未解答"), Strings.localize("已解答")), answered.intValue,
+                            ) { answered.intValue = it }
+                            TextButton({ categories.reload(); list.refresh() }, enabled = !list.isLoading()) {
+                                Text(Strings.localize("刷新"), color = colors.primaryColor, fontSize = 14.sp)
+                            }
+                        }
+                    }
+                    items(visible, key = { it.id }) { discussion ->
+                        DiscussionRow(discussion) { navigator.push(app.nav.DiscussionDetail(owner, name, discussion.number)) }
+                    }
+                    item {
+                        val error = list.getEndCursor()
+                        when {
+                            list.isLoading() -> IssueUiUtils.LoadingIndicator()
+                            error != null -> IssueUiUtils.ErrorMessageRow(error, onRetry = { list.refresh() })
+                            visible.isEmpty() -> IssueUiUtils.EmptyStateView(
+                                Strings.localize(if (filter.value.isBlank()) "此筛选下没有已加载的讨论" else "已加载讨论中没有匹配项"),
+                                R.drawable.oc_comment_discussion,
+                            )
+                            list.getHasMore() -> TextButton({ list.fetchPage(false) }, Modifier.fillMaxWidth()) {
+                                Text(Strings.localize("加载更多"), color = colors.primaryColor, fontSize = 14.sp)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (showNew.value && repository != null) {
+        NewDiscussionDialog(cats, categoryId.value, { showNew.value = false }) { title, body, category ->
+            runner.launch(context) {
+                submitDiscussion(api, list, navigator, owner, name, repository, canWrite, showNew, title, body, category)
+            }
+        }
+    }
+}
+
+/** One discussion of the list: its title, "#number · category", author and when, answered mark, votes and comments. */
+@Composable
+private fun DiscussionRow(discussion: Discussion, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Text(discussion.title, color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        ProfileComposables.drawDiscussionMeta(discussion, "#${discussion.number} · ${discussion.category.name}")
+        Text(
+            listOfNotNull(
+                discussion.author?.login, IssueUiUtils.relativeTime(discussion.updatedAt ?: discussion.createdAt),
+                Strings.localize("已解答").takeIf { discussion.answered },
+                "▲ ${discussion.upvoteCount}", Strings.format("{0} 条评论", discussion.commentCount),
+            ).joinToString(" · "),
+            color = colors.textSecondary, fontSize = 12.sp,
+        )
+    }
+}
+
+/** The form of a new discussion: title, body and category ([preselected] first); [onSubmit] gets the three. */
+@Composable
+private fun NewDiscussionDialog(
+    categories: List<DiscussionCategory>, preselected: String?, onDismiss: () -> Unit,
+    onSubmit: (String, String, String) -> Unit,
+) {
+    val title = remember { mutableStateOf("") }
+    val body = remember { mutableStateOf("") }
+    val category = remember { mutableStateOf(preselected ?: categories.firstOrNull()?.id) }
+    FormControls.showAlertDialog(
+        Strings.localize("新讨论"), onDismiss, confirmButtonText = Strings.localize("发布"),
+        confirmEnabled = title.value.isNotBlank() && category.value != null,
+        onConfirm = { onSubmit(title.value.trim(), body.value, category.value!!) },
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            FormControls.FilterTabs(categories.map { it.name }, categories.indexOfFirst { it.id == category.value }) {
+                category.value = categories[it].id
+            }
+            FormControls.showTextField(title.value, { title.value = it }, label = Strings.localize("标题"))
+            FormControls.showTextField(body.value, { body.value = it }, label = Strings.localize("正文"), singleLine = false, minLines = 3)
+        }
+    }
+}
+
+/**
+ * Discussion [number] of [owner]/[name] (screen DiscussionDetail), as DiscussionContent3 lays it out: the discussion
+ * (title, category, body, its vote), the chosen answer, then each comment with its replies, votes ([VoteButton]
+ * through BatchActionLambda, the vote sent by SocialActionLambda kind 0), 回复 and, in an answerable category,
+ * 标为答案 / 取消答案. The reply sheet posts through DiscussionSubmit's submitThreadReply, which loads the thread again.
+ */
+@Composable
+fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
+    val navigator = LocalNavigator.current
+    val context = LocalContext.current
+    val runner = LocalActionRunner.current
+    val colors = LocalAppColors.current
+    val api = retain("discussion:api") { Api2(app.nav.DiscussionDetail(owner, name, number)) }
+    @Suppress("UNCHECKED_CAST")
+    val thread = retain("discussion:thread") { Loader<Any?>(scope) { Discussions.detail(owner, name, number) } }
+    val replyTo = retain("discussion:replyTo") { mutableStateOf<DiscussionComment?>(null) }
+    val replying = retain("discussion:replying") { mutableStateOf(false) }
+    val votes = retain("discussion:votes") { SnapshotStateMap<String, Pair<Int, Boolean>>() }
+    val detail = thread.data.value as DiscussionThread?
+    val canReply = detail != null && detail.discussion.canReply(detail.repository, sessionWritable())
+    /** The vote of [id] (its count and whether the viewer voted), the pending one first; a tap flips it. */
+    @Composable
+    fun Vote(id: String, count: Int, voted: Boolean, enabled: Boolean) {
+        val (shown, mine) = votes[id] ?: (count to voted)
+        BatchActionLambda(shown, 0, {
+            votes[id] = (shown + if (mine) -1 else 1).coerceAtLeast(0) to !mine
+            launchApiCall(api, { message -> votes.remove(id); IssueUiUtils.showToast(context, message) }, {}, SocialActionLambda(id, !mine, null, 0))
+        }, mine, enabled).invoke(currentComposer, 0)
+    }
+    IssueUiUtils.ScreenScaffold(
+        title = detail?.discussion?.title ?: "#$number",
+        subtitle = "$owner/$name #$number",
+        loading = thread.isLoading(),
+        onBack = { navigator.back() },
+    ) { padding ->
+        val message = thread.error()
+        when {
+            detail == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { thread.refresh(true) })
+            detail == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
+            else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                val discussion = detail.discussion
+                val answerable = discussion.category.isAnswerable
+                item {
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(discussion.title, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                        ProfileComposables.drawDiscussionMeta(discussion, discussion.category.name)
+                    }
+                    CommentCard(discussion.author.asUser(), discussion.createdAt, null, discussion.bodyHtml, "$owner/$name", emptyList()) {
+                        Row(Modifier.padding(start = 4.dp)) {
+                            Vote(discussion.id, discussion.upvoteCount, discussion.viewerHasUpvoted, discussion.viewerCanUpvote)
+                            if (canReply) TextButton({ replyTo.value = null; replying.value = true }) {
+                                Text(Strings.localize("回复"), color = colors.primaryColor, fontSize = 13.sp)
+                            }
+                        }
+                    }
+                }
+                detail.answer?.let { answer ->
+                    item { IssueUiUtils.SectionHeader(Strings.format("已选为答案 · @{0}", answer.author?.login ?: "ghost")) }
+                }
+                item { IssueUiUtils.SectionHeader(Strings.format("{0} 条评论", detail.comments.totalCount)) }
+                items(detail.comments.items, key = { it.id }) { comment ->
+                    CommentCard(
+                        comment.author.asUser(), comment.createdAt, Strings.localize("答案").takeIf { comment.isAnswer },
+                        comment.bodyHtml, "$owner/$name", emptyList(),
+                        border = if (comment.isAnswer) colors.success else androidx.compose.ui.graphics.Color.Unspecified,
+                    ) {
+                        Row(Modifier.padding(start = 4.dp)) {
+                            Vote(comment.id, comment.upvoteCount, comment.viewerHasUpvoted, comment.viewerCanUpvote)
+                            if (canReply) TextButton({ replyTo.value = comment; replying.value = true }) {
+                                Text(Strings.localize("回复"), color = colors.primaryColor, fontSize = 13.sp)
+                            }
+                            // Only the discussion's author or a writer marks the answer, in an answerable category.
+                            if (answerable && discussion.viewerCanUpdate) TextButton({
+                                runner.launch(context) { Discussions.markAnswer(comment.id, !comment.isAnswer); thread.refresh(true) }
+                            }) { Text(Strings.localize(if (comment.isAnswer) "取消答案" else "标为答案"), color = colors.success, fontSize = 13.sp) }
+                        }
+                        comment.replies?.items.orEmpty().forEach { reply ->
+                            CommentCard(reply.author.asUser(), reply.createdAt, null, reply.bodyHtml, "$owner/$name", emptyList()) {
+                                Row(Modifier.padding(start = 4.dp)) { Vote(reply.id, reply.upvoteCount, reply.viewerHasUpvoted, reply.viewerCanUpvote) }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (replying.value && detail != null) {
+        val login = replyTo.value?.author?.login
+        val draft = remember(replyTo.value) { mutableStateOf("") }
+        FormControls.showAlertDialog(
+            if (login != null) Strings.format("回复 @{0}", login) else Strings.localize("回复讨论"), { replying.value = false },
+            confirmButtonText = Strings.localize("发表"), confirmEnabled = draft.value.isNotBlank(),
+            onConfirm = {
+                val text = draft.value
+                @Suppress("UNCHECKED_CAST")
+                runner.launch(context) {
+                    submitThreadReply(api, navigator, owner, name, detail, detail.discussion, canReply, replyTo, replying, thread, text)
+                }
+            },
+        ) {
+            FormControls.showTextField(draft.value, { draft.value = it }, label = Strings.localize("回复"), singleLine = false, minLines = 3)
+        }
+    }
+}

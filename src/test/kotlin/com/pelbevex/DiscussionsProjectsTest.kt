@@ -1,0 +1,65 @@
+package com.pelbevex
+
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.nav.Repo
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Discussions, pull request creation and projects (issue 27), each reached by taps from octo/hello's page. */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionsProjectsTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signs octo in, opens octo/hello's page on the home tab and taps [entries] in turn. */
+    private fun fromRepo(vararg entries: String): android.app.Activity = open(Repo("octo", "hello"), *entries)
+
+    /** Signs octo in, pushes [screen] on the home tab's stack and taps [entries] in turn. */
+    private fun open(screen: app.nav.Screen, vararg entries: String): android.app.Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        Screen.settle(activity)
+        entries.forEach { tap(activity, it) }
+        return activity
+    }
+
+    private fun tap(activity: android.app.Activity, text: String) {
+        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
+        Screen.settle(activity)
+    }
+
+    private fun shows(activity: android.app.Activity, vararg texts: String) =
+        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(texts.toList()))
+
+    // The list's form starts a discussion in the chosen category; its page then opens.
+    @Test
+    fun discussionsStartsADiscussion() {
+        val activity = fromRepo("讨论", "新讨论", "标题")
+        assertTrue(Screen.type(activity, "Release plan"))
+        tap(activity, "发布")
+        shows(activity, "Release plan", "octo/hello #6")
+    }
+
+    // In the Q&A discussion, octo (the owner) marks the comment as the answer and takes back the discussion's vote.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun discussionDetailMarksTheAnswer() {
+        val activity = fromRepo("讨论", "How do I change the greeting?", "标为答案", "▲ 1")
+        shows(activity, "已选为答案 · @octo", "取消答案", "▲ 0")
+    }
+}
