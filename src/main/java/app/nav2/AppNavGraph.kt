@@ -293,6 +293,7 @@ fun RouteDestination(s: Screen) {
         is Screen.StarLists -> app.ui4.StarListsScreen(s.login, s.initialListId, s.local)
         is Screen.Discussions -> app.ui4.DiscussionsScreen(s.owner, s.name)
         is Screen.DiscussionDetail -> app.ui4.DiscussionDetailScreen(s.owner, s.name, s.number)
+        is Screen.NewPull -> app.ui4.NewPullScreen(s.owner, s.name, s.head, s.base, s.title, s.body)
         // The other screens join as their content enters the build.
         Screen.HomeCustomize -> app.ui4.HomeCustomizeScreen()
         else -> {}

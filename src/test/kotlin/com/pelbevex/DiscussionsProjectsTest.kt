@@ -2,7 +2,10 @@ package com.pelbevex
 
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
+import app.nav.NewPull
 import app.nav.Repo
+import com.pelbevex.data.GitHub
+import kotlinx.coroutines.runBlocking
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
@@ -61,5 +64,16 @@ class DiscussionsProjectsTest {
     fun discussionDetailMarksTheAnswer() {
         val activity = fromRepo("讨论", "How do I change the greeting?", "标为答案", "▲ 1")
         shows(activity, "已选为答案 · @octo", "取消答案", "▲ 0")
+    }
+
+    // With dev's pull request closed, the form (as the branch menu's 发起拉取请求 opens it for dev) opens a new one
+    // from dev into main, whose page then replaces the form.
+    @Test
+    fun newPullOpensTheCreatedPullRequest() {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        runBlocking { GitHub.setPullState("octo", "hello", 3, false) }
+        val activity = open(NewPull("octo", "hello", "dev", "main", "Ship dev", ""), "创建拉取请求")
+        shows(activity, "Ship dev", "检查")
     }
 }
