@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -61,6 +62,10 @@ class LauncherSession {
     @Test
     fun run() {
         Net.setApi(System.getProperty("pelbevex.api"))
+        Net.setLogin(System.getProperty("pelbevex.api"))
+        // Frames wait for the clock that the host moves: an unpaused choreographer moves it a frame at each vsync, so a
+        // spinner that runs while the app waits (the device sign-in's poll) would run the clock on without end.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
         val activity = controller.get()
         Screen.settle(activity)

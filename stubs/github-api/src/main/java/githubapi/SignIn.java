@@ -8,8 +8,8 @@ import static githubapi.GitHubApiServer.*;
  * Stands in for github.com's sign-in service (replacement server, see GitHubApiServer): the OAuth device flow
  * (POST /login/device/code, then POST /login/oauth/access_token polled with the device code) and the web flow
  * (GET /login/oauth/authorize redirects back with a code that /login/oauth/access_token exchanges). A device code is
- * approved on /login/device (user_code and login, as a person does in the browser); one not approved by hand is
- * approved for the first seeded user at the second poll, so the app's code runs to its end without a browser.
+ * approved on /login/device (user_code and login, as a person does in the browser); until then the poll answers
+ * authorization_pending.
  * Tokens handed out are the seeded users' own.
  */
 final class SignIn {
@@ -22,7 +22,7 @@ final class SignIn {
             String device = UUID.randomUUID().toString().replace("-", "");
             String user = String.format("%04X-%04X", new Random().nextInt(0x10000), new Random().nextInt(0x10000));
             s.deviceCodes.put(device, obj("user_code", user, "client_id", client, "scope", r.body().getOrDefault("scope", ""),
-                    "polls", 0, "login", null, "denied", false, "expires", System.currentTimeMillis() + 900_000L));
+                    "login", null, "denied", false, "expires", System.currentTimeMillis() + 900_000L));
             return json(obj("device_code", device, "user_code", user, "verification_uri", s.url() + "/login/device",
                     "expires_in", 900, "interval", 5));
         });
@@ -57,8 +57,6 @@ final class SignIn {
             if (d == null) return json(obj("error", "incorrect_device_code", "error_description", "The device_code provided is not valid."));
             if (System.currentTimeMillis() > num(d, "expires")) return json(obj("error", "expired_token", "error_description", "The device code has expired."));
             if (bool(d, "denied")) return json(obj("error", "access_denied", "error_description", "The authorization request was denied."));
-            d.put("polls", num(d, "polls") + 1);
-            if (d.get("login") == null && num(d, "polls") >= 2) d.put("login", str(s.all("users").get(0), "login"));
             if (d.get("login") == null) return json(obj("error", "authorization_pending", "error_description", "The authorization request is still pending."));
             s.deviceCodes.remove(String.valueOf(b.get("device_code")));
             return json(token(s, str(d, "login")));
