@@ -1,21 +1,49 @@
 package vb
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
 import com.pelbevex.data.User
 import compiled.composed
 
 /*
  * Restart entries named by the restart lambdas of this package (ActivityRowContent, ChartContent and
  * ProfileDialogContent kinds 0 and 1): what a composable's restart scope calls to compose it again with the same
- * arguments. No code of the app builds those lambdas (the composables that would register them are not in the
- * tree), so these restarts never run and the bodies they would draw again are not known; each composes nothing.
+ * arguments. No code of the app builds the lambdas of Chart, MapSection and UserRow (the composables that would
+ * register them are not in the tree), so those restarts never run and the bodies they would draw again are not
+ * known; each composes nothing. ActivityRow is the profile's contribution share (screens.ProfileSummary).
  */
 object ActivityUtils {
-    /** ActivityRowContent: a row of a [text], a [value], and whether it is [highlighted]. */
+    /** ActivityRowContent: [ActivityRow] in compiled form. */
     @JvmStatic
     fun ActivityRow(text: String, value: Float, modifier: Modifier?, highlighted: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        composed(composer, changed) {}
+        composed(composer, changed) { ActivityRow(text, value, modifier ?: Modifier, highlighted) }
+
+    /** A row of a [text] over a bar filled to [value] (0 to 1), in the accent colour when [highlighted]. */
+    @JvmName("ActivityRowComposable")
+    @Composable
+    fun ActivityRow(text: String, value: Float, modifier: Modifier = Modifier, highlighted: Boolean = false) {
+        val colors = LocalAppColors.current
+        Column(modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+            Text(text, color = colors.textPrimary, fontSize = 13.sp)
+            Box(Modifier.padding(top = 3.dp).fillMaxWidth().height(6.dp).clip(RoundedCornerShape(3.dp)).background(colors.divider)) {
+                Box(Modifier.fillMaxWidth(value.coerceIn(0f, 1f)).fillMaxHeight().background(if (highlighted) colors.accent else colors.textSecondary))
+            }
+        }
+    }
 
     /** ChartContent: a chart of two series of values over [labels], with their colours and labels. */
     @JvmStatic

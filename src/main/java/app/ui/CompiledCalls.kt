@@ -59,3 +59,19 @@ internal fun GitHub.cancelInvite(owner: String, name: String, id: Long, continua
 
 internal fun GitHub.searchUsers(query: String, page: Int, continuation: Continuation<*>): Any? =
     compiled(continuation) { searchUsers(query, page) }
+
+/** app.ui4.OrganizationFetch kind 0: the first page of organisation [org]'s public events; [shown] is not read. */
+internal fun GitHub.organizationEvents(org: String?, shown: List<*>?, force: Boolean, continuation: Continuation<*>): Any? =
+    compiled(continuation) { orgEvents(org!!, 1, force) }
+
+/** app.ui4.OrganizationFetch kind 1: every repository of organisation [org], page after page; [shown] is not read. */
+internal fun GitHub.organizationRepos(shown: List<*>?, org: String?, force: Boolean, continuation: Continuation<*>): Any? =
+    compiled(continuation) {
+        val all = ArrayList<Repo>()
+        var page = 1
+        do {
+            val next = orgRepos(org!!, "all", page++, force)
+            all += next
+        } while (next.size >= 30)
+        all
+    }

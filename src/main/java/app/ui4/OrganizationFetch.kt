@@ -2,6 +2,8 @@
 package app.ui4
 
 import com.pelbevex.data.GitHub
+import app.ui.organizationEvents
+import app.ui.organizationRepos
 import app.core.ResultUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -44,6 +44,7 @@ import com.pelbevex.data.Repo
 import com.pelbevex.data.Session
 import com.pelbevex.data.User
 import kotlinx.coroutines.launch
+import screens.ProfileSummary
 
 /*
  * The pages of a user and of the lists a user's page opens: the profile (Screen.Profile), its people (Screen.Users)
@@ -91,8 +92,9 @@ internal fun UserHeader(user: User, details: List<String?>) {
 
 /**
  * A user's page (Screen.Profile): the head, the follow button for another user, the counts that open the followers,
- * the following and the repositories, the pinned repositories, and the rows to the user's activity, achievements,
- * gists and organisations' pages. [asTab] draws it as the Me tab's own page (no back arrow, the settings button).
+ * the following and the repositories, the contributions (screens.ProfileSummary), the pinned repositories, and the
+ * rows to the user's activity, achievements, gists and organisations' pages. [asTab] draws it as the Me tab's own
+ * page (no back arrow, the settings button).
  */
 @Composable
 fun UserProfilePage(login: String, asTab: Boolean) {
@@ -103,6 +105,7 @@ fun UserProfilePage(login: String, asTab: Boolean) {
     val load: suspend (Boolean) -> User = remember(login) { { force -> GitHub.user(login, force) } }
     val userTask = runTask("user:$login", load)
     val pinnedTask = runTask("pinned:$login", remember(login) { RemoteFetchCoroutine(3, login) })
+    val contributions = remember(login) { ProfileState(scope, login) }
     val following = remember(login) { mutableStateOf<Boolean?>(null) }
     if (!own) {
         androidx.compose.runtime.LaunchedEffect(login) { following.value = runCatching { GitHub.isFollowing(login) }.getOrNull() }
@@ -139,6 +142,7 @@ fun UserProfilePage(login: String, asTab: Boolean) {
                         CountCell(user.publicRepos, Strings.localized("仓库"), Modifier.weight(1f), UserReposAction(own, nav, login))
                     }
                 }
+                item { IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp)) { ProfileSummary(contributions, true) } }
                 @Suppress("UNCHECKED_CAST")
                 val pinned = pinnedTask.state.value as List<PinnedRepo>?
                 if (!pinned.isNullOrEmpty()) {

@@ -11,7 +11,9 @@ import java.util.concurrent.ConcurrentHashMap
  * profile's achievements tab.
  */
 object Web {
-    private const val SITE = "https://github.com"
+    /** github.com, or the API relay set in [Net] when there is one (the app's pages then come from it too). */
+    private val SITE: String
+        get() = runCatching { Net.apiProxy }.getOrNull()?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() } ?: "https://github.com"
 
     private val cache = ConcurrentHashMap<String, List<Achievement>>()
 

@@ -45,7 +45,7 @@ final class Rest {
     Map<String, Object> userFull(Map<String, Object> u) {
         String login = str(u, "login");
         Map<String, Object> v = userRef(login);
-        for (String k : List.of("name", "company", "blog", "location", "email", "bio", "twitter_username", "created_at", "description"))
+        for (String k : List.of("name", "company", "blog", "location", "email", "bio", "twitter_username", "hireable", "created_at", "description"))
             v.put(k, u.get(k));
         v.put("public_repos", s.filter("repos", r -> str(r, "owner").equalsIgnoreCase(login) && !bool(r, "private")).size());
         v.put("public_gists", s.filter("gists", g -> str(g, "owner").equalsIgnoreCase(login) && bool(g, "public")).size());
@@ -465,6 +465,39 @@ final class Rest {
         new Rest(s).routes();
     }
 
+    /**
+     * The github.com page the app reads beside the API (com.pelbevex.data.Web): a profile's achievements tab, the
+     * user's seeded achievements as links, and with ?achievement= that one's description and unlock dates.
+     * Registered last: its one-segment path would shadow the API's.
+     */
+    @SuppressWarnings("unchecked")
+    static void registerPages(GitHubApiServer s) {
+        Rest rest = new Rest(s);
+        s.route("GET", "/{u}", r -> {
+            Map<String, Object> u = rest.account(r.arg(0));
+            if (u == null || !"achievements".equals(r.q("tab", ""))) throw notFound();
+            String slug = r.q("achievement", null);
+            StringBuilder html = new StringBuilder("<html><body>");
+            boolean found = slug == null;
+            for (Map<String, Object> a : (List<Map<String, Object>>) u.getOrDefault("achievements", List.of())) {
+                List<Object> unlocked = (List<Object>) a.getOrDefault("unlocked", List.of());
+                if (slug == null) {
+                    html.append("<a href=\"/").append(str(u, "login")).append("?achievement=").append(str(a, "slug"))
+                            .append("&amp;tab=achievements\"><img alt=\"Achievement: ").append(Markdown.esc(str(a, "name"))).append("\">");
+                    String tier = unlocked.size() >= 4 ? "gold" : unlocked.size() == 3 ? "silver" : "bronze";
+                    if (unlocked.size() > 1) html.append("<span class=\"achievement-tier-label--").append(tier).append("\">x").append(unlocked.size()).append("</span>");
+                    html.append("</a>");
+                } else if (slug.equals(str(a, "slug"))) {
+                    found = true;
+                    html.append("<p class=\"color-fg-muted\">").append(Markdown.esc(str(a, "description"))).append("</p>");
+                    for (Object at : unlocked) html.append("<relative-time datetime=\"").append(at).append("\"></relative-time>");
+                }
+            }
+            if (!found) throw notFound();
+            return text("text/html; charset=utf-8", html.append("</body></html>").toString());
+        });
+    }
+
     private void routes() {
         users();
         repos();
@@ -480,7 +513,7 @@ final class Rest {
         s.route("GET", "/user", r -> userFull(r.me()));
         s.route("PATCH", "/user", r -> {
             Map<String, Object> me = r.me();
-            for (String k : List.of("name", "email", "blog", "company", "location", "bio", "twitter_username"))
+            for (String k : List.of("name", "email", "blog", "company", "location", "bio", "twitter_username", "hireable"))
                 if (r.body().containsKey(k)) me.put(k, r.body().get(k));
             return userFull(me);
         });

@@ -1,0 +1,99 @@
+package com.pelbevex
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.nav.Profile
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The pages a user's page leads to (issue 24): editor, contributions, activity, achievements, organisation; as octo. */
+@RunWith(RobolectricTestRunner::class)
+class ProfilePagesTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun start(): MainActivity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        return activity
+    }
+
+    private fun open(screen: app.nav.Screen): MainActivity {
+        val activity = start()
+        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        Screen.settle(activity)
+        return activity
+    }
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    // The editor saves the signed-in user's name (PATCH /user); the user's page shows it afterwards.
+    @Test
+    fun editProfileSavesName() {
+        val a = open(app.nav.EditProfileScreen)
+        assertTrue(Screen.type(a, "Octo Q. Cat"))
+        Screen.settle(a)
+        a.tap("保存")
+        ViewModelProvider(a)[NavViewModel::class.java].selectTab(0).pushScreen(Profile("octo"))
+        Screen.settle(a)
+        a.shows("Octo Q. Cat")
+    }
+
+    // The Me tab's own page shows the contributions; choosing a year reloads them for that year.
+    @Test
+    fun contributionsChooseYear() {
+        val a = start()
+        a.tap("我的")
+        a.tap("2026")
+        a.shows("2026：")
+        a.shows("提交 ")
+    }
+
+    // mona's page opens her activity: the pull request she opened on octo/hello.
+    @Test
+    fun activityListsEvents() {
+        val a = open(Profile("mona"))
+        a.tap("动态")
+        a.shows("mona · PullRequest")
+    }
+
+    // The owner entry of an organisation's repository opens its page: head, repositories and events.
+    @Test
+    fun orgPageShowsReposAndEvents() {
+        val a = open(app.nav.Repo("pelbevex-lab", "tools"))
+        a.tap("pelbevex-lab")
+        a.shows("Tools and experiments")
+        // Looking for what no row shows scrolls the page to its end, where the events are.
+        Screen.tap(a, "\u0000")
+        a.shows("组织动态")
+        a.shows("mona · Create")
+    }
+
+    // octo's page opens the achievements; a badge opens its description and unlock dates.
+    @Test
+    fun achievementsOpenDetail() {
+        val a = open(Profile("octo"))
+        a.tap("成就")
+        a.tap("Pull Shark")
+        a.shows("Opened pull requests that have been merged.")
+        a.shows("2026-11-02T10:00:00Z")
+    }
+}
