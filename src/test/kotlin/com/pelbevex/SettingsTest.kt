@@ -1,11 +1,9 @@
 package com.pelbevex
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
-import app.nav.SettingsScreen
 import com.pelbevex.data.AppLock
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.Net
@@ -13,6 +11,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,14 +28,14 @@ class SettingsTest {
     @After
     fun stop() = server.stop()
 
-    /** Signs octo in and opens the settings screen on the home tab. */
+    /** Signs octo in and opens the settings screen from the Me tab. */
     private fun settings(): Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
-        ViewModelProvider(activity as ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(SettingsScreen)
-        Screen.settle(activity)
+        tap(activity, "我的")
+        tap(activity, "设置")
         return activity
     }
 
@@ -94,5 +93,31 @@ class SettingsTest {
         controller.pause().stop().start().resume()
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), shows(activity, "应用已锁定"))
+    }
+
+    // Appearance's theme choice is the session's theme.
+    @Test
+    fun appearanceSetsTheTheme() {
+        val activity = settings()
+        tap(activity, "外观与语言")
+        tap(activity, "深色")
+        assertEquals(2, Session.themeMode)
+    }
+
+    // Storage's export puts the settings on the clipboard; importing that text brings back the acceleration mode
+    // changed since.
+    @Test
+    fun backupExportsAndImportsTheSettings() {
+        val activity = settings()
+        tap(activity, "存储与诊断")
+        tap(activity, "导出设置")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        Net.changeMode(2)
+        tap(activity, "导入设置")
+        assertTrue(Screen.type(activity, text))
+        tap(activity, "检查")
+        tap(activity, "导入")
+        assertEquals(Screen.describe(activity), 0, Net.mode)
     }
 }
