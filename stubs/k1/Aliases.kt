@@ -28,5 +28,6 @@ fun androidx.compose.foundation.lazy.LazyListScope.c(
 ) = items(
     count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
 ) { index ->
-    (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, index, androidx.compose.runtime.currentComposer, 0)
+    if (itemContent is androidx.compose.runtime.internal.ComposableLambda) itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0)
+    else (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, index, androidx.compose.runtime.currentComposer, 0)
 }

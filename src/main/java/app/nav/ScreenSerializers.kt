@@ -13,6 +13,7 @@ sealed interface Screen
     typealias Achievements = app.nav.Achievements
     typealias Actions = app.nav.Actions
     typealias Activity = app.nav.Activity
+    typealias Artifacts = app.nav.Artifacts
     typealias Authenticator = app.nav.AuthenticatorScreen
     typealias Blame = app.nav.Blame
     typealias Branches = app.nav.Branches

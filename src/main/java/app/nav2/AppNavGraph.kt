@@ -298,6 +298,11 @@ fun RouteDestination(s: Screen) {
         is Screen.Discussions -> app.ui4.DiscussionsScreen(s.owner, s.name)
         is Screen.DiscussionDetail -> app.ui4.DiscussionDetailScreen(s.owner, s.name, s.number)
         is Screen.NewPull -> app.ui4.NewPullScreen(s.owner, s.name, s.head, s.base, s.title, s.body)
+        is Screen.Actions -> app.ui4.ActionsScreen(s.owner, s.name)
+        is Screen.RunDetail -> app.ui4.RunDetailScreen(s.owner, s.name, s.runId)
+        is Screen.Artifacts -> app.ui4.ArtifactsScreen(s.owner, s.name, s.runId)
+        is Screen.JobLog -> app.ui4.JobLogScreen(s.owner, s.name, s.jobId, s.title)
+        is Screen.RunWorkflow -> ProfileComposables.WorkflowDispatchScreen(s.owner, s.name, s.workflowId, s.path, s.title, s.ref, currentComposer, 0)
         // The other screens join as their content enters the build.
         Screen.HomeCustomize -> app.ui4.HomeCustomizeScreen()
         else -> {}

@@ -59,6 +59,20 @@ object DescriptionText {
         )
     }
 
+    /** [headline] under the object's own name, its font size unpacked, as the run page's header calls it. */
+    @JvmStatic
+    operator fun invoke(
+        text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, maxLines: Int, lineHeight: Long,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composed(composer, changed) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        DescriptionText(
+            text, if (given(1) && modifier != null) modifier else Modifier, if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            if (given(3)) fontSize else TextUnit.Unspecified, if (given(4)) fontWeight else null, if (given(5)) maxLines else Int.MAX_VALUE,
+            if (given(6)) unit(lineHeight) else TextUnit.Unspecified,
+        )
+    }
+
     /** A packed TextUnit: the value's bits low, the unit type above them (1 = sp); other types are unspecified. */
     private fun unit(packed: Long): TextUnit =
         if (packed and 0xFF00000000L == 0x100000000L) Float.fromBits((packed and 0xFFFFFFFFL).toInt()).sp else TextUnit.Unspecified

@@ -53,3 +53,13 @@ fun checkStatusLabel(status: String?, conclusion: String?): String = when (statu
     "in_progress" -> tr("进行中")
     else -> tr("排队中")
 }
+
+/** What started a workflow run, in words, by its [event]; an event it does not name shows as it is. */
+fun runEventLabel(event: String): String = when (event) {
+    "push" -> tr("推送")
+    "pull_request", "pull_request_target" -> tr("拉取请求")
+    "workflow_dispatch" -> tr("手动")
+    "schedule" -> tr("定时")
+    "release" -> tr("发布")
+    else -> event
+}

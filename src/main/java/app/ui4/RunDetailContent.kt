@@ -5,6 +5,11 @@ import app.i18n.Strings as I18n
 import app.nav.Api2
 import app.nav.NavigationController
 import app.nav.TaskRunner
+import app.ui4.RunListContent as RunDetailItems
+import app.ui4.RunReportAction as RunNavigateAction
+import app.ui4.StateAction as UiAction
+import app.ui4.checkStatusLabel as runStatusLabel
+import app.ui4.jobStatusVisual as runStatusIcon
 import app.theme.ThemeColors
 import app.ui3.DescriptionText
 import app.ui3.IssueUiUtils
@@ -36,8 +41,8 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
     val handler: Api2
     val context: Context
     val runId: Long
-    val scope: TaskRunner
-    val dispatcher: TaskRunner
+    val scope: TaskRunner<*>
+    val dispatcher: TaskRunner<*>
     val cancelHandler: g2.e1_2
 
     constructor(
@@ -50,8 +55,8 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
         handler: Api2,
         context: Context,
         runId: Long,
-        scope: TaskRunner,
-        dispatcher: TaskRunner,
+        scope: TaskRunner<*>,
+        dispatcher: TaskRunner<*>,
         cancelHandler: g2.e1_2
     ) {
         // Header item: data holds the Run being shown, and p1 is ignored because the run comes
@@ -72,7 +77,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
     }
 
     constructor(
-        scope: TaskRunner,
+        scope: TaskRunner<*>,
         palette: ThemeColors,
         actions: NavigationController,
         owner: String,
@@ -81,8 +86,8 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
         handler: Api2,
         context: Context,
         runId: Long,
-        dispatcher: TaskRunner,
-        data: TaskRunner,
+        dispatcher: TaskRunner<*>,
+        data: TaskRunner<*>,
         cancelHandler: g2.e1_2
     ) {
         // Body inside the scaffold: data holds the TaskRunner for the run, and p1 is the scaffold
@@ -111,9 +116,9 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
         handler: Api2,
         context: Context,
         runId: Long,
-        scope: TaskRunner,
-        dispatcher: TaskRunner,
-        data: TaskRunner,
+        scope: TaskRunner<*>,
+        dispatcher: TaskRunner<*>,
+        data: TaskRunner<*>,
         cancelHandler: g2.e1_2
     ) {
         // Details list: data holds the TaskRunner and p1 is the loaded Run passed in by the state
@@ -136,7 +141,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (mode) {
             0 -> {
-                val runTask = data as TaskRunner
+                val runTask = data as TaskRunner<*>
                 val run = p1 as Run
                 val composer = p2 as g2.i0_2
                 var changed = p3 as Int
@@ -195,7 +200,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
                 return Unit
             }
             1 -> {
-                val runTask = data as TaskRunner
+                val runTask = data as TaskRunner<*>
                 val padding = p1 as i1.o1_2
                 val composer = p2 as g2.i0_2
                 var changed = p3 as Int

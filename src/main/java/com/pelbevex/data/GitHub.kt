@@ -993,6 +993,10 @@ object GitHub {
     suspend fun artifacts(owner: String, name: String, runId: Long, force: Boolean = false): List<Artifact> =
         read("${repoPath(owner, name)}/actions/runs/$runId/artifacts?per_page=100", force).let { decoded { artifactsGet(it).artifacts } }
 
+    /** The plain-text log of job [jobId] (GitHub answers 410 once it has expired). */
+    suspend fun jobLog(owner: String, name: String, jobId: Long, force: Boolean = false): String =
+        read("${repoPath(owner, name)}/actions/jobs/$jobId/logs", force, "text/plain")
+
     suspend fun cancelRun(owner: String, name: String, runId: Long) {
         Api.exec("POST", "${repoPath(owner, name)}/actions/runs/$runId/cancel")
     }

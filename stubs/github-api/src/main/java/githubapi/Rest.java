@@ -2289,6 +2289,30 @@ final class Rest {
             sortIssues(new SortReq(r), found);
             return obj("total_count", found.size(), "incomplete_results", false, "items", mapList(s.page(r, found), this::issueView));
         });
+        s.route("GET", "/search/code", r -> {
+            // Words must all occur in a file of a repository's default branch; repo, user, org, language, path and
+            // extension qualifiers narrow the files (language: the repository's), as GitHub's code search takes them.
+            Query q = Query.parse(req(new HashMap<>(r.query), "q", "Search"));
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> x : visibleRepos(r, x -> q.get("repo").stream().allMatch(u -> u.equalsIgnoreCase(full(x)))
+                    && q.get("user").stream().allMatch(u -> u.equalsIgnoreCase(str(x, "owner"))) && q.get("org").stream().allMatch(u -> u.equalsIgnoreCase(str(x, "owner"))))) {
+                Git g = gitOf(x);
+                String head = g.resolve(str(x, "default_branch"));
+                if (head == null) continue;
+                for (Map.Entry<String, String> f : g.files(head).entrySet()) {
+                    String path = f.getKey(), text = new String(g.blobs.get(f.getValue()), StandardCharsets.UTF_8), lower = text.toLowerCase(Locale.ROOT);
+                    String name = path.substring(path.lastIndexOf('/') + 1);
+                    if (q.words().isEmpty() || !q.words().stream().allMatch(lower::contains)
+                            || !q.get("path").stream().allMatch(path::startsWith) || !q.get("extension").stream().allMatch(e -> name.endsWith("." + e))
+                            || !q.get("language").stream().allMatch(l -> l.equalsIgnoreCase(str(x, "language")))) continue;
+                    List<Object> matches = new ArrayList<>();
+                    for (String line : text.split("\n")) if (q.words().stream().anyMatch(line.toLowerCase(Locale.ROOT)::contains)) matches.add(obj("object_type", "FileContent", "property", "content", "fragment", line));
+                    found.add(obj("name", name, "path", path, "sha", f.getValue(), "html_url", "https://github.com/" + full(x) + "/blob/" + x.get("default_branch") + "/" + path,
+                            "repository", repoView(x, r.login()), "score", 1.0, "text_matches", matches));
+                }
+            }
+            return obj("total_count", found.size(), "incomplete_results", false, "items", s.page(r, found));
+        });
         s.route("POST", "/markdown", r -> text("text/html;charset=utf-8", Markdown.render(req(r.body(), "text", "Markdown"), "x.md")));
         s.route("POST", "/markdown/raw", r -> text("text/html;charset=utf-8", Markdown.render(new String(r.raw, StandardCharsets.UTF_8), "x.md")));
         s.route("GET", "/rate_limit", r -> obj("resources", obj("core", obj("limit", 5000, "remaining", 4999, "reset", 0, "used", 1)),

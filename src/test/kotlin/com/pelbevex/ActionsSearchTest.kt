@@ -1,0 +1,77 @@
+package com.pelbevex
+
+import com.pelbevex.data.Net
+import com.pelbevex.data.Session
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The Actions screens and the search (issue 28), reached by octo's taps from the home tab against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class ActionsSearchTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
+    private fun tapThrough(vararg taps: String): android.app.Activity {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle(activity)
+        tap(activity, *taps)
+        return activity
+    }
+
+    private fun tap(activity: android.app.Activity, vararg taps: String) {
+        for (text in taps) {
+            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
+            Screen.settle(activity)
+        }
+    }
+
+    private fun assertShows(activity: android.app.Activity, text: String) =
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+
+    // Job 64: the runs list; re-running the failed run queues it again.
+    @Test
+    fun actionsListTheRunsAndRerunOne() {
+        val activity = tapThrough("octo/hello", "Actions")
+        assertShows(activity, "Describe how to build #1")
+        tap(activity, "\u91cd\u65b0\u8fd0\u884c")
+        Thread.sleep(2500)
+        Screen.settle(activity)
+        assertShows(activity, "queued")
+    }
+
+    // Job 65: a run's page shows its jobs; a job expands to its steps.
+    @Test
+    fun runDetailShowsTheJobsAndTheirSteps() =
+        assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "build"), "Set up job")
+
+    // Job 66: a job's log, searched.
+    @Test
+    fun jobLogShowsTheLines() {
+        val activity = tapThrough("octo/hello", "Actions", "Describe how to build #1", "\u65e5\u5fd7")
+        assertShows(activity, "kotlinc")
+    }
+
+    // Job 67: running a workflow by hand queues a new run of it.
+    @Test
+    fun runWorkflowDispatchesARun() =
+        assertShows(tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41"), "CI #3")
+
+    // Job 68: the artifacts of a run.
+    @Test
+    fun artifactsListTheZips() = assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts"), "hello-jar")
+
+    // Job 69: the home search bar opens the search; a code search finds the program's file.
+    @Test
+    fun searchFindsCode() = assertShows(tapThrough("\u641c\u7d22", "\u4ee3\u7801", "path:src fun main"), "Main.kt")
+}
