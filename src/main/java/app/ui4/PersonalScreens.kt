@@ -345,10 +345,10 @@ fun GistEditorPage(id: String?) {
 /**
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
  * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
- * (removable), and a starred repository's lists picked in a dialog (setRepositoryLists); GitHub's own lists
- * (UserLists: each list's repositories, a new list). [local] opens on the device's lists, [initialListId] with
- * that list expanded. The first commit's StarListScreen, with the membership of GitHub's lists and their sync,
- * stays pending.
+ * (removable); GitHub's own lists (UserLists: each list's repositories, a new list); a starred repository's lists
+ * of both kinds picked in a dialog (LocalStarListsStore and UserLists setRepositoryLists, GitHub's read through
+ * UserLists.memberships). [local] opens on the device's lists, [initialListId] with that list expanded. The first
+ * commit's StarListScreen and its pieces, with the sync between the two kinds of lists, stay pending.
  */
 @Composable
 fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
@@ -449,9 +449,26 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
         val listed = com.pelbevex.data.ListedRepository.from(repo)
         val before = remember(repo) { lists.value.filter { l -> l.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet() }
         val chosen = remember(repo) { mutableStateOf(before) }
+        // GitHub's lists holding the repository (UserLists.memberships), and those picked for it.
+        val held = rememberLoad("star-list-memberships:${repo.fullName}:${remote.result}") { com.pelbevex.data.UserLists.memberships(account, repo.owner.login, repo.name) }
+        val picked = remember(held.result) { mutableStateOf(held.result?.memberships.orEmpty()) }
         FormControls.showAlertDialog(repo.fullName, { picking.value = null }, Strings.translate("保存"),
-            onConfirm = { change { store.setRepositoryLists(account, listed, before, chosen.value) }; picking.value = null }) {
+            onConfirm = {
+                change { store.setRepositoryLists(account, listed, before, chosen.value) }
+                picking.value = null
+                val previous = held.result?.memberships
+                if (previous != null && previous != picked.value) scope.launch {
+                    try {
+                        com.pelbevex.data.UserLists.setRepositoryLists(account, repo.owner.login, repo.name, picked.value, previous)
+                        remote.reload()
+                    } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                }
+            }) {
             Column {
+                held.result?.lists?.forEach { list ->
+                    FormControls.showCheckmark(list.name, "GitHub", list.id in picked.value, true,
+                        { on: Boolean -> picked.value = if (on) picked.value + list.id else picked.value - list.id }, currentComposer, 0, 0)
+                }
                 if (lists.value.isEmpty()) Text(Strings.translate("还没有列表"), color = colors.textSecondary)
                 lists.value.forEach { list ->
                     FormControls.showCheckmark(list.name, null, list.id in chosen.value, true,

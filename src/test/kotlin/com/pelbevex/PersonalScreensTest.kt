@@ -153,5 +153,13 @@ class PersonalScreensTest {
         Screen.settle(a)
         a.tap("创建")
         a.shows("Later")
+        // A starred repository joins GitHub's Later list from its row.
+        a.tap("Star")
+        a.tap("列表")
+        a.tap("Later")
+        a.tap("保存")
+        a.tap("GitHub 列表")
+        a.tap("Later")
+        a.shows("1 个仓库")
     }
 }

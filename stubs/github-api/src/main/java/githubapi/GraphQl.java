@@ -340,6 +340,7 @@ final class GraphQl {
                 "nameWithOwner", full, "owner", actor(str(repo, "owner")), "description", repo.get("description"), "url", rv.get("html_url"),
                 "isPrivate", bool(repo, "private"), "isFork", bool(repo, "fork"), "isArchived", bool(repo, "archived"), "isLocked", false,
                 "stargazerCount", rv.get("stargazers_count"), "forkCount", rv.get("forks_count"),
+                "viewerHasStarred", fn(env -> strings(repo, "stargazers").stream().anyMatch(x -> x.equalsIgnoreCase(login(env)))),
                 "primaryLanguage", repo.get("language") == null ? null : obj("name", repo.get("language"), "color", "#A97BFF"),
                 "pushedAt", rv.get("pushed_at"), "updatedAt", rv.get("updated_at"), "hasDiscussionsEnabled", bool(repo, "has_discussions"));
         v.put("discussion", fn(env -> {
@@ -736,6 +737,25 @@ final class GraphQl {
     }
 
     private void mutations(Map<String, Object> root, String me) {
+        // The viewer's lists that hold the repository [itemId] become exactly [listIds].
+        root.put("updateUserListsForItem", fn(env -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> repo = null;
+            for (Map<String, Object> r : s.all("repos")) if (String.valueOf(in.get("itemId")).equals(nodeId("R", r.get("id")))) repo = r;
+            if (repo == null || !rest.canRead(repo, me)) throw new Failure("NOT_FOUND", "Could not resolve to a node with the global id of '" + in.get("itemId") + "'");
+            String full = rest.full(repo);
+            List<?> ids = (List<?>) in.get("listIds");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> l : s.filter("user_lists", x -> me.equalsIgnoreCase(str(x, "owner")))) {
+                List<Object> repos = list(l, "repos");
+                repos.removeIf(x -> full.equalsIgnoreCase(String.valueOf(x)));
+                if (ids.contains(l.get("id"))) {
+                    repos.add(full);
+                    out.add(userList(l, me));
+                }
+            }
+            return obj("lists", out);
+        }));
         root.put("createUserList", fn(env -> {
             Map<String, Object> in = input(env);
             String name = String.valueOf(in.get("name")).trim();
