@@ -1,7 +1,6 @@
 package com.pelbevex.host
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
 import com.pelbevex.data.Net
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -87,7 +86,7 @@ class LauncherSession {
                 "show" -> {}
                 "tap" -> if (!Screen.tap(activity, arg)) println("nothing to tap shows \"$arg\"")
                 "type" -> if (!Screen.type(activity, arg)) println("no text field on the screen")
-                "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "back" -> Screen.back(activity)
                 else -> { println("unknown command: $command"); continue }
             }
             Screen.settle(activity)
