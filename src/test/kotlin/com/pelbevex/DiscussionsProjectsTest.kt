@@ -76,4 +76,8 @@ class DiscussionsProjectsTest {
         val activity = open(NewPull("octo", "hello", "dev", "main", "Ship dev", ""), "创建拉取请求")
         shows(activity, "Ship dev", "检查")
     }
+
+    // The repository page's 项目 entry lists the projects linked to octo/hello.
+    @Test
+    fun projectsListsTheRepositoryProjects() = shows(fromRepo("项目"), "Roadmap")
 }
