@@ -33,6 +33,7 @@ class DiscussionsProjectsTest {
     private fun open(screen: app.nav.Screen, vararg entries: String): android.app.Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)

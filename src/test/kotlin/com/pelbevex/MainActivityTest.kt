@@ -24,6 +24,7 @@ class MainActivityTest {
     @Test
     fun signsInWithAPastedToken() {
         Net.setApi(server.url())
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         assertTrue(Screen.texts(activity).toString(), "Token 登录" in Screen.texts(activity))
@@ -39,6 +40,7 @@ class MainActivityTest {
     fun showsTheHomeTabsOfTheSignedInUser() {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
 

@@ -26,6 +26,7 @@ class ProfilePagesTest {
     private fun start(): MainActivity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         return activity

@@ -24,6 +24,7 @@ class RepoScreensTest {
     private fun tapThrough(vararg taps: String): android.app.Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         for (text in taps) {

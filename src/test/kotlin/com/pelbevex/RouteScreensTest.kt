@@ -56,6 +56,7 @@ class RouteScreensTest {
     private fun open(screen: app.nav.Screen): android.app.Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         return push(activity, screen)

@@ -32,6 +32,7 @@ class SettingsTest {
     private fun settings(): Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         tap(activity, "我的")
@@ -85,6 +86,7 @@ class SettingsTest {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
         AppLock.lockEnabled = true
+        Screen.holdInfiniteAnimations()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Screen.settle(activity)

@@ -26,6 +26,7 @@ class UserPagesTest {
     private fun open(screen: app.nav.Screen): Activity {
         Net.setApi(server.url())
         Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        Screen.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(activity)
         ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)

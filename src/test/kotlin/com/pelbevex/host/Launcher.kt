@@ -65,6 +65,7 @@ class LauncherSession {
         // Frames wait for the clock that the host moves: an unpaused choreographer moves it a frame at each vsync, so a
         // spinner that runs while the app waits (the device sign-in's poll) would run the clock on without end.
         ShadowChoreographer.setPaused(true)
+        Screen.holdInfiniteAnimations()
         val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
         val activity = controller.get()
         Screen.settle(activity)
