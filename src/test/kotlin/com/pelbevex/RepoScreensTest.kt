@@ -73,4 +73,16 @@ class RepoScreensTest {
         val activity = tapThrough("octo/hello", "Fork \u6b64\u4ed3\u5e93", "Fork \u5230\u7ec4\u7ec7", "pelbevex-lab", "Fork")
         assertTrue(Screen.describe(activity), Screen.texts(activity).contains("pelbevex-lab/hello"))
     }
+
+    // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt and commits to main; its history has it.
+    @Test
+    fun editedFileIsCommittedToTheBranch() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt", "\u66f4\u591a", "\u7f16\u8f91")
+        assertTrue(Screen.type(activity, "fun main() = println(\"Hi\")\n"))
+        for (text in listOf("\u63d0\u4ea4\u66f4\u6539", "\u63d0\u4ea4", "\u66f4\u591a", "\u5386\u53f2")) {
+            assertTrue(text + " in " + Screen.describe(activity), Screen.tap(activity, text))
+            Screen.settle(activity)
+        }
+        assertShows(activity, "Update Main.kt")
+    }
 }
