@@ -74,4 +74,13 @@ class HomeTabsTest {
         a.shows("打开议题")
         assertFalse(Screen.describe(a), Screen.texts(a).any { "打开Gist" in it })
     }
+
+    // Explore: the repositories of the recent search, most starred first; a row opens the repository.
+    @Test
+    fun exploreOpensARepository() {
+        val a = start()
+        a.tap("探索")
+        a.tap("pelbevex-lab/tools")
+        a.shows("Shared scripts")
+    }
 }
