@@ -46,10 +46,11 @@ class ProfilePagesTest {
         Screen.settle(this)
     }
 
-    // The editor saves the signed-in user's name (PATCH /user); the user's page shows it afterwards.
+    // The Me tab's menu opens the editor, which saves the signed-in user's name (PATCH /user); the user's page shows it.
     @Test
     fun editProfileSavesName() {
-        val a = open(app.nav.EditProfileScreen)
+        val a = start()
+        for (text in listOf("我的", "更多", "编辑资料")) a.tap(text)
         assertTrue(Screen.type(a, "Octo Q. Cat"))
         Screen.settle(a)
         a.tap("保存")
