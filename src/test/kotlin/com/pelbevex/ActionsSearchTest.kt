@@ -1,14 +1,11 @@
 package com.pelbevex
 
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The Actions screens and the search (issue 28), reached by octo's taps from the home tab against the replacement server. */
@@ -21,11 +18,7 @@ class ActionsSearchTest {
 
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
     private fun tapThrough(vararg taps: String): android.app.Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         tap(activity, *taps)
         return activity
     }

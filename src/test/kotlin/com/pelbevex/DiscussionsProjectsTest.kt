@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,11 +30,7 @@ class DiscussionsProjectsTest {
 
     /** Signs octo in, pushes [screen] on the home tab's stack and taps [entries] in turn. */
     private fun open(screen: app.nav.Screen, vararg entries: String): android.app.Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
         Screen.settle(activity)
         entries.forEach { tap(activity, it) }

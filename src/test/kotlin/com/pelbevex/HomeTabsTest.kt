@@ -1,8 +1,6 @@
 package com.pelbevex
 
 import android.app.Activity
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
@@ -10,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The Home, Repos, Explore and Me tabs (issue 23), signed in as octo against the replacement server. */
@@ -22,11 +19,7 @@ class HomeTabsTest {
     fun stop() = server.stop()
 
     private fun start(): Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         return activity
     }
 

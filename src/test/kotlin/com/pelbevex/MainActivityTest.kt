@@ -38,11 +38,7 @@ class MainActivityTest {
 
     @Test
     fun showsTheHomeTabsOfTheSignedInUser() {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
 
         val home = Screen.texts(activity)
         assertTrue(home.toString(), listOf("首页", "仓库", "通知", "探索", "我的").all { it in home })

@@ -4,8 +4,6 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.background.NavigationAction
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The personal screens that app.background.NavigationAction's kinds open (issue 23), signed in as octo. */
@@ -25,11 +22,7 @@ class PersonalScreensTest {
     fun stop() = server.stop()
 
     private fun start(): Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         return activity
     }
 

@@ -4,15 +4,12 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.nav.Profile
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The pages a user's page leads to (issue 24): editor, contributions, activity, achievements, organisation; as octo. */
@@ -24,11 +21,7 @@ class ProfilePagesTest {
     fun stop() = server.stop()
 
     private fun start(): MainActivity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         return activity
     }
 

@@ -1,14 +1,11 @@
 package com.pelbevex
 
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
 
@@ -22,11 +19,7 @@ class RepoScreensTest {
 
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
     private fun tapThrough(vararg taps: String): android.app.Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         for (text in taps) {
             assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
             Screen.settle(activity)

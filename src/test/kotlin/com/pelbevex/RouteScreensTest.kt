@@ -25,8 +25,6 @@ import app.nav.Search
 import app.nav.SettingsScreen
 import app.nav.Tags
 import app.nav.UploadFilesScreen
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
@@ -34,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -54,11 +51,7 @@ class RouteScreensTest {
     private fun open(screen: app.nav.Screen, text: String): android.app.Activity = open(screen).also { shows(it, text) }
 
     private fun open(screen: app.nav.Screen): android.app.Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         return push(activity, screen)
     }
 

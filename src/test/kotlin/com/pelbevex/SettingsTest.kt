@@ -30,11 +30,7 @@ class SettingsTest {
 
     /** Signs octo in and opens the settings screen from the Me tab. */
     private fun settings(): Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         tap(activity, "我的")
         tap(activity, "设置")
         return activity

@@ -4,15 +4,12 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.nav.Profile
-import com.pelbevex.data.Net
-import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A user's page and the pages it opens (issue 24), signed in as octo against the replacement server. */
@@ -24,11 +21,7 @@ class UserPagesTest {
     fun stop() = server.stop()
 
     private fun open(screen: app.nav.Screen): Activity {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        Screen.holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle(activity)
+        val activity = Screen.startAsOcto(server.url())
         ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
         Screen.settle(activity)
         return activity
