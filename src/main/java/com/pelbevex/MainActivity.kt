@@ -30,6 +30,7 @@ import app.nav2.MainTabLambda
 import app.startup.StartupCoroutine
 import app.theme.ProjectTheme
 import com.pelbevex.data.AppLock
+import com.pelbevex.data.MobileApprovalOAuth
 import com.pelbevex.data.Session
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -37,7 +38,7 @@ import kotlin.coroutines.Continuation
 /**
  * The one activity: hosts the root composition ([MainTabLambda] kind 1 inside the app theme) over
  * the navigation controller that [NavViewModel] keeps across configuration changes. Widget taps
- * come back here with action [ACTION_WIDGET] and the extras `widget_tab` / `widget_url`.
+ * come back here with action [ACTION_WIDGET] and the extras `widget_tab` / `widget_url`, the browser sign-in with its redirect.
  */
 class MainActivity : FragmentActivity() {
 
@@ -59,7 +60,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         navViewModel = ViewModelProvider(this)[NavViewModel::class.java]
         applyLockFlags()
-        if (savedInstanceState == null) handleWidgetIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
         val activity = this
         setContent {
             val controller = remember { navViewModel.selectTab(0) }
@@ -97,7 +98,7 @@ class MainActivity : FragmentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        handleWidgetIntent(intent)
+        handleIntent(intent)
     }
 
     override fun onStart() {
@@ -121,6 +122,12 @@ class MainActivity : FragmentActivity() {
     /** Keeps the window secure while the app lock is on. */
     fun applyLockFlags() {
         if (AppLock.lockEnabled) window.addFlags(lockFlags) else window.clearFlags(lockFlags)
+    }
+
+    /** A widget tap, or the browser's redirect back from GitHub's authorisation ([MobileApprovalOAuth.REDIRECT_URI]). */
+    private fun handleIntent(intent: Intent?) {
+        intent?.data?.let { if (MobileApprovalOAuth.complete(this, it)) return }
+        handleWidgetIntent(intent)
     }
 
     /** A widget tap opens its tab ("Me", "Notifications") on an empty stack, and its link, if any, over it. */

@@ -43,7 +43,7 @@ object DeviceAuth {
     private val base: String
         get() = Net.loginProxy.trim().trimEnd('/').ifEmpty { "https://github.com" }
 
-    private suspend fun post(path: String, form: FormBody): JsonObject {
+    internal suspend fun post(path: String, form: FormBody): JsonObject {
         val request = Request.Builder()
             .url(base + path)
             .header("Accept", "application/json")

@@ -33,12 +33,13 @@ final class SignIn {
             Map<String, Object> d = s.deviceCodes.values().stream().filter(x -> code.equalsIgnoreCase(str(x, "user_code"))).findFirst().orElse(null);
             if (d == null) throw error(404, "Not Found");
             if ("deny".equals(r.body().get("action"))) d.put("denied", true);
-            else d.put("login", str(s.find("users", u -> str(u, "login").equalsIgnoreCase(String.valueOf(r.body().get("login")))), "login"));
+            else d.put("login", approver(s, String.valueOf(r.body().get("login"))));
             return text("text/html; charset=utf-8", "<p>Device authorized</p>");
         });
         s.route("GET", "/login/oauth/authorize", r -> {
             String redirect = r.q("redirect_uri", "");
-            String login = r.q("login", str(s.all("users").get(0), "login"));
+            String login = approver(s, r.q("login", str(s.all("users").get(0), "login")));
+            if (redirect.isEmpty() || r.q("client_id", "").isEmpty()) throw error(400, "client_id and redirect_uri are required");
             String code = UUID.randomUUID().toString().replace("-", "");
             s.webCodes.put(code, login);
             Resp resp = status(302);
@@ -61,6 +62,13 @@ final class SignIn {
             s.deviceCodes.remove(String.valueOf(b.get("device_code")));
             return json(token(s, str(d, "login")));
         });
+    }
+
+    /** The seeded login that approves (the person signed in to the page); an unknown one is answered 404. */
+    private static String approver(GitHubApiServer s, String login) {
+        String found = str(s.find("users", u -> str(u, "login").equalsIgnoreCase(login)), "login");
+        if (found == null) throw error(404, "No user " + login);
+        return found;
     }
 
     private static Map<String, Object> token(GitHubApiServer s, String login) {
