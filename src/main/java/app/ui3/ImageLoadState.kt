@@ -3,4 +3,4 @@ package app.ui3
 /**
  * Pairs an optional image with a flag saying whether loading finished.
  */
-internal data class ImageLoadState(val image: ViewerImage?, val complete: Boolean)
+internal data class ImageState(val image: ViewerImage?, val loaded: Boolean)

@@ -32,3 +32,6 @@ private class ImageLoader(
         image(ImageState(result, loaded = true))
     }
 }
+
+/** Loads [url] for the image viewer ([ImageKt.image]) through [ImageLoader], handing the result to [image]. */
+internal suspend fun loadImage(url: String, forge: ForgeBase?, image: (ImageState) -> Unit) = ImageLoader(url, image).load(forge)

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -68,12 +69,25 @@ object VideoScreen {
         composed(composer, changed) { VideoPlayer(url, onPlayerReady?.let { ready -> { player: ExoPlayer -> ready(player); Unit } }) }
 
     /**
-     * Over the root screen (VerificationContentLambda 6): the video of [url] full screen on black,
-     * with a close button; back closes it too.
+     * Over the root screen (VerificationContentLambda 6): the image [ImageSource] holds (a picture tapped in a
+     * README or a file's image), else the video of [url], full screen on black, with a close button; back closes
+     * it too.
      */
     @JvmStatic
     @Composable
     fun content() {
+        val image = ImageSource.sourceState.value
+        if (image != null) {
+            Dialog(onDismissRequest = { ImageSource.sourceState.value = null }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                Box(Modifier.fillMaxSize().background(Color.Black)) {
+                    key(image) { ImageKt.image(image, ImageSource.nameState.value) }
+                    TextButton(onClick = { ImageSource.sourceState.value = null }, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+                        Text(Strings.get("关闭"), color = Color.White)
+                    }
+                }
+            }
+            return
+        }
         val current = url ?: return
         Dialog(onDismissRequest = { url = null }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Box(Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {

@@ -427,8 +427,8 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
 
 /**
  * One file (Screen.FileView) at [ref], loaded by FileFetcher by its kind (FileKinds): a text file as numbered,
- * highlighted lines under its line count and size, Markdown as GitHub renders it, a binary file as a notice. The
- * top bar's menu opens its editor, blame, history and an upload into its directory (SubmitRequestAction 3, 6, 5
+ * highlighted lines under its line count and size, Markdown as GitHub renders it, a picture in the image viewer's
+ * body (a tap opens it full screen), a binary file as a notice. The top bar's menu opens its editor, blame, history and an upload into its directory (SubmitRequestAction 3, 6, 5
  * and 2).
  */
 @Composable
@@ -483,7 +483,15 @@ fun FileViewScreen(owner: String, name: String, path: String, ref: String?) {
                     state.content, Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
                     "https://github.com/$owner/$name/blob/${ref ?: "HEAD"}/" + if (dir.isEmpty()) "" else "$dir/",
                 )
-                BinaryFileState, LoadingFileState -> IssueUiUtils.EmptyStateView(
+                // An image (FileKinds "image", not fetched as text): the image viewer's body, loaded from the
+                // file's contents address; a tap opens it full screen (ImageSource, VideoScreen's overlay).
+                LoadingFileState -> {
+                    val query = if (at.isEmpty()) "" else "?ref=" + com.pelbevex.data.Api.q(at)
+                    val url = com.pelbevex.data.Api.BASE + "/repos/$owner/$name/contents/" + com.pelbevex.data.Api.encodePath(path) + query
+                    val fileName = path.substringAfterLast('/')
+                    app.ui3.ImageKt.image(url, fileName, owner, name) { app.ui3.ImageSource.show(url, fileName) }
+                }
+                BinaryFileState -> IssueUiUtils.EmptyStateView(
                     Strings.get("\u4e8c\u8fdb\u5236\u6587\u4ef6\uff0c\u65e0\u6cd5\u9884\u89c8"), R.drawable.oc_file,
                 )
                 null -> if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { file.refresh(true) }

@@ -60,6 +60,8 @@ final class Seed {
             Map<String, String> files = new TreeMap<>(parents.isEmpty() ? Map.of() : g.files(parents.get(0)));
             for (var f : ((Map<String, Object>) c.getOrDefault("files", Map.of())).entrySet()) {
                 if (f.getValue() == null) files.remove(f.getKey());
+                // A binary file (a picture) stands in the seed as {"base64": "..."}.
+                else if (f.getValue() instanceof Map<?, ?> m) files.put(f.getKey(), g.blob(Base64.getDecoder().decode(String.valueOf(m.get("base64")))));
                 else files.put(f.getKey(), g.blob(String.valueOf(f.getValue()).getBytes(StandardCharsets.UTF_8)));
             }
             String author = str(c, "author");

@@ -1,0 +1,39 @@
+package com.pelbevex
+
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The file view's picture and the image viewer (issue 25, jobs 37 and 81), reached by octo's taps from the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class FileViewTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun tapThrough(vararg taps: String): android.app.Activity {
+        val activity = Screen.startAsOcto(server.url())
+        for (text in taps) {
+            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
+            Screen.settle(activity)
+        }
+        return activity
+    }
+
+    @Test
+    fun anImageFileOpensInTheViewerAndFullScreen() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "docs", "logo.png")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { "image/png \u00b7 74 B" in it })
+        assertTrue(Screen.tap(activity, "logo.png"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.tap(activity, "\u5173\u95ed"))
+        Screen.settle(activity)
+        assertFalse(Screen.describe(activity), Screen.texts(activity).contains("\u5173\u95ed"))
+    }
+}
