@@ -15,7 +15,7 @@ internal suspend fun loadComparisonCommits(input: Comparison, ordered: String, o
         Compare.load(ordered, ordered2, base.value, head.value, page, refresh).commits
     }
 
-private suspend fun loadRepos(option: List<Pair<String, String>>, icons: List<Pair<String, String>>, controller: MutableIntState, sort: MutableIntState, direction: MutableIntState, page: Int, refresh: Boolean) =
+internal suspend fun loadRepos(option: List<Pair<String, String>>, icons: List<Pair<String, String>>, controller: MutableIntState, sort: MutableIntState, direction: MutableIntState, page: Int, refresh: Boolean) =
     if (controller.intValue == 3) {
         emptyList()
     } else {

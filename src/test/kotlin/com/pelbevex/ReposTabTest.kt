@@ -1,0 +1,41 @@
+package com.pelbevex
+
+import android.app.Activity
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Repos tab (issue 23, job 12), signed in as octo against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class ReposTabTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    // The member type lists the organisation's repositories, not the account's own; Star lists the starred ones, and a
+    // row opens the repository.
+    @Test
+    fun reposTabListsOwnedAndStarredRepositories() {
+        val a = Screen.startAsOcto(server.url())
+        a.tap("仓库")
+        a.tap("成员")
+        a.shows("pelbevex-lab/tools")
+        assertFalse(Screen.describe(a), Screen.texts(a).any { "octo/hello" in it })
+        a.tap("Star")
+        a.tap("mona/notes")
+        a.shows("Issues")
+    }
+}
