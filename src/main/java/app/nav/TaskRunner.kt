@@ -40,6 +40,9 @@ class TaskRunner<T>(
     /** [state] under the name the star-list page loader reads it by. */
     val value: State<T?> get() = state
 
+    /** [state] under the name the file listing reads its latest commit by (CommitFileList). */
+    val content: State<T?> get() = state
+
     /** Loads again (not as a pull-to-refresh), as the review screens call it after a change. */
     fun reload() = refresh()
 

@@ -378,8 +378,9 @@ fun RepoSettingsScreen(owner: String, name: String) {
 }
 
 /**
- * The file listing of a directory (Screen.Files) at [ref] (the default branch when null): RepoContentLoader's
- * sorted entries as FileListItem rows under the ".." row (ParentDirectoryItem) of a subdirectory. The top bar
+ * The file listing of a directory (Screen.Files) at [ref] (the default branch when null), drawn by CommitFileList:
+ * the directory's latest commit (RepoContentLoader mode 1) as a commit row, the ".." row (ParentDirectoryItem) of a
+ * subdirectory, then RepoContentLoader's sorted entries as FileListItem rows. The top bar
  * switches the ref through the branch list (RepoActionDispatcher 11, whose rows open the listing at a branch), and
  * offers a new file, an upload into this directory and its history (SubmitRequestAction 1, 2 and 0).
  */
@@ -391,6 +392,11 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
     val at = ref.orEmpty()
     val loader = remember(owner, name, at, path) { RepoContentLoader(owner, name, 0, at, path) }
     val listing = runTask("files $owner/$name@$at:$path ${Session.generation}", loader)
+    val latest = launchTask("files-commit $owner/$name@$at:$path ${Session.generation}", remember(owner, name, at, path) {
+        val commits = RepoContentLoader(owner, name, 1, at, path);
+        { force: Boolean -> commits(force) as com.pelbevex.data.Commit? }
+    })
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     IssueUiUtils.ScreenScaffold(
         title = path.substringAfterLast('/').ifEmpty { name },
         subtitle = if (at.isEmpty()) "$owner/$name" else "$owner/$name @ $at",
@@ -408,15 +414,16 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
         @Suppress("UNCHECKED_CAST")
         val entries = listing.state.value as List<com.pelbevex.data.Content>?
         val failed = listing.error()
-        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            val depth = if (path.isEmpty()) 0 else 1
-            if (path.isNotEmpty()) {
-                item { ParentDirectoryItem(1, nav, owner, name, at, path.substringBeforeLast('/', ""), 0, colors, false) }
-            }
+        LazyColumn(Modifier.fillMaxSize().padding(padding), listState) {
             when {
                 entries != null -> {
-                    val row = FileListItem(entries, depth, nav, owner, name, at, context, entries.size + depth, colors, false)
-                    items(entries.size) { index -> row(this, index) }
+                    // Rows above the entries: the commit row once it loads, the ".." row in a subdirectory.
+                    val header = if (latest.result != null) 1 else 0
+                    val parent = if (path.isEmpty()) 0 else 1
+                    CommitFileList(
+                        latest, path.isNotEmpty(), entries, listState, nav, owner, name, header + parent + entries.size, colors, false,
+                        header, path.substringBeforeLast('/', ""), at, header + parent, context,
+                    )(this)
                 }
                 failed != null -> item { IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { listing.refresh(true) } }
                 else -> item { IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth()) }

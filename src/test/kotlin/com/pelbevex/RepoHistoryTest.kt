@@ -1,0 +1,41 @@
+package com.pelbevex
+
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import app.nav.Files
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The first commit's list pieces of a repository's history (issue 26), as its screens draw them for octo. */
+@RunWith(RobolectricTestRunner::class)
+class RepoHistoryTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(screen: app.nav.Screen): android.app.Activity {
+        val activity = Screen.startAsOcto(server.url())
+        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+        Screen.settle(activity)
+        return activity
+    }
+
+    private fun shows(activity: android.app.Activity, text: String) =
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+
+    // CommitFileList: the directory's latest commit above its entries; the commit row opens the commit.
+    @Test
+    fun filesListTheLatestCommitAndOpenIt() {
+        val activity = open(Files("octo", "hello", "src", "main"))
+        shows(activity, "Main.kt")
+        assertTrue(Screen.describe(activity), Screen.tap(activity, "Add the greeting program"))
+        Screen.settle(activity)
+        shows(activity, "个文件变更")
+    }
+}
