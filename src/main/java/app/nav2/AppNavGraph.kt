@@ -304,6 +304,7 @@ fun RouteDestination(s: Screen) {
         is Screen.JobLog -> app.ui4.JobLogScreen(s.owner, s.name, s.jobId, s.title)
         is Screen.RunWorkflow -> ProfileComposables.WorkflowDispatchScreen(s.owner, s.name, s.workflowId, s.path, s.title, s.ref, currentComposer, 0)
         is Screen.Projects -> ProfileComposables.OwnerProjectsContent(s.kind, s.login, s.name, currentComposer, 0)
+        is Screen.ProjectDetail -> app.ui4.ProjectDetailScreen.Screen(s.id, s.title)
         // The other screens join as their content enters the build.
         Screen.HomeCustomize -> app.ui4.HomeCustomizeScreen()
         else -> {}

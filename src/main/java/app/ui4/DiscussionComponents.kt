@@ -1,6 +1,25 @@
 package app.ui4
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import com.pelbevex.R
+import com.pelbevex.data.ProjectColumn
+import com.pelbevex.data.ProjectDetail
+import com.pelbevex.data.ProjectField
+import com.pelbevex.data.ProjectItem
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -152,4 +171,49 @@ object DiscussionComponents {
             Text(stats.joinToString(" · "), color = colors.textSecondary, fontSize = 12.sp)
         }
     }
+
+    /**
+     * A board column (app.ui4.ProjectColumnItem, whose restart is ProjectPanelLambda kind 3): the dot of its option's
+     * colour, the option's name (with no option, "no [field]"), the count of its items and, when [editable], the
+     * button that adds a draft to it ([onAdd]); under them each item through [item].
+     */
+    @Composable
+    fun BoardColumn(
+        column: ProjectColumn, field: ProjectField, detail: ProjectDetail, editable: Boolean, onAdd: () -> Unit,
+        item: @Composable (ProjectItem) -> Unit,
+    ) {
+        val colors = app.theme.LocalAppColors.current
+        Column(Modifier.width(280.dp).clip(RoundedCornerShape(8.dp)).background(colors.subtleBackground).padding(bottom = 8.dp)) {
+            Row(Modifier.fillMaxWidth().padding(start = 12.dp, top = 4.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                val option = column.option
+                if (option != null) {
+                    Spacer(Modifier.size(10.dp).clip(CircleShape).background(ProjectDetailScreen.optionColor(colors, option.color)))
+                    Spacer(Modifier.width(6.dp))
+                }
+                Text(
+                    option?.name ?: Strings.format("无 {0}", field.name), Modifier.weight(1f, fill = false),
+                    color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
+                )
+                Spacer(Modifier.width(6.dp))
+                Text(column.items.size.toString(), Modifier.weight(1f), color = colors.textSecondary, fontSize = 12.sp)
+                if (editable) {
+                    IconButton(onClick = onAdd) {
+                        Icon(painterResource(R.drawable.oc_plus), Strings.localize("添加草稿"), Modifier.size(16.dp), tint = colors.textSecondary)
+                    }
+                } else {
+                    Spacer(Modifier.height(40.dp))
+                }
+            }
+            Column(Modifier.padding(horizontal = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                column.items.forEach { item(it) }
+            }
+        }
+    }
+
+    /** [BoardColumn] in compiled form (app.ui4.ProjectColumnItem): [content] draws an item. */
+    @JvmStatic
+    fun drawColumnHeader(
+        column: ProjectColumn, field: ProjectField, detail: ProjectDetail, editable: Boolean, onAdd: Function0<*>,
+        content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composed(composer, changed) { BoardColumn(column, field, detail, editable, { onAdd.invoke() }) { content.invoke(it, currentComposer, 0) } }
 }

@@ -1,6 +1,52 @@
 package app.ui4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import app.dispatch.errorMessage
+import app.i18n.Strings
+import app.nav.LocalNavController
+import app.ui3.AsyncActionTask
+import app.ui3.FormControls
+import app.ui3.IssueUiUtils
+import com.pelbevex.R
+import com.pelbevex.data.ProjectColumn
+import com.pelbevex.data.ProjectField
+import com.pelbevex.data.ProjectItem
+import com.pelbevex.data.ProjectLayout
+import com.pelbevex.data.Projects
+import com.pelbevex.data.applyProjectEdits
+import com.pelbevex.data.boardGroupField
+import com.pelbevex.data.groupProjectItems
+import com.pelbevex.data.withSingleSelect
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import screens.ProjectColumnsRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -57,7 +103,7 @@ object ProjectDetailScreen {
     fun FieldChip(value: ProjectFieldValue, detail: ProjectDetail, composer: Composer, changed: Int) =
         composed(composer, changed) { FieldChip(value, detail) }
 
-    private fun optionColor(colors: ThemeColors, color: ProjectColor): Color = when (color) {
+    internal fun optionColor(colors: ThemeColors, color: ProjectColor): Color = when (color) {
         ProjectColor.Gray -> colors.gray
         ProjectColor.Blue -> colors.blue
         ProjectColor.Green -> colors.green
@@ -67,4 +113,186 @@ object ProjectDetailScreen {
         ProjectColor.Pink -> colors.pink
         ProjectColor.Purple -> colors.purple
     }
+
+    /**
+     * The changed items of the shown project by id (the single-select edits GitHub took): the field editors
+     * (ProfileComposables.ProjectFieldRow, ProjectOptionList) put them, the board and the table show them
+     * (applyProjectEdits).
+     */
+    val LocalEdits = staticCompositionLocalOf<SnapshotStateMap<String, ProjectItem>> { SnapshotStateMap() }
+
+    /**
+     * Screen ProjectDetail: the project [id] (titled [title] until it loaded, Projects.detail) in one of its views
+     * (the tabs): a board's columns of the grouping field's options (screens.ProjectColumnsRow) or a table's items
+     * grouped the same way (app.ui4.ProjectItemRow cards). A card opens its issue or pull request (a draft shows
+     * its text); its menu (ProfileComposables.buildItemMenu) sets its fields (ProjectFieldEditor for each field),
+     * copies its link or removes it; a column's add button adds a draft to it (AsyncActionTask variant 5).
+     */
+    @Composable
+    fun Screen(id: String, title: String) {
+        val navigator = LocalNavController.current
+        val context = LocalContext.current
+        val colors = LocalAppColors.current
+        val scope = rememberCoroutineScope()
+        var detail by remember(id) { mutableStateOf<ProjectDetail?>(null) }
+        var error by remember(id) { mutableStateOf<String?>(null) }
+        var reload by remember { mutableIntStateOf(0) }
+        val edits = remember(id) { SnapshotStateMap<String, ProjectItem>() }
+        val added = remember(id) { mutableStateListOf<ProjectItem>() }
+        LaunchedEffect(id, reload) {
+            error = null
+            try {
+                detail = Projects.detail(id)
+                edits.clear()
+                added.clear()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error = errorMessage(e)
+            }
+        }
+        var viewIndex by remember(id) { mutableIntStateOf(0) }
+        val columnState = remember { mutableStateOf<Any?>(null) }
+        val editState = remember { mutableStateOf<Any?>(null) }
+        val removeState = remember { mutableStateOf<Any?>(null) }
+        val selected = remember { mutableStateOf<Any?>(null) }
+        val project = detail
+        IssueUiUtils.ScreenScaffold(
+            title = project?.title ?: title, subtitle = project?.let { "#" + it.number }, loading = project == null && error == null,
+            onBack = { navigator.back() },
+        ) { padding ->
+            Column(Modifier.padding(padding).fillMaxSize()) {
+                val message = error
+                if (project == null) {
+                    if (message != null) IssueUiUtils.ErrorMessageRow(message, onRetry = { reload++ })
+                    return@Column
+                }
+                val views = project.views
+                val view = views.getOrNull(viewIndex)
+                if (views.size > 1) {
+                    TabRow(viewIndex, containerColor = colors.background, contentColor = colors.textPrimary) {
+                        views.forEachIndexed { i, v -> Tab(i == viewIndex, { viewIndex = i }, text = { Text(v.name) }) }
+                    }
+                }
+                val field = boardGroupField(project.fields, view)
+                val items = applyProjectEdits(project.items.items, edits, added)
+                val columns = groupProjectItems(items, field)
+                val editable = project.viewerCanUpdate && !project.closed
+                val onLongPress: (Any?) -> Unit = { if (editable) editState.value = it }
+                CompositionLocalProvider(LocalEdits provides edits) {
+                    if (field != null && view?.layout == ProjectLayout.Board) {
+                        val row = ProjectColumnsRow(columns, field, project, editable, columnState, onLongPress, navigator, context, editState, removeState, selected)
+                        LazyRow(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) { row.build(this) }
+                    } else {
+                        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            columns.forEach { column ->
+                                if (field != null) item(column.key) {
+                                    Text(
+                                        (column.option?.name ?: Strings.format("无 {0}", field.name)) + " · " + column.items.size,
+                                        color = colors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
+                                    )
+                                }
+                                items(column.items, key = { it.id }) { item ->
+                                    @Suppress("UNCHECKED_CAST")
+                                    val card = ProjectItemRow(
+                                        project, field ?: TITLE_FIELD, onLongPress, navigator, context, editable,
+                                        editState as MutableState<Any?>, removeState as MutableState<Any?>, selected as MutableState<Any?>,
+                                    )
+                                    card(item, currentComposer, 0)
+                                }
+                            }
+                            if (items.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.localize("项目中暂无条目"), R.drawable.oc_table) }
+                        }
+                    }
+                    (editState.value as? ProjectItem)?.let { item ->
+                        FormControls.showAlertDialog(edits[item.id]?.title ?: item.title, { editState.value = null }) {
+                            Column(Modifier.verticalScroll(rememberScrollState())) {
+                                project.fields.filter { it.dataType != "TITLE" }.forEach { f ->
+                                    ProfileComposables.ProjectFieldEditor(item, project, f, emptyList<String>(), Modifier, currentComposer, 0)
+                                }
+                            }
+                        }
+                    }
+                }
+                (removeState.value as? ProjectItem)?.let { item ->
+                    FormControls.showAlertDialog(
+                        Strings.localize("从项目移除"), { removeState.value = null }, destructive = true,
+                        onConfirm = {
+                            removeState.value = null
+                            scope.launch {
+                                try {
+                                    Projects.delete(project.id, item.id)
+                                    edits[item.id] = item.copy(archived = true)
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    IssueUiUtils.showToast(context, errorMessage(e))
+                                }
+                            }
+                        },
+                    ) { Text(item.title, color = colors.textPrimary) }
+                }
+                (selected.value as? ProjectItem)?.let { item ->
+                    FormControls.showAlertDialog(item.title, { selected.value = null }) {
+                        Text(item.body.orEmpty().ifBlank { Strings.localize("草稿") }, color = colors.textSecondary)
+                    }
+                }
+                (columnState.value as? ProjectColumn)?.let { column -> AddDraftDialog(project, field, column, columnState, added) }
+            }
+        }
+    }
+
+    /**
+     * The form that adds a draft to the board's [column] (its option set on the draft's [field]); once added, the
+     * draft leads the shown items and the form is reset and closed (AsyncActionTask variant 5).
+     */
+    @Composable
+    private fun AddDraftDialog(
+        project: ProjectDetail, field: ProjectField?, column: ProjectColumn, columnState: MutableState<Any?>, drafts: MutableList<ProjectItem>,
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val title = remember { mutableStateOf("") }
+        val body = remember { mutableStateOf("") }
+        var busy by remember { mutableStateOf(false) }
+        val option = column.option
+        FormControls.showAlertDialog(
+            Strings.localize("添加草稿"), { columnState.value = null }, confirmEnabled = !busy && title.value.isNotBlank(),
+            onConfirm = {
+                busy = true
+                scope.launch {
+                    val added = Ref.ObjectRef<ProjectItem?>()
+                    val failure = Ref.ObjectRef<String?>()
+                    try {
+                        added.element = Projects.addDraft(project.id, title.value, body.value)
+                        if (field != null && option != null) {
+                            try {
+                                Projects.setSingleSelect(project.id, added.element!!.id, field.id, option.id)
+                                added.element = added.element!!.withSingleSelect(field, option)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                failure.element = errorMessage(e)
+                            }
+                        }
+                        AsyncActionTask(added, failure, drafts, context, field, title, body, columnState)()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        IssueUiUtils.showToast(context, errorMessage(e))
+                    }
+                    busy = false
+                }
+            },
+        ) {
+            Column {
+                if (option != null && field != null) Text(Strings.format("添加到「{0}」", option.name), fontSize = 13.sp)
+                FormControls.showTextField(title.value, { title.value = it }, Strings.localize("标题"))
+                FormControls.showTextField(body.value, { body.value = it }, Strings.localize("正文（可选）"), singleLine = false, minLines = 3)
+            }
+        }
+    }
+
+    /** A table of no single-select field groups nothing; its cards take the title field as their card field. */
+    private val TITLE_FIELD = ProjectField("", "Title", "TITLE")
 }

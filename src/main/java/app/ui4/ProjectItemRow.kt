@@ -4,13 +4,12 @@ import android.content.Context
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
-import app.ui3.CallbackAction2
 import app.nav.NavigationController
 import g2.*
 
 /**
- * Builds the card for one project item with a click handler that passes the item to onSelect and a
- * long press handler for the delete action.
+ * Builds the card for one project item with a long-press handler that passes the item to onSelect and a
+ * click handler that opens it.
  */
 class ProjectItemRow(
     val detail: ProjectDetail,
@@ -35,16 +34,17 @@ class ProjectItemRow(
         var onClick = composer.O()
         val empty = g2.m_2.a
         if (selectChanged || onClick === empty) {
-            onClick = CallbackAction2(12, onSelect, item)
+            @Suppress("UNCHECKED_CAST")
+            onClick = { (onSelect as (ProjectItem) -> Unit)(item) }
             composer.m0(onClick)
         }
         val onClickAction = onClick as () -> Unit
-        // The delete action captures the navigation controller, context and item, and is rebuilt
+        // The open action (ProfileComposables.openProjectItem) captures the navigation controller, context and item, and is rebuilt
         // when any of them change identity.
         val repoChanged =  composer.h(navigationController) or  composer.h(context) or  composer.h(item)
         var onDelete = composer.O()
         if (repoChanged || onDelete === empty) {
-            onDelete = TagEntryAction(item, navigationController, context, errorState, 3)
+            onDelete = StarListActionCallback(item, navigationController, context, errorState, 3)
             composer.m0(onDelete)
         }
         val onDeleteAction = onDelete as () -> Unit

@@ -1,0 +1,47 @@
+package com.pelbevex
+
+import android.app.Activity
+import app.background.NavViewModel
+import app.nav.Repo
+import androidx.lifecycle.ViewModelProvider
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A project's board and table (issue 27, job 63), opened from octo/hello's projects. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectDetailTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun tap(activity: Activity, vararg texts: String) = texts.forEach {
+        assertTrue(Screen.describe(activity), Screen.tap(activity, it))
+        Screen.settle(activity)
+    }
+
+    // The draft without a status moves to Done through its card's menu; the table shows it there, also after the
+    // project is opened again.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun movesADraftToDone() {
+        val activity = Screen.startAsOcto(server.url())
+        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(Repo("octo", "hello"))
+        Screen.settle(activity)
+        tap(activity, "项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
+        Screen.back(activity)
+        Screen.settle(activity)
+        tap(activity, "Table")
+        assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity))
+        Screen.back(activity)
+        Screen.settle(activity)
+        tap(activity, "Roadmap", "Table")
+        assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity) && "无 Status · 1" !in Screen.texts(activity))
+    }
+}
