@@ -1,5 +1,7 @@
 package app.ui4
 
+import com.pelbevex.data.GitHub
+import com.pelbevex.data.Issue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -16,20 +18,20 @@ internal class IssueLoader(
      */
     override suspend fun invoke(scope: CoroutineScope): IssueBundle {
         val issueDeferred =
-            scope.async(block = CommentFetcher(owner, repo, number, forceRefresh, null, 1))
+            scope.async { CommentFetcher(owner, repo, number, 1, forceRefresh)(this) as Issue }
         val commentsDeferred =
-            scope.async(block = CommentFetcher(owner, repo, number, forceRefresh, null, 0))
+            scope.async { CommentFetcher(owner, repo, number, 0, forceRefresh)(this) as List<*> }
         // The checks and files requests run only when includeChecks is set; otherwise pull and
         // checks are null and files is an empty list.
         val pullChecksDeferred =
             if (includeChecks) {
-                scope.async(block = PullChecksLoader(owner, repo, number, forceRefresh, null))
+                scope.async(block = PullChecksLoader(owner, repo, number, forceRefresh))
             } else {
                 null
             }
         val filesDeferred =
             if (includeChecks) {
-                scope.async(block = PageLoadContinuation(owner, repo, number, forceRefresh, null))
+                scope.async { GitHub.pullFiles(owner, repo, number) }
             } else {
                 null
             }

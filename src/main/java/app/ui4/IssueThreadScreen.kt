@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,7 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
+import app.nav.Api2
 import app.nav.LocalActionRunner
+import app.nav.LocalBackStackEntry
 import app.nav.LocalNavigator
 import app.nav.PullChecks
 import app.nav.PullFiles
@@ -32,6 +35,9 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.MarkdownRenderer
 import app.ui3.MenuAction
+import app.ui3.rememberDraft
+import com.pelbevex.data.ThreadAccess
+import kotlinx.coroutines.coroutineScope
 import com.pelbevex.data.Comment
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Session
@@ -40,18 +46,22 @@ import com.pelbevex.data.Session
 private fun htmlOf(body: String?): String? =
     body?.takeIf { it.isNotBlank() }?.let { "<p>" + MarkdownRenderer.escapeHtml(it).replace("\n", "<br>") + "</p>" }
 
-/** The issue (its pull request when [isPull]) and its comments, as [IssueBundle] holds them for the thread. */
-private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle {
-    val issue = GitHub.issue(owner, name, number, true)
-    val pull = if (isPull || issue.isPull) GitHub.pull(owner, name, number, true) else null
-    val comments = GitHub.issueComments(owner, name, number, true).map { it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) }
-    return IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: pull?.body)), pull, comments, null, null)
+/**
+ * The thread as [IssueLoader] loads it (for a pull request also the pull request, its checks and files), with the
+ * plain bodies of the issue and its comments rendered where GitHub sent no html.
+ */
+private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle = coroutineScope {
+    val loaded = IssueLoader(isPull, owner, name, number, true)(this)
+    val comments = loaded.comments.map { if (it is Comment) it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) else it }
+    val issue = loaded.issue
+    IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: loaded.pull?.body)), loaded.pull, comments, loaded.files, loaded.checks)
 }
 
 /**
  * The page of issue or pull request [number] of [owner]/[name] (screen IssueDetail): its title and state, for a
- * pull request the way to its files and checks and the merge, the body ([IssueCommentItem]) with its reactions,
- * the comments (quote, edit, delete, copy link, reactions), the reply box, and close / reopen.
+ * pull request the way to its files and checks, the body ([IssueCommentItem]) with its reactions, the comments
+ * (quote, edit, delete, copy link, reactions) and the reply box; the top bar's [PullRequestMenu] closes and reopens,
+ * merges ([MergeSection]), submits a review, turns a draft ready or back and copies or opens the link.
  */
 @Composable
 fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean) {
@@ -67,10 +77,24 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
     var deleteComment by remember { mutableStateOf<Comment?>(null) }
     val login = Session.login.orEmpty()
     val detail = thread.data.value
+    val entry = LocalBackStackEntry.current
+    val api = remember(entry) { Api2(entry.screen) }
+    val repo = rememberLoad("repo") { GitHub.repo(owner, name) }
+    val access = ThreadAccess.of(repo.data.value?.permissions, repo.data.value?.archived == true, detail?.issue?.user?.login, Session.login)
+    val busy = remember { mutableStateOf(false) }
+    val mergeOpen = remember { mutableStateOf(false) }
+    val reviewOpen = remember { mutableStateOf(false) }
+    val reviewersOpen = remember { mutableStateOf<Any?>(false) }
+    val stateDialog = remember { mutableStateOf<Any?>(null) }
+    val menu = PullRequestMenu(
+        detail, detail?.pull != null, access, busy, api, thread, context, owner, name, number, navigator,
+        detail?.issue?.htmlUrl ?: "https://github.com/$owner/$name/issues/$number", mergeOpen, reviewOpen, reviewersOpen, stateDialog,
+    )
     IssueUiUtils.ScreenScaffold(
         title = detail?.issue?.title ?: ("#$number"),
         subtitle = "$owner/$name #$number",
         loading = thread.isLoading,
+        actions = { menu(this, currentComposer, 0) },
         onBack = { navigator.back() },
     ) { padding ->
         val message = thread.error
@@ -78,7 +102,7 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
             detail == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { thread.reload() })
             detail == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                item { ThreadHeader(owner, name, number, detail) { runner.launch(context) { it(); thread.reload() } } }
+                item { ThreadHeader(owner, name, number, detail) }
                 item {
                     IssueCommentItem(
                         detail, "$owner/$name", replyDraft, context, login, detail.issue.htmlUrl, showReply, editState,
@@ -156,14 +180,71 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
             }
         }) {}
     }
+    val summary = stateDialog.value as RepoSummary?
+    if (summary != null) {
+        FormControls.showAlertDialog(summary.owner, { stateDialog.value = null }, summary.name, summary.enabled, onConfirm = {
+            stateDialog.value = null
+            @Suppress("UNCHECKED_CAST")
+            val change = summary.action as suspend () -> Unit
+            runner.launch(context) {
+                change()
+                thread.reload()
+            }
+        }) { Text(summary.description, color = colors.textPrimary, fontSize = 14.sp) }
+    }
+    val pull = detail?.pull
+    if (mergeOpen.value && pull != null) {
+        MergeDialog(number, pull, mergeOpen, busy) { request ->
+            PullSubmitAction(owner, name, number, pull, context, mergeOpen, api, busy, thread)(request)
+        }
+    }
+    if (reviewOpen.value) {
+        val draft = rememberDraft("review:$owner/$name#$number")
+        ReviewDialog(draft.initial.body, busy.value, { reviewOpen.value = false }, { draft.save(it) }) { event, body ->
+            EventCallbackLambda(draft, reviewOpen, owner, name, number, context, api, busy, thread)(event, body)
+        }
+    }
 }
 
 /**
- * Title, state and author of the thread, its labels, and its actions: for a pull request its files, checks and
- * (while open and not merged) the merge; close or reopen. [act] runs an action and loads the thread again.
+ * The merge confirmation: 合并 hands a merge commit with GitHub's default title and message to [merge] as a
+ * [ConfirmRequest] (MergeSection, the form choosing the method, title, message and branch deletion, stays pending
+ * with ActionTask, whose kind 3 it calls).
  */
 @Composable
-private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle, act: (suspend () -> Unit) -> Unit) {
+private fun MergeDialog(number: Int, pull: com.pelbevex.data.Pull, open: MutableState<Boolean>, busy: MutableState<Boolean>, merge: (ConfirmRequest) -> Unit) {
+    FormControls.showAlertDialog(
+        Strings.localize("合并 Pull Request…").removeSuffix("…") + " #$number", { if (!busy.value) open.value = false },
+        Strings.localize("合并"), confirmEnabled = !busy.value,
+        onConfirm = { merge(ConfirmRequest("merge", "", "", false)) },
+    ) {
+        Text(pull.head.ref + " → " + pull.base.ref, color = LocalAppColors.current.textSecondary, fontSize = 14.sp)
+    }
+}
+
+/** The review dialog: the review's text (kept as [onText] saves it) and its event, 批准, 请求修改 or 仅评论. */
+@Composable
+private fun ReviewDialog(initial: String, busy: Boolean, onDismiss: () -> Unit, onText: (String) -> Unit, submit: (String, String) -> Unit) {
+    var body by remember { mutableStateOf(initial) }
+    var event by remember { mutableStateOf("COMMENT") }
+    FormControls.showAlertDialog(
+        Strings.localize("提交审查…").removeSuffix("…"), onDismiss, Strings.localize("提交"), confirmEnabled = !busy,
+        onConfirm = { submit(event, body) },
+    ) {
+        Column {
+            listOf("APPROVE" to "批准", "REQUEST_CHANGES" to "请求修改", "COMMENT" to "仅评论").forEach { (value, label) ->
+                FormControls.showTitledAction(event == value, Strings.localize(label), null, !busy) { event = value }
+            }
+            FormControls.showTextField(body, { body = it; onText(it) }, label = Strings.localize("审查意见"), singleLine = false, minLines = 3)
+        }
+    }
+}
+
+/**
+ * Title, state and author of the thread, its labels, and for a pull request the way to its files and checks.
+ */
+@Composable
+private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle) {
     val colors = LocalAppColors.current
     val navigator = LocalNavigator.current
     val issue = detail.issue
@@ -189,19 +270,6 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
             if (pull != null) {
                 TextButton({ navigator.push(PullFiles(owner, name, number)) }) { Text(Strings.localize("文件") + " " + pull.changedFiles, fontSize = 14.sp) }
                 TextButton({ navigator.push(PullChecks(owner, name, number, pull.head.sha)) }) { Text(Strings.localize("检查"), fontSize = 14.sp) }
-                if (open && !pull.merged) {
-                    TextButton({ act { GitHub.merge(owner, name, number, "merge", null, null, pull.head.sha) } }) {
-                        Text(Strings.localize("合并"), color = colors.success, fontSize = 14.sp)
-                    }
-                }
-            }
-            if (pull?.merged != true) {
-                TextButton({
-                    act {
-                        if (pull != null) GitHub.setPullState(owner, name, number, !open)
-                        else GitHub.setIssueState(owner, name, number, !open, if (open) "completed" else "reopened")
-                    }
-                }) { Text(if (open) Strings.localize("关闭") else Strings.localize("重新打开"), color = if (open) colors.danger else colors.success, fontSize = 14.sp) }
             }
         }
     }

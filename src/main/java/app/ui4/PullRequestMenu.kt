@@ -26,7 +26,7 @@ class PullRequestMenu(
     private val access: ThreadAccess,
     private val draftState: MutableState<Boolean>,
     private val viewModel: Api2,
-    private val navigator: TaskRunner,
+    private val navigator: TaskRunner<*>,
     private val context: Context,
     private val owner: String,
     private val repo: String,
@@ -35,15 +35,17 @@ class PullRequestMenu(
     private val url: String,
     private val mergeState: MutableState<Boolean>,
     private val reviewState: MutableState<Boolean>,
-    private val requestReviewState: MutableState<Boolean>,
-    private val stateToggle: MutableState<Boolean>
+    private val requestReviewState: MutableState<*>,
+    private val stateToggle: MutableState<*>
 ) : (PageScope, Composer, Int) -> Unit {
     /**
      * Builds the overflow menu for a pull request or issue page. When detail is null, only the
      * three link items are shown.
      */
+    override fun invoke(page: PageScope, composer: Composer, changed: Int) = compiled.composed(composer, changed) { menu(composer) }
+
     @Composable
-    override fun invoke(page: PageScope, composer: Composer, changed: Int) {
+    private fun menu(composer: Composer) {
         val menuItems = mutableListOf<MenuAction>()
         val detail = this.detail
         if (detail != null) {

@@ -2,7 +2,6 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
 import app.nav.Api2
 import app.nav.TaskRunner
 import app.ui.screens.ProviderFactory
@@ -17,15 +16,15 @@ internal class PullSubmitAction(
     private val number: Int,
     private val pull: Pull,
     private val context: Context,
-    private val commentState: MutableState<TextFieldValue>,
+    private val commentState: MutableState<Boolean>,
     private val flow: Api2,
-    private val draftState: MutableState<TextFieldValue>,
-    private val store: TaskRunner
+    private val draftState: MutableState<Boolean>,
+    private val store: TaskRunner<*>
 ) : (ConfirmRequest) -> Unit {
     override fun invoke(m: ConfirmRequest) {
         val job = PullMergeAction(owner, repoName, number, m, pull, context, commentState)
         // Builds a new provider on each confirmation.
         val provider = ProviderFactory(25)
-        CommentPipeline.launch(flow, draftState, context, store, provider, job)
+        CommentPipeline.run(flow, draftState, context, store, provider, suspend { job.run() })
     }
 }

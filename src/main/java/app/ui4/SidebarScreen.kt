@@ -24,7 +24,7 @@ object SidebarScreen {
 
     /*
      * Entries named by app.ui4 lambdas that no code of the app builds: ConditionalCallAction's other kinds
-     * (SidebarContent, a restart), RefreshAction (refresh) and app.ui.DraftLambda kind 4 (draftEntry, a restart).
+     * (SidebarContent, a restart) and app.ui.DraftLambda kind 4 (draftEntry, a restart).
      * The screens that would create these lambdas are not in the tree, so these entries never run and what they would
      * draw or do is not known; each composes or does nothing.
      */
@@ -42,7 +42,14 @@ object SidebarScreen {
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
 
-    /** RefreshAction: an action on the issue in [bundle] that then loads [runner] again; kinds 0 and 1 pass false. */
+    /**
+     * RefreshAction (PullRequestMenu's 标记为可评审 and 转为草稿): the pull request of [bundle] becomes a draft when
+     * [flag] is set, else ready for review, through [submit] with [state] as its busy flag; [runner] loads again.
+     */
     @JvmStatic
-    fun refresh(bundle: IssueBundle?, context: Context?, api: Api2?, state: MutableState<*>?, runner: TaskRunner<*>?, flag: Boolean) {}
+    @Suppress("UNCHECKED_CAST")
+    fun refresh(bundle: IssueBundle, context: Context, api: Api2, state: MutableState<*>, runner: TaskRunner<*>, flag: Boolean) {
+        val pullId = bundle.pull?.nodeId ?: return
+        submit(api, state as MutableState<Boolean>, context, runner, {}, suspend { com.pelbevex.data.GitHub.setPullDraft(pullId, flag) })
+    }
 }
