@@ -24,3 +24,6 @@ enum class EventFilter {
             Other -> "其他"
         }
 }
+
+/** The filter under the name the home feed gives it. */
+typealias FeedFilter = EventFilter

@@ -22,3 +22,6 @@ class ProfileState(scope: CoroutineScope, val login: String) {
     /** The years the user has contributions in (itemsState), as the other copy of the contributions load names it. */
     val years: MutableState<List<Any>> get() = itemsState
 }
+
+/** The contributions state under the name the home feed gives it (HomeScreenContent names it HomeSectionState). */
+typealias HomeFeedState = ProfileState

@@ -13,13 +13,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -41,13 +46,17 @@ import app.ui3.IssueUiUtils.IconImage as AppIcon
 import app.ui3.AvatarImage.SaveDraftEffect as DraftAutosave
 import app.ui3.IssueUiUtils.ErrorMessageRow
 import app.ui3.FeedFilter
-import app.ui3.FeedList
+import app.ui3.IssueUiUtils.PagedListContent as FeedList
 import app.ui3.MarkdownEditor as markdownEditor
 import app.ui3.FormControls.showSwitchRow
 import app.ui3.FormControls.showTextField as titledAction
 import com.pelbevex.R
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
+import com.pelbevex.data.Event
+import com.pelbevex.data.pushSummary
+import app.ui3.AvatarImage
+import app.nav.Tab
 import com.pelbevex.data.HomeLayout
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
@@ -55,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun HomeFeedContent(
+internal fun HomeFeedContent(
     pad: PaddingValues,
     feedPager: FeedPager,
     listState: LazyListState,
@@ -90,9 +99,9 @@ private fun HomeFeedContent(
         null,
         { refreshFeed(eventsLoader, receivedLoader, feedState, followingLoader, starredLoader) },
         feedFilter == FeedFilter.All,
-        { filter: FeedFilter -> feedFilter = filter },
+        StateSetter(feedFilterState as MutableState<Any?>, 9) as (Event) -> Boolean,
         null,
-        { item: Any -> item.hashCode() },
+        null,
         { item: Any ->
             handleFeedItem(
                 item,
@@ -113,9 +122,9 @@ private fun HomeFeedContent(
         },
         null,
         null,
+        { item: Any -> item.hashCode() },
         null,
-        null,
-        {}
+        feedRow
     )
 }
 
@@ -151,21 +160,86 @@ private fun createStarListAction(
                 name,
                 description,
                 isPrivate,
-                listsLoader,
-                listsState,
-                selectedState,
-                errorState,
+                listsLoader as app.nav.TaskRunner<Any?>,
+                { id -> (selectedState as MutableState<Any?>).value = id },
                 creatingState,
-                showDialogState,
-                nameInputState,
-                scope,
-                descriptionInputState,
-                repo,
-                onDismiss,
-                context,
-                privateState,
-                membershipState
+                showDialogState as MutableState<Boolean>
             )
         }
+    }
+}
+
+/** The feed's empty state opens the Explore tab. */
+private fun openExplore(navigator: Navigator) = navigator.switchTab(Tab.Explore)
+
+/** Loads the home's sections again: its loaders and the contributions. */
+private fun refreshFeed(vararg loaders: Any) {
+    for (loader in loaders) {
+        when (loader) {
+            is app.nav.TaskRunner<*> -> loader.refresh(true)
+            is HomeFeedState -> loader.refresher.refresh(true)
+        }
+    }
+}
+
+/**
+ * The home's sections at the head of the feed: the search bar, the pending invitations ([receivedLoader]'s count),
+ * "我的工作" with the shortcuts ([entries]), "收藏仓库" with the favourites of [homeLayout], "贡献" with the pinned
+ * repositories ([starredLoader]), then the feed's heading and its filter row ([feedFilterState]).
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun handleFeedItem(
+    item: Any,
+    receivedLoader: DataLoader,
+    homeLayout: HomeLayout,
+    login: String,
+    eventsLoader: DataLoader,
+    navigator: Navigator,
+    entries: ArrayList<*>,
+    palette: ThemeColors,
+    expandedState: MutableState<*>,
+    feedState: HomeFeedState,
+    starredLoader: DataLoader,
+    followingLoader: DataLoader,
+    menuState: MutableState<*>,
+    feedFilterState: MutableState<FeedFilter>
+) {
+    val scope = item as LazyListScope
+    scope.item { ProfileComposables.SearchBar { navigator.pushScreen(app.nav.Search()) } }
+    val count = receivedLoader.result as Int? ?: 0
+    if (count > 0) {
+        scope.item { AvatarImage.MenuItem(R.drawable.oc_mail, Strings.format("待接受的邀请 ({0})", count)) { app.background.NavigationAction(navigator, 17)() } }
+    }
+    scope.item { HomeScreenSections(navigator, 2)(this, currentComposer, 0) }
+    scope.item { ShortcutGrid(entries) }
+    if (homeLayout.favorites.isNotEmpty()) {
+        scope.item { HomeScreenSections(navigator, 3)(this, currentComposer, 0) }
+        scope.items(homeLayout.favorites) { favorite ->
+            AvatarImage.MenuItem(R.drawable.oc_repo, favorite.fullName) { navigator.navigateToRepo(favorite.owner, favorite.name) }
+        }
+    }
+    scope.item { HomeScreenSections(navigator, 4)(this, currentComposer, 0) }
+    val pinned = starredLoader.result as List<*>?
+    val error = starredLoader.error
+    when {
+        error != null -> scope.item { ErrorMessageRow(error, onRetry = { starredLoader.refresh(true) }) }
+        pinned == null -> scope.item { app.ui3.IssueUiUtils.LoadingIndicator() }
+        else -> scope.items(pinned.size) { ListItemRow(pinned, 1).invoke(this, it, currentComposer, 0) }
+    }
+    scope.item { ListItemRenderer(10)(this, currentComposer, 0) }
+    scope.item { ContributorItems(feedFilterState as MutableState<Any?>, 1)(this, currentComposer, 0) }
+}
+
+/**
+ * A row of the feed: a push as its summary card (ActivityItemRenderer kind 3: it opens the comparison of the push),
+ * any other event as the activity row (it opens the repository, its actor the user's page).
+ */
+private val feedRow: @Composable (LazyItemScope, Event) -> Unit = { scope, event ->
+    val path = event.repo.name
+    if (pushSummary(event) != null && '/' in path) {
+        val rows = remember(path) { ActivityItemRenderer(path.substringBefore('/'), path.substringAfter('/'), 3) }
+        rows(scope, event, currentComposer, 0)
+    } else {
+        AvatarImage.EventRow(event)
     }
 }

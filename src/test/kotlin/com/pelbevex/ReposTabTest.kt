@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Repos tab (issue 23, job 12), signed in as octo against the replacement server. */
+/** The Repos tab (issue 23, job 12) and the home's activity feed (job 10), signed in as octo against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ReposTabTest {
     private val server = GitHubApiServer.start(0)
@@ -37,5 +37,15 @@ class ReposTabTest {
         a.tap("Star")
         a.tap("mona/notes")
         a.shows("Issues")
+    }
+
+    // The home's feed: the push filter leaves out the pull request event, and the push's card opens the comparison.
+    @Test
+    fun homeFeedFiltersPushesAndOpensTheComparison() {
+        val a = Screen.startAsOcto(server.url())
+        a.tap("推送")
+        assertFalse(Screen.describe(a), Screen.texts(a).any { "mona · PullRequest" in it })
+        a.tap("推送了")
+        a.shows("领先 1 个提交")
     }
 }

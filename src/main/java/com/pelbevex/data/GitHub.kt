@@ -298,6 +298,10 @@ object GitHub {
     suspend fun userEvents(login: String, page: Int, force: Boolean = false): List<Event> =
         read("/users/${Api.pathOf(login)}/events?per_page=30&page=$page", force).let { decoded { decodeUserEvents(it) } }
 
+    /** Events [login] receives: those of the people followed and of the repositories starred or watched (the home feed). */
+    suspend fun receivedEvents(login: String, page: Int, force: Boolean = false): List<Event> =
+        read("/users/${Api.pathOf(login)}/received_events?per_page=30&page=$page", force).let { decoded { decodeUserEvents(it) } }
+
     /** Public events of organisation [org]. */
     suspend fun orgEvents(org: String, page: Int, force: Boolean = false): List<Event> =
         read("/orgs/${Api.pathOf(org)}/events?per_page=30&page=$page", force).let { decoded { orgEventsGet(it) } }

@@ -595,7 +595,8 @@ final class Rest {
             Map<String, Object> u = user(r.arg(0));
             List<String> follows = strings(u, "following");
             return mapList(s.page(r, s.filter("events", e -> follows.stream().anyMatch(f -> f.equalsIgnoreCase(str(e, "actor")))
-                    || strings(findRepoOrEmpty(str(e, "repo")), "stargazers").stream().anyMatch(x -> x.equalsIgnoreCase(str(u, "login"))))), this::eventView);
+                    || strings(findRepoOrEmpty(str(e, "repo")), "stargazers").stream().anyMatch(x -> x.equalsIgnoreCase(str(u, "login")))
+                    || s.find("subscriptions", x -> str(x, "repo").equalsIgnoreCase(str(e, "repo")) && str(x, "user").equalsIgnoreCase(str(u, "login")) && bool(x, "subscribed")) != null)), this::eventView);
         });
         s.route("GET", "/orgs/{o}/events", r -> mapList(s.page(r, s.filter("events", e -> str(e, "repo").toLowerCase(Locale.ROOT).startsWith(r.arg(0).toLowerCase(Locale.ROOT) + "/"))), this::eventView));
     }
