@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -359,7 +360,10 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val store = remember { com.pelbevex.data.StarLists.store(context) }
     val own = login.equals(Session.login, ignoreCase = true)
     val account = remember(login) { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
-    val lists = remember(login) { mutableStateOf(if (own) runCatching { store.read(account) }.getOrDefault(emptyList()) else emptyList()) }
+    val lists = remember(login) { mutableStateOf(emptyList<com.pelbevex.data.LocalStarList>()) }
+    val listsError = remember(login) { mutableStateOf<String?>(null) }
+    // The device's lists of the account are read off the main thread (StarListSync, started for the own account).
+    LaunchedEffect(account) { StarListSyncCoroutine(own, scope, store, account, lists, listsError, null).invoke(this, kotlin.coroutines.Continuation<Any?>(coroutineContext) {}) }
     val tab = remember { mutableStateOf(if (local && own) 2 else if (initialListId != null) 1 else 0) }
     val open = remember { mutableStateOf(initialListId) }
     val creating = remember { mutableStateOf<String?>(null) }
@@ -415,6 +419,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                 }
             } else {
                 item { IssueUiUtils.ActionButton(Strings.translate("新建列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
+                listsError.value?.let { item { IssueUiUtils.ErrorMessageRow(it) } }
                 if (lists.value.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
                 items(lists.value) { list ->
                     Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {

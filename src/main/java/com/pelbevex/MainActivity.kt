@@ -29,6 +29,7 @@ import app.nav.Tab
 import app.nav2.MainTabLambda
 import app.startup.StartupCoroutine
 import app.theme.ProjectTheme
+import app.ui4.BackgroundTaskLambda
 import com.pelbevex.data.AppLock
 import com.pelbevex.data.MobileApprovalOAuth
 import com.pelbevex.data.Session
@@ -73,6 +74,10 @@ class MainActivity : FragmentActivity() {
             val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
             val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             LaunchedEffect(Unit) { startupEffect(activity) }
+            // Background work while the app runs: the acceleration nodes' speed test when the last one is over 30
+            // minutes old, and the starred search's support flag reset for each signed-in account.
+            LaunchedEffect(Unit) { BackgroundTaskLambda(2, null, 0).invoke(this, continuationOf(this)) }
+            LaunchedEffect(Session.generation) { BackgroundTaskLambda(2, null, 1).invoke(this, continuationOf(this)) }
             LaunchedEffect(AppLock.lockEnabled) { applyLockFlags() }
             // The lock check on each return to the foreground, and the notification permission asked once.
             LaunchedEffect(lifecycleState.value) {

@@ -1,0 +1,97 @@
+package com.pelbevex
+
+import android.app.Activity
+import android.hardware.biometrics.BiometricManager
+import com.pelbevex.data.AppLock
+import com.pelbevex.data.AppNetwork
+import com.pelbevex.data.Net
+import com.pelbevex.data.ProxyMode
+import com.pelbevex.data.Session
+import com.pelbevex.data.StarListAccount
+import com.pelbevex.data.StarLists
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import java.net.ServerSocket
+
+/** The background jobs, the network settings page and the app lock's unlock (issue 28, jobs 74, 76, 7). */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundNetworkLockTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    private fun Activity.shows(text: String) = Screen.texts(this).any { text in it }
+
+    // The start schedules the acceleration nodes' speed test (none ran in the last 30 minutes), and the star lists
+    // read the lists kept on the device in the background.
+    @Test
+    fun startTestsTheNodesAndStarListsSyncTheDevicesLists() {
+        val activity = Screen.startAsOcto(server.url())
+        assertTrue(Net.testing || System.currentTimeMillis() - Net.lastTest <= 1800000)
+        StarLists.store(activity).create(StarListAccount("octo", Session.generation), "Reading", "")
+        activity.tap("我的")
+        activity.tap("Star 列表")
+        activity.tap("本机列表")
+        assertTrue(Screen.describe(activity), activity.shows("Reading"))
+    }
+
+    // Network: the app proxy's connection check goes through the HTTP proxy typed in (nothing listens there, so
+    // each site reports its failure), and saving makes it the app's proxy.
+    @Test
+    fun networkPageChecksAndSavesTheAppProxy() {
+        val port = ServerSocket(0).use { it.localPort }
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("我的")
+        activity.tap("设置")
+        activity.tap("网络与加速")
+        activity.tap("跟随系统")
+        activity.tap("HTTP")
+        activity.tap("代理端口")
+        assertTrue(Screen.type(activity, port.toString()))
+        Screen.settle(activity)
+        activity.tap("检查连接")
+        assertTrue(Screen.describe(activity), activity.shows("GitHub API："))
+        activity.tap("保存")
+        assertEquals(ProxyMode.Http, AppNetwork.config.mode)
+        assertEquals(port, AppNetwork.config.port)
+    }
+
+    // After a return past the relock time the lock screen shows; its unlock button asks for the system prompt, and a
+    // successful biometric answer unlocks the app.
+    @Test
+    fun appLockUnlocksThroughTheBiometricPrompt() {
+        Net.setApi(server.url())
+        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
+        AppLock.lockEnabled = true
+        Screen.holdInfiniteAnimations()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        controller.pause().stop().start().resume()
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), activity.shows("应用已锁定"))
+        activity.tap("解锁")
+        assertTrue(Screen.describe(activity), AppLock.authenticating)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        Screen.settle(activity)
+        assertFalse(Screen.describe(activity), activity.shows("应用已锁定"))
+        assertTrue(Screen.describe(activity), activity.shows("我的"))
+    }
+}
