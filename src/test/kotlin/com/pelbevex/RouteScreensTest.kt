@@ -77,7 +77,7 @@ class RouteScreensTest {
     fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "README.md")
 
     @Test
-    fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "5 个匹配")
+    fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "6 个匹配")
 
     @Test
     fun codeSearchShowsTheRepository() = opens(CodeSearchScreen("octo", "hello"), "octo/hello")
@@ -126,7 +126,7 @@ class RouteScreensTest {
 
     // The loaded pull request's head commit replaces the one the screen was opened with.
     @Test
-    fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "dcf3f09")
+    fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "8ed12d7")
 
     @Test
     fun searchFindsTheRepository() = opens(Search(0, "hello"), "octo/hello")
