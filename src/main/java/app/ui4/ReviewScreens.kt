@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -449,21 +450,36 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
                 }
                 files.data.value.orEmpty().forEach { file ->
                     val path = file.filename
-                    Text(
-                        path,
-                        Modifier
-                            .fillMaxWidth()
-                            .clickable { collapsed[path] = collapsed[path] != true }
-                            .padding(horizontal = 10.dp, vertical = 6.dp),
-                        if (viewedFiles.containsKey(path)) palette.textSecondary else palette.textPrimary,
-                        13.sp,
-                    )
+                    val changed = ChangedFile(file, lazy { parseDiff(file.patch.orEmpty()) })
+                    val viewed = viewedFiles.containsKey(path)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            path,
+                            Modifier
+                                .weight(1f)
+                                .clickable { collapsed[path] = collapsed[path] != true }
+                                .padding(horizontal = 10.dp, vertical = 6.dp),
+                            if (viewed) palette.textSecondary else palette.textPrimary,
+                            13.sp,
+                        )
+                        // Marking a file viewed also folds it (SetViewedFunction).
+                        LinkButton(
+                            title = tr(if (viewed) "已查看" else "标为已查看"),
+                            tone = if (viewed) palette.done else palette.textSecondary,
+                            onClick = { SetViewedFunction(owner, name, number, collapsed)(file, !viewed) },
+                        )
+                    }
                     if (collapsed[path] != true) {
-                        threads.filter { it.root.path == path }.forEach { thread ->
+                        val fileThreads = threads.filter { it.root.path == path }
+                        // A thread shows under the diff line its side and line label (diffLineLabels); one whose
+                        // line the diff does not show comes after the file's lines.
+                        val keyOf = { t: ReviewCommentEntry -> t.root.line?.let { (if (t.side == "LEFT") "L:" else "R:") + it } }
+                        val shown = changed.diffLines.flatMap { diffLineLabels(it) }.toSet()
+                        val showThread: @Composable (ReviewCommentEntry) -> Unit = { thread ->
                             showReviewThreadItem(
                                 owner,
                                 name,
-                                ChangedFile(file, lazy { parseDiff(file.patch.orEmpty()) }),
+                                changed,
                                 threadExpanded,
                                 onToggleExpanded = { t ->
                                     threadExpanded[t.root.id] = !isThreadExpanded(threadExpanded, t)
@@ -492,6 +508,15 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
                                 thread = thread,
                             )
                         }
+                        changed.diffLines.forEach { line ->
+                            // A tap on a line starts a comment on it, which joins the pending review.
+                            Box(Modifier.fillMaxWidth().clickable(enabled = line.kind != '@') {
+                                val left = line.kind == '-'
+                                editorTarget = SuggestionDraft(path, if (left) line.oldLine else line.newLine, if (left) "LEFT" else "RIGHT", line.text)
+                            }) { DiffLineRow(line, palette, path) }
+                            diffLineLabels(line).forEach { key -> fileThreads.filter { keyOf(it) == key }.forEach { showThread(it) } }
+                        }
+                        fileThreads.filter { keyOf(it) !in shown }.forEach { showThread(it) }
                     }
                 }
             }

@@ -44,4 +44,17 @@ class ThreadTest {
         val activity = openPull("更多 [2]", "合并 Pull Request…", "合并")
         shows(activity, "已合并 · #3")
     }
+
+    // A tap on a diff line of the pull request's files starts a line comment, which joins octo's pending review;
+    // marking the file viewed folds it.
+    @Test
+    fun pullFilesCommentsOnALineAndMarksTheFileViewed() {
+        val activity = openPull("文件", "const val GREET_LOUDLY")
+        assertTrue(Screen.type(activity, "Make it true"))
+        tap(activity, "发表评论")
+        shows(activity, "你有 1 条待提交的行内评论")
+        tap(activity, "标为已查看")
+        shows(activity, "已查看")
+        assertTrue(Screen.texts(activity).none { "GREET_LOUDLY" in it })
+    }
 }
