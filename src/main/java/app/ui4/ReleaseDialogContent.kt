@@ -7,21 +7,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
 import app.i18n.Strings
 import app.nav.NavigationController
-import app.nav.PagedSource
-import app.nav.TaskRunner
+import app.nav.ReleasePagingState
+import app.nav.ReleaseSelection
 import app.ui3.IssueUiUtils
+import app.ui4.ProfileComposables.ProjectItemCard
+import app.ui4.RepoActionDispatcher as NewReleaseAction
+import app.ui4.RowContentLambda as ReleaseListBody
 
 /**
  * kind 0 renders a project item card, kind 1 a release list; the five generic slots hold different
  * types per kind.
  */
-class ScreenContent private constructor(
+class ReleaseDialogContent private constructor(
     val kind: Int,
     val canEdit: Boolean,
     val navigator: NavigationController,
@@ -39,10 +43,10 @@ class ScreenContent private constructor(
         dialogState: MutableState<*>,
         owner: String,
         repo: String,
-        runner: TaskRunner,
+        runner: ReleaseSelection,
         navigator: NavigationController,
-        source: PagedSource,
-        snapshotState: v2.w_2,
+        source: ReleasePagingState,
+        snapshotState: SnapshotStateMap<Long, Boolean>,
         canCreate: Boolean,
     ) : this(1, canCreate, navigator, owner, repo, source, runner, snapshotState, context, dialogState)
 
@@ -68,11 +72,11 @@ class ScreenContent private constructor(
                 val menuState = fourth as MutableState<*>
                 val selectionState = fifth as MutableState<*>
                 val item = arg as ProjectItem
-                val actions = projectItemActions(canEdit, field, state, context, menuState, item)
+                val actions = ProfileComposables.buildItemMenu(canEdit, field, state as MutableState<Any?>, context, menuState as MutableState<Any?>, item)
                 // Keyed on onLongPress and item so a new lambda is made only when either changes.
                 val onLongClick = remember(onLongPress, item) { { onLongPress(item) } }
                 val onClick = remember(navigator, context, item) {
-                    a1.m0_2(item, navigator, context, selectionState, 20)
+                    StarListActionCallback(item, navigator, context, selectionState, 20) as () -> Unit
                 }
                 ProjectItemCard(
                     item,
@@ -85,9 +89,9 @@ class ScreenContent private constructor(
             else -> {
                 val owner = first as String
                 val repo = second as String
-                val source = third as PagedSource
-                val runner = fourth as TaskRunner
-                val snapshotState = fifth as v2.w_2
+                val source = third as ReleasePagingState
+                val runner = fourth as ReleaseSelection
+                val snapshotState = fifth as SnapshotStateMap<Long, Boolean>
                 val pad = arg as PaddingValues
                 val modifier = Modifier.padding(pad)
                 val emptyText = Strings.tr("还没有发布版本")
@@ -109,8 +113,8 @@ class ScreenContent private constructor(
                     onCreate,
                     false,
                     false,
-                ) {
-                    ReleaseListBody(context, state, owner, repo, runner, navigator, source, snapshotState, canEdit)
+                ) { item ->
+                    ReleaseListBody(context, state as MutableState<Any?>, owner, repo, runner, navigator, source, snapshotState, canEdit)(this, item!!)
                 }
             }
         }

@@ -191,9 +191,9 @@ private suspend fun runAndToast(context: android.content.Context, done: String, 
 }
 
 /**
- * The releases of [owner]/[name] (screen Releases): each a release card (RowContentLambda kind 1) that a tap expands
- * to its notes, assets and source archives, the latest one marked; those who may push create, edit and delete
- * releases.
+ * The releases of [owner]/[name] (screen Releases), drawn by ReleaseDialogContent kind 1: each a release card
+ * (RowContentLambda kind 1) that a tap expands to its notes, assets and source archives, the latest one marked; those
+ * who may push create (also from the empty list), edit and delete releases.
  */
 @Composable
 fun ReleasesScreen(owner: String, name: String) {
@@ -206,19 +206,15 @@ fun ReleasesScreen(owner: String, name: String) {
     val expanded = remember(owner, name) { mutableStateMapOf<Long, Boolean>() }
     val delete = remember { mutableStateOf<Any?>(null) }
     val canWrite = repo?.permissions?.push == true
-    val rows = remember(context, owner, name, latest, navigator, source, canWrite) {
-        RowContentLambda(context, delete, owner, name, latest, navigator, source, expanded, canWrite)
+    val body = remember(context, owner, name, latest, navigator, source, canWrite) {
+        ReleaseDialogContent(context, delete, owner, name, latest, navigator, source, expanded, canWrite)
     }
     IssueUiUtils.screenScaffold(
         Strings.translate("发布版本"), "$owner/$name",
         actions = if (canWrite) {
             { IssueUiUtils.TextButton(Strings.translate("新建 Release")) { navigator.navigate(EditRelease(owner, name)) } }
         } else null,
-    ) { padding ->
-        IssueUiUtils.PagedScreen(
-            source, Modifier.padding(padding), null, Strings.translate("还没有发布版本"), R.drawable.oc_tag, null, null, false, false,
-        ) { item -> rows(this, item!!) }
-    }
+    ) { padding -> body(padding) }
     val release = delete.value as Release?
     if (release != null) {
         val scope = rememberCoroutineScope()
