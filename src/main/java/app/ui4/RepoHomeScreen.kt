@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -131,7 +132,7 @@ private fun ForkRepoDialog(repo: Repo, owner: String, name: String, onDismiss: (
 /**
  * The body of the repository page: the header with description and topics (TopicsRow), the counts that open the
  * stargazers, forks, watchers and owner, the star and watch buttons (RepoScreenContent kind 1), the code entries
- * (files, commits, find a file, branches, code search), the languages, the latest release, and the README.
+ * (files, commits, find a file, branches, code search), the languages, the latest release, and the README card.
  * [hintState] and [headerState] are the owner and the name the page was opened for.
  */
 @Composable
@@ -225,15 +226,22 @@ fun RepoOverviewBody(
                 onClick = RepoNavigationAction(dataSource, repo, 4),
             )
         }
-        IssueUiUtils.SectionHeader("README")
-        val html = detailState.state.value as String?
-        when {
-            html != null -> HtmlText(html, Modifier.fillMaxWidth().padding(horizontal = 16.dp), repo.htmlUrl)
-            detailState.isLoading() -> IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
-            else -> Text(
-                Strings.get("\u6ca1\u6709 README"), Modifier.padding(horizontal = 16.dp),
-                color = colors.textSecondary, fontSize = 13.sp,
-            )
+        // The README card (ReadmeContent kind 2): its header with the table of contents' switch, the README drawn by
+        // MarkdownViews; the headings it reports list under it while the switch is on (DownloadsListLambda kind 3).
+        val tocVisible = remember { mutableStateOf(false) }
+        val headingTargets = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+        val markdownTheme = remember(colors) { mutableStateOf(app.components.MarkdownTheme.of(colors)) }
+        val headings = headingTargets.value as List<*>
+        IssueUiUtils.SectionContainer(Modifier.padding(16.dp)) {
+            app.navigation.ReadmeContent(
+                detailState, owner, name, ref, colors, headings, tocVisible, headingTargets, markdownTheme, 2,
+            ).invoke(currentComposer, 0)
+        }
+        if (tocVisible.value && headings.isNotEmpty()) {
+            val rows = app.ui3.DownloadsListLambda(headings, colors, { _: Any? -> tocVisible.value = false }, headings, 3)
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 600.dp).padding(horizontal = 16.dp), userScrollEnabled = false) {
+                items(headings.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+            }
         }
         Spacer(Modifier.padding(bottom = 24.dp))
     }

@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The file view's picture and the image viewer (issue 25, jobs 37 and 81), reached by octo's taps from the home tab. */
+/**
+ * The repository page's README and the file view's picture in the image viewer (issue 25, jobs 32, 37 and 81), reached
+ * by octo's taps from the home tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FileViewTest {
     private val server = GitHubApiServer.start(0)
@@ -35,5 +38,11 @@ class FileViewTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "\u5173\u95ed"))
         Screen.settle(activity)
         assertFalse(Screen.describe(activity), Screen.texts(activity).contains("\u5173\u95ed"))
+    }
+
+    @Test
+    fun theReadmeCardListsTheReadmeHeadings() {
+        val activity = tapThrough("octo/hello", "\u76ee\u5f55")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).contains("Build"))
     }
 }
