@@ -1,7 +1,9 @@
 package app.ui4
 
 import com.pelbevex.data.SearchFilters
-import common.IntStateSetter
+import app.ui.IntStateUpdater as IntStateSetter
+import app.ui3.StatePairAction
+import compiled.composed
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils.SeparatorLine
 import g2.*
@@ -68,7 +70,7 @@ class SearchFiltersContent(
       // when the slot still holds the empty marker; otherwise the stored instance is reused so
       // children see a stable lambda.
       if (queryChanged || onChange === empty) {
-        onChange = StateCallback(queryState, 13)
+        onChange = StateCallback(queryState as androidx.compose.runtime.MutableState<Any?>, 13)
         composer.m0(onChange)
       }
       val clearChanged = composer.f(queryState) or composer.f(searchState)
@@ -83,7 +85,7 @@ class SearchFiltersContent(
         composer.h(dataSource) or composer.f(selectedTab) or composer.f(filtersState)
       var onSearch = composer.O()
       if (searchChanged || onSearch === empty) {
-        onSearch = u2.a_2(navigator, dataSource, queryState, searchState, selectedTab, filtersState, 8)
+        onSearch = SearchSubmitAction(navigator, dataSource, queryState, searchState, selectedTab, filtersState, 8)
         composer.m0(onSearch)
       }
       val filterPanelChanged = composer.f(chipsState)
@@ -92,12 +94,13 @@ class SearchFiltersContent(
         onFilterChange = StateAction(chipsState, 15)
         composer.m0(onFilterChange)
       }
-      showSearchBar(
-        query, currentIndex, filterCount,
-        onChange as (String) -> Unit, onClear as () -> Unit,
-        onSearch as () -> Unit, onFilterChange as () -> Unit,
-        composer, 0,
-      )
+      composed(composer, 0) {
+        showSearchBar(
+          query, currentIndex, filterCount,
+          onChange as (String) -> Unit, onClear as () -> Unit,
+          onSearch as () -> Unit, onFilterChange as () -> Unit,
+        )
+      }
       // ---------------------------------------------------------------
       // 2. 类型切换 Tabs
       // ---------------------------------------------------------------
@@ -108,7 +111,7 @@ class SearchFiltersContent(
         onTabChange = IntStateSetter(selectedTab, 22)
         composer.m0(onTabChange)
       }
-      showSortTabs(selectedIndex, onTabChange as (Int) -> Unit, composer, 0)
+      composed(composer, 0) { showSortTabs(selectedIndex, onTabChange as (Int) -> Unit) }
 
       // ---------------------------------------------------------------
       // 3. Active Filter Chips
@@ -155,13 +158,15 @@ class SearchFiltersContent(
         val historyChanged = composer.f(queryState)
         var onSuggestionSelect = composer.O()
         if (historyChanged || onSuggestionSelect === empty) {
-          onSuggestionSelect = StateCallback(queryState, 14)
+          onSuggestionSelect = StateCallback(queryState as androidx.compose.runtime.MutableState<Any?>, 14)
           composer.m0(onSuggestionSelect)
         }
-        showSearchScreen(
-          contentType, onSuggestionClick as (Any?) -> Unit,
-          onSuggestionSelect as (String) -> Unit, composer, 0,
-        )
+        composed(composer, 0) {
+          showSearchScreen(
+            contentType, onSuggestionClick as (Any?) -> Unit,
+            onSuggestionSelect as (String) -> Unit,
+          )
+        }
         composer.p(false)
       } else {
         val contentType = filterTab.g()
@@ -176,15 +181,15 @@ class SearchFiltersContent(
             onSortChange = IntStateSetter(sortIndex, 23)
             composer.m0(onSortChange)
           }
-          showRepoResults(title, backStack, sort, onSortChange as (Int) -> Unit, composer, 0)
+          composed(composer, 0) { showRepoResults(title, backStack, sort, onSortChange as (Int) -> Unit) }
           composer.p(false)
         } else if (filterTab.g() == 1) {
           composer.b0(995817948)
-          showUserResults(title, backStack, composer, 0)
+          composed(composer, 0) { showUserResults(title, backStack) }
           composer.p(false)
         } else if (filterTab.g() == 4) {
           composer.b0(995820284)
-          showCodeResults(title, backStack, composer, 0)
+          composed(composer, 0) { showCodeResults(title, backStack) }
           composer.p(false)
         } else {
           composer.b0(995822066)
@@ -197,7 +202,7 @@ class SearchFiltersContent(
             onModeChange = IntStateSetter(viewMode, 21)
             composer.m0(onModeChange)
           }
-          showIssuesPrs(title, isTab3, backStack, mode, onModeChange as (Int) -> Unit, composer, 0)
+          composed(composer, 0) { showIssueResults(title, isTab3, backStack, mode, onModeChange as (Int) -> Unit) }
           composer.p(false)
         }
       }

@@ -1,6 +1,8 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -85,7 +87,7 @@ import com.pelbevex.data.SearchType.INSTANCE as SearchType
     )
 
 @Composable
-private fun showCodeResults(
+internal fun showCodeResults(
     query: String,
     listState: LazyListState)
 {
@@ -152,7 +154,7 @@ private fun showChipList(list: List<String>, onItemClick: (String) -> Unit) {
 }
 
 @Composable
-private fun showSearchScreen(
+internal fun showSearchScreen(
     tabIndex: Int,
     onSearch: (SearchHistoryEntry) -> Unit,
     onSuggestionClick: (String) -> Unit
@@ -451,14 +453,18 @@ fun showSearchPage(
     val colors = LocalAppColors.current
     val focusManager = LocalFocusManager.current
 
-    var selectedType by rememberSaveable { mutableIntStateOf(type) }
-    var input by rememberSaveable { mutableStateOf(query) }
-    var submitted by rememberSaveable { mutableStateOf(query) }
-    var filters by rememberSaveable(stateSaver = searchSaver) { mutableStateOf(SearchFilters()) }
-    var filterOpen by rememberSaveable { mutableStateOf(false) }
-    var repoSort by rememberSaveable { mutableIntStateOf(0) }
+    val selectedTypeState = rememberSaveable { mutableIntStateOf(type) }
+    val selectedType by selectedTypeState
+    val inputState = rememberSaveable { mutableStateOf(query) }
+    val submittedState = rememberSaveable { mutableStateOf(query) }
+    val submitted by submittedState
+    val filtersState = rememberSaveable(stateSaver = searchSaver) { mutableStateOf(SearchFilters()) }
+    var filters by filtersState
+    val filterOpenState = rememberSaveable { mutableStateOf(false) }
+    var filterOpen by filterOpenState
+    val repoSortState = rememberSaveable { mutableIntStateOf(0) }
     // Issue and PR sort keys differ, so this index starts over whenever the type changes.
-    var issueSort by rememberSaveable(selectedType) { mutableIntStateOf(0) }
+    val issueSortState = rememberSaveable(selectedType) { mutableIntStateOf(0) }
     // The query is built from submitted, not from input, so typing does not start a search until
     // the user submits or picks a suggestion or history entry.
     val builtQuery = SearchQuery.build(selectedType, submitted, filters)
@@ -467,46 +473,14 @@ fun showSearchPage(
     val hasCriteria = SearchQuery.hasCriteria(selectedType, submitted, filters)
     val listState = rememberLazyListState()
 
+    // The page's body is the first commit's SearchFiltersContent: the search bar, the type tabs, the active filter
+    // chips, then the suggestions and history or the results of the chosen type.
+    val body = SearchFiltersContent(
+        inputState, submittedState, focusManager, navigator, selectedTypeState, filtersState, filterOpenState,
+        hasCriteria, builtQuery, listState, repoSortState, issueSortState,
+    )
     SearchHintDialog(title = localized("搜索"), showBack = true) {
-        showSearchBar(
-            query = input,
-            tab = selectedType,
-            count = filters.activeCount(selectedType),
-            onQueryChange = { input = it },
-            onClear = { input = "" },
-            onSubmit = {
-                focusManager.clearFocus()
-                submitted = input
-                saveSearch(selectedType, input, filters)
-            },
-            onFilterClick = { filterOpen = true },
-        )
-        showSortTabs(selectedType) { selectedType = it }
-        if (!hasCriteria) {
-            showSearchScreen(
-                selectedType,
-                onSearch = { entry ->
-                    selectedType = entry.type
-                    input = entry.query
-                    submitted = entry.query
-                    filters = SearchFilterCodec.decode(entry.filters) ?: SearchFilters()
-                },
-                onSuggestionClick = {
-                    input = it
-                    submitted = it
-                },
-            )
-        } else {
-            // These indices must match the SearchType tab order: 0 repos, 1 users, 2 issues, 3
-            // PRs, and anything else code. The suggestion lists and the filter dialog branch on
-            // the same numbers.
-            when (selectedType) {
-                0 -> showRepoResults(builtQuery, listState, repoSort) { repoSort = it }
-                1 -> showUserResults(builtQuery, listState)
-                2, 3 -> showIssueResults(builtQuery, selectedType == 3, listState, issueSort) { issueSort = it }
-                else -> showCodeResults(builtQuery, listState)
-            }
-        }
+        body(PaddingValues(0.dp), currentComposer, 0)
     }
     if (filterOpen) showFilterDialog(
         selectedType,
@@ -542,7 +516,7 @@ fun showSortTabs(selected: Int, onSelect: (Int) -> Unit) {
 }
 
 @Composable
-private fun showUserResults(query: String, listState: LazyListState) {
+internal fun showUserResults(query: String, listState: LazyListState) {
     val pagedSource = rememberPagedSource("search-user:$query", load = { page, perPage ->
         IssueRepository.searchUsersPage(query, page, perPage)
     })

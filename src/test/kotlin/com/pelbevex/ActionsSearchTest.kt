@@ -65,7 +65,12 @@ class ActionsSearchTest {
     @Test
     fun artifactsListTheZips() = assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts"), "hello-jar")
 
-    // Job 69: the home search bar opens the search; a code search finds the program's file.
+    // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file.
     @Test
-    fun searchFindsCode() = assertShows(tapThrough("\u641c\u7d22", "\u4ee3\u7801", "path:src fun main"), "Main.kt")
+    fun searchFindsCode() {
+        val activity = tapThrough("\u641c\u7d22", "\u4ee3\u7801", "path:src fun main")
+        assertTrue(Screen.enter(activity))
+        Screen.settle(activity)
+        assertShows(activity, "Main.kt")
+    }
 }

@@ -70,7 +70,7 @@ class LauncherSession {
         val activity = controller.get()
         Screen.settle(activity)
         show(activity)
-        println("commands: tap <text> | type <text> | back | browser <login> | show | quit")
+        println("commands: tap <text> | type <text> | enter | back | browser <login> | show | quit")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
         val input = BufferedReader(InputStreamReader(System.`in`))
         val typed = System.console() != null
@@ -87,6 +87,7 @@ class LauncherSession {
                 "show" -> {}
                 "tap" -> if (!Screen.tap(activity, arg)) println("nothing to tap shows \"$arg\"")
                 "type" -> if (!Screen.type(activity, arg)) println("no text field on the screen")
+                "enter" -> if (!Screen.enter(activity)) println("no text field on the screen")
                 "back" -> Screen.back(activity)
                 "browser" -> Screen.browse(controller, arg)?.let(::println)
                 else -> { println("unknown command: $command"); continue }

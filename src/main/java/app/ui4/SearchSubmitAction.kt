@@ -1,0 +1,60 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import app.nav.NavigationController
+import com.pelbevex.data.SearchFilterCodec
+import com.pelbevex.data.SearchFilters
+import com.pelbevex.data.SearchHistoryEntry
+
+/*
+ * The search page's callbacks (SearchFiltersContent): submitting the typed text, picking a history entry, removing
+ * one active filter chip or all of them. Each search that changes is saved to the history (saveSearch).
+ */
+
+/** The search bar's submit (kind 8): the typed text ([query]) becomes the search ([submitted]) of the chosen tab. */
+class SearchSubmitAction(
+    private val focus: FocusManager, private val navigator: NavigationController, private val query: MutableState<String>,
+    private val submitted: MutableState<*>, private val tab: MutableIntState, private val filters: MutableState<SearchFilters>,
+    private val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        focus.clearFocus()
+        (submitted as MutableState<String>).value = query.value
+        saveSearch(tab.intValue, query.value, filters.value)
+    }
+}
+
+/** A history entry's tap: its tab, text and filters become the search. */
+class SearchSubmitCallback(
+    private val focus: FocusManager, private val tab: MutableIntState, private val query: MutableState<String>,
+    private val filters: MutableState<SearchFilters>, private val submitted: MutableState<*>,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        val entry = value as SearchHistoryEntry
+        focus.clearFocus()
+        tab.intValue = entry.type
+        query.value = entry.query
+        (submitted as MutableState<String>).value = entry.query
+        filters.value = SearchFilterCodec.decode(entry.filters) ?: SearchFilters()
+    }
+}
+
+/** An active filter chip's tap (a (key, label) pair of SearchFilters.activeChips) removes that filter. */
+class ChipCallback(private val filters: MutableState<SearchFilters>, private val tab: MutableIntState, private val submitted: MutableState<*>) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val chip = value as Pair<*, *>
+        filters.value = filters.value.remove(tab.intValue, chip.first as String)
+        saveSearch(tab.intValue, submitted.value as String, filters.value)
+    }
+}
+
+/** The chips' "clear all" (kind 1): the filters of the chosen tab are reset. */
+class ChipsAction(private val filters: MutableState<SearchFilters>, private val tab: MutableIntState, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        filters.value = filters.value.cleared(tab.intValue)
+    }
+}
