@@ -73,8 +73,8 @@ class BackgroundNetworkLockTest {
         assertEquals(port, AppNetwork.config.port)
     }
 
-    // After a return past the relock time the lock screen shows; its unlock button asks for the system prompt, and a
-    // successful biometric answer unlocks the app.
+    // After a return past the relock time the lock screen shows and asks for the system prompt; a successful
+    // biometric answer unlocks the app.
     @Test
     fun appLockUnlocksThroughTheBiometricPrompt() {
         Net.setApi(server.url())
@@ -84,10 +84,11 @@ class BackgroundNetworkLockTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        controller.pause().stop().start().resume()
+        controller.pause().stop()
+        Screen.settle(activity)
+        controller.start().resume()
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), activity.shows("应用已锁定"))
-        activity.tap("解锁")
         assertTrue(Screen.describe(activity), AppLock.authenticating)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         Screen.settle(activity)

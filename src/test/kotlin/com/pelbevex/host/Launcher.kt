@@ -1,6 +1,7 @@
 package com.pelbevex.host
 
 import android.app.Activity
+import android.hardware.biometrics.BiometricManager
 import com.pelbevex.data.Net
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -9,6 +10,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.BufferedReader
 import java.io.File
@@ -68,9 +72,11 @@ class LauncherSession {
         Screen.holdInfiniteAnimations()
         val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
         val activity = controller.get()
+        // The device has a fingerprint enrolled: the app lock's system prompt shows, and `auth` answers it.
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         Screen.settle(activity)
         show(activity)
-        println("commands: tap <text> | type <text> | enter | back | browser <login> | show | quit")
+        println("commands: tap <text> | type <text> | enter | back | browser <login> | away | auth | show | quit")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
         val input = BufferedReader(InputStreamReader(System.`in`))
         val typed = System.console() != null
@@ -90,6 +96,9 @@ class LauncherSession {
                 "enter" -> if (!Screen.enter(activity)) println("no text field on the screen")
                 "back" -> Screen.back(activity)
                 "browser" -> Screen.browse(controller, arg)?.let(::println)
+                "away" -> { controller.pause().stop(); Screen.settle(activity); controller.start().resume() }
+                "auth" -> if (ShadowBiometricPrompt.getCurrentPrompt() == null) println("no system prompt shows")
+                    else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else -> { println("unknown command: $command"); continue }
             }
             Screen.settle(activity)
