@@ -3,6 +3,7 @@ package com.pelbevex
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.nav.Files
+import app.nav.ReleasesScreen
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
@@ -37,5 +38,15 @@ class RepoHistoryTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "Add the greeting program"))
         Screen.settle(activity)
         shows(activity, "个文件变更")
+    }
+
+    // ReleaseDialogContent: a repository without releases offers the new-release editor from its empty list.
+    @Test
+    fun anEmptyReleaseListOpensTheEditor() {
+        val activity = open(ReleasesScreen("octo", "busy"))
+        shows(activity, "还没有发布版本")
+        assertTrue(Screen.describe(activity), Screen.tap(activity, "新建 Release"))
+        Screen.settle(activity)
+        shows(activity, "生成发布说明")
     }
 }
