@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -36,7 +37,9 @@ import app.ui3.IssueUiUtils
 import app.ui3.MarkdownRenderer
 import app.ui3.MenuAction
 import app.ui3.rememberDraft
+import com.pelbevex.data.Label
 import com.pelbevex.data.ThreadAccess
+import com.pelbevex.data.User
 import kotlinx.coroutines.coroutineScope
 import com.pelbevex.data.Comment
 import com.pelbevex.data.GitHub
@@ -84,11 +87,11 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
     val busy = remember { mutableStateOf(false) }
     val mergeOpen = remember { mutableStateOf(false) }
     val reviewOpen = remember { mutableStateOf(false) }
-    val reviewersOpen = remember { mutableStateOf<Any?>(false) }
+    val metaPicker = remember { mutableStateOf<Any?>(false) }
     val stateDialog = remember { mutableStateOf<Any?>(null) }
     val menu = PullRequestMenu(
         detail, detail?.pull != null, access, busy, api, thread, context, owner, name, number, navigator,
-        detail?.issue?.htmlUrl ?: "https://github.com/$owner/$name/issues/$number", mergeOpen, reviewOpen, reviewersOpen, stateDialog,
+        detail?.issue?.htmlUrl ?: "https://github.com/$owner/$name/issues/$number", mergeOpen, reviewOpen, metaPicker, stateDialog,
     )
     IssueUiUtils.ScreenScaffold(
         title = detail?.issue?.title ?: ("#$number"),
@@ -102,7 +105,7 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
             detail == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { thread.reload() })
             detail == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                item { ThreadHeader(owner, name, number, detail) }
+                item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> metaPicker.value = section } else null) }
                 item {
                     IssueCommentItem(
                         detail, "$owner/$name", replyDraft, context, login, detail.issue.htmlUrl, showReply, editState,
@@ -198,6 +201,23 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
             PullSubmitAction(owner, name, number, pull, context, mergeOpen, api, busy, thread)(request)
         }
     }
+    val section = metaPicker.value as? String
+    if (section != null && detail != null) {
+        val requested = remember(detail) { mutableStateListOf<String>().apply { addAll(detail.pull?.requestedReviewers.orEmpty().map { it.login }) } }
+        val initial = when (section) {
+            "labels" -> detail.issue.labels.map { it.name }
+            "assignees" -> detail.issue.assignees.map { it.login }
+            "reviewers" -> requested.toList()
+            else -> listOfNotNull(detail.issue.milestone?.title)
+        }
+        IssueMetaPicker(owner, name, section, initial, { metaPicker.value = false }) { picked ->
+            val values = picked.map { if (it is Label) it.name else if (it is User) it.login else (it as LabeledEntry).key }
+            busy.value = true
+            runner.launch(context) {
+                SaveIssueMetadata(section, owner, name, number, values, requested, { thread.reload() }, context, { metaPicker.value = false }, busy)()
+            }
+        }
+    }
     if (reviewOpen.value) {
         val draft = rememberDraft("review:$owner/$name#$number")
         ReviewDialog(draft.initial.body, busy.value, { reviewOpen.value = false }, { draft.save(it) }) { event, body ->
@@ -241,10 +261,11 @@ private fun ReviewDialog(initial: String, busy: Boolean, onDismiss: () -> Unit, 
 }
 
 /**
- * Title, state and author of the thread, its labels, and for a pull request the way to its files and checks.
+ * Title, state and author of the thread, its labels, assignees and milestone ([IssueMetaSummary]; with [onEdit]
+ * each opens its picker), and for a pull request the requested reviewers and the way to its files and checks.
  */
 @Composable
-private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle) {
+private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle, onEdit: ((String) -> Unit)?) {
     val colors = LocalAppColors.current
     val navigator = LocalNavigator.current
     val issue = detail.issue
@@ -261,10 +282,12 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
             listOfNotNull(state, "#$number", issue.user?.login, IssueUiUtils.relativeTime(issue.createdAt)).joinToString(" · "),
             color = colors.textSecondary, fontSize = 13.sp,
         )
-        if (issue.labels.isNotEmpty()) {
-            Row(Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                issue.labels.forEach { IssueUiUtils.LabelChip(it.name, it.color) }
-            }
+        IssueMetaSummary(issue.labels.map { it.name to it.color }, issue.assignees.map { it.login to null }, issue.milestone?.title, onEdit)
+        if (pull != null && pull.requestedReviewers.isNotEmpty()) {
+            Text(
+                Strings.localize("审查者") + " " + pull.requestedReviewers.joinToString(", ") { it.login },
+                Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
+            )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             if (pull != null) {

@@ -105,7 +105,22 @@ fun NewIssueScreen(owner: String, name: String) {
         context, nav, labelsSheetState, saving,
     )
     IssueUiUtils.ScreenScaffold(title = Strings.localize("新建议题"), subtitle = "$owner/$name", onBack = { nav.back() }) { form(it) }
-    labelsSheetState.value?.let { section -> IssueMetaPicker(owner, name, section, selectionState) { labelsSheetState.value = null } }
+    labelsSheetState.value?.let { section ->
+        val current = selectionState.value
+        val chosen = when (section) {
+            "labels" -> current.labels.map { it.name }
+            "assignees" -> current.assignees.map { it.login }
+            else -> listOfNotNull(current.milestone?.label)
+        }
+        IssueMetaPicker(owner, name, section, chosen, { labelsSheetState.value = null }) { picked ->
+            selectionState.value = when (section) {
+                "labels" -> current.copy(labels = picked.filterIsInstance<Label>())
+                "assignees" -> current.copy(assignees = picked.filterIsInstance<User>())
+                else -> current.copy(milestone = picked.filterIsInstance<LabeledEntry>().firstOrNull())
+            }
+            labelsSheetState.value = null
+        }
+    }
 }
 
 /**
@@ -162,17 +177,18 @@ internal fun IssueMetaSummary(labels: List<Pair<String, String>>, assignees: Lis
 }
 
 /**
- * The picker of one [section] of the new issue's metadata: the repository's labels, assignable users or
- * milestones, checked as [meta] holds them; confirming writes the choice into [meta].
+ * The picker of one [section] of an issue's metadata: the repository's labels, assignable users (also as the
+ * reviewers of a pull request) or milestones, those named in [initial] checked; confirming hands the checked
+ * ones (Label, User or LabeledEntry) to [onPicked].
  */
 @Composable
-private fun IssueMetaPicker(owner: String, name: String, section: String, meta: MutableState<NewIssueMeta>, onDismiss: () -> Unit) {
+internal fun IssueMetaPicker(owner: String, name: String, section: String, initial: List<String>, onDismiss: () -> Unit, onPicked: (List<Any>) -> Unit) {
     val colors = LocalAppColors.current
     val options by produceState<List<Pair<String, Any>>?>(null, section) {
         value = try {
             when (section) {
                 "labels" -> GitHub.labels(owner, name, 1).map { it.name to it }
-                "assignees" -> GitHub.assignees(owner, name, 1).map { it.login to it }
+                "assignees", "reviewers" -> GitHub.assignees(owner, name, 1).map { it.login to User(login = it.login, avatarUrl = it.avatarUrl) }
                 else -> GitHub.milestones(owner, name).map { it.title to LabeledEntry(it.number.toString(), it.title) }
             }
         } catch (e: CancellationException) {
@@ -181,27 +197,10 @@ private fun IssueMetaPicker(owner: String, name: String, section: String, meta: 
             emptyList()
         }
     }
-    val current = meta.value
-    val chosen = remember(section) {
-        mutableStateListOf<String>().apply {
-            addAll(
-                when (section) {
-                    "labels" -> current.labels.map { it.name }
-                    "assignees" -> current.assignees.map { it.login }
-                    else -> listOfNotNull(current.milestone?.label)
-                },
-            )
-        }
-    }
+    val chosen = remember(section) { mutableStateListOf<String>().apply { addAll(initial) } }
     val multiple = section != "milestone"
     FormControls.showAlertDialog(Strings.localize("选择"), onDismiss, onConfirm = {
-        val picked = options.orEmpty().filter { it.first in chosen }.map { it.second }
-        meta.value = when (section) {
-            "labels" -> current.copy(labels = picked.filterIsInstance<Label>())
-            "assignees" -> current.copy(assignees = picked.filterIsInstance<User>())
-            else -> current.copy(milestone = picked.filterIsInstance<LabeledEntry>().firstOrNull())
-        }
-        onDismiss()
+        onPicked(options.orEmpty().filter { it.first in chosen }.map { it.second })
     }) {
         val list = options
         if (list == null) {

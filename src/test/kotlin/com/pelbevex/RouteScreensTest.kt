@@ -118,7 +118,7 @@ class RouteScreensTest {
         assertTrue(Screen.type(activity, "Empty greeting"))
         assertTrue(Screen.tap(activity, "提交"))
         Screen.settle(activity)
-        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("Empty greeting", "关闭")))
+        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("Empty greeting", "octo/hello #4")))
     }
 
     @Test
