@@ -348,8 +348,8 @@ fun GistEditorPage(id: String?) {
  * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
  * (removable); GitHub's own lists (UserLists: each list's repositories, a new list); a starred repository's lists
  * of both kinds picked in a dialog (LocalStarListsStore and UserLists setRepositoryLists, GitHub's read through
- * UserLists.memberships). [local] opens on the device's lists, [initialListId] with that list expanded. The first
- * commit's StarListScreen and its pieces, with the sync between the two kinds of lists, stay pending.
+ * UserLists.memberships, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
+ * commit's StarListScreen and its other pieces, with the sync between the two kinds of lists, stay pending.
  */
 @Composable
 fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
@@ -461,12 +461,14 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
             onConfirm = {
                 change { store.setRepositoryLists(account, listed, before, chosen.value) }
                 picking.value = null
+                // GitHub's lists are sent through StarListUpdater (its toast names the lists joined and left).
                 val previous = held.result?.memberships
                 if (previous != null && previous != picked.value) scope.launch {
-                    try {
-                        com.pelbevex.data.UserLists.setRepositoryLists(account, repo.owner.login, repo.name, picked.value, previous)
-                        remote.reload()
-                    } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                    val failure = mutableStateOf<String?>(null)
+                    StarListUpdater(account, repo, remote, {}, mutableStateOf(previous), mutableStateOf<Set<String>?>(picked.value),
+                        mutableStateOf(false), context, failure, mutableStateOf(true), mutableStateOf(false)).update()
+                    failure.value?.let { showToast(context, it) }
+                    remote.reload()
                 }
             }) {
             Column {

@@ -2,6 +2,7 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.UserLists
@@ -12,7 +13,7 @@ import app.ui3.IssueUiUtils
 class StarListUpdater(
     private val account: StarListAccount,
     private val repo: Repo,
-    private val labelsState: TaskRunner,
+    private val labelsState: TaskRunner<List<GitHubStarList>>,
     private val onDone: () -> Unit,
     private val starsState: MutableState<Set<String>>,
     private val pendingState: MutableState<Set<String>?>,
@@ -47,7 +48,7 @@ class StarListUpdater(
                 // The next pass diffs against what was just sent, not against the server result.
                 previous = desired
                 starsState.value = result
-                ProfileComposables.describeStarListChanges(before, result, labelsState.result.value.orEmpty())?.let {
+                ProfileComposables.describeStarListChanges(before, result, labelsState.result.orEmpty())?.let {
                     IssueUiUtils.showToast(context, it)
                 }
                 // Keeps a selection that arrived during the call; if none did, this lands on the
