@@ -19,11 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.i18n.Strings
 import app.theme.ThemeColors
 import com.pelbevex.data.AppNetwork
-import com.pelbevex.data.NetworkProxy
 import com.pelbevex.data.ProxyMode
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The app's dialog frame: [title], [content], a confirm button labelled [confirmText] and a cancel button. */
 @Composable
@@ -48,7 +44,7 @@ fun M3EDialog(
 /**
  * The form of the app network proxy dialog (ProxyDialog): the modes, host and port for the modes
  * other than System, a connection check with one line per result, the last error and notes.
- * [applied] is set while a connection check runs; the modes and the check are disabled while it
+ * [applied] is set while a connection check ([onCheck]: ConnectionCheckAction) runs; the modes and the check are disabled while it
  * or a save ([busy]) runs. Changing the mode, host or port clears the error and the results.
  */
 @Composable
@@ -58,10 +54,9 @@ fun ProxyDialogBody(
     host: String, onHost: (String) -> Unit,
     portText: String, onPortText: (String) -> Unit,
     error: String?, onError: (String?) -> Unit,
-    applied: Boolean, onApplied: (Boolean) -> Unit,
+    applied: Boolean, onCheck: () -> Unit,
     busy: Boolean,
     results: List<AppNetwork.Connection>, onResults: (List<AppNetwork.Connection>) -> Unit,
-    scope: CoroutineScope,
     context: Context,
 ) {
     val idle = !applied && !busy
@@ -119,21 +114,7 @@ fun ProxyDialogBody(
             IssueUiUtils.ActionButton(
                 Strings.resolve(if (applied) "检查中…" else "检查连接"),
                 enabled = idle,
-                onClick = {
-                    onApplied(true)
-                    onError(null)
-                    onResults(emptyList())
-                    scope.launch {
-                        try {
-                            onResults(AppNetwork.check(NetworkProxy(mode, host, portText.toIntOrNull() ?: 0)))
-                        } catch (e: Exception) {
-                            if (e is CancellationException) throw e
-                            onError(e.message ?: Strings.resolve("连接检查失败"))
-                        } finally {
-                            onApplied(false)
-                        }
-                    }
-                },
+                onClick = onCheck,
             )
             IssueUiUtils.TextButton(Strings.resolve("系统网络设置")) {
                 runCatching {

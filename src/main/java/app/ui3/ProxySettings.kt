@@ -22,14 +22,21 @@ fun ProxyDialog(onDismiss: () -> Unit) {
     val current = AppNetwork.config
     // Fields are seeded once from the current config and are not re-read if the config changes
     // while the dialog is open.
-    var mode by remember { mutableStateOf(current.mode) }
-    var host by remember { mutableStateOf(current.host) }
-    var portText by remember { mutableStateOf(current.port.toString()) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var applied by remember { mutableStateOf(false) }
+    val modeState = remember { mutableStateOf(current.mode) }
+    var mode by modeState
+    val hostState = remember { mutableStateOf(current.host) }
+    var host by hostState
+    val portState = remember { mutableStateOf(current.port.toString()) }
+    var portText by portState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val appliedState = remember { mutableStateOf(false) }
+    var applied by appliedState
     var busy by remember { mutableStateOf(false) }
-    var results by remember { mutableStateOf(emptyList<AppNetwork.Connection>()) }
+    val resultsState = remember { mutableStateOf(emptyList<AppNetwork.Connection>()) }
+    var results by resultsState
     val scope = rememberCoroutineScope()
+    val check = remember(scope) { ConnectionCheckAction(scope, modeState, hostState, portState, errorState, appliedState, resultsState, 1) }
 
     // An empty or non-numeric port becomes 0 before validation, so the dialog never throws on bad
     // port text.
@@ -70,8 +77,8 @@ fun ProxyDialog(onDismiss: () -> Unit) {
         ProxyDialogBody(
             colors = colors,
             mode = mode, onMode = { mode = it }, host = host, onHost = { host = it }, portText = portText, onPortText = { portText = it }, error = error, onError = { error = it },
-            applied = applied, onApplied = { applied = it }, busy = busy, results = results, onResults = { results = it },
-            scope = scope, context = ctx
+            applied = applied, onCheck = check, busy = busy, results = results, onResults = { results = it },
+            context = ctx
         )
     }
 }
