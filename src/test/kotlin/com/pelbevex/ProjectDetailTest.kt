@@ -39,7 +39,7 @@ class ProjectDetailTest {
         Screen.settle(activity)
         tap(activity, "Table")
         assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity))
-        Screen.back(activity)
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         tap(activity, "Roadmap", "Table")
         assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity) && "无 Status · 1" !in Screen.texts(activity))

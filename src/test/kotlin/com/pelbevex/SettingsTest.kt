@@ -25,8 +25,13 @@ import org.robolectric.annotation.Config
 class SettingsTest {
     private val server = GitHubApiServer.start(0)
 
+    // The queued update download and its dialog live in the app's Downloads object, which outlives this test.
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        com.pelbevex.data.Downloads.tasks.toList().forEach(com.pelbevex.data.Downloads::cancel)
+        com.pelbevex.data.Downloads.selectedKey = null
+    }
 
     /** Signs octo in and opens the settings screen from the Me tab. */
     private fun settings(): Activity {
