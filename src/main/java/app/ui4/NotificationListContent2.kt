@@ -5,10 +5,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.pelbevex.data.User
 import com.pelbevex.nav.ListLoader as Loader
-import model.Navigator
-import model.ProfileController
+import app.nav.NavigationController as Navigator
+import app.nav.Api2 as ProfileController
 import app.theme.ThemeColors
 import g2.*
+
+/** The user page's contributions state, under the name this builder gives it. */
+typealias PanelState = ProfileState
 
 /** Builds the LazyColumn items of a user's page. */
 class NotificationListContent2(

@@ -1,5 +1,10 @@
 package app.ui4
 
+import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.nav.Api2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -106,7 +111,14 @@ fun UserProfilePage(login: String, asTab: Boolean) {
     val userTask = runTask("user:$login", load)
     val pinnedTask = runTask("pinned:$login", remember(login) { RemoteFetchCoroutine(3, login) })
     val contributions = remember(login) { ProfileState(scope, login) }
-    val following = remember(login) { mutableStateOf<Boolean?>(null) }
+    val orgs = runTask("orgs:$login", remember(login, own) { { force: Boolean -> AccountListLoader(login, own, force) } })
+    // The follow state (null until known), the follow request running, and the followers shown.
+    val following = remember(login) { mutableStateOf<Any?>(null) }
+    val followBusy = remember(login) { mutableStateOf<Any?>(false) }
+    val followers = remember(login) { mutableIntStateOf(-1) }
+    val details = remember(login) { mutableStateOf<Any?>(null) }
+    val api = navigation.Screens.containerLocal.current
+    val colors = LocalAppColors.current
     if (!own) {
         androidx.compose.runtime.LaunchedEffect(login) { following.value = runCatching { GitHub.isFollowing(login) }.getOrNull() }
     }
@@ -123,46 +135,119 @@ fun UserProfilePage(login: String, asTab: Boolean) {
             user == null && error != null -> IssueUiUtils.ErrorStateView(error, Modifier.padding(padding), onRetry = { userTask.refresh(true) })
             user == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                item {
-                    UserHeader(user, listOf(user.company, user.location, user.blog, user.email))
-                    val isFollowing = following.value
-                    if (!own && isFollowing != null) {
-                        val label = Strings.localized(if (isFollowing) "取消关注" else "关注")
-                        IssueUiUtils.ActionButton(label, Modifier.padding(horizontal = 16.dp).fillMaxWidth(), primary = !isFollowing) {
-                            scope.launch {
-                                runCatching { SocialActionLambda(login, !isFollowing, 2).invoke() }
-                                    .onSuccess { following.value = !isFollowing; userTask.refresh(true) }
-                                    .onFailure { IssueUiUtils.showToast(context, it.message ?: Strings.localized("操作失败")) }
-                            }
-                        }
-                    }
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp)) {
-                        CountCell(user.followers, Strings.localized("关注者"), Modifier.weight(1f), UserNavigationAction(nav, user, 1))
-                        CountCell(user.following, Strings.localized("正在关注"), Modifier.weight(1f), UserNavigationAction(nav, user, 2))
-                        CountCell(user.publicRepos, Strings.localized("仓库"), Modifier.weight(1f), UserReposAction(own, nav, login))
-                    }
-                }
-                item { IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp)) { ProfileSummary(contributions, true) } }
                 @Suppress("UNCHECKED_CAST")
-                val pinned = pinnedTask.state.value as List<PinnedRepo>?
-                if (!pinned.isNullOrEmpty()) {
-                    item { IssueUiUtils.SectionHeader(Strings.localized("置顶")) }
-                    items(pinned) { repo ->
-                        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateToRepo(repo.owner.login, repo.name) }
-                    }
-                }
-                item {
-                    IssueUiUtils.SectionHeader(Strings.localized("更多"))
-                    AvatarImage.MenuItem(R.drawable.oc_pulse, Strings.localized("动态")) { nav.pushScreen(app.nav.Activity(login)) }
-                    AvatarImage.MenuItem(R.drawable.oc_star, Strings.localized("Star")) { nav.pushScreen(app.nav.Repos(RepoKind.Starred, login)) }
-                    AvatarImage.MenuItem(R.drawable.oc_verified, Strings.localized("成就")) { nav.pushScreen(app.nav.Achievements(login)) }
-                    AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, own, login).invoke() }
-                }
-                if (asTab) item { MeEntries(nav) }
+                NotificationListContent2(
+                    pinnedTask as com.pelbevex.nav.ListLoader, orgs, own, user, following, followBusy, followers, api, context, login,
+                    nav, contributions, colors, details,
+                ).invoke(this)
             }
         }
     }
 }
+
+/*
+ * The items of a user's page that NotificationListContent2 (the first commit's builder of the page's list) names.
+ */
+
+/**
+ * The page's head: the user, for another user the follow button ([following]: null until known; [busy] while the
+ * request runs, through SocialActionLambda kind 2 in the screen's [api] scope), and the counts that open the
+ * followers, the following and the repositories ([followers]: the followers shown, -1 until the user has loaded).
+ */
+@Composable
+internal fun ProfileHeader(
+    user: User, isSelf: Boolean, following: MutableState<Any?>, busy: MutableState<Any?>, followers: MutableIntState,
+    api: Api2, context: Context, login: String,
+) {
+    val nav = LocalNavController.current
+    UserHeader(user, emptyList())
+    val isFollowing = following.value as Boolean?
+    if (!isSelf && isFollowing != null) {
+        val label = Strings.localized(if (isFollowing) "取消关注" else "关注")
+        IssueUiUtils.ActionButton(label, Modifier.padding(horizontal = 16.dp).fillMaxWidth(), primary = !isFollowing, enabled = busy.value != true) {
+            busy.value = true
+            api.scope.launch {
+                runCatching { SocialActionLambda(login, !isFollowing, 2).invoke() }
+                    .onSuccess {
+                        following.value = !isFollowing
+                        followers.intValue = (if (followers.intValue < 0) user.followers else followers.intValue) + if (isFollowing) -1 else 1
+                    }
+                    .onFailure { IssueUiUtils.showToast(context, it.message ?: Strings.localized("操作失败")) }
+                busy.value = false
+            }
+        }
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp)) {
+        val shown = if (followers.intValue < 0) user.followers else followers.intValue
+        CountCell(shown, Strings.localized("关注者"), Modifier.weight(1f), UserNavigationAction(nav, user, 1))
+        CountCell(user.following, Strings.localized("正在关注"), Modifier.weight(1f), UserNavigationAction(nav, user, 2))
+        CountCell(user.publicRepos, Strings.localized("仓库"), Modifier.weight(1f), UserReposAction(isSelf, nav, login))
+    }
+}
+
+/** The pinned repositories (RemoteFetchCoroutine kind 3); a row opens the repository. */
+@Composable
+internal fun FeaturedSection(pinned: List<Any?>, nav: NavigationController) {
+    IssueUiUtils.SectionHeader(Strings.localized("置顶"))
+    for (repo in pinned) {
+        repo as PinnedRepo
+        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateToRepo(repo.owner.login, repo.name) }
+    }
+}
+
+/** The rows to the user's own lists: the starred repositories and the gists. */
+@Composable
+internal fun ProfileLinks(login: String, isSelf: Boolean) {
+    val nav = LocalNavController.current
+    AvatarImage.MenuItem(R.drawable.oc_star, Strings.localized("Star")) { nav.pushScreen(app.nav.Repos(RepoKind.Starred, login)) }
+    AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, isSelf, login).invoke() }
+}
+
+/** The rows to the user's public events and achievements. */
+@Composable
+internal fun ProfileActions(nav: NavigationController, login: String) {
+    AvatarImage.MenuItem(R.drawable.oc_pulse, Strings.localized("动态")) { nav.pushScreen(app.nav.Activity(login)) }
+    AvatarImage.MenuItem(R.drawable.oc_verified, Strings.localized("成就")) { nav.pushScreen(app.nav.Achievements(login)) }
+}
+
+/** The contributions (screens.ProfileSummary) over the page's contributions state. */
+@Composable
+internal fun PanelRow(contributions: ProfileState) {
+    IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp)) { ProfileSummary(contributions, true) }
+}
+
+/** The heading of the user's organisations. */
+@Composable
+internal fun EntriesHeader() = IssueUiUtils.SectionHeader(Strings.localized("组织"))
+
+/** An organisation of the user (AccountListLoader); a tap opens its page. */
+@Composable
+internal fun EntryRow(entry: Any?) {
+    val nav = LocalNavController.current
+    val org = entry as com.pelbevex.data.Org
+    AvatarImage.MenuItem(R.drawable.oc_organization, org.login) { nav.pushScreen(app.nav.OrgScreen(org.login)) }
+}
+
+@Composable
+internal fun SectionDivider() = IssueUiUtils.SeparatorLine(Modifier.padding(vertical = 8.dp))
+
+/** The user's detail lines that are set: company, location, blog and email. */
+@Composable
+internal fun ProfileDetails(
+    colors: app.theme.ThemeColors, user: User, isSelf: Boolean, nav: NavigationController, login: String, pinned: List<Any?>,
+    state: MutableState<Any?>,
+) {
+    for (line in listOf(user.company, user.location, user.blog, user.email)) {
+        if (!line.isNullOrBlank()) Text(line, Modifier.padding(horizontal = 16.dp, vertical = 2.dp), color = colors.textSecondary, fontSize = 13.sp)
+    }
+}
+
+/** The own page's entries (the Me tab's: my issues, organisations, invitations, ... and the accounts). */
+@Composable
+internal fun OwnerTools(colors: app.theme.ThemeColors, user: User) = MeEntries(LocalNavController.current)
+
+@Composable
+internal fun BottomSpacer() = Spacer(Modifier.height(32.dp))
 
 /** The title of a user list of [kind]. */
 private fun usersTitle(kind: UserKind): String = Strings.localized(

@@ -56,4 +56,12 @@ class UserPagesTest {
         Screen.settle(a)
         assertTrue(Screen.describe(a), Screen.texts(a).none { "Mona's notes" in it })
     }
+
+    // The user's page lists the organisations it belongs to (NotificationListContent2's entries); a row opens one.
+    @Test
+    fun profileListsOrganisations() {
+        val a = open(Profile("octo"))
+        a.tap("pelbevex-lab")
+        a.shows("Tools and experiments")
+    }
 }
