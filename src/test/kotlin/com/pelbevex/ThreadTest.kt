@@ -38,10 +38,10 @@ class ThreadTest {
     private fun shows(activity: android.app.Activity, text: String) =
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
 
-    // The top bar's menu (after the body card's) merges the pull request: the thread loads again as merged.
+    // The top bar's menu (its 更多 after the cards') merges the pull request: the thread loads again as merged.
     @Test
     fun threadMenuMergesThePullRequest() {
-        val activity = openPull("更多 [2]", "合并 Pull Request…", "合并")
+        val activity = openPull("更多 [-1]", "合并 Pull Request…", "合并")
         shows(activity, "已合并 · #3")
     }
 
