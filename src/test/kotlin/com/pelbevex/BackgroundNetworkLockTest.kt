@@ -73,8 +73,8 @@ class BackgroundNetworkLockTest {
         assertEquals(port, AppNetwork.config.port)
     }
 
-    // After a return past the relock time the lock screen shows and asks for the system prompt; a successful
-    // biometric answer unlocks the app.
+    // With the app lock on, the window is kept out of screenshots; after a return past the relock time (0 s) the lock
+    // screen shows and asks for the system prompt, and a successful biometric answer unlocks the app.
     @Test
     fun appLockUnlocksThroughTheBiometricPrompt() {
         Net.setApi(server.url())
@@ -84,6 +84,7 @@ class BackgroundNetworkLockTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        assertTrue(activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
         controller.pause().stop()
         Screen.settle(activity)
         controller.start().resume()

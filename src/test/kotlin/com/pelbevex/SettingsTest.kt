@@ -2,9 +2,7 @@ package com.pelbevex
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import com.pelbevex.data.AppLock
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
@@ -16,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -78,24 +75,6 @@ class SettingsTest {
         tap(activity, "存储与诊断")
         tap(activity, "下载记录")
         assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
-    }
-
-    // With the app lock on, the window is kept out of screenshots, and a return after the relock timeout (0 s)
-    // shows the lock screen.
-    @Test
-    fun appLockLocksAgainOnReturn() {
-        Net.setApi(server.url())
-        Session.signIn("ghp_octoSeedToken00000000000000000000001", "octo")
-        AppLock.lockEnabled = true
-        Screen.holdInfiniteAnimations()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        Screen.settle(activity)
-        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
-        assertFalse(Screen.describe(activity), shows(activity, "应用已锁定"))
-        controller.pause().stop().start().resume()
-        Screen.settle(activity)
-        assertTrue(Screen.describe(activity), shows(activity, "应用已锁定"))
     }
 
     // Appearance's theme choice is the session's theme.
