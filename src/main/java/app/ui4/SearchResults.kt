@@ -504,15 +504,9 @@ fun showSearchPage(
 
 @Composable
 fun showSortTabs(selected: Int, onSelect: (Int) -> Unit) {
-    ScrollableTabRow(selectedTabIndex = selected, edgePadding = 12.dp) {
-        SearchType.labels.forEachIndexed { index, label ->
-            Tab(
-                selected = index == selected,
-                onClick = { onSelect(index) },
-                text = { Text(label) },
-            )
-        }
-    }
+    // One tab per SearchType label, drawn by the first commit's SearchTypeChips (kind 0).
+    val tabs = remember(selected, onSelect) { SearchTypeChips(selected, onSelect) }
+    ScrollableTabRow(selectedTabIndex = selected, edgePadding = 12.dp) { tabs(currentComposer, 0) }
 }
 
 @Composable

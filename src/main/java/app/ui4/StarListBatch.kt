@@ -1,6 +1,9 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.MutableState
 import compiled.composed
 import com.pelbevex.data.Repo
@@ -104,4 +107,11 @@ object StarListBatch {
         list: com.pelbevex.data.GitHubStarList?, flag: Boolean, label: String?, action: Function0<*>?, content: Function3<*, *, *, *>?,
         composer: Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
+
+    /** A section's header in the star lists (app.ui3.ComposableSlot kind 13). */
+    @androidx.compose.runtime.Composable
+    fun header(text: String) = androidx.compose.material3.Text(
+        text, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        color = app.theme.LocalAppColors.current.textSecondary, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+    )
 }
