@@ -18,7 +18,7 @@ import x2.d
 class AddToListSheet(
     val colors: ThemeColors,
     val lists: List<GitHubStarList>?,
-    val viewModel: TaskRunner,
+    val viewModel: TaskRunner<List<GitHubStarList>>,
     val actions: xc.y_2,
     val account: StarListAccount,
     val repo: Repo,
@@ -98,7 +98,7 @@ class AddToListSheet(
                     // The stored slot holds the empty marker on first composition, so a handler is
                     // always created at least once.
                     if (invalid || onClick === empty) {
-                        onClick = ListSheetAction(
+                        onClick = StarListToggle(
                             pendingIds, pendingSelection, refreshError, actions, membership, account, repo,
                             viewModel, onDone, savedIds, loadError, ownedRepo, context, pendingError
                         )
@@ -110,9 +110,9 @@ class AddToListSheet(
                 }
                 // With cached lists present, a task error is treated as a refresh failure and the
                 // existing rows stay visible under the banner.
-                if (lists != null && viewModel.currentError() != null) {
+                if (lists != null && viewModel.error() != null) {
                     composer.b0(-374151889)
-                    val message = Strings.format("列表刷新失败：{0}", viewModel.currentError())
+                    val message = Strings.format("列表刷新失败：{0}", viewModel.error())
                     val fillWidth = i1.c2_2.c(modifier, 1.0f)
                     val invalid = composer.h(viewModel)
                     var onRetry = composer.O()
@@ -131,9 +131,9 @@ class AddToListSheet(
                 }
                 // With no lists yet, an error replaces the loading placeholder, so the placeholder
                 // shows only while loading without an error.
-                if (lists == null && viewModel.currentError() != null) {
+                if (lists == null && viewModel.error() != null) {
                     composer.b0(-1258989477)
-                    val message = Strings.format("列表读取失败：{0}", viewModel.currentError())
+                    val message = Strings.format("列表读取失败：{0}", viewModel.error())
                     val fillWidth = i1.c2_2.c(modifier, 1.0f)
                     val invalid = composer.h(viewModel)
                     var onRetry = composer.O()
@@ -243,7 +243,7 @@ class AddToListSheet(
                                 composer.h(viewModel) or composer.h(context) or composer.f(onDone) or composer.f(list)
                             var onToggle = composer.O()
                             if (invalid || onToggle === empty) {
-                                onToggle = ListSheetAction(
+                                onToggle = StarListToggle(
                                     list, membership, loadError, savedIds, refreshError, actions, pendingSelection,
                                     account, repo, viewModel, onDone, ownedRepo, context, pendingError
                                 )

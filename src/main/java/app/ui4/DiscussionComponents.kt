@@ -38,6 +38,7 @@ import app.i18n.Strings
 import androidx.compose.ui.text.AnnotatedString
 import com.pelbevex.data.PinnedRepo
 import compiled.composed
+import kotlinx.coroutines.launch
 
 /**
  * The rows ListItemRow draws per lazy-list index: variant 0 an indexed row of an annotated text, the others a pinned
@@ -216,4 +217,49 @@ object DiscussionComponents {
         column: ProjectColumn, field: ProjectField, detail: ProjectDetail, editable: Boolean, onAdd: Function0<*>,
         content: ComposableLambda, composer: Composer, changed: Int,
     ) = composed(composer, changed) { BoardColumn(column, field, detail, editable, { onAdd.invoke() }) { content.invoke(it, currentComposer, 0) } }
+
+    /** StarListToggle kind 0: the repository's memberships are being read (MembershipReloadAction). */
+    @JvmStatic
+    fun getStateFlag(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
+
+    /** StarListToggle kind 0: a save of the repository's lists is running. */
+    @JvmStatic
+    fun getFlagValue(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
+
+    /**
+     * Saves the repository's GitHub lists picked in AddToListSheet (StarListToggle's two kinds: a row's toggle and the
+     * retry after a failed save): once its memberships are known, a StarListUpdater sends [selection] against
+     * [saved], starring the repository where [star] is set, its failure landing in [error]. While one runs, a new
+     * pick is sent by its loop, or, picked after the loop ended, by a run that [requeue] starts again; [onDone] runs
+     * after each save.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun openStarListDialog(
+        scope: kotlinx.coroutines.CoroutineScope, memberships: androidx.compose.runtime.MutableState<*>,
+        running: androidx.compose.runtime.MutableState<*>, account: com.pelbevex.data.StarListAccount, repo: com.pelbevex.data.Repo,
+        lists: app.nav.TaskRunner<*>, onDone: Function0<*>, saved: androidx.compose.runtime.MutableState<*>,
+        selection: androidx.compose.runtime.MutableState<*>, star: androidx.compose.runtime.MutableState<*>,
+        context: android.content.Context, error: androidx.compose.runtime.MutableState<*>, requeue: androidx.compose.runtime.MutableState<*>,
+    ) {
+        if (memberships.value == null) return
+        val runningFlag = running as androidx.compose.runtime.MutableState<Boolean?>
+        val requeueFlag = requeue as androidx.compose.runtime.MutableState<Boolean?>
+        if (runningFlag.value == true) {
+            requeueFlag.value = true
+            return
+        }
+        runningFlag.value = true
+        requeueFlag.value = false
+        val again = { openStarListDialog(scope, memberships, running, account, repo, lists, onDone, saved, selection, star, context, error, requeue) }
+        scope.launch {
+            StarListUpdater(
+                account, repo, lists as app.nav.TaskRunner<List<com.pelbevex.data.GitHubStarList>>, again,
+                saved as androidx.compose.runtime.MutableState<Set<String>>, selection as androidx.compose.runtime.MutableState<Set<String>?>,
+                star as androidx.compose.runtime.MutableState<Boolean>, context, error as androidx.compose.runtime.MutableState<String?>,
+                running as androidx.compose.runtime.MutableState<Boolean>, requeue as androidx.compose.runtime.MutableState<Boolean>,
+            ).update()
+            onDone.invoke()
+        }
+    }
 }

@@ -347,8 +347,8 @@ fun GistEditorPage(id: String?) {
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
  * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
  * (removable); GitHub's own lists (UserLists: each list's repositories, a new list); a starred repository's lists
- * of both kinds picked in a dialog (LocalStarListsStore and UserLists setRepositoryLists, GitHub's read through
- * UserLists.memberships, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
+ * picked: the device's in a dialog (LocalStarListsStore), GitHub's in the first-commit sheet (StarListSheet:
+ * AddToListSheet, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
  * commit's StarListScreen and its other pieces, with the sync between the two kinds of lists, stay pending.
  */
 @Composable
@@ -368,6 +368,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val open = remember { mutableStateOf(initialListId) }
     val creating = remember { mutableStateOf<String?>(null) }
     val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
+    val listing = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val starred = rememberLoad("stars:$login") { GitHub.starred(login, 1) }
     val remote = rememberLoad("star-lists:$login") { com.pelbevex.data.UserLists.lists(account, login) }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
@@ -414,6 +415,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                                 repo.description?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp, maxLines = 2) }
                             }
                             if (own) IssueUiUtils.ActionButton(Strings.translate("列表")) { picking.value = repo }
+                            if (own) IssueUiUtils.ActionButton("GitHub") { listing.value = repo }
                         }
                     }
                 }
@@ -449,33 +451,19 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
             FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))
         }
     }
+    // GitHub's lists of a starred repository: the first-commit sheet (AddToListSheet, saved through StarListUpdater).
+    listing.value?.let { repo -> ProfileComposables.StarListSheet(repo, account, { listing.value = null }, { listing.value = null }, currentComposer, 0) }
     val repo = picking.value
     if (repo != null) {
         val listed = com.pelbevex.data.ListedRepository.from(repo)
         val before = remember(repo) { lists.value.filter { l -> l.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet() }
         val chosen = remember(repo) { mutableStateOf(before) }
-        // GitHub's lists holding the repository (UserLists.memberships), and those picked for it.
-        val held = rememberLoad("star-list-memberships:${repo.fullName}:${remote.result}") { com.pelbevex.data.UserLists.memberships(account, repo.owner.login, repo.name) }
-        val picked = remember(held.result) { mutableStateOf(held.result?.memberships.orEmpty()) }
         FormControls.showAlertDialog(repo.fullName, { picking.value = null }, Strings.translate("保存"),
             onConfirm = {
                 change { store.setRepositoryLists(account, listed, before, chosen.value) }
                 picking.value = null
-                // GitHub's lists are sent through StarListUpdater (its toast names the lists joined and left).
-                val previous = held.result?.memberships
-                if (previous != null && previous != picked.value) scope.launch {
-                    val failure = mutableStateOf<String?>(null)
-                    StarListUpdater(account, repo, remote, {}, mutableStateOf(previous), mutableStateOf<Set<String>?>(picked.value),
-                        mutableStateOf(false), context, failure, mutableStateOf(true), mutableStateOf(false)).update()
-                    failure.value?.let { showToast(context, it) }
-                    remote.reload()
-                }
             }) {
             Column {
-                held.result?.lists?.forEach { list ->
-                    FormControls.showCheckmark(list.name, "GitHub", list.id in picked.value, true,
-                        { on: Boolean -> picked.value = if (on) picked.value + list.id else picked.value - list.id }, currentComposer, 0, 0)
-                }
                 if (lists.value.isEmpty()) Text(Strings.translate("还没有列表"), color = colors.textSecondary)
                 lists.value.forEach { list ->
                     FormControls.showCheckmark(list.name, null, list.id in chosen.value, true,

@@ -147,11 +147,11 @@ class PersonalScreensTest {
         Screen.settle(a)
         a.tap("创建")
         a.shows("Later")
-        // A starred repository joins GitHub's Later list from its row.
+        // A starred repository joins GitHub's Later list from its row's sheet (saved on the tick).
         a.tap("Star")
-        a.tap("列表")
+        a.tap("GitHub")
         a.tap("Later")
-        a.tap("保存")
+        a.tap("完成")
         a.tap("GitHub 列表")
         a.tap("Later")
         a.shows("1 个仓库")
