@@ -242,15 +242,36 @@ final class Rest {
         for (var e : Git.changes(from, to).entrySet()) {
             String path = e.getKey();
             List<String> a = lines(g, from.get(path)), b = lines(g, to.get(path));
-            List<String> removed = new ArrayList<>(a), added = new ArrayList<>(b);
-            for (String l : b) removed.remove(l);
-            for (String l : a) added.remove(l);
-            StringBuilder patch = new StringBuilder("@@ -1," + a.size() + " +1," + b.size() + " @@\n");
-            for (String l : removed) patch.append('-').append(l).append('\n');
-            for (String l : added) patch.append('+').append(l).append('\n');
+            // Each line of a and b with its mark (' ', '-', '+'), by their longest common subsequence.
+            int[][] lcs = new int[a.size() + 1][b.size() + 1];
+            for (int i = a.size() - 1; i >= 0; i--) for (int j = b.size() - 1; j >= 0; j--)
+                lcs[i][j] = a.get(i).equals(b.get(j)) ? lcs[i + 1][j + 1] + 1 : Math.max(lcs[i + 1][j], lcs[i][j + 1]);
+            List<String> ops = new ArrayList<>();
+            for (int i = 0, j = 0; i < a.size() || j < b.size(); )
+                if (i < a.size() && j < b.size() && a.get(i).equals(b.get(j))) { ops.add(" " + a.get(i++)); j++; }
+                else if (i < a.size() && (j == b.size() || lcs[i + 1][j] >= lcs[i][j + 1])) ops.add("-" + a.get(i++));
+                else ops.add("+" + b.get(j++));
+            int[] ai = new int[ops.size() + 1], bi = new int[ops.size() + 1]; // the lines of a and b before each op
+            for (int k = 0; k < ops.size(); k++) {
+                ai[k + 1] = ai[k] + (ops.get(k).charAt(0) != '+' ? 1 : 0);
+                bi[k + 1] = bi[k] + (ops.get(k).charAt(0) != '-' ? 1 : 0);
+            }
+            // A hunk per run of changes less than 7 unchanged lines apart, with 3 lines of context around.
+            StringBuilder patch = new StringBuilder();
+            for (int k = 0; k < ops.size(); k++) {
+                if (ops.get(k).charAt(0) == ' ') continue;
+                int start = Math.max(0, k - 3), last = k;
+                for (int c = k + 1; c < ops.size() && c <= last + 7; c++) if (ops.get(c).charAt(0) != ' ') last = c;
+                int end = Math.min(ops.size(), last + 4), na = ai[end] - ai[start], nb = bi[end] - bi[start];
+                patch.append("@@ -").append(ai[start] + (na == 0 ? 0 : 1)).append(',').append(na)
+                        .append(" +").append(bi[start] + (nb == 0 ? 0 : 1)).append(',').append(nb).append(" @@\n");
+                for (String l : ops.subList(start, end)) patch.append(l).append('\n');
+                k = end - 1;
+            }
+            int added = b.size() - lcs[0][0], removed = a.size() - lcs[0][0];
             String sha = to.get(path) != null ? to.get(path) : from.get(path);
-            out.add(obj("sha", sha, "filename", path, "status", e.getValue(), "additions", added.size(), "deletions", removed.size(),
-                    "changes", added.size() + removed.size(), "patch", patch.toString().stripTrailing(),
+            out.add(obj("sha", sha, "filename", path, "status", e.getValue(), "additions", added, "deletions", removed,
+                    "changes", added + removed, "patch", patch.toString().replaceFirst("\n\\z", ""),
                     "blob_url", "https://github.com/blob/" + sha + "/" + path, "raw_url", "https://github.com/raw/" + sha + "/" + path));
         }
         return out;
@@ -259,7 +280,7 @@ final class Rest {
     static List<String> lines(Git g, String blob) {
         if (blob == null) return List.of();
         String text = new String(g.blobs.getOrDefault(blob, new byte[0]), StandardCharsets.UTF_8);
-        return text.isEmpty() ? List.of() : Arrays.asList(text.split("\n", -1));
+        return text.isEmpty() ? List.of() : Arrays.asList(text.replaceFirst("\n\\z", "").split("\n", -1));
     }
 
     Map<String, Object> commitView(Map<String, Object> repo, Git.Commit c, boolean withFiles) {
