@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.sp
 import app.api.IssueRepository
 import app.dispatch.rememberPagedSource
 import app.nav.LocalNavigator
+import app.nav.retain
 import app.theme.LocalAppColors
 import app.i18n.localized
 import app.i18n.localizedFormat as localized
@@ -92,10 +93,10 @@ internal fun showCodeResults(
     listState: LazyListState)
 {
     val navigator = LocalNavigator.current
-    // Keyed on query, so the total and the incomplete flag of an earlier query never show over a
-    // new query's results.
-    var totalCount by rememberSaveable(query) { mutableIntStateOf(0) }
-    var incomplete by rememberSaveable(query) { mutableStateOf(false) }
+    // Kept with the query's cached pages, so the total and the incomplete flag of an earlier query never show over a
+    // new query's results, and a query's pages shown again from the cache keep theirs.
+    var totalCount by retain("search-code-total:$query") { mutableIntStateOf(0) }
+    var incomplete by retain("search-code-incomplete:$query") { mutableStateOf(false) }
     // The load callback writes totalCount and incomplete as a side effect of each page, so the
     // header reflects the latest page fetched, not only the first.
     val pagedSource = rememberPagedSource("search-code:$query", load = { page, perPage ->
@@ -328,9 +329,9 @@ fun showRepoResults(
     // Clamped so a restored index outside the four options cannot index past sortOptions; the
     // clamped value is also what keys the cache and the count.
     val index = sortIndex.coerceIn(0, sortOptions.lastIndex)
-    // Keyed on query and index, so the count shown in the header resets to 0 when either changes,
-    // until the first page reports a new total.
-    var totalCount by rememberSaveable(query, index) { mutableIntStateOf(0) }
+    // Kept with the cached pages of query and index, so the count shown in the header is 0 for a new pair until its
+    // first page reports a total, and a pair's pages shown again from the cache keep theirs.
+    var totalCount by retain("search-repo-total:$query:$index") { mutableIntStateOf(0) }
     val pagedSource = rememberPagedSource("search-repo:$query:$index", loadPage = { page, perPage ->
         val result = IssueRepository.searchReposPage(query, sortOptions[index].first, page, perPage)
         totalCount = result.totalCount

@@ -65,12 +65,15 @@ class ActionsSearchTest {
     @Test
     fun artifactsListTheZips() = assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts"), "hello-jar")
 
-    // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file.
+    // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file;
+    // back on the code tab, the header counts the result page kept for the search.
     @Test
     fun searchFindsCode() {
         val activity = tapThrough("\u641c\u7d22", "\u4ee3\u7801", "path:src fun main")
         assertTrue(Screen.enter(activity))
         Screen.settle(activity)
         assertShows(activity, "Main.kt")
+        tap(activity, "\u4ed3\u5e93", "\u4ee3\u7801")
+        assertShows(activity, "\u5171 1 \u4e2a\u7ed3\u679c")
     }
 }
