@@ -1,7 +1,7 @@
 package app.ui4
 
-import app.dispatch.runBlock
-import app.nav.DownloadClient
+import app.common.runAction as runBlock
+import app.nav.Api2 as DownloadClient
 
 suspend fun PrefetchTask(store: DownloadClient, key: String, value: String, page: Int): Any? {
     val localKey: String = key

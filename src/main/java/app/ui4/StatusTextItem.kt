@@ -35,3 +35,32 @@ class StatusTextItem(
         }
     }
 }
+
+/** A date window in one line, as kind 0 words its bounds (the day only; a missing bound is 不限). */
+@Composable
+fun DateRangeSummary(fromDate: String?, toDate: String?) {
+    Text(
+        Strings.format("{0} 至 {1}", fromDate?.take(10) ?: Strings.text("不限"), toDate?.take(10) ?: Strings.text("不限")),
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+        color = LocalAppColors.current.secondaryText,
+        fontSize = 12.sp,
+    )
+}
+
+/** A date window bound by bound, with the time of day that kind 0 leaves out. */
+@Composable
+fun DateRangeDetails(fromDate: String?, toDate: String?) {
+    val colors = LocalAppColors.current
+    Text(
+        Strings.format("开始：{0}", fromDate ?: Strings.text("不限")),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        color = colors.secondaryText,
+        fontSize = 12.sp,
+    )
+    Text(
+        Strings.format("结束：{0}", toDate ?: Strings.text("不限")),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        color = colors.secondaryText,
+        fontSize = 12.sp,
+    )
+}
