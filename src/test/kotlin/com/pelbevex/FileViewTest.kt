@@ -3,6 +3,7 @@ package com.pelbevex
 import com.pelbevex.host.Screen
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +35,10 @@ class FileViewTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).any { "image/png \u00b7 74 B" in it })
         assertTrue(Screen.tap(activity, "logo.png"))
         Screen.settle(activity)
-        // Full screen, with its close button. (Closing it is left unchecked: in the whole suite the tap on 关闭 left the
-        // viewer open, which a run of this class alone never shows; not yet understood.)
-        assertTrue(Screen.describe(activity), Screen.texts(activity).contains("\u5173\u95ed"))
+        // Full screen, with its close button, which closes it.
+        assertTrue(Screen.describe(activity), Screen.tap(activity, "\u5173\u95ed"))
+        Screen.settle(activity)
+        assertFalse(Screen.describe(activity), Screen.texts(activity).contains("\u5173\u95ed"))
     }
 
     @Test

@@ -28,6 +28,7 @@ class SettingsTest {
         server.stop()
         com.pelbevex.data.Downloads.tasks.toList().forEach(com.pelbevex.data.Downloads::cancel)
         com.pelbevex.data.Downloads.selectedKey = null
+        com.pelbevex.data.Downloads.showHistory = false
     }
 
     /** Signs octo in and opens the settings screen from the Me tab. */
