@@ -3,7 +3,6 @@ package app.actions
 
 import android.content.Context
 import app.background.DispatchLambda
-import app.background.SuspendTaskLambda
 import app.collections.IdSet
 import app.dispatch.CollectionExt
 import app.dispatch.CollectionUtils
@@ -12,14 +11,14 @@ import app.i18n.Strings
 import app.input.ItemState
 import app.motion.CompletionCallback
 import app.ui.screens.SuspendTask
-import app.nav.Api2
+import app.nav.AnyTaskRunner as Api2
 import app.nav.CommitDetail
 import app.nav.EditRelease
 import app.nav.IssueDetail
 import app.nav.NavigationController
-import app.nav.NotificationsModel
-import app.nav.PagedSource
-import app.ui4.SidebarScreen
+import app.nav.Api2 as NotificationsModel
+import app.nav.AnyPagedSource as PagedSource
+import app.nav.Compare as SidebarScreen
 import app.repo.RepoMenuOwner
 import androidx.compose.runtime.MutableState as StateCell
 import app.text.LimitFactory
@@ -160,7 +159,8 @@ class RepoActionRunner : () -> Any? {
                 // The cell is cleared before the download task starts, so the cell is already
                 // empty while the task runs.
                 e1.setValue(null)
-                scope.launch(block = SuspendTaskLambda(context, task, null, 4))
+                // The deletion that SuspendTaskLambda kind 4 runs (with its toast) while that file is pending.
+                scope.launch { com.pelbevex.data.Downloads.deleteFile(context, task) }
             }
             4 -> {
                 // Replaces the typed mention fragment with "@login " and puts the cursor after it.
@@ -170,14 +170,14 @@ class RepoActionRunner : () -> Any? {
                 val c = capture3 as (Any?) -> Any?
                 val s2 = w.content.text
                 val b = w.selection
-                val s3 = StringFormatKt.appendPair(StringBuilder("@"), login, " ")
-                val a3 = y5.startIndex
+                val s3 = appendTwo(StringBuilder("@"), login, " ")
+                val a3 = y5.start
                 val s4 = s2.substring(0, a3)
                 // The upper 32 bits of the packed selection are taken as the end of the replaced
                 // range; e.g. text "hi @jo x", fragment start 3, selection at 6 gives "hi @login
                 // x".
                 val s5 = s2.substring((b shr 32).toInt())
-                val s6 = StringFormatKt.concat(s4, s3, s5)
+                val s6 = concat(s4, s3, s5)
                 // Cursor sits right after the inserted text: for fragment start 3 and login "ann",
                 // "@ann " has length 5, giving a collapsed range at 8.
                 val i3 = s3.length + a3
@@ -351,7 +351,7 @@ class RepoActionRunner : () -> Any? {
                 t.addAll(list2)
                 // When the source has not loaded every page, the toast tells the user that only
                 // the loaded items (count list1.size) were affected.
-                if (!r.isComplete() && !list1.isEmpty()) {
+                if (!r.isFinished() && !list1.isEmpty()) {
                     IssueUiUtils.showToast(context, Strings.format("\u4ec5\u5df2\u52a0\u8f7d\u7684 {0} \u6761", list1.size))
                 }
             }
@@ -362,7 +362,7 @@ class RepoActionRunner : () -> Any? {
                 val context = capture3 as Context
                 // Runs only for a non-empty list and when no other labelled operation is active,
                 // so two bulk actions do not overlap.
-                if (!list.isEmpty() && pd.activeLabel() == null) {
+                if (!list.isEmpty() && pd.busyLabel() == null) {
                     // The repository of the first notification is used for the whole batch.
                     val repository = (CollectionExt.firstElement(list) as Notification).repository
                     val set = HashSet<Any?>()
@@ -376,12 +376,12 @@ class RepoActionRunner : () -> Any? {
                             list1.add(o5)
                         }
                     }
-                    pd.begin(Strings.text("\u6807\u4e3a\u5df2\u8bfb"))
+                    pd.setBusyLabel(Strings.text("\u6807\u4e3a\u5df2\u8bfb"))
                     // Counters are reset after begin and before the coroutine starts, so progress
                     // starts from zero.
-                    pd.doneCount.update(0)
-                    pd.failedCount.update(0)
-                    b.scope.launch(block = NotificationActionsCoroutine(repository, list1, context, pd, null, 24))
+                    pd.progressDone.update(0)
+                    pd.progressTotal.update(0)
+                    b.scope.launch { NotificationActionsCoroutine(repository, list1, context, pd, null, 24).invoke(this) }
                 }
             }
             18 -> {
@@ -390,7 +390,7 @@ class RepoActionRunner : () -> Any? {
                 val i5 = capture2 as Api2
                 val i6 = capture3 as Api2
                 i3.refresh(true)
-                w3.detailSource.refresh(true)
+                w3.refresher.refresh(true)
                 i5.refresh(true)
                 i6.refresh(true)
             }
@@ -431,7 +431,7 @@ class RepoActionRunner : () -> Any? {
                 val repo = capture1 as Repo
                 val m = capture2 as NavigationController
                 val context = capture3 as Context
-                scope.launch(block = NotificationActionsCoroutine(repo, m, context, null, 26))
+                scope.launch { NotificationActionsCoroutine(repo, m, context, null, 26).invoke(this) }
             }
             24 -> {
                 val repo = capture0 as Repo?

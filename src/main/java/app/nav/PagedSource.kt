@@ -89,6 +89,11 @@ class PagedSource<T>(
         isRefreshingState.value = refreshing
     }
 
+    /** Sets the appending flag directly, for an action that stops a load itself (RepoActionRunner kind 12). */
+    fun setAppending(appending: Boolean) {
+        isAppendingState.value = appending
+    }
+
     fun initialLoad() {
         // Does nothing while loading or at the end. Resets the chunked limits to 1000 items, 3
         // pages per step and 300 ms between steps.

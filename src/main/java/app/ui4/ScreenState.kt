@@ -13,6 +13,13 @@ class ScreenState {
 
     val loading = g2.s_2.A(false)
 
+    /** The edit that waits to be saved, and whether the editor is open (RepoActionRunner kind 11 drops both after a conflict). */
+    val pendingEdit = g2.s_2.A<Any?>(null)
+    val editMode = g2.s_2.A(false)
+
+    /** [draft], the text the user is editing. */
+    fun currentInput(): n4.w_2 = draft
+
     var draft: n4.w_2
         get() = draftState.value as n4.w_2
         set(value) {
