@@ -54,7 +54,7 @@ private fun htmlOf(body: String?): String? =
  * plain bodies of the issue and its comments rendered where GitHub sent no html.
  */
 private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle = coroutineScope {
-    val loaded = IssueLoader(isPull, owner, name, number, true)(this)
+    val loaded = ToggleSuspendLambda(owner, name, number, isPull)(true) as IssueBundle
     val comments = loaded.comments.map { if (it is Comment) it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) else it }
     val issue = loaded.issue
     IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: loaded.pull?.body)), loaded.pull, comments, loaded.files, loaded.checks)

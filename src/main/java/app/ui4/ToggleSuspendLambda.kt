@@ -4,7 +4,8 @@ import xc.a0_2
 import g2.*
 
 /**
- * Builds a release request for a single release id, with prerelease set from the argument.
+ * The thread loader of issue or pull request [releaseId] of [owner]/[repo]: runs [IssueLoader] (its checks and files
+ * when [includeDrafts], a pull request) in a scope of its own, fresh from the server when the argument is true.
  */
 internal class ToggleSuspendLambda(
     private val owner: String,
@@ -16,5 +17,5 @@ internal class ToggleSuspendLambda(
      * The last field of the request is always null here.
      */
     override suspend fun invoke(prerelease: Boolean): Any? =
-        a0_2.i(ReleaseRequest(includeDrafts, owner, repo, releaseId, prerelease, null))
+        a0_2.i(IssueLoader(includeDrafts, owner, repo, releaseId, prerelease) as Function2<*, *, *>)
 }
