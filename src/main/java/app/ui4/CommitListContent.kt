@@ -2,15 +2,20 @@ package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import com.pelbevex.data.Repo as Json
+
+/** A picker row's key: the repository's id, so a row keeps its slot and state when earlier rows shift. */
+private fun listStableKey(repo: Json, index: Int): Any = repo.id
 
 private class CommitListContent(
     private val rows: ArrayList<Json>,
-    private val selectedIds: Set<String>,
+    private val selectedIds: Set<Long>,
     private val showHeader: Boolean,
     private val pageSize: Int,
-    private val selectionState: MutableState<Boolean>,
+    private val selectionState: MutableState<Set<Long>>,
     private val loadingState: MutableState<Boolean>,
-    private val emptyState: MutableState<Boolean>,
+    private val emptyState: MutableState<List<Json>>,
     private val errorState: MutableState<String?>,
 ) : (LazyListScope) -> Unit {
     /**
@@ -22,14 +27,14 @@ private class CommitListContent(
             count = rows.size,
             key = { index -> listStableKey(rows[index], index) },
             itemContent = {
-                RepoSelectionRow(rows[it], selectedIds, showHeader, pageSize, selectionState)
+                RepoSelectionRow(rows, selectedIds, showHeader, pageSize, selectionState).invoke(this, it, currentComposer, 0)
             },
         )
         // The empty placeholder appears only once loading has finished with no rows, so an empty
         // list is not shown as empty while the first page is still loading.
         if (rows.isEmpty() && !loadingState.value) {
             item {
-                StarPageContent(emptyState, errorState, 0)
+                with(StarPageContent(emptyState, errorState)) { emptyMessage() }
             }
         }
     }
