@@ -1,0 +1,50 @@
+package com.pelbevex
+
+import android.app.Activity
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** First-commit pieces joined on the settings, search and home paths (issues 23 and 28), signed in as octo. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPiecesTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+    private fun Activity.tap(text: String) {
+        assertTrue(Screen.describe(this), Screen.tap(this, text))
+        Screen.settle(this)
+    }
+
+    private fun Activity.type(text: String) {
+        assertTrue(Screen.describe(this), Screen.type(this, text))
+        Screen.settle(this)
+    }
+
+    // Customise home's 新建保存的搜索 (IssueSearchScreen's form): a pull request search saved with its keyword
+    // joins "我的工作" and opens MyIssues on its query.
+    @Test
+    fun savedSearchEditorAddsAHomeEntry() {
+        val a = Screen.startAsOcto(server.url())
+        a.tap("编辑")
+        a.tap("新建保存的搜索")
+        a.type("Bugs")
+        a.tap("Pull Requests")
+        a.tap("关键词（可选）")
+        a.type("crash")
+        a.shows("我创建的 · 打开 · “crash”")
+        a.tap("确定")
+        Screen.back(a)
+        a.tap("打开Bugs")
+        a.shows("Pull Requests")
+        a.shows("我创建的 · 打开 · “crash”")
+    }
+}
