@@ -5,6 +5,8 @@ import app.ui.FieldDefaults
 import app.ui.InputFields
 import app.ui.ShapeKey
 import app.ui.ShapeTokens
+import androidx.compose.runtime.Composer
+import compiled.composed
 
 class ActionButton(
     private val compact: Boolean,
@@ -22,7 +24,7 @@ class ActionButton(
     private val hint: String,
 ) : (Any?, Any?, Any?) -> Unit {
 
-    override fun invoke(m: Any?, composer: Any?, changed: Any?) {
+    override fun invoke(m: Any?, composer: Any?, changed: Any?) = composed(composer as Composer, changed as Int) {
         // The compact variant shows no label slot.
         val composableSlot = if (compact) null else ComposableSlot(hint, 5)
         // The trailing text slot exists only when iconUrl is non-null. Otherwise null is passed

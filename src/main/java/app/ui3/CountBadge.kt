@@ -7,6 +7,8 @@ import app.ui.ContentCard
 import app.ui.ContentColors
 import androidx.compose.ui.graphics.Color as ColorValue
 import text.TextWeight
+import androidx.compose.runtime.Composer
+import compiled.composed
 
 class CountBadge(
     private val count: Int?,
@@ -18,7 +20,7 @@ class CountBadge(
     private val text: String,
 ) : (Any?, Any?, Any?) -> Unit {
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = composed(composer as Composer, changed as Int) {
         if (count != null) {
             UiParts.icon(
                 count,
@@ -38,8 +40,8 @@ class CountBadge(
                 null,
             )
             // The 6-unit gap is added only when an icon is drawn, so text alone starts flush.
-            LayoutKt.spacer(SizeModifiers.width(EmptyModifier.INSTANCE, 6))
+            LayoutKt.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 6))
         }
-        ContentCard.text(text, null, 0L, Dimens.sp(14), TextWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, null)
+        ContentCard.text(text, null, 0L, Dimens.sp(14), TextWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262118)
     }
 }

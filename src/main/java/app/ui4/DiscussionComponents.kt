@@ -46,6 +46,22 @@ import kotlinx.coroutines.launch
  * entries never run and the rows they would draw are not known; each composes nothing.
  */
 object DiscussionComponents {
+    /**
+     * The foot of a list that [paginator] pages (LoadMoreItem: the comments', the discussions'): a spinner while a
+     * page loads, the failed page's message with 重试, else [label] while more pages remain. [noun] names the items.
+     */
+    @Composable
+    operator fun invoke(paginator: DiscussionPaginator, label: String, noun: String, modifier: Modifier) {
+        val error = paginator.getEndCursor()
+        when {
+            paginator.isLoading() -> app.ui3.IssueUiUtils.LoadingIndicator(modifier)
+            error != null -> app.ui3.IssueUiUtils.ErrorMessageRow(
+                Strings.format("{0}加载失败：{1}", noun, error), modifier, onRetry = { paginator.loadNextPageIfNeeded() },
+            )
+            paginator.getHasMore() -> app.ui3.IssueUiUtils.ActionButton(label, modifier.fillMaxWidth()) { paginator.loadNextPageIfNeeded() }
+        }
+    }
+
     /*
      * Restart entries named by StarListAction3 (kinds 0 and 1: showStarList) and WriteTargetAction (CommitDialog).
      * No code of the app builds these lambdas (the composables that would register

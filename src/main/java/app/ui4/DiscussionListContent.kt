@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.pelbevex.R
 import com.pelbevex.data.DiscussionRepository
 import app.ui3.IssueUiUtils.addLabeledItem
@@ -19,17 +20,17 @@ import app.theme.ThemeColors
  * order.
  */
 class DiscussionListContent(
-    private val items: ArrayList<DiscussionInfo>,
+    private val items: List<DiscussionInfo>,
     private val filterState: DiscussionPaginator,
     private val listState: LazyListState,
     private val hasFilter: Boolean,
     private val loadState: DiscussionPaginator,
     private val headerState: MutableIntState,
-    private val navigator: TaskRunner,
+    private val navigator: TaskRunner<*>,
     private val searchQuery: MutableState<String>,
     private val theme: ThemeColors,
     private val repository: DiscussionRepository,
-    private val pendingState: MutableState<Boolean>,
+    private val pendingState: MutableState<String?>,
     private val createState: MutableState<Boolean>,
     private val clickHandler: NavigationController,
     private val sortKey: String,
@@ -42,15 +43,16 @@ class DiscussionListContent(
             headerState, filterState, navigator, loadState, searchQuery,
             theme, hasFilter, repository, pendingState, createState
         )
-        lazyColumn.item { headerItemContent() }
+        lazyColumn.item { headerItemContent(this, currentComposer, 0) }
 
         // Discussion items
-        lazyColumn.items(items, key = IdGenerator(2)) { discussion ->
+        @Suppress("UNCHECKED_CAST")
+        lazyColumn.items(items, key = IdGenerator(2) as (DiscussionInfo) -> Any) { discussion ->
             DiscussionRow(discussion, clickHandler, sortKey, tagFilter, theme)
         }
 
         // Empty state
-        if (items.isEmpty() && filterState.refreshing.value && filterState.endCursor == null && !filterState.isLoading) {
+        if (items.isEmpty() && filterState.refreshing.value && filterState.endCursor == null && !filterState.isLoading()) {
             // A non-blank query takes priority: its action clears the search rather than offering
             // a new discussion.
             if (!searchQuery.value.isBlank()) {
@@ -84,8 +86,8 @@ class DiscussionListContent(
         }
 
         // The load-more item is emitted even when the list is empty, after the empty state.
-        lazyColumn.item { LoadMoreItem(filterState, 1).invoke() }
+        lazyColumn.item { LoadMoreItem(filterState, 1).invoke(this) }
 
-        lazyColumn.item(content = SearchScreens.lambdaConstant29)
+        k1.g_2.b(lazyColumn, null, SearchScreens.lambdaConstant29, 3)
     }
 }

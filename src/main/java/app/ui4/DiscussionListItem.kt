@@ -74,14 +74,16 @@ class DiscussionListItem(
             g2.s_2.K(composer, rowNodeModifier, setModifier)
 
             val categories = categorySheetExpanded
+            @Suppress("UNCHECKED_CAST")
+            val loadedCategories = categories.items as List<com.pelbevex.data.DiscussionCategory>
             val selectedId = canComment
             // An id matching no loaded category falls back to the "all categories" label.
-            val category = categories.items.firstOrNull { it.id == selectedId.value }
+            val category = loadedCategories.firstOrNull { it.id == selectedId.value }
             val name = category?.name ?: oc.a_2.X("全部分类")
             val allOption = a.a_2.N(oc.a_2.X("全部分类"))
             // The "all" entry is prepended, so option positions are one more than category
             // positions.
-            val options = ac.o_2.I0(allOption, categories.items.map { it.name })
+            val options = ac.o_2.I0(allOption, loadedCategories.map { it.name })
             val selectChanged = composer.f(selectedId) or composer.h(categories)
             var onSelect = composer.O()
             val empty = g2.m_2.a

@@ -23,23 +23,40 @@ class DiscussionPaginator(
     private var requestId: Int = 0
     private var activeRequest: (suspend (String?) -> DiscussionPage<out DiscussionItem>)? = null
     private var loadJob: Job? = null
-    private val items = mutableStateOf<List<DiscussionItem>>(emptyList())
-    private val loading = mutableStateOf(false)
-    private val refreshing = mutableStateOf(false)
-    private val endCursor = mutableStateOf<String?>(null)
+    private val itemsState = mutableStateOf<List<DiscussionItem>>(emptyList())
+    private val loadingState = mutableStateOf(false)
+    private val refreshingState = mutableStateOf(false)
+    private val endCursorState = mutableStateOf<String?>(null)
     private val hasMore = mutableStateOf(true)
     private val limited = mutableStateOf(false)
     @JvmField var appending: Boolean = false
     private val totalCount = mutableIntStateOf(0)
 
-    fun getItems(): List<DiscussionItem> = items.value
+    fun getItems(): List<DiscussionItem> = itemsState.value
 
     /** The total item count the last page reported (0 before any page), read by the comments header. */
     val commentCounter: IntState get() = totalCount
 
-    fun isLoading(): Boolean = loading.value
+    fun isLoading(): Boolean = loadingState.value
 
-    fun getEndCursor(): String? = endCursor.value
+    // The loaded items, the running fetch, whether a first page came, the last failure and the total count, under
+    // the names the discussion list (DiscussionsContent, DiscussionListContent, DiscussionListItem) reads them by.
+    @get:JvmName("loadedItems") val items: List<DiscussionItem> get() = itemsState.value
+    val loading: Boolean get() = loadingState.value
+    val refreshing: androidx.compose.runtime.State<Boolean> get() = refreshingState
+    @get:JvmName("lastError") val endCursor: String? get() = endCursorState.value
+    val total: androidx.compose.runtime.MutableIntState get() = totalCount
+
+    /**
+     * The discussions of [owner]/[repo] in the category [categoryId] (all for null), with [answered] 1 the unanswered
+     * ones, 2 the answered ones and 0 all, loaded again from their first page.
+     */
+    fun reload(owner: String, repo: String, categoryId: String?, answered: Int) = restart(
+        app.ui2.LanguageSelected(owner, repo, answered.takeIf { it > 0 }?.let { it == 2 }, mutableStateOf(categoryId), null, 0),
+        null,
+    )
+
+    fun getEndCursor(): String? = endCursorState.value
 
     fun getHasMore(): Boolean = hasMore.value
 
@@ -52,7 +69,7 @@ class DiscussionPaginator(
 
     fun applyPage(page: DiscussionPage<out DiscussionItem>, replace: Boolean) {
         window.accept(page, replace)
-        items.value = window.items
+        itemsState.value = window.items
         hasMore.value = window.hasNextPage
         limited.value = window.limited
         totalCount.intValue = window.totalCount
@@ -71,7 +88,7 @@ class DiscussionPaginator(
         setLoading(true)
         // endCursor also carries the message of the last failed fetch, so it is cleared before a
         // new attempt.
-        endCursor.value = null
+        endCursorState.value = null
         loadJob = scope.launch {
             runCatching { request(cursor) }
                 .onSuccess { page ->
@@ -82,7 +99,7 @@ class DiscussionPaginator(
                     if (id != requestId) return@onFailure
                     // Cancellation is not shown as an error.
                     if (error !is CancellationException) {
-                        endCursor.value = error.message ?: error.javaClass.name
+                        endCursorState.value = error.message ?: error.javaClass.name
                     }
                 }
             // Only the newest request clears loading, so an older one finishing cannot hide a
@@ -96,9 +113,9 @@ class DiscussionPaginator(
         activeRequest = request
         // A fresh window drops all items and cursors left from the previous request.
         window = DiscussionWindow(windowSize, fetchSource)
-        items.value = emptyList()
+        itemsState.value = emptyList()
         setRefreshing(false)
-        endCursor.value = null
+        endCursorState.value = null
         limited.value = false
         hasMore.value = true
         totalCount.intValue = 0
@@ -116,11 +133,11 @@ class DiscussionPaginator(
     fun refresh() = restart()
 
     fun setRefreshing(value: Boolean) {
-        refreshing.value = value
+        refreshingState.value = value
     }
 
     fun setLoading(value: Boolean) {
-        loading.value = value
+        loadingState.value = value
     }
 
     fun cancelLoading() {

@@ -28,6 +28,8 @@ import app.i18n.Strings
 import app.nav.Api2
 import app.nav.LocalActionRunner
 import app.nav.LocalNavigator
+import app.nav.NavigationController
+import app.theme.ThemeColors
 import app.nav.rememberLoad
 import app.nav.retain
 import app.theme.LocalAppColors
@@ -51,121 +53,41 @@ private fun sessionWritable(): Boolean = Session.token != null && !Session.authE
 private fun DiscussionAuthor?.asUser(): User? = this?.let { User(login = it.login, avatarUrl = it.avatarUrl) }
 
 /**
- * The discussions of [owner]/[name] (screen Discussions), as DiscussionsContent and its list header
- * (DiscussionListItem) lay them out: the category choice and 新讨论, the search over the loaded discussions with its
- * count, the read-only notice, the answered filter (全部 / 未解答 / 已解答) and 刷新, then one row a discussion
- * (opening DiscussionDetail) paged through [DiscussionPaginator] (ListItemMapper kind 0, 200 kept); a repository
- * without Discussions shows only its notice. 新讨论 opens the form whose submit is DiscussionSubmit's submitDiscussion.
+ * The discussions of [owner]/[name] (screen Discussions): the scaffold around the first commit's DiscussionsContent,
+ * which draws the repository's state, then its list (DiscussionListContent: the header DiscussionListItem with the
+ * category choice, 新讨论, the search over the loaded discussions, the answered filter and 刷新; a row a discussion,
+ * opening DiscussionDetail; the empty state and the foot LoadMoreItem) and the form of a new discussion.
  */
 @Composable
 fun DiscussionsScreen(owner: String, name: String) {
     val navigator = LocalNavigator.current
-    val context = LocalContext.current
-    val runner = LocalActionRunner.current
-    val colors = LocalAppColors.current
     val api = retain("discussions:api") { Api2(app.nav.Discussions(owner, name)) }
     val repo = rememberLoad("discussions:repo") { Discussions.repository(owner, name) }
-    val categories = rememberLoad("discussions:categories") { Discussions.categories(owner, name, null).items }
-    val list = retain("discussions:list") { ListItemMapper(0)(api) as DiscussionPaginator }
     val categoryId = retain("discussions:category") { mutableStateOf<String?>(null) }
     val answered = retain("discussions:answered") { mutableIntStateOf(0) }
     val filter = retain("discussions:filter") { mutableStateOf("") }
     val showNew = retain("discussions:new") { mutableStateOf(false) }
-    LaunchedEffect(categoryId.value, Session.generation) {
-        val category = categoryId.value
-        list.restart({ cursor -> Discussions.list(owner, name, "", cursor, category) }, null)
-    }
-    val repository = repo.result
-    val canWrite = repository?.canWrite(sessionWritable()) == true
-    val cats = categories.result.orEmpty()
+    val content = DiscussionsContent(
+        repo, answered, owner, name, LocalAppColors.current, showNew, Session.token != null, categoryId, filter, navigator, api,
+    )
     IssueUiUtils.ScreenScaffold(
         title = Strings.localize("讨论"),
         subtitle = "$owner/$name",
-        loading = repo.isLoading || list.isLoading(),
+        loading = repo.isLoading,
         onBack = { navigator.back() },
-    ) { padding ->
-        val message = repo.error
-        when {
-            repository == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { repo.reload() })
-            repository == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
-            !repository.enabled -> IssueUiUtils.EmptyStateView(
-                Strings.localize("此仓库未启用 Discussions"), R.drawable.oc_comment_discussion, Modifier.padding(padding),
-            )
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val loaded = list.getItems() as List<Discussion>
-                val visible = loaded.filter { d ->
-                    d.matches(filter.value) && when (answered.intValue) {
-                        1 -> !d.answered
-                        2 -> d.answered
-                        else -> true
-                    }
-                }
-                LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                    item {
-                        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                                val labels = listOf(Strings.localize("全部分类")) + cats.map { it.name }
-                                val selected = cats.indexOfFirst { it.id == categoryId.value } + 1
-                                FormControls.FilterTabs(labels, selected) { categoryId.value = cats.getOrNull(it - 1)?.id }
-                            }
-                            TextButton({ showNew.value = true }, enabled = canWrite && cats.isNotEmpty()) {
-                                Text(Strings.localize("新讨论"), color = colors.primaryColor, fontSize = 14.sp)
-                            }
-                            FormControls.showTextField(filter.value, { filter.value = it }, placeholder = Strings.localize("搜索已加载讨论"))
-                            Text(
-                                Strings.format("搜索标题、作者、分类和编号 · 已加载 {0}/{1}", loaded.size, list.commentCounter.intValue),
-                                color = colors.textSecondary, fontSize = 12.sp,
-                            )
-                            if (!canWrite) {
-                                Text(
-                                    Strings.localize(if (repository.archived) "仓库已归档，仅可阅读" else "当前账号仅可阅读讨论"),
-                                    color = colors.textSecondary, fontSize = 12.sp,
-                                )
-                            }
-                            FormControls.FilterTabs(
-                                listOf(Strings.localize("全部"), Strings.localize("未解答"), Strings.localize("已解答")), answered.intValue,
-                            ) { answered.intValue = it }
-                            TextButton({ categories.reload(); list.refresh() }, enabled = !list.isLoading()) {
-                                Text(Strings.localize("刷新"), color = colors.primaryColor, fontSize = 14.sp)
-                            }
-                        }
-                    }
-                    items(visible, key = { it.id }) { discussion ->
-                        DiscussionRow(discussion) { navigator.push(app.nav.DiscussionDetail(owner, name, discussion.number)) }
-                    }
-                    item {
-                        val error = list.getEndCursor()
-                        when {
-                            list.isLoading() -> IssueUiUtils.LoadingIndicator()
-                            error != null -> IssueUiUtils.ErrorMessageRow(error, onRetry = { list.refresh() })
-                            visible.isEmpty() -> IssueUiUtils.EmptyStateView(
-                                Strings.localize(if (filter.value.isBlank()) "此筛选下没有已加载的讨论" else "已加载讨论中没有匹配项"),
-                                R.drawable.oc_comment_discussion,
-                            )
-                            list.getHasMore() -> TextButton({ list.fetchPage(false) }, Modifier.fillMaxWidth()) {
-                                Text(Strings.localize("加载更多"), color = colors.primaryColor, fontSize = 14.sp)
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-    if (showNew.value && repository != null) {
-        NewDiscussionDialog(cats, categoryId.value, { showNew.value = false }) { title, body, category ->
-            runner.launch(context) {
-                submitDiscussion(api, list, navigator, owner, name, repository, canWrite, showNew, title, body, category)
-            }
-        }
-    }
+    ) { padding -> content.Padded(padding) }
 }
 
-/** One discussion of the list: its title, "#number · category", author and when, answered mark, votes and comments. */
+/**
+ * One discussion of the list (DiscussionListContent): its title, "#number · category", author and when, answered
+ * mark, votes and comments; a tap opens it on [navigator] in [owner]/[name].
+ */
 @Composable
-private fun DiscussionRow(discussion: Discussion, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+internal fun DiscussionRow(discussion: Discussion, navigator: NavigationController, owner: String, name: String, colors: ThemeColors) {
+    Column(
+        Modifier.fillMaxWidth().clickable { navigator.push(app.nav.DiscussionDetail(owner, name, discussion.number)) }
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+    ) {
         Text(discussion.title, color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
         ProfileComposables.drawDiscussionMeta(discussion, "#${discussion.number} · ${discussion.category.name}")
         Text(
@@ -179,23 +101,29 @@ private fun DiscussionRow(discussion: Discussion, onClick: () -> Unit) {
     }
 }
 
-/** The form of a new discussion: title, body and category ([preselected] first); [onSubmit] gets the three. */
+/**
+ * The form of a new discussion in [repo] (DiscussionsContent), kept under [key]: category ([preselected] first),
+ * title and body; [onSubmit] gets the three, and only while [canWrite].
+ */
 @Composable
-private fun NewDiscussionDialog(
-    categories: List<DiscussionCategory>, preselected: String?, onDismiss: () -> Unit,
-    onSubmit: (String, String, String) -> Unit,
+internal fun NewDiscussionDialog(
+    key: String, heading: String, canWrite: Boolean, onDismiss: () -> Unit, repo: String, categories: List<*>,
+    preselected: String?, onSubmit: (String, String, String) -> Unit,
 ) {
-    val title = remember { mutableStateOf("") }
-    val body = remember { mutableStateOf("") }
-    val category = remember { mutableStateOf(preselected ?: categories.firstOrNull()?.id) }
+    @Suppress("UNCHECKED_CAST")
+    val cats = categories as List<DiscussionCategory>
+    val title = remember(key) { mutableStateOf("") }
+    val body = remember(key) { mutableStateOf("") }
+    val category = remember(key) { mutableStateOf(preselected ?: cats.firstOrNull()?.id) }
     FormControls.showAlertDialog(
-        Strings.localize("新讨论"), onDismiss, confirmButtonText = Strings.localize("发布"),
-        confirmEnabled = title.value.isNotBlank() && category.value != null,
+        heading, onDismiss, confirmButtonText = Strings.localize("发布"),
+        confirmEnabled = canWrite && title.value.isNotBlank() && category.value != null,
         onConfirm = { onSubmit(title.value.trim(), body.value, category.value!!) },
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            FormControls.FilterTabs(categories.map { it.name }, categories.indexOfFirst { it.id == category.value }) {
-                category.value = categories[it].id
+            Text(repo, color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
+            FormControls.FilterTabs(cats.map { it.name }, cats.indexOfFirst { it.id == category.value }) {
+                category.value = cats[it].id
             }
             FormControls.showTextField(title.value, { title.value = it }, label = Strings.localize("标题"))
             FormControls.showTextField(body.value, { body.value = it }, label = Strings.localize("正文"), singleLine = false, minLines = 3)

@@ -11,7 +11,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.pelbevex.R
+import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionRepository
+import com.pelbevex.data.Discussions
 import com.pelbevex.data.Session
 import app.nav.Api2
 import app.nav.NavigationController
@@ -28,14 +30,14 @@ import widgets.LoadStateContent
  * 需要时弹出新建讨论表单。
  */
 internal class DiscussionsContent(
-    private val discussionsState: TaskRunner,
+    private val discussionsState: TaskRunner<DiscussionRepository>,
     private val composeState: MutableIntState,
     private val owner: String,
     private val repoName: String,
     private val aesthetic: ThemeColors,
     private val showNewDiscussionState: MutableState<Boolean>,
     private val signedIn: Boolean,
-    private val searchQueryState: MutableState<String>,
+    private val searchQueryState: MutableState<String?>,
     private val filterState: MutableState<String>,
     private val ctx: NavigationController,
     private val api: Api2
@@ -49,11 +51,12 @@ internal class DiscussionsContent(
             return
         }
         val categoriesState = retain("discussions:categories") {
-            DiscussionPaginator(
-                owner = owner, repo = repoName
-            )
+            @Suppress("UNCHECKED_CAST")
+            DiscussionPaginator(api.scope, 100, ListItemMapper(3) as (DiscussionItem) -> Any).apply {
+                restart({ cursor -> Discussions.categories(owner, repoName, cursor) }, null)
+            }
         }
-        val listState = retain("discussions:list") { DiscussionPaginator() }
+        val listState = retain("discussions:list") { ListItemMapper(0)(api) as DiscussionPaginator }
         // The list reloads when the search query or compose counter changes; the filter text is
         // applied locally below and never triggers a refetch.
         LaunchedEffect(searchQueryState.value, composeState.intValue) {
@@ -63,7 +66,8 @@ internal class DiscussionsContent(
         val canWrite = repo.canWrite(signedIn && Session.token != null && !Session.authExpired)
         // Filtering covers only items already loaded, so matches on pages not yet fetched stay
         // hidden.
-        val visible = listState.items.filter { discussion -> discussion.matches(filterState.value) }
+        @Suppress("UNCHECKED_CAST")
+        val visible = (listState.items as List<Discussion>).filter { discussion -> discussion.matches(filterState.value) }
         val lazyListState = rememberLazyListState()
         LazyColumn(Modifier.fillMaxSize(), lazyListState) {
             discussionItems(

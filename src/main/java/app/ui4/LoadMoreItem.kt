@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.i18n.Strings
 
-private class LoadMoreItem(
+internal class LoadMoreItem(
     private val viewModel: DiscussionPaginator,
     private val kind: Int,
 ) {
