@@ -1,7 +1,9 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -71,7 +73,7 @@ class ActionCallback : (Any?) -> Any? {
                 val qeInt = da1 as MutableIntState
                 val g = value as LazyListScope
                 val k = ComparisonRow(comparison, `as`, qeInt, 1)
-                g.item(content = k)
+                g.item(content = k as @Composable LazyItemScope.() -> Unit)
             }
 
             1 -> {
@@ -129,7 +131,7 @@ class ActionCallback : (Any?) -> Any? {
 
             5 -> {
                 val context2 = kV1 as Context
-                val issue = any as TaskRunner
+                val issue = any as TaskRunner<*>
                 val navigationController = da1 as NavigationController
                 val compactMode = Strings.localize("已删除")
                 IssueUiUtils.showToast(context2, compactMode)
@@ -182,21 +184,21 @@ class ActionCallback : (Any?) -> Any? {
 
             8 -> {
                 val column = kV1 as ProjectColumn
-                val items4 = any
+                val items4 = any as Any
                 val theme = da1 as ThemeColors
                 val g = value as LazyListScope
                 val columnItems = column.items
                 val d1 = columnItems.size
-                val key = Spacer(12)
+                val key = ItemSelector(12)
                 val nf1 = IndexedInvoker(key, columnItems, 0)
                 val j = ListIndexAccess(columnItems, 18)
                 val content = ListItemContent(columnItems, items4, 4)
-                g.items(count = d1, key = nf1, contentType = j, itemContent = content)
+                g.items(count = d1, key = nf1 as (Int) -> Any, contentType = j, itemContent = { content(this, it) })
                 // When the column has no items, a placeholder row is added after the zero item
                 // rows.
                 if (column.items.isEmpty()) {
                     val ce1 = TrafficComposables(theme, 22)
-                    g.item(content = ce1)
+                    g.item(content = ce1 as @Composable LazyItemScope.() -> Unit)
                 }
             }
 
@@ -238,7 +240,7 @@ class ActionCallback : (Any?) -> Any? {
                 val total = alphaFactory.size
                 val d2 = ListIndexAccess(alphaFactory, 23)
                 val contentDefault = DownloadsListLambda(alphaFactory, colorsFactory, alphaFn, alphaFactory, 3)
-                g.items(count = total, key = null, contentType = d2, itemContent = contentDefault)
+                g.items(count = total, key = null, contentType = d2, itemContent = contentDefault as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             12 -> {
@@ -251,18 +253,18 @@ class ActionCallback : (Any?) -> Any? {
             }
 
             else -> {
-                val placeholder = any as List<*>
-                val themeMode = kV1
+                val placeholder = any as List<Any>
+                val themeMode = kV1 as @Composable () -> Unit
                 val screenState = da1 as (Any?) -> Unit
                 val g = value as LazyListScope
                 val slotContent = SlotContent(themeMode, 1)
-                g.item(content = slotContent)
+                g.item { slotContent.content(this) }
                 val nf1 = ActionHandler(17)
                 val total = placeholder.size
                 val key = IndexedInvoker(nf1, placeholder, 7)
                 val j = ListIndexAccess(placeholder, 25)
                 val content = ListItemContent(placeholder, screenState, 5)
-                g.items(count = total, key = key, contentType = j, itemContent = content)
+                g.items(count = total, key = key as (Int) -> Any, contentType = j, itemContent = { content(this, it) })
             }
         }
         return kV2

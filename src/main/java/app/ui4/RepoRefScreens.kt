@@ -35,6 +35,8 @@ import app.dispatch.launchTask
 import app.dispatch.runPagedSearch
 import app.i18n.Strings
 import app.nav.EditRelease
+import app.nav.Api2
+import app.nav.LocalBackStackEntry
 import app.nav.LocalNavController
 import app.nav.PagedSource
 import app.nav.PagerPage
@@ -474,6 +476,9 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
     val previousTag = remember { mutableStateOf<String?>(null) }
     val generating = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
+    val saveError = remember { mutableStateOf<String?>(null) }
+    val entry = LocalBackStackEntry.current
+    val api = remember(entry) { Api2(entry.screen) }
     val deleting = remember { mutableStateOf(false) }
     val deleteError = remember { mutableStateOf<String?>(null) }
     val tagName = tag.value.trim()
@@ -508,21 +513,14 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
         FormControls.showSwitchRow(Strings.translate("预发布"), checked = prerelease.value) { prerelease.value = it }
         FormControls.showSwitchRow(Strings.translate("设为最新版本"), checked = latest.value) { latest.value = it }
         Spacer(Modifier.height(12.dp))
+        saveError.value?.let { Text(it, color = colors.error, fontSize = 13.sp) }
         IssueUiUtils.ActionButton(Strings.translate(if (saving.value) "正在保存…" else "保存"), primary = true, onClick = {
+            // A tag that already stands keeps its commit: the target goes only with a tag still to be made.
             if (tagName.isNotEmpty() && !saving.value) {
-                saving.value = true
-                val edit = ReleaseEdit(tagName, target.value.trim(), title.value.trim(), notes.value.text, draft.value, prerelease.value, latest.value)
-                scope.launch {
-                    try {
-                        SaveReleaseAction(release, owner, name, edit, drafts, DraftValue(title.value, notes.value.text), context, navigator).run()
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        IssueUiUtils.showToast(context, e.message ?: Strings.translate("保存失败"))
-                    } finally {
-                        saving.value = false
-                    }
-                }
+                ReleaseSaveAction(
+                    tagName, tagName in state.tags, api, saving, saveError, target, title, notes, draft, prerelease, latest, release,
+                    owner, name, drafts, context, navigator,
+                ).invoke()
             }
         })
         if (release != null) {

@@ -2,6 +2,7 @@ package com.pelbevex
 
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
+import app.nav.EditRelease
 import app.nav.Files
 import app.nav.ReleasesScreen
 import com.pelbevex.host.Screen
@@ -48,5 +49,16 @@ class RepoHistoryTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "新建 Release"))
         Screen.settle(activity)
         shows(activity, "生成发布说明")
+    }
+
+    // ReleaseSaveAction: a tag that already has a release is refused, the form stays open and says so.
+    @Test
+    fun aTakenTagIsRefused() {
+        val activity = open(EditRelease("octo", "hello"))
+        assertTrue(Screen.type(activity, "v1.0"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), Screen.tap(activity, "保存"))
+        Screen.settle(activity)
+        shows(activity, "标签 v1.0 已有对应的 Release")
     }
 }
