@@ -60,3 +60,15 @@ typealias ChangeStore = androidx.compose.runtime.MutableLongState
 fun androidx.compose.runtime.MutableLongState.set(value: Long) {
     longValue = value
 }
+
+/*
+ * What kinds 13 to 16 of app/screen/TaskRunner.kt (an R8-merged lambda class; no code of the tree builds those kinds)
+ * name here: ScreenAction and RowAction, the actions those kinds run (plain () -> Any? lambdas), and PanelState, whose
+ * toggle kind 13 clears (a flag set from any thread).
+ */
+typealias ScreenAction = () -> Any?
+typealias RowAction = () -> Any?
+typealias PanelState = java.util.concurrent.atomic.AtomicBoolean
+
+/** The flag kind 13 clears: the PanelState itself. */
+val java.util.concurrent.atomic.AtomicBoolean.toggle: java.util.concurrent.atomic.AtomicBoolean get() = this

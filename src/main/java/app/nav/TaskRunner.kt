@@ -43,6 +43,11 @@ class TaskRunner<T>(
     /** [state] under the name the file listing reads its latest commit by (CommitFileList). */
     val content: State<T?> get() = state
 
+    /** The loaded value as lines (a job log's text split at its line ends, a list as it is), as the log menu copies it. */
+    val lines: State<List<Any?>?> = object : State<List<Any?>?> {
+        override val value: List<Any?>? get() = when (val r = result) { null -> null; is List<*> -> r; else -> r.toString().lines() }
+    }
+
     /** Loads again (not as a pull-to-refresh), as the review screens call it after a change. */
     fun reload() = refresh()
 

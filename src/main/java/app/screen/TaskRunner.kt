@@ -23,6 +23,7 @@ import app.state.stateOf
 import app.textfield.TextFieldCoreNode
 import app.textfield.TextFieldNode
 import app.ui.PanelState
+import app.ui.toggle
 import app.ui.RowAction
 import app.ui.ScreenAction
 import app.ui3.DiffHelpers
@@ -111,7 +112,7 @@ class TaskRunner(val kind: Int, val subject: Any?) : Function0<Any?> {
                 Session.switchTo((subject as Account).login)
                 Unit
             }
-            12 -> (subject as CommitFile).patch?.let { DiffHelpers.parsePatch(it) } ?: emptyList()
+            12 -> (subject as CommitFile).patch?.let { DiffHelpers.parsePatch(it) } ?: emptyList<Any?>()
             13 -> {
                 (subject as PanelState).toggle.set(false)
                 Unit

@@ -7,15 +7,15 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.core.LineSelection
-import app.core.ListLoader
+import app.nav.AnyTaskRunner as LineSelection
+import app.nav.AnyTaskRunner as ListLoader
 import app.nav.Screen
-import app.core.ScreenController
-import app.core.ScreenModel
-import app.screens.CommentEditor
-import app.screens.LinkItem
-import app.screens.RepoEditor
-import app.screens.RepoEditorOptions
+import app.nav.NavigationController as ScreenController
+import app.nav.Api2 as ScreenModel
+import app.ui4.RepliesState as CommentEditor
+import com.pelbevex.data.Discussion as LinkItem
+import app.ui4.ScreenState as RepoEditor
+import app.ui4.FileInfo as RepoEditorOptions
 import app.trace.SlotTraces
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -192,7 +192,7 @@ class CallbackAction2(private val kind: Int, val first: Any?, val second: Any?) 
             20 -> { val machine = first as List<*>; val key = second as MutableIntState; key.intValue = (key.intValue + 1).coerceAtMost(machine.lastIndex) }
             21 -> { val db = first as CommentEditor; val entity = second as MutableState<Any?>; db.reset(); entity.value = null }
             22 -> { val machine = first as Context; val group = second as DiscussionComment; copyToClipboard(machine, group.url) }
-            23 -> { val editor = first as RepoEditor; val action = second as RepoEditorOptions; return RepoWrite.fromEditor(editor.currentState().form.text, action.fields) }
+            23 -> { val editor = first as RepoEditor; val action = second as RepoEditorOptions; return RepoWrite.fromEditor(editor.currentInput().text, action.crlf) }
             // A null repo or a missing default branch leaves an empty string.
             24 -> { val repo = first as Repo?; val key = second as MutableState<String>; key.value = repo?.defaultBranch.orEmpty() }
             25 -> { val index = first as Int?; val card = second as (Int) -> Unit; index?.let(card) }

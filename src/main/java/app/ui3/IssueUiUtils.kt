@@ -1695,3 +1695,6 @@ object IssueUiUtils {
         emptyActionPrimary, null, null, null, null, null, null, itemContent,
     )
 }
+
+/** Puts [text] on the clipboard and confirms with 已复制 (the copy entries of the log and tag menus, CallbackAction2). */
+fun copyToClipboard(context: Context, text: String?) = IssueUiUtils.copyTextAndToast(context, text, Strings.translate("已复制"))

@@ -262,11 +262,7 @@ fun JobLogScreen(owner: String, name: String, jobId: Long, title: String) {
     val query = remember { mutableStateOf("") }
     val lines = remember(log.result) { log.result?.lines()?.filter { it.isNotEmpty() }?.map(::logLine).orEmpty() }
     IssueUiUtils.screenScaffold(title, "$owner/$name", actions = {
-        IssueUiUtils.ActionIcon(if (problems.value) R.drawable.oc_filter_remove else R.drawable.oc_filter, { problems.value = !problems.value }, Strings.translate("只看问题"))
-        OverflowMenu(listOf(
-            MenuAction(Strings.translate(if (timestamps.value) "隐藏时间戳" else "显示时间戳"), false) { timestamps.value = !timestamps.value },
-            MenuAction(Strings.translate("复制全部日志"), false) { IssueUiUtils.copyTextAndToast(context, log.result, Strings.translate("已复制")) },
-        ))
+        LogActionsMenu(problems, colors, timestamps, log, context, owner, name, jobId)(this, currentComposer, 0)
     }) { padding ->
         androidx.compose.foundation.layout.Column(Modifier.padding(padding).fillMaxSize()) {
             androidx.compose.material3.OutlinedTextField(

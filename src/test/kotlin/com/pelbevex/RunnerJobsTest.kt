@@ -1,0 +1,36 @@
+package com.pelbevex
+
+import android.content.ClipboardManager
+import android.content.Context
+import com.pelbevex.host.Screen
+import githubapi.GitHubApiServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs that run through the merged action classes (CallbackAction2, ActionTask, RepoActionRunner), reached by octo's taps. */
+@RunWith(RobolectricTestRunner::class)
+class RunnerJobsTest {
+    private val server = GitHubApiServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun tap(activity: android.app.Activity, vararg taps: String) {
+        for (text in taps) {
+            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
+            Screen.settle(activity)
+        }
+    }
+
+    // Job 66: the job log's menu (LogActionsMenu) copies the whole log.
+    @Test
+    fun jobLogMenuCopiesTheLog() {
+        val activity = Screen.startAsOcto(server.url())
+        tap(activity, "octo/hello", "Actions", "Add a feature flag #2", "\u65e5\u5fd7", "\u66f4\u591a", "\u590d\u5236\u5168\u90e8\u65e5\u5fd7")
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertTrue(clip?.getItemAt(0)?.text.toString(), clip?.getItemAt(0)?.text.toString().contains("unresolved reference: Feature"))
+    }
+}
