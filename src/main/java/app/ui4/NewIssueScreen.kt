@@ -68,6 +68,16 @@ internal fun buildDraftValue(title: String, body: String, meta: NewIssueMeta) = 
 )
 
 /**
+ * The picked item that a draft's option stands for, by the type asked for (the inverse of [buildDraftValue]):
+ * a [Label] (name and colour), an assignee [User] (login and avatar) or the milestone's [LabeledEntry].
+ */
+internal inline fun <reified T> DraftOption.toOptionItem(): T = when (T::class) {
+    Label::class -> Label(name = key, color = color ?: "888888")
+    User::class -> User(login = key, avatarUrl = avatar.orEmpty())
+    else -> LabeledEntry(key, label)
+} as T
+
+/**
  * The new issue screen (screen NewIssue): loads the repository's templates (GitHub.issueTemplates) and the
  * viewer's write access, then draws [IssueCreateForm]: the template picker when the set has a chooser and none is
  * chosen yet, else the form. The draft (title and body) is kept per repository; the metadata sheet picks labels,
@@ -83,7 +93,9 @@ fun NewIssueScreen(owner: String, name: String) {
     val repo = rememberLoad("repo") { Api.repo(owner, name) }
     val titleState = remember { mutableStateOf(draft.initial.title) }
     val descriptionState = remember { mutableStateOf(TextFieldValue(draft.initial.body, TextRange(draft.initial.body.length))) }
-    val selectionState = remember { mutableStateOf(NewIssueMeta(emptyList(), emptyList(), null)) }
+    // The labels, assignees and milestone come back from the stored draft (DraftStateMapper variant 1).
+    @Suppress("UNCHECKED_CAST")
+    val selectionState = remember(draft) { app.ui3.DraftStateMapper(draft, 1)(null) as MutableState<NewIssueMeta> }
     val templateState = remember { mutableStateOf<String?>(null) }
     val templateFileState = remember { mutableStateOf<String?>(null) }
     val selectedTemplateState = remember { mutableStateOf<IssueTemplate?>(null) }

@@ -78,15 +78,37 @@ fun RepoHomeScreen(owner: String, name: String) {
     val release = runTask("release $key") { force -> GitHub.latestRelease(owner, name, force) }
     val loads = listOf(repo, star, subscription, readme, languages, environments, release)
     val forking = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val cloning = remember { mutableStateOf(false) }
+    val download = remember { mutableStateOf<app.ui3.DownloadInfo?>(null) }
+    val starList = remember { mutableStateOf(false) }
     IssueUiUtils.ScreenScaffold(
         title = name,
         subtitle = owner,
         loading = repo.isLoading() && repo.state.value != null,
         onBack = { nav.back() },
-        actions = { IssueUiUtils.ActionIcon(R.drawable.oc_repo_forked, { forking.value = true }, Strings.tr("Fork \u6b64\u4ed3\u5e93")) },
+        actions = {
+            val loaded = repo.state.value
+            RepoPageContent(
+                loaded, forking, context, owner, name, loaded?.defaultBranch.orEmpty(), loaded?.permissions?.admin == true,
+                nav, cloning, download, starList,
+            ).content()
+        },
     ) { padding ->
         val loaded = repo.state.value
         if (forking.value && loaded != null) ForkRepoDialog(loaded, owner, name) { forking.value = false }
+        // The menu's 克隆地址… (DispatchLambda kind 12: HTTPS, the accelerated mirror, SSH and GitHub CLI, a tap copies),
+        // 下载源码 zip (what it downloads, then 下载) and 加入 Star 列表… (the lists' sheet).
+        if (cloning.value && loaded != null) {
+            app.ui3.FormControls.showAlertDialog(Strings.tr("\u514b\u9686\u5730\u5740"), { cloning.value = false }) {
+                DispatchLambda(loaded, context, colors, 12).invoke(currentComposer, 0)
+            }
+        }
+        download.value?.let { info -> DownloadConfirmDialog(info) { download.value = null } }
+        if (starList.value && loaded != null) {
+            val account = remember { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
+            app.ui4.ProfileComposables.StarListSheet(loaded, account, { starList.value = false }, { starList.value = false }, currentComposer, 0)
+        }
         RepoScreenContent(
             loads, star, subscription, repo, languages, environments, release, readme, colors, nav, owner, name,
         )(padding)

@@ -11,7 +11,8 @@ import app.i18n.Strings
 import app.nav.Api2
 import app.nav.TaskRunner
 import app.nav.NavigationController
-import app.ui3.ActionButton
+import app.ui3.DownloadInfo
+import app.ui3.IssueUiUtils
 import app.ui3.MenuAction
 import app.ui.components.OverflowMenu
 
@@ -25,12 +26,12 @@ class RepoPageContent(
     private val editable: Boolean,
     private val navigator: NavigationController,
     private val favoriteState: MutableState<Boolean>,
-    private val starred: MutableState<Boolean>,
+    private val starred: MutableState<DownloadInfo?>,
     private val starState: MutableState<Boolean>,
 ) {
     @Composable
     fun content() {
-        ActionButton(
+        IssueUiUtils.IconButton(
             icon = R.drawable.oc_repo_forked,
             onClick = { state.value = true },
             enabled = repo != null,
@@ -71,7 +72,7 @@ class ThreadTitleItem(
     private val draft: ThreadState,
     private val saving: MutableState<Boolean>,
     private val api: Api2,
-    private val runner: TaskRunner,
+    private val runner: TaskRunner<*>,
     private val context: Context,
     private val editing: MutableState<Boolean>,
 ) {
