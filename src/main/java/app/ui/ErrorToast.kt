@@ -19,7 +19,8 @@ class ErrorToast(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The form FileFetcher.fetchHighlighted builds (kind 17, with the raw text, the syntax colours and a null
-     * continuation). No screen calls fetchHighlighted: the file viewer highlights through HighlightTask.
+     * continuation), and kind 18 fetchGist's (ReadmeFetchEffect.kt: the gist and the syntax colours). No screen calls
+     * fetchHighlighted or fetchGist: the file viewer highlights through HighlightTask, the gist page draws its files.
      */
     constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(first, second, kind)
 

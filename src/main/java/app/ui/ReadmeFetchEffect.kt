@@ -38,8 +38,8 @@ internal suspend fun emitPressOutcome(pressState: androidx.compose.runtime.Mutab
 /**
  * Loads a gist, then runs the follow-up work for it on a background dispatcher and pairs both results.
  */
-internal suspend fun fetchGist(enabled: Boolean, gistId: String, context: vb.x6_2): Pair<Gist, Any?> {
+internal suspend fun fetchGist(enabled: Boolean, gistId: String, context: app.ui3.SyntaxColors): Pair<Gist, Any?> {
     val gist = GitHub.gist(gistId, enabled)
     // The follow-up work starts only after the gist has loaded, so a failed load skips it.
-    return Pair(gist, xc.a0_2.D(xc.k0_2.a, p9_2(gist, context, null, 18)))
+    return Pair(gist, xc.a0_2.D(xc.k0_2.a, ErrorToast(gist, context, null, 18)))
 }
