@@ -32,11 +32,11 @@ fun ProxyDialog(onDismiss: () -> Unit) {
     var error by errorState
     val appliedState = remember { mutableStateOf(false) }
     var applied by appliedState
-    var busy by remember { mutableStateOf(false) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
     val resultsState = remember { mutableStateOf(emptyList<AppNetwork.Connection>()) }
     var results by resultsState
     val scope = rememberCoroutineScope()
-    val check = remember(scope) { ConnectionCheckAction(scope, modeState, hostState, portState, errorState, appliedState, resultsState, 1) }
 
     // An empty or non-numeric port becomes 0 before validation, so the dialog never throws on bad
     // port text.
@@ -76,9 +76,9 @@ fun ProxyDialog(onDismiss: () -> Unit) {
     ) {
         ProxyDialogBody(
             colors = colors,
-            mode = mode, onMode = { mode = it }, host = host, onHost = { host = it }, portText = portText, onPortText = { portText = it }, error = error, onError = { error = it },
-            applied = applied, onCheck = check, busy = busy, results = results, onResults = { results = it },
-            context = ctx
+            mode = modeState, host = hostState, portText = portState, error = errorState,
+            applied = appliedState, busy = busyState, results = resultsState,
+            scope = scope, context = ctx
         )
     }
 }
