@@ -69,8 +69,14 @@ class PagedSource<T>(
     /** [isEndReached], as the load-everything job (app.ui.screens.LaunchContinuation) checks it. */
     fun isFinished(): Boolean = isEndReached
 
+    /** True once a load was made and none runs, as the ref sheet (GistEditorScreen type 2) tells an empty list from a loading one. */
+    fun isLoaded(): Boolean = !isLoading && lastLoadType != null
+
     /** [errorMessage], as the load-everything job checks it. */
     fun getError(): String? = errorMessage
+
+    /** [errorMessage], as the ref sheet (GistEditorScreen type 2) asks for it. */
+    fun errorMessage(): String? = errorMessage
 
     /** The cap on the items a load of everything or a chunked load gathers (maxPageCount). */
     var pageLimit: Int

@@ -48,6 +48,11 @@ class TaskRunner<T>(
         override val value: List<Any?>? get() = when (val r = result) { null -> null; is List<*> -> r; else -> r.toString().lines() }
     }
 
+    /** Drops the failure's message (the dismiss of the contributors' statistics note, app.ui4.ScreenLambda kind 2). */
+    fun clearMessages() {
+        error = null
+    }
+
     /** Loads again (not as a pull-to-refresh), as the review screens call it after a change. */
     fun reload() = refresh()
 

@@ -1,7 +1,9 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui4.SearchFilterState
 import app.ui4.UploadTriageState
+import com.pelbevex.data.GistDraftFile
 import com.pelbevex.data.GitUpload
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  *   UploadTriageState, [second] the commit message state): while the message is blank and some
  *   picked file will be uploaded, the message is set to the default upload message, so the
  *   upload can be submitted without typing one.
+ * - 19, the gist editor's effect once its files are loaded ([first] the editor's SearchFilterState, [second] the
+ *   loaded draft files): the first time, they become the editor's files and the form shows.
  */
 class ErrorToast(
     private val first: Any?,
@@ -32,6 +36,14 @@ class ErrorToast(
                 val message = second as MutableState<String>
                 if (message.value.isBlank() && triage.usableUploads().isNotEmpty()) {
                     message.value = GitUpload.commitMessage(message.value)
+                }
+            }
+            19 -> {
+                val editor = first as SearchFilterState
+                if (editor.ready.value != true) {
+                    @Suppress("UNCHECKED_CAST")
+                    editor.files.addAll(second as List<GistDraftFile>)
+                    editor.ready.value = true
                 }
             }
         }

@@ -1698,3 +1698,7 @@ object IssueUiUtils {
 
 /** Puts [text] on the clipboard and confirms with 已复制 (the copy entries of the log and tag menus, CallbackAction2). */
 fun copyToClipboard(context: Context, text: String?) = IssueUiUtils.copyTextAndToast(context, text, Strings.translate("已复制"))
+
+/** [IssueUiUtils.IconButton] with the icon as receiver, as the add and close buttons call it (app.ui4.ScreenLambda). */
+@Composable
+fun Int.IconButton(onClick: () -> Any?) = IssueUiUtils.IconButton(this, onClick)

@@ -43,3 +43,27 @@ fun CommitFileRow(file: CommitFile, navigator: NavigationController) {
         Text("-" + file.deletions, color = colors.danger, fontSize = 12.sp)
     }
 }
+
+/**
+ * A changed file with its selection box (app.ui4.ScreenLambda kind 1): the box shows [isSelected] and runs
+ * [onToggle], a tap on the row runs [onOpen].
+ */
+@Composable
+fun CommitFileRow(file: CommitFile, isSelected: Boolean, onToggle: () -> Unit, onOpen: () -> Any?) {
+    val colors = LocalAppColors.current
+    Row(
+        Modifier.fillMaxWidth().clickable { onOpen() }.padding(end = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Checkbox(isSelected, { onToggle() })
+        Text(
+            file.filename, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp,
+            maxLines = 1, overflow = TextOverflow.Ellipsis,
+        )
+        Spacer(Modifier.width(8.dp))
+        Text("+" + file.additions, color = colors.success, fontSize = 12.sp)
+        Spacer(Modifier.width(6.dp))
+        Text("-" + file.deletions, color = colors.danger, fontSize = 12.sp)
+    }
+}
+

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.actions.DraftFileRemoveAction
-import app.editor.ValueChangeLambda
+import app.ui2.ActionLambda as ValueChangeLambda
 import app.files.IndexedLambda
 import app.layout.ContentLambda
 import app.nav.Api2
@@ -62,7 +62,7 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
         theme: ThemeColors,
         currentRef: String?,
         onSelect: Function1<*, *>,
-        source: PagedSource,
+        source: PagedSource<*>,
         owner: String?,
         repo: String?
     ) {
@@ -86,8 +86,8 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (type) {
         0 -> {
-            val task = first as TaskRunner
-            val draftTask = second as TaskRunner
+            val task = first as TaskRunner<*>
+            val draftTask = second as TaskRunner<*>
             val navigation = handler as NavigationController
             val owner = draftState as String?
             val repo = editState as String?
@@ -538,7 +538,7 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
             val filter = second as g2.e1_2
             val refs = third as ArrayList<*>
             val onSelect = handler as Function1<*, *>
-            val source = this.context as PagedSource
+            val source = this.context as PagedSource<*>
             val owner = draftState as String?
             val repo = editState as String?
             val composer = p2 as g2.i0_2
@@ -793,7 +793,7 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
         else -> {
             // Type 3 reuses first, second, third, handler and context for the task, the items and
             // three state holders. All of them are passed on to ReadmeContent unchanged.
-            val task = first as TaskRunner
+            val task = first as TaskRunner<*>
             val owner = draftState as String?
             val repo = editState as String?
             val items = second as List<*>
@@ -823,7 +823,7 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
     }
 
     constructor(
-        task: TaskRunner,
+        task: TaskRunner<*>,
         title: String?,
         owner: String?,
         repo: String?,
@@ -848,8 +848,8 @@ class GistEditorScreen : Function3<Any?, Any?, Any?, Any> {
     }
 
     constructor(
-        task: TaskRunner,
-        draftTask: TaskRunner,
+        task: TaskRunner<*>,
+        draftTask: TaskRunner<*>,
         title: String?,
         theme: ThemeColors,
         navigation: NavigationController,

@@ -272,74 +272,38 @@ fun MyIssuesScreen(pulls: Boolean, preset: com.pelbevex.data.IssueQuery?) {
 }
 
 /**
- * The gist editor (screen GistEditor): a new gist when [id] is null, else that gist (its files as drafts,
- * gistDraftFiles). Description, public (new gists only) and the files, each edited in ProfileComposables'
- * gistFileEditor and removable while more than one is left; the save sends gistCreatePayload (POST /gists,
- * then the new gist opens in place of the editor) or gistPatchPayload (GitHub.editGist, then back), and
- * gistFilesError holds it back while the files are not valid. The first commit's own form (GistEditorScreen
- * type 1, with its editor state and save, ProfileComposables.saveGist) stays pending.
+ * The gist editor (screen GistEditor): the first commit's form, GistEditorScreen type 1, over the load of the
+ * draft files: one blank file for a new gist ([id] null), else that gist's files (gistDraftFiles), its description
+ * and visibility going into the editor's state (SearchFilterState, kept for the screen) before its first show.
  */
 @Composable
 fun GistEditorPage(id: String?) {
     val navigator = LocalNavController.current
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val gist = if (id == null) null else rememberLoad("gist-editor:$id") { GitHub.gist(id, true) }
-    val loaded = gist?.result
-    val description = remember(loaded) { mutableStateOf(loaded?.description.orEmpty()) }
-    val public = remember { mutableStateOf(true) }
-    val files = remember(loaded) { mutableStateOf(loaded?.let { com.pelbevex.data.gistDraftFiles(it.files) } ?: listOf(com.pelbevex.data.GistDraftFile())) }
-    val removed = remember(loaded) { mutableStateOf(emptyList<String>()) }
-    val busy = remember { mutableStateOf(false) }
-    val error = com.pelbevex.data.gistFilesError(files.value, removed.value)
-    IssueUiUtils.screenScaffold(Strings.translate(if (id == null) "新建 Gist" else "编辑 Gist"), id, busy.value || gist?.isLoading() == true) { padding ->
-        if (gist != null && loaded == null) {
-            Column(Modifier.padding(padding)) {
-                val message = gist.error()
-                if (message != null) IssueUiUtils.ErrorMessageRow(message, onRetry = { gist.reload() }) else IssueUiUtils.LoadingIndicator()
+    val api = app.nav.retain("gist-editor:api") { app.nav.Api2(app.nav.GistEditor(id)) }
+    val editor = app.nav.retain("gist-editor:state") { ListItemMapper(9)(null) as SearchFilterState }
+    val saving = app.nav.retain("gist-editor:saving") { mutableStateOf<Any?>(false) }
+    val error = app.nav.retain("gist-editor:error") { mutableStateOf<Any?>(null) }
+    val confirmDelete = app.nav.retain("gist-editor:confirm") { mutableStateOf<Any?>(false) }
+    val files = rememberLoad("gist-editor:files") {
+        if (id == null) {
+            listOf(com.pelbevex.data.GistDraftFile())
+        } else {
+            val gist = GitHub.gist(id, true)
+            if (editor.ready.value != true) {
+                editor.title = gist.description
+                editor.description.value = gist.description.orEmpty()
+                editor.enabled.value = gist.public
             }
-            return@screenScaffold
+            com.pelbevex.data.gistDraftFiles(gist.files)
         }
-        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            FormControls.showTextField(description.value, { description.value = it }, label = Strings.translate("描述（可选）"))
-            if (id == null) FormControls.showSwitchRow(Strings.translate("公开"), null, public.value, !busy.value) { public.value = it }
-            files.value.forEachIndexed { index, file ->
-                Spacer(Modifier.padding(top = 12.dp))
-                ProfileComposables.gistFileEditor(file, !busy.value, files.value.size > 1, { changed -> files.value = files.value.toMutableList().also { it[index] = changed } }) {
-                    file.original?.let { removed.value = removed.value + it }
-                    files.value = files.value.filterIndexed { i, _ -> i != index }
-                }
-            }
-            Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                IssueUiUtils.ActionButton(Strings.translate("添加文件"), enabled = !busy.value) { files.value = files.value + com.pelbevex.data.GistDraftFile() }
-                Spacer(Modifier.width(8.dp))
-                IssueUiUtils.ActionButton(Strings.translate("保存"), primary = true, enabled = error == null && !busy.value) {
-                    busy.value = true
-                    scope.launch {
-                        try {
-                            if (id == null) {
-                                val body = com.pelbevex.data.gistCreatePayload(description.value, public.value, files.value)
-                                val created = com.pelbevex.data.parseEditGist(com.pelbevex.data.Api.exec("POST", "/gists", body))
-                                com.pelbevex.data.Api.invalidate("/gists")
-                                navigator.pop()
-                                navigator.navigate(app.nav.GistDetail(created.id))
-                            } else {
-                                val body = com.pelbevex.data.gistPatchPayload(loaded?.description, description.value, files.value, removed.value)
-                                if (body != null) GitHub.editGist(id, body)
-                                navigator.pop()
-                            }
-                        } catch (e: kotlinx.coroutines.CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            showToast(context, app.dispatch.errorMessage(e))
-                        } finally {
-                            busy.value = false
-                        }
-                    }
-                }
-            }
-            if (error != null) Text(error, Modifier.padding(top = 8.dp), color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
-        }
+    }
+    IssueUiUtils.screenScaffold(Strings.translate(if (id == null) "新建 Gist" else "编辑 Gist"), id, saving.value == true) { padding ->
+        IssueUiUtils.taskContent(
+            files, Modifier.padding(padding),
+            GistEditorScreen(editor, id, LocalAppColors.current, api, context, navigator, saving, error, confirmDelete),
+            currentComposer, 0,
+        )
     }
 }
 

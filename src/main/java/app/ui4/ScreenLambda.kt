@@ -1,5 +1,7 @@
 package app.ui4
 
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -38,6 +40,16 @@ class ScreenLambda(
      */
     constructor(flag: Boolean, first: Any?, second: Any?, third: Any?, kind: Int) :
         this(first, flag, second, third, kind)
+
+    /**
+     * Kind 6, the content GistEditorScreen type 0 hands to IssueUiUtils.taskContent with the loaded value, its
+     * values kept together in [first]. No code builds GistEditorScreen type 0, so this content never shows and
+     * what it draws is not known; it composes nothing.
+     */
+    constructor(
+        task: TaskRunner<*>, title: String?, theme: app.theme.ThemeColors, navigation: NavigationController,
+        owner: String?, repo: String?, path: String?, context: Context,
+    ) : this(listOf(task, title, theme, navigation, owner, repo, path, context), false, null, null, 6)
 
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -106,7 +118,7 @@ class ScreenLambda(
             }
 
             2 -> {
-                val runner = first as TaskRunner
+                val runner = first as TaskRunner<*>
                 val refreshed = second as ContributionSnapshot?
                 val snapshot = third as ContributionSnapshot
                 val parts = mutableListOf<String>()
@@ -149,12 +161,12 @@ class ScreenLambda(
                 // The first button shows when flag is false, or when there are more than three
                 // items. The clear-history button below shows only when flag is true.
                 if (!flag || items.size > 3) {
-                    TextButton(onClick = onRemove, content = SearchScreens.lambdaConstant36)
+                    TextButton(onClick = onRemove, content = SearchScreens.lambdaConstant36 as @Composable RowScope.() -> Unit)
                 }
                 if (flag) {
                     TextButton(
                         onClick = remember(controller) { controller::clearSearchHistory },
-                        content = SearchScreens.lambdaConstant37,
+                        content = SearchScreens.lambdaConstant37 as @Composable RowScope.() -> Unit,
                     )
                 }
             }
@@ -178,6 +190,8 @@ class ScreenLambda(
                 }
             }
 
+            6 -> {}
+
             else -> {
                 val controller = first as NavigationController
                 val owner = second as String
@@ -190,5 +204,49 @@ class ScreenLambda(
                 }
             }
         }
+    }
+}
+
+/** Clears the account's search history (the history header's clear button, kind 3). */
+fun NavigationController.clearSearchHistory() {
+    com.pelbevex.data.History.clearSearches()
+}
+
+/**
+ * The summary card of the device's star lists (kind 0): [icon] and [title], the [summary] and the [detail] under
+ * it, and the button [actionLabel] that runs [onAction], held back while [actionRunning].
+ */
+@Composable
+fun SearchScreensDrawSearch(
+    icon: Int, title: String, summary: String, detail: String, modifier: Modifier, actionLabel: String,
+    actionIcon: Int, actionRunning: Boolean, onAction: () -> Unit,
+) {
+    val colors = LocalThemeColors.current
+    androidx.compose.foundation.layout.Column(modifier) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            app.ui3.IssueUiUtils.IconImage(icon, colors.textSecondary)
+            Text(title, Modifier.padding(start = 8.dp), color = colors.textPrimary, fontSize = 15.sp)
+        }
+        Text(summary, Modifier.padding(top = 4.dp), color = colors.textPrimary, fontSize = 13.sp)
+        Text(detail, Modifier.padding(top = 4.dp), color = colors.secondaryText, fontSize = 12.sp)
+        app.ui3.IssueUiUtils.ActionButton(actionLabel, icon = actionIcon, enabled = !actionRunning, onClick = onAction)
+    }
+}
+
+/**
+ * The note over the contributors' statistics (kind 2): [text], a spinner while [isLoading], and a close button
+ * that runs [onDismiss]; nothing when there is no text.
+ */
+@Composable
+fun SummaryBox(text: String, isLoading: Boolean, onDismiss: () -> Unit) {
+    if (text.isEmpty() && !isLoading) return
+    val colors = LocalThemeColors.current
+    androidx.compose.foundation.layout.Row(
+        Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        if (isLoading) app.ui3.IssueUiUtils.LoadingIndicator()
+        Text(text, Modifier.weight(1f).padding(horizontal = 8.dp), color = colors.secondaryText, fontSize = 12.sp)
+        if (text.isNotEmpty()) R.drawable.oc_x.IconButton(onClick = onDismiss)
     }
 }

@@ -28,6 +28,33 @@ public final class SearchFilterState {
     }
 
     /**
+     * The gist editor's names for the same holders (GistEditorScreen type 1): ready (expanded) once the loaded
+     * files are in, the draft files (items), the names of the gist's files to delete (options), the description
+     * (text) and public (enabled).
+     */
+    public final androidx.compose.runtime.MutableState getReady() {
+        return expanded;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbevex.data.GistDraftFile> getFiles() {
+        return items;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<String> getDeletedFiles() {
+        return options;
+    }
+
+    public final androidx.compose.runtime.MutableState getDescription() {
+        return text;
+    }
+
+    public final boolean isPublic() {
+        return (Boolean) enabled.getValue();
+    }
+
+    /**
      * This cast throws if expanded is ever set to a non-Boolean value.
      */
     public final boolean isExpanded() {

@@ -315,7 +315,7 @@ fun RepoListPage(kind: RepoKind, login: String, name: String) {
                     FilterOptions(visibility.intValue, { visibility.intValue = it }, hideForks.value) { hideForks.value = it },
                 )
                 options.invoke(null, currentComposer, 0)
-                AvatarImage.searchField(query.value, { query.value = it }, Strings.localized("搜索仓库"), Modifier.fillMaxWidth(), null, null, null, currentComposer, 0, 112)
+                AvatarImage.SearchField(query.value, { query.value = it }, Strings.localized("搜索仓库"), Modifier.fillMaxWidth(), null, null, null, currentComposer, 0, 112)
             }
             val row: @Composable (androidx.compose.foundation.lazy.LazyItemScope, Repo) -> Unit = { _, repo ->
                 Column(Modifier.clickable { nav.navigateToRepo(repo.owner.login, repo.name) }) { AvatarImage.RepoItem(repo, showOwner = kind != RepoKind.User) }

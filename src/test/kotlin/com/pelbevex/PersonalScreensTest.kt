@@ -114,7 +114,7 @@ class PersonalScreensTest {
         a.tap("文件内容")
         assertTrue(Screen.type(a, "# Plan"))
         Screen.settle(a)
-        a.tap("保存")
+        a.tap("创建私密 Gist")
         a.shows("plan.md")
         a.lacks("新建 Gist")
     }
