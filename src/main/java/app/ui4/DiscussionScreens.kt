@@ -134,7 +134,7 @@ internal fun NewDiscussionDialog(
 /**
  * Discussion [number] of [owner]/[name] (screen DiscussionDetail), as DiscussionContent3 lays it out: the discussion
  * (title, category, body, its vote), the chosen answer, then each comment with its replies, votes ([VoteButton]
- * through BatchActionLambda, the vote sent by SocialActionLambda kind 0), 回复 and, in an answerable category,
+ * through BatchActionLambda, the vote sent by ToggleVoteAction), 回复 and, in an answerable category,
  * 标为答案 / 取消答案. The reply sheet posts through DiscussionSubmit's submitThreadReply, which loads the thread again.
  */
 @Composable
@@ -149,16 +149,14 @@ fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
     val replyTo = retain("discussion:replyTo") { mutableStateOf<DiscussionComment?>(null) }
     val replying = retain("discussion:replying") { mutableStateOf(false) }
     val votes = retain("discussion:votes") { SnapshotStateMap<String, Pair<Int, Boolean>>() }
+    val busy = retain("discussion:busy") { SnapshotStateMap<String, Boolean>() }
     val detail = thread.data.value as DiscussionThread?
     val canReply = detail != null && detail.discussion.canReply(detail.repository, sessionWritable())
     /** The vote of [id] (its count and whether the viewer voted), the pending one first; a tap flips it. */
     @Composable
     fun Vote(id: String, count: Int, voted: Boolean, enabled: Boolean) {
         val (shown, mine) = votes[id] ?: (count to voted)
-        BatchActionLambda(shown, 0, {
-            votes[id] = (shown + if (mine) -1 else 1).coerceAtLeast(0) to !mine
-            launchApiCall(api, { message -> votes.remove(id); IssueUiUtils.showToast(context, message) }, {}, SocialActionLambda(id, !mine, null, 0))
-        }, mine, enabled).invoke(currentComposer, 0)
+        BatchActionLambda(shown, 0, ToggleVoteAction(id, shown, mine, busy, votes, api, context), mine, enabled).invoke(currentComposer, 0)
     }
     IssueUiUtils.ScreenScaffold(
         title = detail?.discussion?.title ?: "#$number",

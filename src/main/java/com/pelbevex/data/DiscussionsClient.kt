@@ -170,13 +170,18 @@ open class DiscussionsClient(
         )
     }
 
-    /** Adds ([up] true) or removes the viewer's upvote on a discussion or comment. */
-    suspend fun upvote(subjectId: String, up: Boolean) {
+    /**
+     * Adds ([up] true) or removes the viewer's upvote on a discussion or comment; the subject's count and the viewer's
+     * vote after it (what ToggleVoteAction keeps for the key).
+     */
+    suspend fun upvote(subjectId: String, up: Boolean): Pair<Int, Boolean> {
         val mutation = if (up) "addUpvote" else "removeUpvote"
-        graphql(
-            "mutation(\$id:ID!){$mutation(input:{subjectId:\$id}){clientMutationId}}",
+        val data = graphql(
+            "mutation(\$id:ID!){$mutation(input:{subjectId:\$id}){subject{upvoteCount viewerHasUpvoted}}}",
             mapOf("id" to subjectId),
         )
+        val subject = data.obj(mutation)?.obj("subject") ?: malformed(mutation)
+        return (subject.int("upvoteCount") ?: 0) to subject.bool("viewerHasUpvoted")
     }
 
     /** Marks ([answer] true) or unmarks comment [commentId] as its discussion's answer. */

@@ -52,7 +52,7 @@ final class GraphQl {
                 Objects.requireNonNull(GraphQl.class.getResourceAsStream("/github-api/schema.graphqls")), StandardCharsets.UTF_8));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
         for (String t : List.of("Node", "Actor", "RepositoryOwner", "ProjectV2FieldCommon", "Assignee", "SearchResultItem", "PinnableItem",
-                "ProjectV2ItemContent", "ProjectV2FieldConfiguration", "ProjectV2ItemFieldValue", "Assignable", "UserListItems"))
+                "ProjectV2ItemContent", "ProjectV2FieldConfiguration", "ProjectV2ItemFieldValue", "Assignable", "UserListItems", "Votable"))
             wiring.type(TypeRuntimeWiring.newTypeWiring(t).typeResolver(env -> {
                 Object o = env.getObject();
                 return env.getSchema().getObjectType(String.valueOf(((Map<?, ?>) o).get("__typename")));
@@ -833,11 +833,11 @@ final class GraphQl {
         for (String m : List.of("addUpvote", "removeUpvote")) {
             root.put(m, fn(env -> {
                 Object id = input(env).get("subjectId");
-                Map<String, Object> o = s.find("discussions", x -> String.valueOf(id).equals(str(x, "id")));
-                if (o == null) o = find("discussion_comments", id, "subject");
+                Map<String, Object> d = s.find("discussions", x -> String.valueOf(id).equals(str(x, "id")));
+                Map<String, Object> o = d != null ? d : find("discussion_comments", id, "subject");
                 strings(o, "upvoters").removeIf(x -> x.equalsIgnoreCase(me));
                 if (m.equals("addUpvote")) strings(o, "upvoters").add(me);
-                return obj("clientMutationId", input(env).get("clientMutationId"));
+                return obj("clientMutationId", input(env).get("clientMutationId"), "subject", d != null ? discussion(d) : comment(o));
             }));
         }
         for (String m : List.of("markDiscussionCommentAsAnswer", "unmarkDiscussionCommentAsAnswer")) {
