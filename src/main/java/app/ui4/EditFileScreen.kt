@@ -28,6 +28,7 @@ import app.nav.Screen
 import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
+import app.ui3.rememberDraft
 import app.ui3.SubmitBranchForm
 import com.pelbevex.R
 import com.pelbevex.data.GitHub
@@ -97,7 +98,7 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
             "$draftKey:branch",
         )(padding)
         if (committing.value && writeTarget != null && loaded != null) {
-            CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), {
+            CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), ref, draftKey, {
                 committed.value = true
                 ScreenState.drafts.keys.removeAll { it.startsWith(draftKey) }
             }) { committing.value = false }
@@ -114,7 +115,7 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
 @Composable
 private fun CommitDialog(
     api: Api2, owner: String, name: String, target: WriteTarget, filePath: String, form: ScreenState, isNew: Boolean,
-    sha: String, onCommitted: () -> Unit, onDismiss: () -> Unit,
+    sha: String, ref: String?, draftKey: String, onCommitted: () -> Unit, onDismiss: () -> Unit,
 ) {
     val nav = LocalNavController.current
     val context = LocalContext.current
@@ -127,14 +128,16 @@ private fun CommitDialog(
     val error = remember { mutableStateOf<String?>(null) }
     val branch = branchName.value.trim()
     val toNewBranch = newBranch.value == true
+    // After the commit (PublishDraftHandler): the new pull request form, else the file at the branch it went to.
+    val done = PublishDraftHandler(
+        rememberDraft(draftKey), isNew, form, context, target, ref ?: target.baseRef, filePath, filePath, nav, owner, name, busy,
+    )
     val submit = CommitSubmitAction(
         api, busy, error, summary, description, owner, name, branch, target, filePath, { form.draft.text }, isNew, sha,
         { toBranch, createPr, title, body ->
             onDismiss()
             onCommitted()
-            IssueUiUtils.showToast(context, Strings.format("\u5df2\u63d0\u4ea4\u5230 {0}", toBranch))
-            if (createPr == true) nav.replaceTop(Screen.NewPull(owner, name, toBranch as String, target.prBase, title as String, body as String))
-            else nav.back()
+            done(toBranch as String, createPr == true, title as String, body as String)
         },
         { error.value = Strings.get("\u6587\u4ef6\u5df2\u5728\u522b\u5904\u88ab\u4fee\u6539\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u540e\u518d\u63d0\u4ea4") },
         newBranch, openPull,

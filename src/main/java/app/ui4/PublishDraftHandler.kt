@@ -18,7 +18,7 @@ import com.pelbevex.data.WriteTarget
 class PublishDraftHandler(
     val controller: DraftController,
     val useDraft: Boolean,
-    val state: EditorScreenState,
+    val state: ScreenState,
     val context: Context,
     val target: WriteTarget,
     val headBranch: String,
@@ -31,12 +31,11 @@ class PublishDraftHandler(
 ) : (String, Boolean, String, String) -> Unit {
     override fun invoke(branch: String, createPr: Boolean, summary: String, body: String) {
         loading.value = false // dismiss progress before any navigation
-        // Without useDraft the snapshot keeps empty content, so only the theme name is carried
-        // over.
+        // Without useDraft (an existing file) the snapshot keeps no path, only the text.
         val snapshot =
             DraftValue(
-                content = if (useDraft) state.content else "",
-                theme = state.draftTheme.current.name,
+                title = if (useDraft) state.content else "",
+                body = state.draft.text,
             )
         controller.submitted(snapshot)
         ToastUtil.showToast(context, Strings.format("已提交到 {0}", branch))
@@ -52,7 +51,7 @@ class PublishDraftHandler(
         } else if (resolved == headBranch && !useDraft) {
             // Edited an existing file: if the entry below the editor is already
             // this file's view, go back to it instead of opening another copy.
-            val backTarget = navigation.backStack.dropLast(1).lastOrNull()?.destination
+            val backTarget = navigation.backStack.dropLast(1).lastOrNull()?.screen
             // Equality on FileView decides the match, so the path, branch and null fields must all
             // agree.
             if (backTarget == FileView(owner, repo, title, headBranch, null)) {
