@@ -77,7 +77,8 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
     val showReply = remember { mutableStateOf(false) }
     val editState = remember { mutableStateOf<String?>(null) }
     val editComment = remember { mutableStateOf<Comment?>(null) }
-    var deleteComment by remember { mutableStateOf<Comment?>(null) }
+    val deleteTarget = remember { mutableStateOf<Comment?>(null) }
+    var deleteComment by deleteTarget
     val login = Session.login.orEmpty()
     val detail = thread.data.value
     val entry = LocalBackStackEntry.current
@@ -112,28 +113,13 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
                         owner, name, number,
                     )
                 }
-                items(detail.comments.filterIsInstance<Comment>(), key = { it.id }) { comment ->
-                    val actions = buildList {
-                        add(MenuAction(Strings.localize("引用回复"), false) {
-                            @Suppress("UNCHECKED_CAST")
-                            CommentPipeline.quoteReply(
-                                context, replyDraft as MutableState<Any?>, showReply as MutableState<Any?>, comment.user?.login, comment.body,
-                            )
-                        })
-                        if (comment.user?.login == login) {
-                            add(MenuAction(Strings.localize("编辑"), false) { editComment.value = comment })
-                            add(MenuAction(Strings.localize("删除"), true) { deleteComment = comment })
-                        }
-                        add(MenuAction(Strings.localize("复制链接"), false) { copyLink(context, comment.htmlUrl) })
-                    }
-                    CommentCard(comment.user, comment.createdAt, AuthorAssociations.label(comment.authorAssociation), comment.bodyHtml, "$owner/$name", actions) {
-                        comment.reactions?.let { reactions ->
-                            ReviewDialogs.ReactionsRow(reactions, Modifier.padding(start = 12.dp, bottom = 8.dp)) { content ->
-                                GitHub.toggleReaction(owner, name, number, comment.id, content)
-                            }
-                        }
-                    }
-                }
+                val timeline = detail.comments.filterIsInstance<Comment>().map { it.createdAt to it }
+                @Suppress("UNCHECKED_CAST")
+                val content = TimelineItemContent(
+                    timeline, "$owner/$name", colors, replyDraft.let { it as MutableState<Any?> }, context, login, editComment.let { it as MutableState<Any?> },
+                    deleteTarget.let { it as MutableState<Any?> }, owner, name, number, navigator, showReply.let { it as MutableState<Any?> },
+                )
+                items(timeline.size, key = { timeline[it].second.id }) { content(this, it, currentComposer, 0) }
                 item {
                     Column(Modifier.fillMaxWidth().padding(12.dp)) {
                         FormControls.showTextField(replyDraft.value, { replyDraft.value = it }, label = Strings.localize("添加评论"))

@@ -141,6 +141,27 @@ object ReviewDialogs {
         }
     }
 
+    /**
+     * [CommentCard] as the timeline (TimelineItemContent) calls it, in compiled form: [extra], the slot after the
+     * colours, is null at every call; [footer] is a composable lambda (Function2 of the composer); a bit of
+     * [defaults] set (64 on) keeps that parameter's default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun commentCard(
+        user: com.pelbevex.data.User?, createdAt: String?, badge: String?, bodyHtml: String?, base: String,
+        actions: List<app.ui3.MenuAction>, modifier: Modifier?, background: Long, border: Long, extra: Any?, footer: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composed(composer, changed) {
+        val content = if (defaults and 1024 != 0) null else footer as Function2<Composer, Int, Any?>?
+        CommentCard(
+            user, createdAt, badge, bodyHtml, base, actions, modifier ?: Modifier,
+            if (defaults and 128 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(background.toULong()),
+            if (defaults and 256 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(border.toULong()),
+            content?.let { f -> { f(androidx.compose.runtime.currentComposer, 1) } },
+        )
+    }
+
     /** [ReactionsRow] as compiled callers call it: [onReact] a suspend (String) -> Boolean in compiled form. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -67,7 +67,7 @@ class TimelineItemContent(
                     // its inputs changed or the slot is still empty, so the same lambda is reused
                     // between recompositions.
                     if (quoteChanged || quoteAction === empty) {
-                        quoteAction = a1.m0_2(item, context, replyText, replyOpen, 15)
+                        quoteAction = app.actions.RepoActionRunner(item, context, replyText, replyOpen, 15)
                         composer.m0(quoteAction)
                     }
                     add(MenuAction(quoteLabel, false, quoteAction as () -> Unit))
