@@ -131,14 +131,9 @@ class NotificationTopBar(
                 val groups = shown.groupBy { it.repository.fullName }
                 for ((name, group) in groups) {
                     item(key = "repo:$name") {
-                        val unread = group.filter { state.isUnread(it) }
-                        RepositoryHeader(
-                            group,
-                            { navigator.navigate(navigation.RepoRoute(group.first().repository.owner.login, group.first().repository.name)) },
-                            if (unread.isEmpty() || busy) null else ({ markGroupRead(unread) }),
-                            currentComposer,
-                            0,
-                        )
+                        // The first commit's group header: the repository opens it, and its unread threads are marked
+                        // read together (RepoActionRunner kind 17) outside the selection mode.
+                        NotificationListRenderer(navigator, selectionMode.value, state, container, context).invoke(this, group)
                     }
                     items(group, key = { it.id }) { notification -> NotificationRow(notification) }
                 }
@@ -186,17 +181,6 @@ class NotificationTopBar(
     }
 
     /** Marks a repository group's unread notifications read, here and on GitHub where the server shows them unread. */
-    private fun markGroupRead(unread: List<Notification>) {
-        for (notification in unread) {
-            val alreadyRead = state.readIds.contains(notification.id)
-            state.markRead(notification.id)
-            if (notification.unread && !alreadyRead) {
-                helpers.Helpers.runInBackground(container, ui.ToastLambda(context, 10), tasks.MarkReadTask(notification, null, 6))
-            }
-        }
-        updateBadgeCount(-unread.size)
-    }
-
     @androidx.compose.runtime.Composable
     private fun Message(text: String) {
         Box(Modifier.fillMaxWidth().background(colors.background).padding(24.dp), contentAlignment = Alignment.Center) {

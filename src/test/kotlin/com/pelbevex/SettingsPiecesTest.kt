@@ -47,4 +47,17 @@ class SettingsPiecesTest {
         a.shows("Pull Requests")
         a.shows("我创建的 · 打开 · “crash”")
     }
+
+    // The notifications' repository header (NotificationListRenderer): 标为已读 marks its unread threads read here and
+    // on the server (RepoActionRunner kind 17, NotificationActionsCoroutine kind 24).
+    @Test
+    fun repositoryHeaderMarksItsThreadsRead() {
+        val a = Screen.startAsOcto(server.url())
+        a.tap("通知")
+        a.shows("2 条未读")
+        a.tap("标为已读")
+        a.shows("0 条未读")
+        val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
+        assertTrue(unread.toString(), unread.none { it.repository.fullName == "octo/hello" })
+    }
 }
