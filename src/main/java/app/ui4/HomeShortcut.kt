@@ -10,6 +10,10 @@ data class HomeShortcut(
     val onClick: () -> Unit,
     val id: String,
 ) {
+    /** A repository page's entry (RepoContentLambda kind 1): [description] shows, [statusText] names it. */
+    constructor(icon: Int, color: Color, description: String, statusText: String, onClick: () -> Unit) :
+        this(icon, description, color, onClick, statusText)
+
     /** The label, as the customize screen names the shortcut. */
     val title: String get() = label
 

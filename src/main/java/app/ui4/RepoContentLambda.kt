@@ -24,8 +24,8 @@ import app.ui.ActionLambda2
 import app.ui.showCount
 import app.ui3.IssueUiUtils.SectionHeader
 import app.ui3.IssueUiUtils.formatCount
-import app.widgets.showActionIcon
-import app.widgets.showAlertLike
+import app.ui3.IssueUiUtils.IconActionButton as showActionIcon
+import app.ui3.IssueUiUtils.pagedList as showAlertLike
 import app.ui3.FormControls.showDropdown
 import app.compose.ComposableLambdas
 import app.i18n.Strings
@@ -56,14 +56,14 @@ class RepoContentLambda private constructor(
      * Kind 0: paged list with padding; secondary and tertiary are the hint title and body for the
      * slot.
      */
-    constructor(source: PagedSource?, ownerFlag: Boolean, label: String?, text: String?, secondary: String?, tertiary: String?) :
+    constructor(source: PagedSource<*>?, ownerFlag: Boolean, label: String?, text: String?, secondary: String?, tertiary: String?) :
         this(0, source, secondary, tertiary, label, text, ownerFlag)
 
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val scope = receiver; val composer = composerArg as Composer; val flags = flagsArg as Int
         when (kind) {
             0 -> { val pad = scope as PaddingValues
-                val source = primary as PagedSource; val hintTitle = secondary as String?; val hintBody = tertiary as String?
+                val source = primary as PagedSource<*>; val hintTitle = secondary as String; val hintBody = tertiary as String
                 var dirty = flags
                 // Bit 4 marks the padding as changed and bit 2 as unchanged, so the skip test
                 // below can rely on it.
@@ -87,14 +87,14 @@ class RepoContentLambda private constructor(
                     // with the argument list.
                     showAlertLike(source, modifier, null, emptyText, 0, null, null, false, false, null, null, false, null, null, null,
                         onAction as (Any?) -> Unit, null, null, null, null,
-                        ComposableLambdas.composable(2009574149, SlotContent(hintTitle, hintBody, 3), composer), composer,
+                        ComposableLambdas.composable(2009574149, ActivityItemRenderer(hintTitle, hintBody, 3), composer), composer,
                         0, 0, 48, 2031604)
                 } else composer.skipToGroupEnd()
             }
             1 -> { val col = scope as LazyItemScope
                 val repo = primary as Repo; val theme2 = secondary as ThemeColors; val navController = tertiary as NavigationController; val repoText = text as String?
                 if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
-                    SectionHeader(Strings.get("\u534f\u4f5c\u4e0e\u7ba1\u7406"), actionIcon = null, onAction = null, composer, 0, 6)
+                    SectionHeader(Strings.get("\u534f\u4f5c\u4e0e\u7ba1\u7406"), null, null, composer, 0, 6)
                     // The grid entries are built in their own group so the remembered slots inside
                     // keep stable positions.
                     composer.startReplaceableGroup(382785090)
@@ -212,7 +212,7 @@ class RepoContentLambda private constructor(
                     val sortLabel = if (ownerFlag) Strings.get("\u8bfb\u53d6\u4e2d\u2026") else Strings.format("{0} \u4e2a\u7ec4\u7ec7", list.size)
                     showCount(sortLabel, with(row) { Modifier.weight(1f) }, theme2.actionsColor, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120)
-                    showActionIcon(R.drawable.oc_sync, onRefresh, theme2.actionsColor, pick = false, Strings.get("\u5237\u65b0\u7ec4\u7ec7\u5217\u8868"), composer, 0, 8)
+                    showActionIcon(R.drawable.oc_sync, onRefresh, theme2.actionsColor, enabled = false, Strings.get("\u5237\u65b0\u7ec4\u7ec7\u5217\u8868"), composer, 0, 8)
                     // Closes the row before the dropdown, so the dropdown is not a child of it.
                     composer.endNode()
                     // The all-organizations entry is prepended, so dropdown index 0 is that entry
