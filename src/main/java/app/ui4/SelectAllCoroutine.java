@@ -1,8 +1,7 @@
 package app.ui4;
 
-import app.nav.LoadMode;
+import app.nav.LoadType;
 import app.nav.PagedSource;
-import java.util.Set;
 
 /**
  * Coroutine body that asks the paged source to load everything once a query is present; both kinds
@@ -72,14 +71,13 @@ public final class SelectAllCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(object);
-                    Set keys = StarListDefaults.KEYS;
                     // Loads only with a non-blank query, no load in flight, no error and more
                     // pages left, so repeated triggers do not start duplicate loads.
                     if (!uc.m_2.P((String) queryState.getValue()) && !source.isLoading() && source.getError() == null && !source.isLoading() && !source.isEndReached()) {
-                        // Lifting the limit to Integer.MAX_VALUE lets LoadMode.All fetch every
+                        // Lifting the limit to Integer.MAX_VALUE lets LoadType.All fetch every
                         // remaining page.
-                        source.limit = Integer.MAX_VALUE;
-                        source.load(LoadMode.All);
+                        source.setPageLimit(Integer.MAX_VALUE);
+                        source.load(LoadType.All);
                     }
                     return unit;
                 }
@@ -87,10 +85,9 @@ public final class SelectAllCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     td.j_2.i(object);
-                    Set keys = StarListDefaults.KEYS;
                     if (!uc.m_2.P((String) queryState.getValue()) && !source.isLoading() && source.getError() == null && !source.isLoading() && !source.isEndReached()) {
-                        source.limit = Integer.MAX_VALUE;
-                        source.load(LoadMode.All);
+                        source.setPageLimit(Integer.MAX_VALUE);
+                        source.load(LoadType.All);
                     }
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.events.TriggerEvent
+import android.hardware.TriggerEvent
 import androidx.compose.ui.geometry.Offset
 import app.graphics.LayerScope
 import app.graphics.update
