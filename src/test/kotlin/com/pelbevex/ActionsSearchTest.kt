@@ -1,6 +1,8 @@
 package com.pelbevex
 
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,53 +19,39 @@ class ActionsSearchTest {
     fun stop() = server.stop()
 
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
-    private fun tapThrough(vararg taps: String): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        tap(activity, *taps)
-        return activity
-    }
-
-    private fun tap(activity: android.app.Activity, vararg taps: String) {
-        for (text in taps) {
-            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
-            Screen.settle(activity)
-        }
-    }
-
-    private fun assertShows(activity: android.app.Activity, text: String) =
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+    private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
 
     // Job 64: the runs list; re-running the failed run queues it again.
     @Test
     fun actionsListTheRunsAndRerunOne() {
         val activity = tapThrough("octo/hello", "Actions")
-        assertShows(activity, "Describe how to build #1")
-        tap(activity, "\u91cd\u65b0\u8fd0\u884c")
+        activity.shows("Describe how to build #1")
+        activity.tap("\u91cd\u65b0\u8fd0\u884c")
         Thread.sleep(2500)
         Screen.settle(activity)
-        assertShows(activity, "queued")
+        activity.shows("queued")
     }
 
     // Job 65: a run's page shows its jobs; a job expands to its steps.
     @Test
     fun runDetailShowsTheJobsAndTheirSteps() =
-        assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "build"), "Set up job")
+        tapThrough("octo/hello", "Actions", "Describe how to build #1", "build").shows("Set up job")
 
     // Job 66: a job's log, searched.
     @Test
     fun jobLogShowsTheLines() {
         val activity = tapThrough("octo/hello", "Actions", "Describe how to build #1", "\u65e5\u5fd7")
-        assertShows(activity, "kotlinc")
+        activity.shows("kotlinc")
     }
 
     // Job 67: running a workflow by hand queues a new run of it.
     @Test
     fun runWorkflowDispatchesARun() =
-        assertShows(tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41"), "CI #3")
+        tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41").shows("CI #3")
 
     // Job 68: the artifacts of a run.
     @Test
-    fun artifactsListTheZips() = assertShows(tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts"), "hello-jar")
+    fun artifactsListTheZips() = tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts").shows("hello-jar")
 
     // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file;
     // back on the code tab, the header counts the result page kept for the search.
@@ -72,8 +60,8 @@ class ActionsSearchTest {
         val activity = tapThrough("\u641c\u7d22", "\u4ee3\u7801", "path:src fun main")
         assertTrue(Screen.enter(activity))
         Screen.settle(activity)
-        assertShows(activity, "Main.kt")
-        tap(activity, "\u4ed3\u5e93", "\u4ee3\u7801")
-        assertShows(activity, "\u5171 1 \u4e2a\u7ed3\u679c")
+        activity.shows("Main.kt")
+        activity.tap("\u4ed3\u5e93", "\u4ee3\u7801")
+        activity.shows("\u5171 1 \u4e2a\u7ed3\u679c")
     }
 }

@@ -10,6 +10,8 @@ import com.pelbevex.data.Session
 import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.StarLists
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,11 +33,6 @@ class BackgroundNetworkLockTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
 
     private fun Activity.shows(text: String) = Screen.texts(this).any { text in it }
 

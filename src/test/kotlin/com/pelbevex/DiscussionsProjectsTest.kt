@@ -1,7 +1,5 @@
 package com.pelbevex
 
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.NewPull
 import app.nav.Repo
 import com.pelbevex.data.GitHub
@@ -9,6 +7,8 @@ import kotlinx.coroutines.runBlocking
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -29,18 +29,8 @@ class DiscussionsProjectsTest {
     private fun fromRepo(vararg entries: String): android.app.Activity = open(Repo("octo", "hello"), *entries)
 
     /** Signs octo in, pushes [screen] on the home tab's stack and taps [entries] in turn. */
-    private fun open(screen: app.nav.Screen, vararg entries: String): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
-        Screen.settle(activity)
-        entries.forEach { tap(activity, it) }
-        return activity
-    }
-
-    private fun tap(activity: android.app.Activity, text: String) {
-        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
-        Screen.settle(activity)
-    }
+    private fun open(screen: app.nav.Screen, vararg entries: String): android.app.Activity =
+        Screen.startAsOcto(server.url()).push(screen).apply { tap(*entries) }
 
     private fun shows(activity: android.app.Activity, vararg texts: String) =
         assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(texts.toList()))
@@ -50,7 +40,7 @@ class DiscussionsProjectsTest {
     fun discussionsStartsADiscussion() {
         val activity = fromRepo("讨论", "新讨论", "标题")
         assertTrue(Screen.type(activity, "Release plan"))
-        tap(activity, "发布")
+        activity.tap("发布")
         shows(activity, "Release plan", "octo/hello #6")
     }
 

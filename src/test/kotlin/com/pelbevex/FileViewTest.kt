@@ -1,6 +1,7 @@
 package com.pelbevex
 
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -20,14 +21,7 @@ class FileViewTest {
     @After
     fun stop() = server.stop()
 
-    private fun tapThrough(vararg taps: String): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        for (text in taps) {
-            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
-            Screen.settle(activity)
-        }
-        return activity
-    }
+    private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
 
     @Test
     fun anImageFileOpensInTheViewerAndFullScreen() {

@@ -2,10 +2,11 @@ package com.pelbevex
 
 import android.app.Activity
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +19,7 @@ class HomeTabsTest {
     @After
     fun stop() = server.stop()
 
-    private fun start(): Activity {
-        val activity = Screen.startAsOcto(server.url())
-        return activity
-    }
-
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
+    private fun start(): Activity = Screen.startAsOcto(server.url())
 
     // The home tab: the shortcuts of "我的工作" and the search bar opens Search; a pinned repository opens.
     @Test

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.background.NavigationAction
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +24,7 @@ class PersonalScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun start(): Activity {
-        val activity = Screen.startAsOcto(server.url())
-        return activity
-    }
+    private fun start(): Activity = Screen.startAsOcto(server.url())
 
     /** Runs NavigationAction [kind] on the home tab, as the tab's entry does. */
     private fun Activity.action(kind: Int): Activity {
@@ -33,14 +33,7 @@ class PersonalScreensTest {
         return this
     }
 
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
     private fun Activity.lacks(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).none { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
 
     @Test
     fun orgsListTheViewersOrganisationsAndOpenOne() {
@@ -123,8 +116,7 @@ class PersonalScreensTest {
     @Test
     fun starListsKeepAStarredRepositoryInALocalList() {
         val a = start()
-        ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(app.nav.StarLists("octo"))
-        Screen.settle(a)
+        a.push(app.nav.StarLists("octo"))
         a.shows("mona/notes")
         a.tap("本机列表")
         a.tap("新建列表")

@@ -1,10 +1,11 @@
 package com.pelbevex
 
 import android.app.Activity
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.Profile
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,24 +21,9 @@ class ProfilePagesTest {
     @After
     fun stop() = server.stop()
 
-    private fun start(): MainActivity {
-        val activity = Screen.startAsOcto(server.url())
-        return activity
-    }
+    private fun start(): MainActivity = Screen.startAsOcto(server.url())
 
-    private fun open(screen: app.nav.Screen): MainActivity {
-        val activity = start()
-        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
-        Screen.settle(activity)
-        return activity
-    }
-
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
+    private fun open(screen: app.nav.Screen): MainActivity = start().apply { push(screen) }
 
     // The Me tab's menu opens the editor, which saves the signed-in user's name (PATCH /user); the user's page shows it.
     @Test
@@ -47,8 +33,7 @@ class ProfilePagesTest {
         assertTrue(Screen.type(a, "Octo Q. Cat"))
         Screen.settle(a)
         a.tap("保存")
-        ViewModelProvider(a)[NavViewModel::class.java].selectTab(0).pushScreen(Profile("octo"))
-        Screen.settle(a)
+        a.push(Profile("octo"))
         a.shows("Octo Q. Cat")
     }
 

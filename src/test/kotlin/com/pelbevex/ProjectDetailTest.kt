@@ -1,10 +1,10 @@
 package com.pelbevex
 
 import android.app.Activity
-import app.background.NavViewModel
 import app.nav.Repo
-import androidx.lifecycle.ViewModelProvider
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,27 +21,20 @@ class ProjectDetailTest {
     @After
     fun stop() = server.stop()
 
-    private fun tap(activity: Activity, vararg texts: String) = texts.forEach {
-        assertTrue(Screen.describe(activity), Screen.tap(activity, it))
-        Screen.settle(activity)
-    }
-
     // The draft without a status moves to Done through its card's menu; the table shows it there, also after the
     // project is opened again.
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun movesADraftToDone() {
-        val activity = Screen.startAsOcto(server.url())
-        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(Repo("octo", "hello"))
-        Screen.settle(activity)
-        tap(activity, "项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
+        val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
+        activity.tap("项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
         Screen.back(activity)
         Screen.settle(activity)
-        tap(activity, "Table")
+        activity.tap("Table")
         assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity))
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
-        tap(activity, "Roadmap", "Table")
+        activity.tap("Roadmap", "Table")
         assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity) && "无 Status · 1" !in Screen.texts(activity))
     }
 }

@@ -1,11 +1,11 @@
 package com.pelbevex
 
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.EditRelease
 import app.nav.Files
 import app.nav.ReleasesScreen
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,34 +21,26 @@ class RepoHistoryTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(screen: app.nav.Screen): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
-        Screen.settle(activity)
-        return activity
-    }
-
-    private fun shows(activity: android.app.Activity, text: String) =
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+    private fun open(screen: app.nav.Screen): android.app.Activity = Screen.startAsOcto(server.url()).push(screen)
 
     // CommitFileList: the directory's latest commit above its entries; the commit row opens the commit.
     @Test
     fun filesListTheLatestCommitAndOpenIt() {
         val activity = open(Files("octo", "hello", "src", "main"))
-        shows(activity, "Main.kt")
+        activity.shows("Main.kt")
         assertTrue(Screen.describe(activity), Screen.tap(activity, "Add the greeting program"))
         Screen.settle(activity)
-        shows(activity, "个文件变更")
+        activity.shows("个文件变更")
     }
 
     // ReleaseDialogContent: a repository without releases offers the new-release editor from its empty list.
     @Test
     fun anEmptyReleaseListOpensTheEditor() {
         val activity = open(ReleasesScreen("octo", "busy"))
-        shows(activity, "还没有发布版本")
+        activity.shows("还没有发布版本")
         assertTrue(Screen.describe(activity), Screen.tap(activity, "新建 Release"))
         Screen.settle(activity)
-        shows(activity, "生成发布说明")
+        activity.shows("生成发布说明")
     }
 
     // ReleaseSaveAction: a tag that already has a release is refused, the form stays open and says so.
@@ -59,6 +51,6 @@ class RepoHistoryTest {
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.tap(activity, "保存"))
         Screen.settle(activity)
-        shows(activity, "标签 v1.0 已有对应的 Release")
+        activity.shows("标签 v1.0 已有对应的 Release")
     }
 }

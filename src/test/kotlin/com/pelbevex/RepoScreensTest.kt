@@ -1,6 +1,8 @@
 package com.pelbevex
 
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,32 +20,22 @@ class RepoScreensTest {
     fun stop() = server.stop()
 
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
-    private fun tapThrough(vararg taps: String): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        for (text in taps) {
-            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
-            Screen.settle(activity)
-        }
-        return activity
-    }
-
-    private fun assertShows(activity: android.app.Activity, text: String) =
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+    private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
 
     @Test
     fun repositoryPageShowsTheRepositoryAndStarsIt() {
         val activity = tapThrough("octo/hello")
-        assertShows(activity, "Hello world in Kotlin")
+        activity.shows("Hello world in Kotlin")
         assertTrue(Screen.tap(activity, "Star 2"))
         Screen.settle(activity)
-        assertShows(activity, "\u5df2 Star 3")
+        activity.shows("\u5df2 Star 3")
     }
 
     @Test
-    fun filesListTheDirectoryAtTheDefaultBranch() = assertShows(tapThrough("octo/hello", "\u6587\u4ef6", "src"), "Main.kt")
+    fun filesListTheDirectoryAtTheDefaultBranch() = tapThrough("octo/hello", "\u6587\u4ef6", "src").shows("Main.kt")
 
     @Test
-    fun fileViewShowsTheNumberedLines() = assertShows(tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt"), "println(\"Hello, world\")")
+    fun fileViewShowsTheNumberedLines() = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt").shows("println(\"Hello, world\")")
 
     @Test
     fun settingsSaveTheDescription() {
@@ -53,12 +45,12 @@ class RepoScreensTest {
         Screen.settle(activity)
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
-        assertShows(activity, "Hello there")
+        activity.shows("Hello there")
     }
 
     // The page's commits entry opens the default branch's history (issue 26).
     @Test
-    fun repositoryPageOpensTheCommitHistory() = assertShows(tapThrough("octo/hello", "\u63d0\u4ea4"), "Describe how to build")
+    fun repositoryPageOpensTheCommitHistory() = tapThrough("octo/hello", "\u63d0\u4ea4").shows("Describe how to build")
 
     // The page's fork button (issue 25, job 33): octo forks octo/hello into the organisation; its page opens.
     @Test
@@ -76,6 +68,6 @@ class RepoScreensTest {
             assertTrue(text + " in " + Screen.describe(activity), Screen.tap(activity, text))
             Screen.settle(activity)
         }
-        assertShows(activity, "Update Main.kt")
+        activity.shows("Update Main.kt")
     }
 }

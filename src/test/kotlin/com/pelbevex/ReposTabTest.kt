@@ -2,10 +2,11 @@ package com.pelbevex
 
 import android.app.Activity
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,13 +18,6 @@ class ReposTabTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
 
     // The member type lists the organisation's repositories, not the account's own; Star lists the starred ones, and a
     // row opens the repository.

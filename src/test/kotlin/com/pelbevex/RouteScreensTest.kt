@@ -1,7 +1,5 @@
 package com.pelbevex
 
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.AuthenticatorScreen
 import app.nav.Blame
 import app.nav.CodeSearchScreen
@@ -26,6 +24,9 @@ import app.nav.SettingsScreen
 import app.nav.Tags
 import app.nav.UploadFilesScreen
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,27 +49,9 @@ class RouteScreensTest {
         open(screen, text)
     }
 
-    private fun open(screen: app.nav.Screen, text: String): android.app.Activity = open(screen).also { shows(it, text) }
+    private fun open(screen: app.nav.Screen, text: String): android.app.Activity = open(screen).also { it.shows(text) }
 
-    private fun open(screen: app.nav.Screen): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        return push(activity, screen)
-    }
-
-    private fun push(activity: android.app.Activity, screen: app.nav.Screen): android.app.Activity {
-        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
-        Screen.settle(activity)
-        return activity
-    }
-
-    private fun shows(activity: android.app.Activity, text: String) =
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
-
-    /** Taps [text] on [activity]'s screen and lets it settle. */
-    private fun tap(activity: android.app.Activity, text: String) {
-        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
-        Screen.settle(activity)
-    }
+    private fun open(screen: app.nav.Screen): android.app.Activity = Screen.startAsOcto(server.url()).push(screen)
 
     @Test
     fun uploadFilesShowsThePickers() = opens(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
@@ -85,9 +68,8 @@ class RouteScreensTest {
     /** Opens octo/hello's page and taps its Issues entry, asserting that the issue list shows [text]. */
     private fun openIssues(text: String): android.app.Activity {
         val activity = open(Repo("octo", "hello"), "Hello world in Kotlin")
-        assertTrue(Screen.tap(activity, "Issues"))
-        Screen.settle(activity)
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
+        activity.tap("Issues")
+        activity.shows(text)
         return activity
     }
 
@@ -166,16 +148,16 @@ class RouteScreensTest {
     @Test
     fun commitDetailShowsTheChangedFilesAndTheirDiff() {
         val activity = open(Commits("octo", "hello", "main"))
-        tap(activity, "Add the greeting program")
-        tap(activity, "docs/guide.md")
-        shows(activity, "Run it.")
+        activity.tap("Add the greeting program")
+        activity.tap("docs/guide.md")
+        activity.shows("Run it.")
     }
 
     @Test
     fun branchesListTheBranchesWithTheDefaultMarked() {
         val activity = open(Branches("octo", "hello"))
-        shows(activity, "dev")
-        shows(activity, "默认")
+        activity.shows("dev")
+        activity.shows("默认")
     }
 
     @Test
@@ -193,39 +175,39 @@ class RouteScreensTest {
         val activity = open(EditRelease("octo", "hello"))
         assertTrue(Screen.type(activity, "v2.0"))
         Screen.settle(activity)
-        tap(activity, "保存")
-        shows(push(activity, ReleasesScreen("octo", "hello")), "v2.0")
+        activity.tap("保存")
+        activity.push(ReleasesScreen("octo", "hello")).shows("v2.0")
     }
 
     // The latest release is marked; a tap shows its notes and what it offers to download.
     @Test
     fun releasesListTheReleasesAndExpandOne() {
         val activity = open(ReleasesScreen("octo", "hello"))
-        shows(activity, "最新")
-        tap(activity, "v1.0")
-        shows(activity, "First release.")
-        shows(activity, "hello.jar")
+        activity.shows("最新")
+        activity.tap("v1.0")
+        activity.shows("First release.")
+        activity.shows("hello.jar")
     }
 
     // A tap on a push opens the comparison of its base with its head.
     @Test
     fun pushesListThePushesAndOpenTheirComparison() {
         val activity = open(Pushes("octo", "hello"))
-        tap(activity, "推送了 1 个提交到 main")
-        shows(activity, "领先 1 个提交，落后 0 个提交")
+        activity.tap("推送了 1 个提交到 main")
+        activity.shows("领先 1 个提交，落后 0 个提交")
     }
 
     @Test
     fun compareListsTheChangedFiles() {
         val activity = open(Compare("octo", "hello", "main", "dev"))
-        tap(activity, "1 个文件")
-        shows(activity, "src/Feature.kt")
+        activity.tap("1 个文件")
+        activity.shows("src/Feature.kt")
     }
 
     @Test
     fun collaboratorsListThePeopleAndTheirPendingInvitations() {
         val activity = open(Collaborators("octo", "hello"))
-        shows(activity, "mona")
-        shows(activity, "hubot")
+        activity.shows("mona")
+        activity.shows("hubot")
     }
 }

@@ -3,6 +3,7 @@ package com.pelbevex
 import android.content.ClipboardManager
 import android.content.Context
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,18 +19,11 @@ class RunnerJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun tap(activity: android.app.Activity, vararg taps: String) {
-        for (text in taps) {
-            assertTrue("$text in " + Screen.describe(activity), Screen.tap(activity, text))
-            Screen.settle(activity)
-        }
-    }
-
     // Job 66: the job log's menu (LogActionsMenu) copies the whole log.
     @Test
     fun jobLogMenuCopiesTheLog() {
         val activity = Screen.startAsOcto(server.url())
-        tap(activity, "octo/hello", "Actions", "Add a feature flag #2", "\u65e5\u5fd7", "\u66f4\u591a", "\u590d\u5236\u5168\u90e8\u65e5\u5fd7")
+        activity.tap("octo/hello", "Actions", "Add a feature flag #2", "\u65e5\u5fd7", "\u66f4\u591a", "\u590d\u5236\u5168\u90e8\u65e5\u5fd7")
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertTrue(clip?.getItemAt(0)?.text.toString(), clip?.getItemAt(0)?.text.toString().contains("unresolved reference: Feature"))
     }

@@ -2,6 +2,8 @@ package com.pelbevex
 
 import android.app.Activity
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,13 +18,6 @@ class SettingsPiecesTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
 
     private fun Activity.type(text: String) {
         assertTrue(Screen.describe(this), Screen.type(this, text))

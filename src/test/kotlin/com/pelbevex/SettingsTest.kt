@@ -7,6 +7,7 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
+import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,14 +35,9 @@ class SettingsTest {
     /** Signs octo in and opens the settings screen from the Me tab. */
     private fun settings(): Activity {
         val activity = Screen.startAsOcto(server.url())
-        tap(activity, "我的")
-        tap(activity, "设置")
+        activity.tap("我的")
+        activity.tap("设置")
         return activity
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
-        Screen.settle(activity)
     }
 
     private fun shows(activity: Activity, text: String) = Screen.texts(activity).any { text in it }
@@ -53,10 +49,10 @@ class SettingsTest {
         AppLog.info("auth", "Signed in as octo")
         AppLog.warn("network", "Connection reset by the relay")
         val activity = settings()
-        tap(activity, "存储与诊断")
-        tap(activity, "日志与诊断")
+        activity.tap("存储与诊断")
+        activity.tap("日志与诊断")
         assertTrue(Screen.describe(activity), shows(activity, "Signed in as octo"))
-        tap(activity, "只看问题")
+        activity.tap("只看问题")
         assertTrue(Screen.describe(activity), shows(activity, "Connection reset by the relay"))
         assertFalse(Screen.describe(activity), shows(activity, "Signed in as octo"))
     }
@@ -67,14 +63,14 @@ class SettingsTest {
     @Config(qualifiers = "w360dp-h2000dp")
     fun updateCheckFindsTheReleaseAndQueuesItsApk() {
         val activity = settings()
-        tap(activity, "关于与更新")
-        tap(activity, "在线更新")
+        activity.tap("关于与更新")
+        activity.tap("在线更新")
         assertTrue(Screen.describe(activity), shows(activity, "发现新版本 v0.31.0"))
-        tap(activity, "下载更新")
+        activity.tap("下载更新")
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
-        tap(activity, "存储与诊断")
-        tap(activity, "下载记录")
+        activity.tap("存储与诊断")
+        activity.tap("下载记录")
         assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
     }
 
@@ -82,8 +78,8 @@ class SettingsTest {
     @Test
     fun appearanceSetsTheTheme() {
         val activity = settings()
-        tap(activity, "外观与语言")
-        tap(activity, "深色")
+        activity.tap("外观与语言")
+        activity.tap("深色")
         assertEquals(2, Session.themeMode)
     }
 
@@ -92,15 +88,15 @@ class SettingsTest {
     @Test
     fun backupExportsAndImportsTheSettings() {
         val activity = settings()
-        tap(activity, "存储与诊断")
-        tap(activity, "导出设置")
+        activity.tap("存储与诊断")
+        activity.tap("导出设置")
         val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
         val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
         Net.changeMode(2)
-        tap(activity, "导入设置")
+        activity.tap("导入设置")
         assertTrue(Screen.type(activity, text))
-        tap(activity, "检查")
-        tap(activity, "导入")
+        activity.tap("检查")
+        activity.tap("导入")
         assertEquals(Screen.describe(activity), 0, Net.mode)
     }
 }

@@ -1,9 +1,10 @@
 package com.pelbevex
 
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.Repo
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,26 +24,14 @@ class ThreadTest {
 
     /** Signs octo in, opens octo/hello's pull request #3 from the repository page's PR list and taps [entries]. */
     private fun openPull(vararg entries: String): android.app.Activity {
-        val activity = Screen.startAsOcto(server.url())
-        ViewModelProvider(activity as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(Repo("octo", "hello"))
-        Screen.settle(activity)
-        (listOf("PR", "Add a feature flag") + entries).forEach { tap(activity, it) }
-        return activity
+        return Screen.startAsOcto(server.url()).push(Repo("octo", "hello")).apply { tap("PR", "Add a feature flag", *entries) }
     }
-
-    private fun tap(activity: android.app.Activity, text: String) {
-        assertTrue(Screen.describe(activity), Screen.tap(activity, text))
-        Screen.settle(activity)
-    }
-
-    private fun shows(activity: android.app.Activity, text: String) =
-        assertTrue(Screen.describe(activity), Screen.texts(activity).any { text in it })
 
     // The top bar's menu (its 更多 after the cards') merges the pull request: the thread loads again as merged.
     @Test
     fun threadMenuMergesThePullRequest() {
         val activity = openPull("更多 [-1]", "合并 Pull Request…", "合并")
-        shows(activity, "已合并 · #3")
+        activity.shows("已合并 · #3")
     }
 
     // A tap on a diff line of the pull request's files starts a line comment, which joins octo's pending review;
@@ -51,10 +40,10 @@ class ThreadTest {
     fun pullFilesCommentsOnALineAndMarksTheFileViewed() {
         val activity = openPull("文件", "const val GREET_LOUDLY")
         assertTrue(Screen.type(activity, "Make it true"))
-        tap(activity, "发表评论")
-        shows(activity, "你有 1 条待提交的行内评论")
-        tap(activity, "标为已查看")
-        shows(activity, "已查看")
+        activity.tap("发表评论")
+        activity.shows("你有 1 条待提交的行内评论")
+        activity.tap("标为已查看")
+        activity.shows("已查看")
         assertTrue(Screen.texts(activity).none { "GREET_LOUDLY" in it })
     }
 }

@@ -1,10 +1,11 @@
 package com.pelbevex
 
 import android.app.Activity
-import androidx.lifecycle.ViewModelProvider
-import app.background.NavViewModel
 import app.nav.Profile
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,19 +21,7 @@ class UserPagesTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(screen: app.nav.Screen): Activity {
-        val activity = Screen.startAsOcto(server.url())
-        ViewModelProvider(activity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
-        Screen.settle(activity)
-        return activity
-    }
-
-    private fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
-
-    private fun Activity.tap(text: String) {
-        assertTrue(Screen.describe(this), Screen.tap(this, text))
-        Screen.settle(this)
-    }
+    private fun open(screen: app.nav.Screen): Activity = Screen.startAsOcto(server.url()).push(screen)
 
     // octo follows mona: the profile shows her bio and the unfollow button; unfollowing and
     // opening her followers afterwards no longer lists octo.

@@ -1,0 +1,23 @@
+package com.pelbevex.host
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.background.NavViewModel
+import org.junit.Assert.assertTrue
+
+/** Taps each of [texts] in turn and lets the screen settle after each; fails, with the screen, where one isn't there. */
+fun Activity.tap(vararg texts: String) = texts.forEach {
+    assertTrue("$it in " + Screen.describe(this), Screen.tap(this, it))
+    Screen.settle(this)
+}
+
+/** Fails, with the screen, unless a text on it contains [text]. */
+fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+
+/** Pushes [screen] on the home tab's stack, as the app's actions do, and lets it settle. */
+fun Activity.push(screen: app.nav.Screen): Activity {
+    ViewModelProvider(this as ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+    Screen.settle(this)
+    return this
+}
