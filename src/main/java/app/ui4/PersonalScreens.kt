@@ -310,7 +310,8 @@ fun GistEditorPage(id: String?) {
 /**
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
  * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
- * (removable); GitHub's own lists (UserLists: each list's repositories, a new list); a starred repository's lists
+ * (removable: RepositoryListContent); GitHub's own lists (UserLists: each list's repositories, paged, through
+ * StarListLazyColumnBuilder, the owner's remove button saving through StarListSyncAction; a new list); a starred repository's lists
  * picked: the device's in a dialog (LocalStarListsStore), GitHub's in the first-commit sheet (StarListSheet:
  * AddToListSheet, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
  * commit's StarListScreen and its other pieces, with the sync between the two kinds of lists, stay pending.
@@ -326,6 +327,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val account = remember(login) { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
     val lists = remember(login) { mutableStateOf(emptyList<com.pelbevex.data.LocalStarList>()) }
     val listsError = remember(login) { mutableStateOf<String?>(null) }
+    val busy = remember(login) { mutableStateOf(false) }
     // The device's lists of the account are read off the main thread (StarListSync, started for the own account).
     LaunchedEffect(account) { StarListSyncCoroutine(own, scope, store, account, lists, listsError, null).invoke(this, kotlin.coroutines.Continuation<Any?>(coroutineContext) {}) }
     val tab = remember { mutableStateOf(if (local && own) 2 else if (initialListId != null) 1 else 0) }
@@ -335,6 +337,17 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val listing = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val starred = rememberLoad("stars:$login") { GitHub.starred(login, 1) }
     val remote = rememberLoad("star-lists:$login") { com.pelbevex.data.UserLists.lists(account, login) }
+    val remoteLists = remember(login) { mutableStateOf<List<com.pelbevex.data.GitHubStarList>?>(null) }
+    val revision = remember(login) { androidx.compose.runtime.mutableLongStateOf(0L) }
+    val listStatus = remember(login) { mutableStateOf<Any?>(null) }
+    val remoteError = remember(login) { mutableStateOf<String?>(null) }
+    val paging = remember(tab.value, open.value) { if (tab.value != 1 || open.value == null) null else PagingState(scope, null) }
+    LaunchedEffect(paging) {
+        val id = open.value ?: return@LaunchedEffect
+        paging?.reset("", object : app.actions.PageLoader() {
+            override suspend fun load(cursor: String?) = com.pelbevex.data.UserLists.items(account, id, cursor, false)
+        })
+    }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }
@@ -351,17 +364,20 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                     remote.error() != null -> item { IssueUiUtils.ErrorMessageRow(remote.error()!!, onRetry = { remote.reload() }) }
                     found == null -> item { IssueUiUtils.LoadingIndicator() }
                     found.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
-                    else -> items(found) { list ->
-                        Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
-                            Text(Strings.format("{0} 个仓库", list.count), color = colors.textSecondary, fontSize = 12.sp)
-                        }
-                        if (open.value == list.id) {
-                            val entries = rememberLoad("star-list:${list.id}") { com.pelbevex.data.UserLists.items(account, list.id, null, false).items.map { it.repo } }
-                            entries.result?.forEach { repo ->
-                                Text(repo.fullName, Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner.login, repo.name)) }
-                                    .padding(start = 32.dp, top = 6.dp, bottom = 6.dp), color = colors.textPrimary, fontSize = 14.sp)
+                    else -> (remoteLists.value ?: found).forEach { list ->
+                        item(list.id) {
+                            Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                                Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
+                                Text(Strings.format("{0} 个仓库", list.count), color = colors.textSecondary, fontSize = 12.sp)
                             }
+                        }
+                        // An open list's repositories, paged: the first-commit rows (StarListLazyColumnBuilder), the
+                        // owner's remove button saving through StarListSyncAction.
+                        if (open.value == list.id && paging != null) {
+                            remoteError.value?.let { item { IssueUiUtils.ErrorMessageRow(it) } }
+                            @Suppress("UNCHECKED_CAST")
+                            StarListLazyColumnBuilder(ArrayList(paging.items.value), false, own, scope, revision, login, listStatus, list, paging, busy as androidx.compose.runtime.MutableState<Any?>,
+                                account, remoteError as androidx.compose.runtime.MutableState<Any?>, remoteLists as androidx.compose.runtime.MutableState<Any?>).invoke(this)
                         }
                     }
                 }
@@ -387,17 +403,18 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                 item { IssueUiUtils.ActionButton(Strings.translate("新建列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
                 listsError.value?.let { item { IssueUiUtils.ErrorMessageRow(it) } }
                 if (lists.value.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
-                items(lists.value) { list ->
-                    Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
-                        Text(Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
-                    }
-                    if (open.value == list.id) list.repositories.forEach { repo ->
-                        Row(Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner, repo.name)) }.padding(start = 32.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(repo.fullName, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
-                            IssueUiUtils.IconButton(R.drawable.oc_x, { change { store.removeRepository(account, list.id, repo.id) } },
-                                contentDescription = Strings.format("从列表移除：{0}", repo.fullName))
+                lists.value.forEach { list ->
+                    item(list.id) {
+                        Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
+                            Text(Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
                         }
+                    }
+                    // An open list's repositories: the first-commit rows (RepositoryListContent), whose remove button
+                    // saves through StarListRefreshCallback.
+                    if (open.value == list.id) {
+                        val rows = RepositoryListContent(ArrayList(list.repositories), navigator, scope, store, list, account, busy, listsError, lists)
+                        items(list.repositories.size) { i -> rows.invoke(this, i, currentComposer, 0) }
                     }
                 }
             }

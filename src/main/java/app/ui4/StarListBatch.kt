@@ -78,6 +78,67 @@ object StarListBatch {
     }
 
     /**
+     * Runs a change of the device's star lists ([change], e.g. removing a repository from a list:
+     * StarListRefreshCallback) in [scope] off the main thread: [busy] (a `Boolean`) is true while it runs and [error]
+     * (a `String?`) is cleared first; the lists it returns land in [lists] and [onDone] runs; a failure's message
+     * lands in [error].
+     */
+    @JvmStatic
+    fun launchAction(scope: CoroutineScope, busy: MutableState<*>, error: MutableState<*>, lists: MutableState<*>, onDone: () -> Any?, change: () -> Any?) {
+        @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
+        @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
+        @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
+        scope.launch {
+            busyState.value = true
+            errorState.value = null
+            try {
+                listsState.value = withContext(Dispatchers.IO) { change() }
+                onDone()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                errorState.value = errorMessage(t)
+            } finally {
+                busyState.value = false
+            }
+        }
+    }
+
+    /**
+     * Runs a change of a GitHub star list ([change], e.g. removing a repository from [list]: StarListSyncAction with
+     * ActionCoroutine kind 5) in [scope], unless the screen is [loading]: [busy] is true while it runs and [error]
+     * (a `String?`) is cleared first; once it succeeds the list's page ([paging]) and [login]'s lists ([lists], their
+     * counts) load again and [onDone] runs; a failure's message lands in [error].
+     */
+    @JvmStatic
+    fun run(
+        loading: Boolean, scope: CoroutineScope, busy: MutableState<*>, error: MutableState<*>, list: com.pelbevex.data.GitHubStarList,
+        paging: PagingState, revision: androidx.compose.runtime.MutableLongState, account: com.pelbevex.data.StarListAccount, login: String,
+        lists: MutableState<*>, status: MutableState<*>, onDone: () -> Any?, change: suspend () -> Any?,
+    ) {
+        if (loading) return
+        @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
+        @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
+        @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
+        scope.launch {
+            busyState.value = true
+            errorState.value = null
+            try {
+                change()
+                paging.load(true)
+                listsState.value = com.pelbevex.data.UserLists.lists(account, login)
+                onDone()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                errorState.value = errorMessage(t)
+            } finally {
+                busyState.value = false
+            }
+        }
+    }
+
+    /**
      * The restart entry FlagUpdateAction kind 0 calls: a batch row of [label] at [current] with its action. No code of
      * the app builds that lambda (the composable that would register it is not in the tree), so this entry never runs
      * and the row it would draw is not known; it composes nothing.

@@ -134,6 +134,7 @@ class PersonalScreensTest {
         a.tap("GitHub 列表")
         a.tap("Tools")
         a.shows("pelbevex-lab/tools")
+        a.tap("Tools")
         a.tap("新建 GitHub 列表")
         assertTrue(Screen.type(a, "Later"))
         Screen.settle(a)
