@@ -109,9 +109,10 @@ class NavigationController {
             is Screen.DiscussionDetail -> Screen.Repo(nav.owner, nav.name)
             else -> null
         }
-        // The repository screen is pushed only if it is not already on top, and the target is
-        // pushed only if it is not then current. Calling this twice therefore adds no duplicates.
-        if (r != null && getCurrentEntry().screen != r) pushScreen(r)
+        // The repository screen is pushed only if it is not already on the stack (a file opened from its
+        // file list goes back to that list), and the target is pushed only if it is not then current.
+        // Calling this twice therefore adds no duplicates.
+        if (r != null && backStack.none { it.screen == r }) pushScreen(r)
         if (getCurrentEntry().screen != nav) pushScreen(nav)
     }
 

@@ -34,8 +34,15 @@ class RepoScreensTest {
     @Test
     fun filesListTheDirectoryAtTheDefaultBranch() = tapThrough("octo/hello", "\u6587\u4ef6", "src").shows("Main.kt")
 
+    // Back from the file goes to the directory it was opened from.
     @Test
-    fun fileViewShowsTheNumberedLines() = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt").shows("println(\"Hello, world\")")
+    fun fileViewShowsTheNumberedLines() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt")
+        activity.shows("println(\"Hello, world\")")
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.shows("Main.kt")
+    }
 
     @Test
     fun settingsSaveTheDescription() {
