@@ -1,5 +1,7 @@
 package com.pelbevex
 
+import android.content.ClipboardManager
+import android.content.Context
 import com.pelbevex.host.Screen
 import com.pelbevex.host.tap
 import com.pelbevex.host.shows
@@ -63,5 +65,13 @@ class ActionsSearchTest {
         activity.shows("Main.kt")
         activity.tap("\u4ed3\u5e93", "\u4ee3\u7801")
         activity.shows("\u5171 1 \u4e2a\u7ed3\u679c")
+    }
+
+    // Job 66: the job log's menu (LogActionsMenu) copies the whole log.
+    @Test
+    fun jobLogMenuCopiesTheLog() {
+        val activity = tapThrough("octo/hello", "Actions", "Add a feature flag #2", "\u65e5\u5fd7", "\u66f4\u591a", "\u590d\u5236\u5168\u90e8\u65e5\u5fd7")
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertTrue(clip?.getItemAt(0)?.text.toString(), clip?.getItemAt(0)?.text.toString().contains("unresolved reference: Feature"))
     }
 }

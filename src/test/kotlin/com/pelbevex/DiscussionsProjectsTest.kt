@@ -66,4 +66,16 @@ class DiscussionsProjectsTest {
     // The repository page's 项目 entry lists the projects linked to octo/hello.
     @Test
     fun projectsListsTheRepositoryProjects() = shows(fromRepo("项目"), "Roadmap")
+
+    // The header's answered filter loads the list again: no discussion of octo/hello is answered, so 已解答 shows the
+    // empty state, and 全部 lists them again.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun answeredFilterReloadsTheList() {
+        val activity = fromRepo("讨论", "已解答")
+        val answered = Screen.texts(activity)
+        assertTrue(Screen.describe(activity), "此筛选下没有已加载的讨论" in answered && "Welcome" !in answered)
+        activity.tap("全部")
+        shows(activity, "Welcome")
+    }
 }

@@ -149,4 +149,28 @@ class PersonalScreensTest {
         a.tap("Later")
         a.shows("1 个仓库")
     }
+
+    // The gist's menu opens the editor (GistEditorScreen type 1) on its description; the gist's page shows the saved one.
+    @Test
+    fun editingAGistSavesItsDescription() {
+        val a = start().action(11)
+        a.tap("Hello in Kotlin", "更多 [-1]", "编辑")
+        a.shows("hello.kt")
+        a.tap("描述（可选）")
+        assertTrue(Screen.type(a, "Hello again"))
+        Screen.settle(a)
+        a.tap("保存修改")
+        a.shows("Hello again")
+    }
+
+    // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
+    @Test
+    fun aRepositoryLeavesAGitHubList() {
+        val a = start().push(app.nav.StarLists("octo"))
+        a.tap("GitHub 列表", "Tools")
+        a.shows("pelbevex-lab/tools")
+        a.tap("从列表移除：pelbevex-lab/tools")
+        a.shows("0 个仓库")
+        a.lacks("pelbevex-lab/tools")
+    }
 }

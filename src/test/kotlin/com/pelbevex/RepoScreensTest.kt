@@ -77,4 +77,13 @@ class RepoScreensTest {
         }
         activity.shows("Update Main.kt")
     }
+
+    // The menu's 加入首页收藏 (job 32): the home tab then lists octo/hello under 收藏仓库.
+    @Test
+    fun menuAddsTheRepositoryToTheHome() {
+        val activity = tapThrough("octo/hello", "\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.shows("\u6536\u85cf\u4ed3\u5e93")
+    }
 }
