@@ -24,13 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.errorMessage
 import app.dispatch.launchTask
-import app.dispatch.runRequest
 import app.nav.Api2
 import app.nav.Artifacts
 import app.nav.LocalBackStackEntry
 import app.nav.TaskRunner
-import com.pelbevex.data.AppLog
-import kotlinx.coroutines.delay
 import app.i18n.Strings
 import app.nav.LocalNavController
 import app.theme.LocalAppColors
@@ -41,7 +38,6 @@ import com.pelbevex.R
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Run
 import com.pelbevex.data.Workflow
-import com.pelbevex.nav.Loader
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -81,9 +77,9 @@ fun ActionsScreen(owner: String, name: String) {
     val scope = rememberCoroutineScope()
     val selected = remember(owner, name) { mutableStateOf<Workflow?>(null) }
     val noWorkflow = remember { mutableStateOf<Any?>(false) }
-    val workflows = remember(owner, name) { Loader(scope) { force -> GitHub.workflows(owner, name, force).workflows } }
+    val workflows = remember(owner, name) { TaskRunner(scope) { force -> GitHub.workflows(owner, name, force).workflows }.also { it.refresh() } }
     val workflow = selected.value
-    val runs = remember(owner, name, workflow) { Loader(scope) { force -> fetchRuns(owner, name, workflow?.id, 1, force) } }
+    val runs = remember(owner, name, workflow) { TaskRunner(scope) { force -> fetchRuns(owner, name, workflow?.id, 1, force) }.also { it.refresh() } }
     IssueUiUtils.screenScaffold("Actions", workflow?.name ?: "$owner/$name", actions = {
         val run = remember(workflow, navigator, owner, name) { WorkflowToggleAction(workflow, navigator, owner, name, noWorkflow) }
         IssueUiUtils.ActionIcon(R.drawable.oc_play, { run.invoke() }, Strings.translate("运行工作流"))
@@ -127,9 +123,9 @@ fun ActionsScreen(owner: String, name: String) {
 }
 
 /** A run's actions: cancel while it runs, else re-run it, and its failed jobs when it failed (RunAction modes). */
-private fun runMenu(run: Run, owner: String, name: String, context: Context, runs: Loader<*>, workflows: Loader<*>, scope: CoroutineScope): List<MenuAction> {
+private fun runMenu(run: Run, owner: String, name: String, context: Context, runs: TaskRunner<*>, workflows: TaskRunner<*>, scope: CoroutineScope): List<MenuAction> {
     fun entry(label: String, mode: Int) = MenuAction(Strings.translate(label), mode == 0) {
-        launchAction(scope, context, RunAction(run.id, owner, name, context, runs, workflows, mode))
+        launchAction(scope, context, RunAction(run.id, owner, name, context, runs, workflows, null, mode))
     }
     return if (run.status != "completed") listOf(entry("取消运行", 0))
     else listOfNotNull(entry("重新运行", 1), if (run.conclusion == "failure") entry("重跑失败任务", 2) else null)
@@ -142,26 +138,6 @@ private fun WorkflowChip(label: String, selected: Boolean, onClick: () -> Unit) 
         label, Modifier.clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 6.dp),
         color = if (selected) colors.accent else colors.textSecondary, fontSize = 14.sp,
     )
-}
-
-/**
- * The run page's re-run buttons (RunDetailContent's header): [variant] 0 re-runs the whole run, 1 only its failed
- * jobs, in the screen's scope ([handler]); after a pause the run ([run]) and its jobs ([jobs]) load again.
- */
-class RerunAction(
-    private val handler: Api2, private val context: Context, private val runId: Long, private val owner: String,
-    private val repo: String, private val run: TaskRunner<*>, private val jobs: TaskRunner<*>, private val variant: Int,
-) : () -> Unit {
-    override fun invoke() {
-        handler.runRequest({ IssueUiUtils.showToast(context, it) }, suspend {
-            AppLog.info("actions", Strings.translate(if (variant == 0) "重新运行 Run #" else "重跑失败任务 Run #") + runId)
-            GitHub.rerun(owner, repo, runId, variant == 1)
-            IssueUiUtils.showToast(context, Strings.translate(if (variant == 0) "已重新运行" else "已重跑失败任务"))
-            delay(2000L)
-            run.refresh()
-            jobs.refresh()
-        })
-    }
 }
 
 /**
@@ -192,14 +168,7 @@ fun RunDetailScreen(owner: String, name: String, runId: Long) {
     }) { padding -> body.invoke(padding, currentComposer, 0) }
     if (cancel.value == true) {
         app.ui.components.ConfirmDialog(Strings.translate("取消运行"), { cancel.value = false }, Strings.translate("取消运行"), {
-            cancel.value = false
-            api.runRequest({ IssueUiUtils.showToast(context, it) }, suspend {
-                AppLog.info("actions", Strings.translate("取消 Run #") + runId)
-                GitHub.cancelRun(owner, name, runId)
-                IssueUiUtils.showToast(context, Strings.translate("已请求取消"))
-                run.refresh()
-                jobs.refresh()
-            })
+            LoadAction2(api, cancel, context, runId, owner, name, run, jobs).invoke()
         }) { Text(Strings.translate("确定取消这次运行？")) }
     }
 }

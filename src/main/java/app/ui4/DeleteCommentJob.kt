@@ -13,7 +13,13 @@ internal class DeleteCommentJob(
     private val repo: String,
     private val commentId: Long,
     private val context: Context,
-) {
+) : suspend () -> Unit {
+    /** As LoadAction2 kind 1 builds it, in compiled form: [completion] is unused (null). */
+    constructor(owner: String, repo: String, commentId: Long, context: Context, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(owner, repo, commentId, context)
+
+    override suspend fun invoke() = run()
+
     /** Deletes the comment, then shows a toast. */
     suspend fun run() {
         GitHub.deleteComment(owner, repo, commentId)

@@ -54,7 +54,7 @@ public final class LoadAction2 implements Function0 {
                 SettingsCallback settingsCallback = new SettingsCallback(context, 3);
                 long j = this.$timeoutMs;
                 RunAction runAction = new RunAction(j, this.$userName, this.$userAvatarUrl, context, this.$taskRunner, taskRunner2, null, 0);
-                ApiUtilsKt.launch(this.$repo, settingsCallback, runAction);
+                ApiUtilsKt.dispatchSimple(this.$repo, settingsCallback, runAction);
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.$toggleUpvote;
@@ -65,7 +65,7 @@ public final class LoadAction2 implements Function0 {
                 String str2 = this.$userAvatarUrl;
                 long j2 = this.$timeoutMs;
                 Context context2 = this.$context;
-                ReviewTemplatesKt.run(this.$repo, mutableState, context2, this.$taskRunner, filterResetAction, new CommentPipeline(str, str2, j2, context2, null));
+                CommentPipeline.run(this.$repo, mutableState, context2, this.$taskRunner, filterResetAction, new DeleteCommentJob(str, str2, j2, context2, null));
                 return Unit.INSTANCE;
         }
     }

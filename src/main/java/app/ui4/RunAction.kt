@@ -6,7 +6,8 @@ import com.pelbevex.data.GitHub
 import app.i18n.tr
 import kotlinx.coroutines.delay
 import a1.*
-import com.pelbevex.nav.AnyLoader as Loader
+import app.nav.TaskRunner
+import kotlin.coroutines.Continuation
 import app.ui3.IssueUiUtils.showToast
 import java.util.concurrent.CancellationException
 
@@ -25,8 +26,9 @@ class RunAction private constructor(
         owner: String,
         repo: String,
         context: Context,
-        loadingState: Loader,
-        actionState: Loader,
+        loadingState: TaskRunner<*>,
+        actionState: TaskRunner<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         mode: Int,
     ) : this(mode, runId, owner, repo, context, loadingState, actionState)
 
@@ -47,8 +49,8 @@ class RunAction private constructor(
                 GitHub.cancelRun(owner as String, repo as String, runId)
                 showToast(context as Context, tr("已请求取消"))
                 val pattern = actionsPattern
-                (loadingState as Loader).setLoading(true)
-                (actionState as Loader).setLoading(true)
+                (loadingState as TaskRunner<*>).refresh(true)
+                (actionState as TaskRunner<*>).refresh(true)
                 return Unit
             }
             1 -> {
@@ -59,8 +61,8 @@ class RunAction private constructor(
                 showToast(context as Context, tr("已重新运行"))
                 delay(2000L)
                 val pattern = actionsPattern
-                (loadingState as Loader).setLoading(true)
-                (actionState as Loader).setLoading(true)
+                (loadingState as TaskRunner<*>).refresh(true)
+                (actionState as TaskRunner<*>).refresh(true)
                 return Unit
             }
             2 -> {
@@ -69,8 +71,8 @@ class RunAction private constructor(
                 showToast(context as Context, tr("已重跑失败任务"))
                 delay(2000L)
                 val pattern = actionsPattern
-                (loadingState as Loader).setLoading(true)
-                (actionState as Loader).setLoading(true)
+                (loadingState as TaskRunner<*>).refresh(true)
+                (actionState as TaskRunner<*>).refresh(true)
                 return Unit
             }
             else -> {

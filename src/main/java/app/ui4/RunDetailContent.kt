@@ -416,7 +416,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
                             if (rerunChanged || rerun === empty) {
                                 // The last argument selects the variant: 0 reruns the whole run
                                 // and 1 reruns only the failed jobs.
-                                rerun = RerunAction(handler, context, runId, owner, repo, scope, dispatcher, 0)
+                                rerun = ShowSnackbarAction(handler, context, runId, owner, repo, scope, dispatcher, 0)
                                 composer.m0(rerun)
                             }
                             @Suppress("UNCHECKED_CAST")
@@ -434,7 +434,7 @@ class RunDetailContent : Function3<Any, Any, Any, Any> {
                                     composer.h(scope) or composer.h(dispatcher)
                                 var rerunFailed = composer.O()
                                 if (rerunFailedChanged || rerunFailed === empty) {
-                                    rerunFailed = RerunAction(handler, context, runId, owner, repo, scope, dispatcher, 1)
+                                    rerunFailed = ShowSnackbarAction(handler, context, runId, owner, repo, scope, dispatcher, 1)
                                     composer.m0(rerunFailed)
                                 }
                                 @Suppress("UNCHECKED_CAST")

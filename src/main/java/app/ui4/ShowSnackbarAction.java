@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch.ApiUtilsKt;
 import app.nav.Api2;
 import app.nav.TaskRunner;
-import app.ui3.ContextCallback;
+import app.ui3.SettingsCallback;
 
 /**
  * Kind 0 runs RunAction variant 1 with callback code 5; any other kind runs variant 2 with code 4.
@@ -36,7 +36,7 @@ public final class ShowSnackbarAction implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0: {
                 Context context2 = this.context;
-                ContextCallback callback = new ContextCallback(context2, 5);
+                SettingsCallback callback = new SettingsCallback(context2, 5);
                 RunAction runAction = new RunAction(this.repoId, this.owner, this.repo, context2, this.onAction, this.onDismiss, null, 1);
                 // The request is started through the host; RunAction receives both the action and
                 // dismiss runners.
@@ -45,7 +45,7 @@ public final class ShowSnackbarAction implements kotlin.jvm.functions.Function0 
             }
             default: {
                 Context context3 = this.context;
-                ContextCallback callback = new ContextCallback(context3, 4);
+                SettingsCallback callback = new SettingsCallback(context3, 4);
                 RunAction runAction = new RunAction(this.repoId, this.owner, this.repo, context3, this.onAction, this.onDismiss, null, 2);
                 ApiUtilsKt.runRequest(this.host, callback, runAction);
                 break;
