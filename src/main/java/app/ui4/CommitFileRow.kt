@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,6 @@ import com.pelbevex.data.CommitFile
  */
 @Composable
 fun CommitFileRow(file: CommitFile, navigator: NavigationController) {
-    val colors = LocalAppColors.current
     val target = file.blobUrl?.let { LinkRouter.resolve(it) }
     Row(
         Modifier.fillMaxWidth()
@@ -33,14 +33,7 @@ fun CommitFileRow(file: CommitFile, navigator: NavigationController) {
             .padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(
-            file.filename, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp,
-            maxLines = 1, overflow = TextOverflow.Ellipsis,
-        )
-        Spacer(Modifier.width(8.dp))
-        Text("+" + file.additions, color = colors.success, fontSize = 12.sp)
-        Spacer(Modifier.width(6.dp))
-        Text("-" + file.deletions, color = colors.danger, fontSize = 12.sp)
+        NameAndCounts(file)
     }
 }
 
@@ -50,20 +43,25 @@ fun CommitFileRow(file: CommitFile, navigator: NavigationController) {
  */
 @Composable
 fun CommitFileRow(file: CommitFile, isSelected: Boolean, onToggle: () -> Unit, onOpen: () -> Any?) {
-    val colors = LocalAppColors.current
     Row(
         Modifier.fillMaxWidth().clickable { onOpen() }.padding(end = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         androidx.compose.material3.Checkbox(isSelected, { onToggle() })
-        Text(
-            file.filename, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp,
-            maxLines = 1, overflow = TextOverflow.Ellipsis,
-        )
-        Spacer(Modifier.width(8.dp))
-        Text("+" + file.additions, color = colors.success, fontSize = 12.sp)
-        Spacer(Modifier.width(6.dp))
-        Text("-" + file.deletions, color = colors.danger, fontSize = 12.sp)
+        NameAndCounts(file)
     }
 }
 
+/** The file's name and its added and removed line counts, in a row of either form above. */
+@Composable
+private fun RowScope.NameAndCounts(file: CommitFile) {
+    val colors = LocalAppColors.current
+    Text(
+        file.filename, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp,
+        maxLines = 1, overflow = TextOverflow.Ellipsis,
+    )
+    Spacer(Modifier.width(8.dp))
+    Text("+" + file.additions, color = colors.success, fontSize = 12.sp)
+    Spacer(Modifier.width(6.dp))
+    Text("-" + file.deletions, color = colors.danger, fontSize = 12.sp)
+}

@@ -57,16 +57,26 @@ object StarListBatch {
      */
     @JvmStatic
     fun submit(scope: CoroutineScope, error: MutableState<*>, busy: MutableState<*>, target: MutableState<*>, onDone: () -> Any?, write: () -> Any?) {
+        @Suppress("UNCHECKED_CAST") val targetState = target as MutableState<Any?>
+        launchGuarded(scope, busy, error) {
+            withContext(Dispatchers.IO) { write() }
+            onDone()
+            targetState.value = null
+        }
+    }
+
+    /**
+     * Runs [block] in [scope] with [busy] (a `Boolean`) true while it runs and [error] (a `String?`) cleared first; a
+     * failure's message lands in [error] (a cancellation goes on).
+     */
+    private fun launchGuarded(scope: CoroutineScope, busy: MutableState<*>, error: MutableState<*>, block: suspend () -> Unit) {
         @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
         @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
-        @Suppress("UNCHECKED_CAST") val targetState = target as MutableState<Any?>
         scope.launch {
             busyState.value = true
             errorState.value = null
             try {
-                withContext(Dispatchers.IO) { write() }
-                onDone()
-                targetState.value = null
+                block()
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
@@ -85,22 +95,10 @@ object StarListBatch {
      */
     @JvmStatic
     fun launchAction(scope: CoroutineScope, busy: MutableState<*>, error: MutableState<*>, lists: MutableState<*>, onDone: () -> Any?, change: () -> Any?) {
-        @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
-        @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
         @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
-        scope.launch {
-            busyState.value = true
-            errorState.value = null
-            try {
-                listsState.value = withContext(Dispatchers.IO) { change() }
-                onDone()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                errorState.value = errorMessage(t)
-            } finally {
-                busyState.value = false
-            }
+        launchGuarded(scope, busy, error) {
+            listsState.value = withContext(Dispatchers.IO) { change() }
+            onDone()
         }
     }
 
@@ -117,24 +115,12 @@ object StarListBatch {
         lists: MutableState<*>, status: MutableState<*>, onDone: () -> Any?, change: suspend () -> Any?,
     ) {
         if (loading) return
-        @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
-        @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
         @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
-        scope.launch {
-            busyState.value = true
-            errorState.value = null
-            try {
-                change()
-                paging.load(true)
-                listsState.value = com.pelbevex.data.UserLists.lists(account, login)
-                onDone()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                errorState.value = errorMessage(t)
-            } finally {
-                busyState.value = false
-            }
+        launchGuarded(scope, busy, error) {
+            change()
+            paging.load(true)
+            listsState.value = com.pelbevex.data.UserLists.lists(account, login)
+            onDone()
         }
     }
 
