@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
-import components.ContextActions
+import app.ui3.IssueUiUtils
 import composable.ComposableLambdaInstance
 import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
@@ -80,10 +80,10 @@ class ActionLambda2 : Function1<Any?, Any?> {
                 val visible = first as MutableState
                 val context = second as Context
                 val text = scope as String
-                // The state becomes the opposite of flag before the launch, so it already holds
-                // its new value while the launch runs.
+                // The state becomes the opposite of flag before the link opens, so it already holds
+                // its new value while the browser starts.
                 visible.value = !flag
-                ContextActions.launch(context, text)
+                IssueUiUtils.openInBrowser(context, text)
             }
             3 -> {
                 val field = first as ProjectField?

@@ -224,7 +224,11 @@ fun RepoOverviewBody(
         IssueUiUtils.NavigationRow(R.drawable.oc_search, Strings.get("\u641c\u7d22\u4ee3\u7801"), onClick = RepoActionDispatcher(dataSource, owner, name, 9))
         IssueUiUtils.NavigationRow(R.drawable.oc_pulse, Strings.get("\u63a8\u9001\u8bb0\u5f55"), onClick = RepoNavigationAction(dataSource, repo, 0))
         val canAdmin = repo.permissions?.admin == true
-        RepoShortcuts(repo, colors, dataSource, owner, name, canAdmin)
+        // The 协作与管理 grid (RepoContentLambda kind 1), an item of a short lazy list as it takes an item scope.
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = 1000.dp), userScrollEnabled = false) {
+            @Suppress("UNCHECKED_CAST")
+            item(content = RepoContentLambda(repo, colors, dataSource, owner, name, canAdmin) as @Composable LazyItemScope.() -> Unit)
+        }
         val langs = ownerLoginState.state.value as Map<*, *>?
         if (!langs.isNullOrEmpty()) {
             val total = langs.values.sumOf { (it as Number).toLong() }.coerceAtLeast(1)
@@ -267,35 +271,6 @@ fun RepoOverviewBody(
         }
         Spacer(Modifier.padding(bottom = 24.dp))
     }
-}
-
-/**
- * The "collaboration and management" entries in the shortcut grid, each opening its screen through
- * RepoActionDispatcher (codes 12 to 21). This stands in for RepoContentLambda kind 1, which builds the same grid
- * and stays pending (its other kinds need ActionLambda2).
- */
-@Composable
-private fun RepoShortcuts(repo: Repo, colors: ThemeColors, nav: DataSource, owner: String, name: String, ownerFlag: Boolean) {
-    IssueUiUtils.SectionHeader(Strings.get("\u534f\u4f5c\u4e0e\u7ba1\u7406"))
-    val entries = buildList {
-        fun add(icon: Int, color: androidx.compose.ui.graphics.Color, label: String, code: Int) {
-            val action = RepoActionDispatcher(nav, owner, name, code)
-            add(HomeShortcut(icon, label, color, { action.invoke() }, label))
-        }
-        add(R.drawable.oc_issue_opened, colors.issueColor, "Issues " + IssueUiUtils.formatCount(repo.openIssuesCount), 12)
-        add(R.drawable.oc_git_pull_request, colors.prColor, "PR", 13)
-        add(R.drawable.oc_play, colors.actionsColor, "Actions", 14)
-        add(R.drawable.oc_table, colors.issueColor, Strings.get("\u9879\u76ee"), 15)
-        if (repo.hasDiscussions) add(R.drawable.oc_comment_discussion, colors.discussionColor, Strings.get("\u8ba8\u8bba"), 16)
-        add(R.drawable.oc_tag, colors.issueColor, "Releases", 17)
-        add(R.drawable.oc_people, colors.contributorColor, Strings.get("\u8d21\u732e\u8005"), 18)
-        add(R.drawable.oc_graph, colors.discussionColor, Strings.get("\u6d1e\u5bdf"), 19)
-        if (ownerFlag) {
-            add(R.drawable.oc_person, colors.collabColor, Strings.get("\u534f\u4f5c\u8005"), 20)
-            add(R.drawable.oc_gear, colors.actionsColor, Strings.get("\u8bbe\u7f6e"), 21)
-        }
-    }
-    ShortcutGrid(entries)
 }
 
 /** One count of the repository header: its icon and text, opening [onClick]. */

@@ -58,7 +58,6 @@ import com.pelbevex.data.ReleaseEdit
 import com.pelbevex.data.Repo
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.Tag
-import com.pelbevex.data.pushSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -278,16 +277,17 @@ fun CompareScreen(owner: String, name: String, base: String, head: String) {
     }
 }
 
-/** The pushes to [owner]/[name] (screen Pushes): its push events (RepoListLoader kind 2), each a push summary card. */
+/**
+ * The pushes to [owner]/[name] (screen Pushes): its events (RepoListLoader kind 2) in RepoContentLambda kind 0's list,
+ * each push a summary card (ActivityItemRenderer kind 3); its header pair shows only under a flag that this screen
+ * never sets.
+ */
 @Composable
 fun PushesScreen(owner: String, name: String) {
     val source = repoList<Event>(2, owner, name, 30)
-    val rows = remember(owner, name) { ActivityItemRenderer(owner, name, 3) }
+    val body = remember(source, owner, name) { RepoContentLambda(source, false, "", "", owner, name) }
     IssueUiUtils.screenScaffold(Strings.translate("推送记录"), "$owner/$name") { padding ->
-        IssueUiUtils.PagedListContent(
-            source, Modifier.padding(padding), emptyText = Strings.translate("没有推送记录"), emptyIcon = R.drawable.oc_git_commit,
-            filter = { event: Event -> pushSummary(event) != null }, itemContent = rows,
-        )
+        body.invoke(padding, currentComposer, 0)
     }
 }
 
