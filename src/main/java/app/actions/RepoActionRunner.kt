@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState as StateCell
 import app.text.LimitFactory
 import app.ui.DismissController
 import app.ui.SheetAnimationTask
+import app.background.SuspendTaskLambda
 import app.ui.SheetPosition
 import app.ui3.IssueUiUtils
 import app.ui3.MentionFragment
@@ -159,8 +160,7 @@ class RepoActionRunner : () -> Any? {
                 // The cell is cleared before the download task starts, so the cell is already
                 // empty while the task runs.
                 e1.setValue(null)
-                // The deletion that SuspendTaskLambda kind 4 runs (with its toast) while that file is pending.
-                scope.launch { com.pelbevex.data.Downloads.deleteFile(context, task) }
+                scope.launch(block = SuspendTaskLambda(context, task, 4) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 // Replaces the typed mention fragment with "@login " and puts the cursor after it.

@@ -207,8 +207,8 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             }
 
             9 -> {
-                val comment = secondCaptured as DiscussionComment
-                Discussions.replies(comment.id, argument as String)
+                val comment = firstCaptured as DiscussionComment
+                Discussions.replies(comment.id, argument as String?)
             }
 
             10 -> {

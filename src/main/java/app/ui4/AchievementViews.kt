@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.background.SuspendTaskLambda
 import app.dispatch.runTask
 import app.i18n.Strings
 import app.theme.LocalAppColors
@@ -42,8 +43,9 @@ fun AchievementBadge(achievement: Achievement, modifier: Modifier) {
 @Composable
 fun AchievementDialog(achievement: Achievement, username: String, onDismiss: () -> Unit) {
     val colors = LocalAppColors.current
-    val block: suspend (Boolean) -> AchievementDetail = remember(username, achievement.slug) {
-        { _ -> Web.achievementDetail(username, achievement.slug) }
+    @Suppress("UNCHECKED_CAST")
+    val block = remember(username, achievement.slug) {
+        SuspendTaskLambda(username, achievement, 5) as suspend (Boolean) -> AchievementDetail
     }
     val detail = runTask("achievement/$username/${achievement.slug}", block)
     AlertDialog(

@@ -77,7 +77,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
                     selectedState.setValue(comment.getId());
                     // Sets the selection first, then restarts the paginator on this comment's
                     // replies; a further page loads only if replies is non-null.
-                    paginator.restart(new SuspendTaskLambda(comment, null, 9), comment.getReplies());
+                    paginator.restart((kotlin.jvm.functions.Function2) new SuspendTaskLambda(comment, null, 9), comment.getReplies());
                     if (comment.getReplies() != null) {
                         paginator.loadNextPageIfNeeded();
                     }

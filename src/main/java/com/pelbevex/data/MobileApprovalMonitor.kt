@@ -2,6 +2,8 @@
 package com.pelbevex.data
 
 import android.content.Context
+import android.content.Intent
+import com.pelbevex.service.MobileApprovalService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -10,8 +12,8 @@ import kotlinx.coroutines.flow.update
  * Watches GitHub for sign-in requests that this device approves (the settings switch turns it on and off).
  *
  * Plain stand-in, as [MobileApprovalOAuth]: the tree holds no part of the protocol that registers this
- * device and polls for requests, so [setEnabled] only records the switch in [state]; no request ever
- * arrives.
+ * device and polls for requests, so [setEnabled] records the switch in [state] and starts the polling service,
+ * whose polls find nothing: no request ever arrives.
  */
 object MobileApprovalMonitor {
     private val stateFlow = MutableStateFlow(ApprovalMonitorState())
@@ -19,10 +21,18 @@ object MobileApprovalMonitor {
     /** Whether the monitor is on, and the request waiting for an answer (none here). */
     val state: StateFlow<ApprovalMonitorState> get() = stateFlow
 
-    /** Turns the monitor on or off (the settings switch). */
+    /** Whether the app is in the foreground, where the polling service (SuspendTaskLambda kind 3) asks more often. */
+    @Volatile
+    var foreground: Boolean = false
+
+    /** Turns the monitor on or off (the settings switch); on, the polling service starts, and it stops once off. */
     fun setEnabled(context: Context, enabled: Boolean) {
         stateFlow.update { it.copy(enabled = enabled) }
+        if (enabled) context.startService(Intent(context, MobileApprovalService::class.java))
     }
+
+    /** One poll for a waiting sign-in request (the polling service's step); the stand-in has nothing to ask. */
+    suspend fun pollOnce(context: Context) {}
 
     /** Brings up the answer prompt of the waiting request (the card's approve button); none ever waits here, so nothing shows. */
     fun show() {}
