@@ -37,6 +37,9 @@ object ButtonRows {
     val options: List<Pair<String, String>> =
         listOf("" to "全部", "network" to "网络", "auth" to "登录", "download" to "下载", "update" to "更新")
 
+    /** The tag filters under the name the log's section (ScreenSections index 16) reads them. */
+    val levels: List<Pair<String, String>> get() = options
+
     /** The log screen in compiled form; [onBack] closes it. */
     @JvmStatic
     fun show(changed: Int, defaults: Int, composer: Composer, onBack: Function0<*>?) {

@@ -14,6 +14,9 @@ class RetryAction private constructor(private val retry: () -> Unit, private val
     /** The retry of a load held by a [Loader] (ReadmeContent's README). */
     constructor(loader: Loader<*>, kind: Int) : this({ loader.refresh(true) }, kind)
 
+    /** The reload of a paged list (ScreenSections' projects after a missing-scope error). */
+    constructor(source: app.nav.PagedSource<*>, kind: Int) : this({ source.refresh() }, kind)
+
     override fun invoke() = retry()
 
     override fun invoke(result: Any?) = retry()

@@ -29,7 +29,6 @@ import font.Weights
 import foundation.Modifiers
 import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.Shapes
-import handlers.ContentLambda
 import app.i18n.Strings
 import input.FieldValue
 import input.OffsetMapper
@@ -48,7 +47,7 @@ import magnifier.MagnifierState
 import app.ui.ActionInvoker
 import app.ui.IntStateUpdater
 import material.MenuItems
-import material.ScreenLambda
+import app.ui.ScreenLambda
 import material.SearchTrailing
 import material.Texts
 import node.NodeSetters
@@ -67,13 +66,13 @@ import runtime.Updaters
 import screens.BranchSelectAction
 import screens.ChecksSummary
 import screens.ClearAction
-import screens.ExportAction
+import app.ui4.SwitchAction as ExportAction
 import app.ui4.IssueBundle
 import screens.IssueHeaders
 import screens.ItemKeys
 import screens.ListCallback
-import screens.LogFilters
-import screens.LogItemsBuilder
+import app.ui4.ButtonRows as LogFilters
+import app.ui4.InvolvementListLambda as LogItemsBuilder
 import screens.MemberRows
 import screens.NavigateAction
 import app.ui4.OrgMembershipAction
@@ -82,20 +81,20 @@ import screens.ProjectRowContent
 import screens.RemoveMemberAction
 import screens.ScreenParts
 import screens.SearchListUi
-import screens.SearchStateAction
-import screens.SearchStateSetter
+import app.ui4.SearchStateAction
+import app.ui4.SearchStateSetter
 import screens.StarListPanel
 import screens.StateResetAction
 import app.ui4.StateSetter
-import scrolling.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import selection.SelectionManager
 import sorting.Comparators
-import state.AccountStore
+import app.nav.Api2 as AccountStore
 import app.nav.NavigationController
-import app.ui.screens.SuspendTask
+import app.nav.AnyPagedSource as SuspendTask
 import com.pelbevex.ui.ContentBuilder as ContentLambda
 import app.nav.TaskRunner
-import tasks.MoveAction
+import kotlinx.coroutines.CoroutineScope as MoveAction
 import text.TextSpan
 import app.theme.ThemeColors
 import app.theme.AppTheme as ThemeLocals
@@ -113,12 +112,12 @@ import widgets.IndexedSelect
 import app.ui3.MenuAction as MenuEntry
 import widgets.MenuLabel
 import widgets.PreferenceToggle
-import widgets.ReloadAction
+import app.ui4.RetryAction as ReloadAction
 import app.ui3.RepoNavigationAction
-import widgets.RetryAction
+import app.ui4.RetryAction
 import widgets.SortOptionAction
 import widgets.SortOptionLabel
-import widgets.UiParts
+import app.ui3.UiParts
 import app.ui3.UserNavigationAction
 import runtime.*
 
@@ -148,7 +147,7 @@ class ScreenSections(
 
     private fun renderLabelItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val profile = first as ProfileState
-        val task = second as TaskRunner
+        val task = second as TaskRunner<*>
         val navigator = third as NavigationController
         val login = fourth as String
         val composer = p2 as Composer
@@ -170,7 +169,7 @@ class ScreenSections(
 
     private fun renderHomeListsSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val listKey = first as String
-        val task = second as TaskRunner
+        val task = second as TaskRunner<*>
         val navigator = third as NavigationController
         val dialog = fourth as MutableState
         val composer = p2 as Composer
@@ -254,7 +253,7 @@ class ScreenSections(
             val filtered = if (items != null) search.filtered(items) else null
             val allItems = task.data.value as List<*>?
             val total = allItems?.size ?: 0
-            val error = task.errorMessage()
+            val error = task.error()
             val openChanged = composer.changedInstance(navigator) or composer.changed(listKey)
             var onOpen = composer.rememberedValue()
             if (openChanged || onOpen === empty) {
@@ -605,7 +604,7 @@ class ScreenSections(
             flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val error = projects.errorMessage()
+            val error = projects.errorMessage
             val base = BlankModifier.shared
             val empty = SlotMarkers.empty
             // The scope error view replaces the list only when nothing has loaded and the error
@@ -692,7 +691,7 @@ class ScreenSections(
     }
 
     private fun renderPullTitleSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val task = first as TaskRunner
+        val task = first as TaskRunner<*>
         val checks = second as Checks
         val sha = third as String
         val colors = fourth as ThemeColors
@@ -1314,7 +1313,7 @@ class ScreenSections(
                 return Unit
             }
             4 -> {
-                val task = first as TaskRunner
+                val task = first as TaskRunner<*>
                 val context = second as Context
                 val key = third as String
                 val dialog = fourth as MutableState
@@ -1764,7 +1763,7 @@ class ScreenSections(
                 val pending = first as MutableState
                 val accounts = second as AccountStore
                 val context = third as Context
-                val task = fourth as TaskRunner
+                val task = fourth as TaskRunner<*>
                 val membership = p1 as OrgMembership
                 val composer = p2 as Composer
                 var flags = p3 as Int
