@@ -7,6 +7,7 @@ import app.actions.NavigatorCallback
 import app.i18n.Strings
 import app.nav.NavigationController
 import app.ui3.SelectDropdown
+import app.ui4.ApiUtils.sortOptions
 
 /**
  * Like the other multi-kind lambdas, payload's type depends on kind: a NavigationController for 0,

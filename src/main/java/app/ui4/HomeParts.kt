@@ -33,6 +33,14 @@ internal class NavigatorReference(private val navigator: NavigationController, p
     override fun invoke() = navigator.pushScreen(Search())
 }
 
+/**
+ * The home list's row of the viewer's [count] pending invitations (FilterSheetContent2 kind 0, the home list's
+ * invitations item): a tap runs [onClick] (NavigationAction 17, the invitations), in compiled form.
+ */
+internal fun spacer(count: Int, changed: Int, composer: Composer, onClick: () -> Unit) = composed(composer, changed) {
+    app.ui3.AvatarImage.MenuItem(R.drawable.oc_mail, Strings.format("待接受的邀请 ({0})", count), onClick = onClick)
+}
+
 /** [searchHistoryList] in compiled form, as HomeScreenSections kind 1 calls it. */
 fun searchHistoryList(
     entries: List<SearchHistoryEntry>, onSelect: (SearchHistoryEntry) -> Unit, onRemove: (SearchHistoryEntry) -> Unit,

@@ -50,7 +50,7 @@ internal class HomeScreenContent(
                 scope.item(
                     key = null,
                     contentType = null,
-                    content = itemLambda(1793380911, CountItemContent(value, 0, navigator)),
+                    content = itemLambda(1793380911, FilterSheetContent2(value, 0, navigator)),
                 )
             }
         }

@@ -208,7 +208,7 @@ private fun handleFeedItem(
     scope.item { ProfileComposables.SearchBar { navigator.pushScreen(app.nav.Search()) } }
     val count = receivedLoader.result as Int? ?: 0
     if (count > 0) {
-        scope.item { AvatarImage.MenuItem(R.drawable.oc_mail, Strings.format("待接受的邀请 ({0})", count)) { app.background.NavigationAction(navigator, 17)() } }
+        scope.item { FilterSheetContent2(count, 0, navigator)(this, currentComposer, 0) }
     }
     scope.item { HomeScreenSections(navigator, 2)(this, currentComposer, 0) }
     scope.item { ShortcutGrid(entries) }

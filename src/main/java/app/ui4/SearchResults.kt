@@ -32,6 +32,9 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.theme.AppTheme
+import compiled.composed
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -278,9 +281,18 @@ fun showOptionFilter(
     ) { onSelect(options[it]) }
 }
 
+/** A titled group of the filter sheet (FilterSheetContent2 kind 2): [title] over the fields [content] draws. */
+fun showFilterSection(title: String, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
+    composed(composer, changed) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, color = AppTheme.textSecondary, fontSize = 13.sp)
+            content(currentComposer, 0)
+        }
+    }
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun showSelectDropdown(
+internal fun showSelectDropdown(
     label: String,
     value: String,
     options: List<String>,
@@ -391,7 +403,8 @@ fun showFilterDialog(
     val colors = LocalAppColors.current
     // The draft copy is keyed on type, so changing tabs while the sheet is open starts a new draft
     // from initial. Edits reach the caller only through Apply.
-    var draft by rememberSaveable(type, stateSaver = searchSaver) { mutableStateOf(initial) }
+    val draftState = rememberSaveable(type, stateSaver = searchSaver) { mutableStateOf(initial) }
+    var draft by draftState
     TitledSheet(
         title = localized("筛选 · {0}", SearchType.labels[type]),
         subtitle = localized("条件之间为「并且」，应用后立即收窄结果"),
@@ -402,46 +415,9 @@ fun showFilterDialog(
             TextButton(onClick = onDismiss) { Text(localized("关闭筛选")) }
             Button(onClick = { onApply(draft) }) { Text(localized("应用")) }
         },
-        content = {
-            when (type) {
-                0 -> {
-                    showLanguageFilter(draft.repoLanguage) { draft = draft.copy(repoLanguage = it) }
-                    showOptionFilter(
-                        localized("最少 Star"),
-                        draft.minStars,
-                        listOf(0, 100, 1000, 10000, 100000),
-                    ) { draft = draft.copy(minStars = it) }
-                    showLabeledField(
-                        localized("Topic"), draft.topic, { draft = draft.copy(topic = it) },
-                        "android / compiler",
-                    )
-                }
-
-                1 -> {
-                    showLabeledField(
-                        localized("位置"), draft.location, { draft = draft.copy(location = it) },
-                        "China / Berlin",
-                    )
-                    showOptionFilter(
-                        localized("最少 Followers"),
-                        draft.minFollowers,
-                        listOf(0, 10, 100, 1000, 10000),
-                    ) { draft = draft.copy(minFollowers = it) }
-                }
-
-                4 -> {
-                    showLanguageFilter(draft.codeLanguage) { draft = draft.copy(codeLanguage = it) }
-                }
-
-                else -> {
-                    showOptionFilter(
-                        localized("评论"),
-                        draft.minComments,
-                        listOf(0, 3, 10, 50, 100),
-                    ) { draft = draft.copy(minComments = it) }
-                }
-            }
-        },
+        // The first commit's filter sheet body: the scope, attribute and count-and-time sections of the type's
+        // fields (SearchFilterContent), each writing the draft.
+        content = { FilterSheetContent2(type, 2, draftState)(this, currentComposer, 0) },
     )
 }
 

@@ -7,6 +7,7 @@ import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,17 @@ class ActionsSearchTest {
         activity.shows("Main.kt")
         activity.tap("\u4ed3\u5e93", "\u4ee3\u7801")
         activity.shows("\u5171 1 \u4e2a\u7ed3\u679c")
+    }
+
+    // Job 69: the filter sheet (FilterSheetContent2 kind 2 over SearchFilterContent's fields) narrows the repositories
+    // to one owner's.
+    @Test
+    fun searchFilterNarrowsToAnOwner() {
+        val activity = tapThrough("\u641c\u7d22", "\u7b5b\u9009", "\u5f52\u5c5e\u7528\u6237\u6216\u7ec4\u7ec7")
+        assertTrue(Screen.type(activity, "mona"))
+        activity.tap("\u5e94\u7528")
+        activity.shows("mona/notes")
+        assertFalse(Screen.texts(activity).any { "octo/hello" in it })
     }
 
     // Job 66: the job log's menu (LogActionsMenu) copies the whole log.

@@ -44,10 +44,11 @@ class PersonalScreensTest {
         assertEquals(app.nav.OrgScreen("pelbevex-lab"), ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).backStack.last().screen)
     }
 
-    // mona invited octo to mona/notes and notes-club: accepting the one and joining the other empties the list.
+    // mona invited octo to mona/notes and notes-club: the home list's row (FilterSheetContent2 kind 0) opens them;
+    // accepting the one and joining the other empties the list.
     @Test
     fun invitationsAreAcceptedAndJoined() {
-        val a = start().action(17)
+        val a = start().apply { tap("待接受的邀请 (2)") }
         a.shows("mona/notes")
         a.tap("接受")
         a.lacks("mona/notes")
