@@ -31,7 +31,6 @@ import app.nav.TaskRunner
 import app.i18n.Strings
 import app.nav.LocalNavController
 import app.theme.LocalAppColors
-import app.ui.components.OverflowMenu
 import app.ui3.IssueUiUtils
 import app.ui3.MenuAction
 import com.pelbevex.R
@@ -65,7 +64,7 @@ internal fun launchAction(scope: CoroutineScope, context: Context, action: suspe
 
 /**
  * The workflow runs of [owner]/[name] (screen Actions): a chip per workflow filters the runs (fetchRuns); with a
- * workflow chosen the top bar runs it (WorkflowToggleAction) or opens its file (WorkflowPathAction). Each run opens
+ * workflow chosen the top bar's workflowPageActions run it or open its file (WorkflowToggleAction, WorkflowPathAction). Each run opens
  * its page (RunComposables.RunItem); its buttons cancel a run in progress or re-run a finished one (RunAction modes
  * 0 to 2), after which the runs load again.
  */
@@ -76,18 +75,11 @@ fun ActionsScreen(owner: String, name: String) {
     val colors = LocalAppColors.current
     val scope = rememberCoroutineScope()
     val selected = remember(owner, name) { mutableStateOf<Workflow?>(null) }
-    val noWorkflow = remember { mutableStateOf<Any?>(false) }
+    val noWorkflow = remember { mutableStateOf<Any>(false) }
     val workflows = remember(owner, name) { TaskRunner(scope) { force -> GitHub.workflows(owner, name, force).workflows }.also { it.refresh() } }
     val workflow = selected.value
     val runs = remember(owner, name, workflow) { TaskRunner(scope) { force -> fetchRuns(owner, name, workflow?.id, 1, force) }.also { it.refresh() } }
-    IssueUiUtils.screenScaffold("Actions", workflow?.name ?: "$owner/$name", actions = {
-        val run = remember(workflow, navigator, owner, name) { WorkflowToggleAction(workflow, navigator, owner, name, noWorkflow) }
-        IssueUiUtils.ActionIcon(R.drawable.oc_play, { run.invoke() }, Strings.translate("运行工作流"))
-        if (workflow != null && workflow.path.startsWith(".github/workflows/")) {
-            val file = remember(workflow, navigator, owner, name) { WorkflowPathAction(navigator, owner, name, workflow) }
-            OverflowMenu(listOf(MenuAction(Strings.translate("查看工作流文件"), false) { file.invoke() }))
-        }
-    }) { padding ->
+    IssueUiUtils.screenScaffold("Actions", workflow?.name ?: "$owner/$name", actions = workflowPageActions(true, workflow, navigator, owner, name, noWorkflow, context)) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
                 Row(

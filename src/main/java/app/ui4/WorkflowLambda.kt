@@ -18,8 +18,8 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.ui3.IssueUiUtils
 import app.ui3.MenuAction as MenuItem
-import app.ui3.Menus
-import app.ui3.OpenInBrowserClick
+import app.ui.components.OverflowMenu
+import app.ui3.RepoLinkAction
 import app.ui3.UserCardContent
 import app.theme.ThemeColors
 
@@ -36,7 +36,7 @@ fun workflowPageActions(
         // Keyed on the inputs so recomposition reuses the same click handler instead of building a
         // new one.
         val onRun = remember(workflow, nav, owner, repoName) {
-            RunWorkflowClick(workflow, nav, owner, repoName, runState)
+            WorkflowToggleAction(workflow, nav, owner, repoName, runState)
         }
         IssueUiUtils.ActionIcon(R.drawable.oc_play, onRun, contentDescription = Strings.tr("运行工作流"))
     }
@@ -48,7 +48,7 @@ fun workflowPageActions(
                 // This overload takes the workflow first, and the file-view handler below takes it
                 // last; the order selects which action the click performs.
                 val onRunThis = remember(nav, owner, repoName, workflow) {
-                    WorkflowMenuClick(workflow, nav, owner, repoName)
+                    WorkflowPathAction(workflow, nav, owner, repoName)
                 }
                 MenuItems.addItem(label, false, onRunThis, this)
             }
@@ -56,20 +56,20 @@ fun workflowPageActions(
             if (workflow.path.startsWith(".github/workflows/")) {
                 val label = Strings.tr("查看工作流文件")
                 val onViewFile = remember(nav, owner, repoName, workflow) {
-                    WorkflowMenuClick(nav, owner, repoName, workflow)
+                    WorkflowPathAction(nav, owner, repoName, workflow)
                 }
                 MenuItems.addItem(label, false, onViewFile, this)
             }
         }
         val label = Strings.tr("在浏览器打开")
         val onOpen = remember(context, owner, repoName) {
-            // The trailing 1 is passed through unchanged to OpenInBrowserClick.
-            OpenInBrowserClick(context, owner, repoName, 1)
+            // Mode 1 opens the repository's Actions page.
+            RepoLinkAction(context, owner, repoName, 1)
         }
         // The browser entry is always last and present whether or not a workflow is known.
         add(MenuItem(label, false, onOpen))
     }
-    Menus.OverflowMenu(items)
+    OverflowMenu(items)
 }
 
 /**
@@ -78,7 +78,7 @@ fun workflowPageActions(
 fun gistPageContent(
     colors: ThemeColors,
     context: Context,
-    runner: TaskRunner,
+    runner: TaskRunner<*>,
     enabled: Boolean,
     text: String,
     contentState: MutableState<Any>,

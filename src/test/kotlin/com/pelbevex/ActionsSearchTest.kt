@@ -52,6 +52,11 @@ class ActionsSearchTest {
     fun runWorkflowDispatchesARun() =
         tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41").shows("CI #3")
 
+    // Job 64: a workflow's menu (workflowPageActions) opens its file.
+    @Test
+    fun workflowMenuOpensItsFile() =
+        tapThrough("octo/hello", "Actions", "CI", "\u66f4\u591a", "\u67e5\u770b\u5de5\u4f5c\u6d41\u6587\u4ef6").shows("runs-on: ubuntu-latest")
+
     // Job 68: the artifacts of a run.
     @Test
     fun artifactsListTheZips() = tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts").shows("hello-jar")
