@@ -38,6 +38,7 @@ import app.ui4.ProfileComposables
 import app.ui4.ReviewScreens
 import app.theme.AppTheme
 import app.theme.ThemeColors
+import app.ui3.ClickAction as ListItemAction
 
 /**
  * Item content for a lazy list. The tag chooses which row kind is drawn, and first and second are

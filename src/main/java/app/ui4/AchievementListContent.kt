@@ -38,3 +38,17 @@ internal fun AchievementListContent(
         }
     }
 }
+
+/** [AchievementListContent] as the achievements' lazy list builds it (ContentBuilder kind 5): one item, kind 0. */
+internal class AchievementListContent(
+    private val achievements: List<*>,
+    private val selected: MutableState<*>,
+    private val username: String,
+    private val kind: Int,
+) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {
+            AchievementListContent(achievements as List<Achievement>, selected as MutableState<Achievement?>, username)
+        }
+}

@@ -75,3 +75,11 @@ internal fun InvitationRow(invitation: Invitation, controller: ThemeColors, pend
         )
     }
 }
+
+/** The rows above as lazy items (the merged class' kinds): kind 0 the job log's empty message ([EmptyLogMessage]). */
+internal class InvitationRow(private val colors: ThemeColors, private val state: MutableState<*>, private val kind: Int) :
+    (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) { scope.EmptyLogMessage(colors, state as MutableState<Boolean>) }
+}

@@ -51,6 +51,11 @@ object ReviewScreens {
         app.ui4.showReviewThread(owner, repo, thread, suggestions, expanded, onToggleExpanded, onReply, onResolve, onEdit, onDelete, onApplySuggestion)
     }
 
+    /** ReviewScreens.kt's check run row ([app.ui4.showCheckRun]) in compiled form, as ListItemContent's last kind calls it. */
+    @JvmStatic
+    fun showCheckRun(run: com.pelbevex.data.CheckRun, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) { app.ui4.showCheckRun(run, onClick) }
+
     /** ReviewScreens.kt's [app.ui4.openCheckDetails], as app.ui3.ClickAction (kinds 3 and 4) names it. */
     @JvmStatic
     fun openCheckDetails(context: android.content.Context, navigator: app.nav.NavigationController, detailsUrl: String?) =

@@ -1,6 +1,8 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -458,4 +460,19 @@ object SearchScreens {
     @JvmStatic
     fun searchTextRow(name: String?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int) =
         compiled.composed(composer, changed) {}
+
+    /** The achievements list's heading (ContentBuilder kind 5). */
+    @JvmField
+    val header: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        androidx.compose.material3.Text(
+            Strings.get("成就"), androidx.compose.ui.Modifier.padding(16.dp),
+            color = app.theme.LocalAppColors.current.textPrimary, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+        )
+    }
+
+    /** The notifications list's notice while it is empty (ContentBuilder kind 11). */
+    @JvmField
+    val emptyNotice: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        IssueUiUtils.EmptyStateView(Strings.get("没有通知"), com.pelbevex.R.drawable.oc_bell)
+    }
 }

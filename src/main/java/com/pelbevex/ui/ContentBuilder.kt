@@ -20,8 +20,8 @@ import com.pelbevex.data.FileMatches
 import com.pelbevex.data.RepositoryFileIndex
 import com.pelbevex.data.RepositoryTreeEntry
 import app.activity.ActivityStore
-import app.activity.ClipboardCheck
-import app.activity.LifecycleWatcher
+import app.activity.ViewRunnable as ClipboardCheck
+import app.activity.ClipObserver as LifecycleWatcher
 import app.activity.AnyResultContract as Dispatchers
 import app.ui.screens2.ScreenSections
 import d3.Bounds
@@ -69,7 +69,7 @@ import app.ui3.SafeWebView
 import app.ui3.WebBridge
 import app.ui3.WindowFocusListener
 import app.ui4.AchievementListContent
-import app.ui4.EntryActions
+import screens.LogPalette as EntryActions
 import app.ui4.InvitationRow
 import app.ui4.ListItemMapper
 import app.ui4.NotificationState
@@ -77,7 +77,7 @@ import app.ui4.RowContent
 import app.ui4.SearchScreens
 import x3.ContentDrawer
 import x3.NodeLocals
-import app.theme.UiActions
+import app.theme.ThemeColors as UiActions
 import y1.ImageLoader
 import y1.StateHolder
 import y1.StateSource
@@ -332,7 +332,7 @@ class ContentBuilder(
             val wvRef = slot1 as Array<SafeWebView?>
             val owner = slot2 as androidx.lifecycle.t_2
             val html = slot3 as String
-            val error = slot4 as MutableState<*>
+            val error = slot4 as MutableState<() -> Unit>
             val state = slot5 as MutableState<*>
 
             val ctx = param as Context
@@ -369,7 +369,7 @@ class ContentBuilder(
                 // Passing a null base URL gives the page no origin of its own.
                 wv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             } catch (e: Exception) {
-                wvRef[0]?.release()
+                wvRef[0]?.releaseView()
                 wvRef[0] = null
                 AppLog.warn("image", Strings.localize("无法创建图片 WebView"), e)
                 container.post(IndexedRunnable(6, error))
@@ -438,7 +438,7 @@ class ContentBuilder(
             val keyFactory = LambdaDispatcher(17)
             root.items(
                 entries.size,
-                KeyEventHandlerLambda(19, keyFactory, entries),
+                KeyEventHandlerLambda(19, keyFactory, entries) as (Int) -> Any,
                 ListIndexAccess(entries, 10),
                 ComposableLambda(802480018, RowContent(entries, navigation, owner, name, index), true)
             )
@@ -462,7 +462,7 @@ class ContentBuilder(
                 if (lineCount < 0) lineCount = 0
                 root.items(
                     count = lineCount,
-                    key = DispatchLambda(15, range),
+                    key = DispatchLambda(15, range) as (Int) -> Any,
                     itemContent = ComposableLambda(329034050, BlameLambda(1, range, snapshot), true)
                 )
             }
