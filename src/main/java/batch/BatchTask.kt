@@ -8,6 +8,7 @@ import app.ui4.NotificationState
 import app.ui4.loadAllNotifications
 import app.ui4.markThread
 import app.ui4.showBatchResultToast
+import app.ui4.updateBadgeCount
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Notification
 import i18n.Strings
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs a batch [kind] over [ids] (done: marks each read on GitHub when it is unread there, then
- * done here; ignore: ignores each thread), counting progress in [state], then reports the result
+ * done here; ignore: ignores each thread; read: marks each read here and on GitHub when it is unread there), counting progress in [state], then reports the result
  * and clears the batch label. [kind2] tells merged call sites apart.
  */
 class BatchTask(
@@ -36,6 +37,7 @@ class BatchTask(
             when (kind) {
                 Kind.Done -> if (byId[id]?.unread == true && !state.readIds.contains(id)) GitHub.markRead(id)
                 Kind.Ignore -> markThread(id, true)
+                Kind.Read -> if (byId[id]?.unread == true && !state.readIds.contains(id)) GitHub.markRead(id)
             }
         }
         val callback = BatchCallback { id, succeeded ->
@@ -46,6 +48,9 @@ class BatchTask(
                     state.recordDone(notification)
                 } else if (kind == Kind.Ignore && !state.ignored.contains(id)) {
                     state.ignored.add(id)
+                } else if (kind == Kind.Read && notification != null) {
+                    if (state.isUnread(notification)) updateBadgeCount(-1)
+                    state.markRead(id)
                 }
             }
             state.progressDone.intValue += 1

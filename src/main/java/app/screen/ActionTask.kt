@@ -2,34 +2,33 @@ package app.screen
 
 import android.content.Context
 
-import app.api.ApiClient
-import app.common.launchRequest
-import app.common.runRequest
+import androidx.compose.material3.SnackbarHostState as ApiClient
+import app.dispatch.dispatchSimple as launchRequest
+import app.dispatch.launchApiCall as runRequest
 import app.core.NavCallback
-import app.focus.FocusHandle
-import app.focus.clear
-import app.nav.CommitRoute
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import app.nav.FileView as CommitRoute
 import com.pelbevex.nav.AnyLoader as Loader
 import app.nav.Navigator
-import app.nav.ScreenContext
-import app.nav.parseRoute
-import app.observe.ObservableSet
+import app.nav.Api2 as ScreenContext
+import app.nav.LinkRouter.resolve as parseRoute
+import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableSet
 import androidx.compose.runtime.MutableState as MutableValue
-import app.state.ValueCell
+import androidx.compose.runtime.MutableIntState as ValueCell
 import androidx.compose.runtime.State as ValueHolder
 import app.tasks.SuspendTask
-import app.ui.NotificationAction
-import app.ui.NotificationsState
-import app.ui.PendingAction
-import app.ui.RequestBlock
+import app.ui4.Kind as NotificationAction
+import app.ui4.NotificationState as NotificationsState
+import app.ui4.DoneSnapshot as PendingAction
+import app.ui4.GistActionLambda as RequestBlock
 import app.ui.StarListRequest
 import app.ui.StateCallback
 import app.ui.StateUpdate
-import app.ui.adjustUnreadCount
+import app.ui4.updateBadgeCount as adjustUnreadCount
 import app.ui.applyIssueTemplate
-import app.ui.applyNotificationAction
+import app.ui4.refreshNotifications as applyNotificationAction
 import app.ui.defaultCommitMessage
-import app.ui.performSearch
+import app.ui4.saveSearch as performSearch
 
 import com.pelbevex.data.BlameSnapshot
 import com.pelbevex.data.GitHubStarList
@@ -50,11 +49,11 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val fourth:
      */
     constructor(
         s: String,
-        e1: MutableValue<Any?>,
-        e1Second: MutableValue<Any?>,
+        e1: MutableValue<*>,
+        e1Second: MutableValue<*>,
         pull: Pull,
-        e1Fifth: MutableValue<Any?>,
-        e1Sixth: MutableValue<Any?>
+        e1Fifth: MutableValue<*>,
+        e1Sixth: MutableValue<*>
     ) : this(e1, e1Second, pull, s, e1Fifth, e1Sixth, 3)
 
     constructor(
@@ -130,7 +129,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val fourth:
                     b,
                     StateCallback(context, e1, e1Second, 2),
                     NavCallback(context, m, e1, e1Second, 13),
-                    RequestBlock(1, s, null)
+                    RequestBlock(1, s)
                 )
             }
             3 -> {
@@ -181,15 +180,15 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val fourth:
                 val context = sixth as Context
                 // The row is skipped when it is already processing, another operation is active,
                 // or an action is already scheduled, so one notification never gets two jobs.
-                if (!pd.processingIds.contains(notification.id) && pd.activeOperation() == null && !pd.scheduledActions.containsKey(notification.id)) {
-                    // The prior marked and flagged states are captured before clearState so the
+                if (!pd.inFlight.contains(notification.id) && pd.busyLabel() == null && !pd.pendingSnapshots.containsKey(notification.id)) {
+                    // The prior marked and flagged states are captured before markRead so the
                     // pending action can restore them.
-                    val od = PendingAction(pd.markedIds.contains(notification.id), pd.flaggedIds.contains(notification.id))
+                    val od = PendingAction(pd.readIds.contains(notification.id), pd.retainedIds.contains(notification.id))
                     // The unread count drops by one only when the hidden notification was unread.
                     if (pd.isUnread(notification)) adjustUnreadCount(-1)
-                    pd.hide(notification)
-                    pd.clearState(notification.id)
-                    pd.pendingActions[notification.id] = od
+                    pd.recordDone(notification)
+                    pd.markRead(notification.id)
+                    pd.pendingSnapshots[notification.id] = od
                     t.remove(notification.id)
                     od.job = b.scope.launch(
                         block = SuspendTask(z8, notification, od, pd, context, null, 15)
@@ -215,7 +214,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val fourth:
                 val t2 = sixth as ValueHolder<*>
                 // Input is trimmed once and the trimmed text is written back in both branches.
                 val s = (e1.value as String).trim()
-                l.clear()
+                l.clearFocus()
                 val r = parseRoute(s)
                 // Text that parses as a route navigates and clears the search text; anything else
                 // becomes the search query.
@@ -226,7 +225,7 @@ class ActionTask(val first: Any?, val second: Any?, val third: Any?, val fourth:
                 } else {
                     e1.value = s
                     e1Fourth.value = s
-                    performSearch(c1.current(), s, t2.value as SearchFilters)
+                    performSearch(c1.intValue, s, t2.value as SearchFilters)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.ui4
 
-private class CommentIdHandler(
+internal class CommentIdHandler(
     private val owner: NotificationState,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -8,16 +8,16 @@ private class CommentIdHandler(
         when (kind) {
             0 -> {
                 val commentId = v1 as String
-                val state = owner.pendingSet[commentId]
+                val state = owner.pendingSnapshots[commentId]
 
-                // Only collapsed entries are dropped; an expanded one stays and its scope keeps
-                // running.
-                if (state != null && !state.expanded.value) {
-                    state.scope?.cancel()
-                    owner.removeNotification(commentId)
+                // Only a done mark whose wait is not over is undone: its wait is cancelled and the
+                // thread comes back.
+                if (state != null && !state.committed.value) {
+                    state.job?.cancel()
+                    removeNotification(owner, commentId)
                 }
             }
-            else -> owner.pageIndex.select(v1 as Int)
+            else -> owner.pageIndex.intValue = v1 as Int
         }
     }
 }

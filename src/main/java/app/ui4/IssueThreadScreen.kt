@@ -64,7 +64,7 @@ private suspend fun loadThread(owner: String, name: String, number: Int, isPull:
  * The page of issue or pull request [number] of [owner]/[name] (screen IssueDetail): its title and state, for a
  * pull request the way to its files and checks, the body ([IssueCommentItem]) with its reactions, the comments
  * (quote, edit, delete, copy link, reactions) and the reply box; the top bar's [PullRequestMenu] closes and reopens,
- * merges ([MergeSection]), submits a review, turns a draft ready or back and copies or opens the link.
+ * merges ([MergeDialog]), submits a review, turns a draft ready or back and copies or opens the link.
  */
 @Composable
 fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean) {
@@ -213,18 +213,24 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
 }
 
 /**
- * The merge confirmation: 合并 hands a merge commit with GitHub's default title and message to [merge] as a
- * [ConfirmRequest] (MergeSection, the form choosing the method, title, message and branch deletion, stays pending
- * with ActionTask, whose kind 3 it calls).
+ * The merge form: [MergeSection] chooses the method (ActionTask kind 3 puts GitHub's default title and message of
+ * each in place until they are edited), the commit's title and message and whether the head branch goes; 合并 hands
+ * the choice to [merge] as a [ConfirmRequest] (ReleaseActionTask kind 0).
  */
 @Composable
 private fun MergeDialog(number: Int, pull: com.pelbevex.data.Pull, open: MutableState<Boolean>, busy: MutableState<Boolean>, merge: (ConfirmRequest) -> Unit) {
+    val method = remember { mutableStateOf("merge") }
+    val edited = remember { mutableStateOf(false) }
+    val title = remember { mutableStateOf(app.ui.defaultCommitMessage(pull, "merge")) }
+    val message = remember { mutableStateOf(pull.title) }
+    val deleteBranch = remember { mutableStateOf(false) }
+    val canDelete = pull.head.repo != null
     FormControls.showAlertDialog(
         Strings.localize("合并 Pull Request…").removeSuffix("…") + " #$number", { if (!busy.value) open.value = false },
         Strings.localize("合并"), confirmEnabled = !busy.value,
-        onConfirm = { merge(ConfirmRequest("merge", "", "", false)) },
+        onConfirm = ReleaseActionTask(merge, canDelete, method, title, message, deleteBranch),
     ) {
-        Text(pull.head.ref + " → " + pull.base.ref, color = LocalAppColors.current.textSecondary, fontSize = 14.sp)
+        MergeSection(busy.value, LocalAppColors.current, canDelete, pull, method, edited, title, message, deleteBranch)
     }
 }
 

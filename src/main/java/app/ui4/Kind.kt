@@ -4,4 +4,5 @@ package app.ui4
 enum class Kind(val label: String) {
     Done("完成"),
     Ignore("忽略"),
+    Read("标为已读"),
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.nav.PagedSource
+import app.screen.ActionTask
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.Notification
@@ -17,7 +18,7 @@ import i18n.Strings
 
 /**
  * The notification screen's top-bar actions. While selecting: select all shown, and the batch
- * actions (done, ignore) over the selection, which ask first ([pendingBatch]). Otherwise: refresh,
+ * actions over the selection: mark read, and done or ignore, which ask first ([pendingBatch]). Otherwise: refresh,
  * and a menu with mark all read (asks first, [confirmMarkAll]) and selection mode.
  */
 class NotificationListContent(
@@ -42,6 +43,10 @@ class NotificationListContent(
                 shown.forEach { if (!selectedIds.contains(it.id)) selectedIds.add(it.id) }
             }
             val canBatch = !busy && selectedIds.isNotEmpty()
+            val markRead = ActionTask(shown, selectedIds, state, container, context, selectionMode, 5)
+            IssueUiUtils.TextButton(Strings.text(Kind.Read.label), if (canBatch) colors.accent else colors.muted) {
+                if (canBatch) markRead()
+            }
             IssueUiUtils.TextButton(Strings.text(Kind.Done.label), if (canBatch) colors.accent else colors.muted) {
                 if (canBatch) pendingBatch.value = Kind.Done
             }

@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nav.PagedSource
+import app.screen.ActionTask
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.Notification
@@ -165,11 +166,11 @@ class NotificationTopBar(
                 selectionMode.value = true
                 if (!selectedIds.contains(id)) selectedIds.add(id)
             },
-            { markDone(notification, state, container, context, snackbar) },
+            ActionTask(notification, state, selectedIds, container, snackbar, context, 6),
             { pendingIgnore.value = notification },
-            { markDone(notification, state, container, context, snackbar) },
+            ActionTask(notification, state, selectedIds, container, snackbar, context, 6),
             { pendingIgnore.value = notification },
-            { removeNotification(state, id) },
+            { CommentIdHandler(state, 0)(id) },
             currentComposer,
             0,
         )

@@ -977,7 +977,7 @@ fun refreshNotifications(
     container: navigation.AppContainer,
     context: Context,
     kind: Kind,
-    list: ArrayList<Notification>
+    list: List<Notification>
 ) {
     // A new batch starts only when the list is non-empty and no batch or per-thread operation is
     // running. Otherwise the call does nothing and gives no feedback.

@@ -85,7 +85,7 @@ class SearchFiltersContent(
         composer.h(dataSource) or composer.f(selectedTab) or composer.f(filtersState)
       var onSearch = composer.O()
       if (searchChanged || onSearch === empty) {
-        onSearch = SearchSubmitAction(navigator, dataSource, queryState, searchState, selectedTab, filtersState, 8)
+        onSearch = app.screen.ActionTask(navigator, dataSource, queryState, searchState, selectedTab, filtersState, 8)
         composer.m0(onSearch)
       }
       val filterPanelChanged = composer.f(chipsState)

@@ -3,29 +3,15 @@ package app.ui4
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import app.nav.NavigationController
 import com.pelbevex.data.SearchFilterCodec
 import com.pelbevex.data.SearchFilters
 import com.pelbevex.data.SearchHistoryEntry
 
 /*
- * The search page's callbacks (SearchFiltersContent): submitting the typed text, picking a history entry, removing
- * one active filter chip or all of them. Each search that changes is saved to the history (saveSearch).
+ * The search page's callbacks (SearchFiltersContent): picking a history entry, removing one active filter chip or all
+ * of them (the typed text's submit is app.screen.ActionTask kind 8). Each search that changes is saved to the history
+ * (saveSearch).
  */
-
-/** The search bar's submit (kind 8): the typed text ([query]) becomes the search ([submitted]) of the chosen tab. */
-class SearchSubmitAction(
-    private val focus: FocusManager, private val navigator: NavigationController, private val query: MutableState<String>,
-    private val submitted: MutableState<*>, private val tab: MutableIntState, private val filters: MutableState<SearchFilters>,
-    private val kind: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        focus.clearFocus()
-        (submitted as MutableState<String>).value = query.value
-        saveSearch(tab.intValue, query.value, filters.value)
-    }
-}
 
 /** A history entry's tap: its tab, text and filters become the search. */
 class SearchSubmitCallback(

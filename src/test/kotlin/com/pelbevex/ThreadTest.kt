@@ -27,10 +27,15 @@ class ThreadTest {
         return Screen.startAsOcto(server.url()).push(Repo("octo", "hello")).apply { tap("PR", "Add a feature flag", *entries) }
     }
 
-    // The top bar's menu (its 更多 after the cards') merges the pull request: the thread loads again as merged.
+    // The top bar's menu (its 更多 after the cards') opens the merge form (MergeSection): choosing a squash puts
+    // GitHub's default squash title in place, and 合并 merges; the thread loads again as merged.
     @Test
     fun threadMenuMergesThePullRequest() {
-        val activity = openPull("更多 [-1]", "合并 Pull Request…", "合并")
+        val activity = openPull("更多 [-1]", "合并 Pull Request…")
+        activity.shows("Merge pull request #3 from octo/")
+        activity.tap("压缩合并（Squash）")
+        activity.shows("Add a feature flag (#3)")
+        activity.tap("合并")
         activity.shows("已合并 · #3")
     }
 
@@ -55,5 +60,20 @@ class ThreadTest {
         Thread.sleep(1500)
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })
+    }
+
+    // A notification's 完成 (ActionTask kind 6) hides the thread while the snackbar offers 撤销, which brings it back
+    // (SuspendTask kind 15); the selection's 标为已读 (ActionTask kind 5) marks the chosen thread read on the server.
+    @Test
+    fun notificationDoneUndoesAndSelectionMarksRead() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("通知", "完成")
+        activity.shows("1 条未读")
+        activity.tap("撤销")
+        activity.shows("2 条未读")
+        activity.tap("更多", "选择", "Crash when the name is empty", "标为已读 [-1]")
+        activity.shows("1 条未读")
+        val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
+        assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
     }
 }
