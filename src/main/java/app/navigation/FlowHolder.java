@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.coroutines.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Carries a single FlowSource as one immutable value.
+ * Carries a single Flow as one immutable value.
  */
 public final class FlowHolder {
-    public final FlowSource source;
+    public final Flow source;
 
-    public FlowHolder(FlowSource source) {
+    public FlowHolder(Flow source) {
         this.source = source;
     }
 }
