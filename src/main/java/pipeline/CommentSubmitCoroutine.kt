@@ -162,7 +162,7 @@ class CommentSubmitCoroutine(
                 GitHub.editGist(s, second as ld.e0_2)
             }
             9 -> {
-                val submit = (first as DeviceAuthFlow).onSubmit
+                val submit = (first as DeviceAuthFlow).settings
                 // The entered code is trimmed before it is submitted.
                 val s = (second as String).trim().toString()
                 submit.invoke(s)

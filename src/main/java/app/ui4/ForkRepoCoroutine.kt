@@ -7,11 +7,11 @@ import app.dispatch.toUserMessage
 import app.i18n.Strings
 import app.nav.Api2
 import app.ui3.IssueUiUtils.showToast
-import com.pelbevex.data.GitHub
 import com.pelbevex.data.Repo
 import com.pelbevex.data.finishFork
 import g2.e1_2
 import java.util.concurrent.CancellationException
+import pipeline.CommentSubmitCoroutine
 
 suspend fun forkRepo(
     dispatchScope: Api2,
@@ -36,10 +36,10 @@ suspend fun forkRepo(
         // Stays true unless finishFork returns normally; it picks which toast wording is shown.
         var namespaceMoveNeedsRetry = true
         try {
-            // The description write (runRepoTask of the pending GitHubBackgroundAction.kt) and the read that waits
-            // for GitHub to create the fork (the pending CommentSubmitCoroutine), both on the screen's session.
-            val forkee: suspend (String) -> Any? = { d -> dispatchScope.runApi { GitHub.setDescription(fork.owner.login, fork.name, d) } }
-            val step: suspend () -> Any? = { dispatchScope.runApi { GitHub.repo(fork.owner.login, fork.name, true) } }
+            // The description write and the read that waits for GitHub to create the fork (CommentSubmitCoroutine
+            // kinds 12 and 11), both on the screen's session.
+            val forkee: suspend (String) -> Any? = { d -> dispatchScope.runApi(CommentSubmitCoroutine(fork, d, 12)) }
+            val step: suspend () -> Any? = CommentSubmitCoroutine(dispatchScope, fork, 11)
             val moveTarget = if (usesNamespaceFeature) namespaceTarget else null
             finishFork(moveTarget, step, forkee)
             namespaceMoveNeedsRetry = false
