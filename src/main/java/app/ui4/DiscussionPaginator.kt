@@ -34,6 +34,12 @@ class DiscussionPaginator(
 
     fun getItems(): List<DiscussionItem> = itemsState.value
 
+    /** The id of the newest fetch, which alone may apply its page (PageLoadContinuation compares its own with it). */
+    val generation: Int get() = requestId
+
+    /** The message of the last failed fetch (held in [endCursor]'s state), as PageLoadContinuation sets it. */
+    val error: androidx.compose.runtime.MutableState<String?> get() = endCursorState
+
     /** The total item count the last page reported (0 before any page), read by the comments header. */
     val commentCounter: IntState get() = totalCount
 

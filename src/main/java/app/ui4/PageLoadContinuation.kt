@@ -15,7 +15,7 @@ internal class PageLoadContinuation(
     private val requestId: Int,
     val paginator: DiscussionPaginator,
     private val refresh: Boolean,
-    val fetch: suspend (key: String) -> DiscussionPage,
+    val fetch: suspend (key: String) -> DiscussionPage<out DiscussionItem>,
     private val key: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -39,8 +39,8 @@ internal class PageLoadContinuation(
             // Loading flags are cleared only by the current request, so a stale finish cannot end
             // a newer load's spinner.
             if (requestId == paginator.generation) {
-                paginator.isLoading = false
-                paginator.isLoaded = true
+                paginator.setLoading(false)
+                paginator.setRefreshing(true)
             }
         }
     }
@@ -58,7 +58,7 @@ internal class PullReviewsLoader(
 }
 
 internal class RepoPageLoadContinuation(
-    private val fetch: suspend (cursor: String) -> UserListPage,
+    private val fetch: suspend (cursor: String) -> UserListPage<out Any>,
     private val cursor: String,
     private val requestId: Int,
     private val pager: RepoListPager,
