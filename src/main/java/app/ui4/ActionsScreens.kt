@@ -191,7 +191,7 @@ fun ArtifactsScreen(owner: String, name: String, runId: Long) {
 
 /**
  * One line of a job's log as [LogLine]: its timestamp ([LogLine.ts], blank when it has none), its text and its
- * kind: 1 an error, 2 a notice, 3 a group's title, 4 a command, 5 a warning or debug line, 0 plain output.
+ * kind (the row's level, ListItemContent kind 3): 1 an error, 2 a notice, 3 a group's title, 4 a command, 5 a warning or debug line, 0 plain output.
  */
 internal fun logLine(raw: String): LogLine {
     val stamped = raw.length > 20 && raw[4] == '-' && raw[10] == 'T' && raw.indexOf(' ') in 20..36
@@ -237,21 +237,8 @@ fun JobLogScreen(owner: String, name: String, jobId: Long, title: String) {
                 log.result == null && error != null -> IssueUiUtils.ErrorMessageRow(error, onRetry = { log.refresh(true) })
                 log.result == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(24.dp))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
-                    items(shown) { line ->
-                        val color = when (line.kind) {
-                            1 -> colors.danger
-                            2 -> colors.success
-                            3 -> colors.attention
-                            4 -> colors.accent
-                            5 -> colors.attention
-                            else -> colors.textPrimary
-                        }
-                        val stamp = if (timestamps.value && line.ts.length >= 19) line.ts.substring(11, 19) + "  " else ""
-                        Text(
-                            stamp + line.text, Modifier.padding(horizontal = 10.dp, vertical = 1.dp), color = color, fontSize = 12.sp,
-                            fontFamily = androidx.compose.ui.text.font.FontFamily.Monospace, softWrap = com.pelbevex.data.Session.codeWrap,
-                        )
-                    }
+                    val palette = screens.LogPalette(colors.danger, colors.success, colors.attention, colors.purple, colors.accent, colors.textPrimary, colors.textSecondary)
+                    com.pelbevex.ui.ContentBuilder(shown, colors, problems, palette, timestamps)(this)
                 }
             }
         }
