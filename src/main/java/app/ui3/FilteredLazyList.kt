@@ -14,7 +14,7 @@ import java.util.Comparator
  */
 internal class FilteredLazyList(
     private val header: (LazyListScope) -> Unit,
-    private val state: PagedSource,
+    private val state: PagedSource<*>,
     private val labels: List<Any?>,
     private val filter: ((Any?) -> Boolean)?,
     private val comparator: Comparator<Any?>?,

@@ -8,23 +8,25 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.nav.Router
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.nav.PagedSource
 import java.util.Comparator
 
 class PullToRefreshContent(
     private val listState: LazyListState,
     private val contentPadding: PaddingValues,
-    private val onItemClick: (Any?) -> Unit,
-    private val router: Router,
+    private val onItemClick: (LazyListScope) -> Unit,
+    private val router: PagedSource<*>,
     private val items: List<Any?>,
-    private val onItemLongClick: (Any?) -> Unit,
+    private val onItemLongClick: ((Any?) -> Boolean)?,
     private val comparator: Comparator<Any?>,
     private val onToggle: (Any?) -> Unit,
     private val expanded: Boolean,
-    private val headerContent: (Any?, Any?, Any?, Any?) -> Unit,
+    private val headerContent: @Composable LazyItemScope.(Any?) -> Unit,
     private val showFooter: Boolean,
     private val onFilter: (Any?) -> Unit,
-    private val itemContent: (Any?, Any?, Any?, Any?) -> Unit,
+    private val itemContent: @Composable LazyItemScope.(List<Any?>) -> Unit,
     private val loading: Boolean,
     private val query: String,
     private val pageCount: Int,
@@ -43,8 +45,8 @@ class PullToRefreshContent(
             pageCount, emptyTitle, emptyMessage, onRetry, onLoadMore
         ) {
             // The argument order differs from the key order (onFilter comes before expanded) and
-            // must match the PullToRefreshListContent signature.
-            PullToRefreshListContent(
+            // must match the FilteredLazyList signature.
+            FilteredLazyList(
                 onItemClick, router, items, onItemLongClick, comparator, onToggle, onFilter,
                 expanded, headerContent, showFooter, itemContent, listState, loading, query,
                 pageCount, emptyTitle, emptyMessage, onRetry, onLoadMore
