@@ -74,13 +74,14 @@ internal suspend fun saveStarList(
     // succeeds, fails or is cancelled.
     try {
         withContext(Dispatchers.IO) {
-            StarListSaveJob(
-                localStore = localStore,
-                selectedStarsMutator = selectedStarsMutator,
-                starLists = starLists,
-                labels = labels,
-                currentSession = currentSession,
-            ).invoke()
+            (StarListSaveJob(
+                localStore,
+                selectedStarsMutator,
+                starLists,
+                labels,
+                currentSession,
+                null,
+            ) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
         // Runs back on the caller's dispatcher, only after the IO work finished without throwing.
         onSaved()
