@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -101,43 +101,12 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
         actions = { menu(this, currentComposer, 0) },
         onBack = { navigator.back() },
     ) { padding ->
-        val message = thread.error
-        when {
-            detail == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { thread.reload() })
-            detail == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
-            else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> metaPicker.value = section } else null) }
-                item {
-                    IssueCommentItem(
-                        detail, "$owner/$name", replyDraft, context, login, detail.issue.htmlUrl, showReply, editState,
-                        owner, name, number,
-                    )
-                }
-                val timeline = detail.comments.filterIsInstance<Comment>().map { it.createdAt to it }
-                @Suppress("UNCHECKED_CAST")
-                val content = TimelineItemContent(
-                    timeline, "$owner/$name", colors, replyDraft.let { it as MutableState<Any?> }, context, login, editComment.let { it as MutableState<Any?> },
-                    deleteTarget.let { it as MutableState<Any?> }, owner, name, number, navigator, showReply.let { it as MutableState<Any?> },
-                )
-                items(timeline.size, key = { timeline[it].second.id }) { content(this, it, currentComposer, 0) }
-                item {
-                    Column(Modifier.fillMaxWidth().padding(12.dp)) {
-                        FormControls.showTextField(replyDraft.value, { replyDraft.value = it }, label = Strings.localize("添加评论"))
-                        TextButton(
-                            onClick = {
-                                val body = replyDraft.value
-                                runner.launch(context) {
-                                    GitHub.addComment(owner, name, number, body)
-                                    replyDraft.value = ""
-                                    thread.reload()
-                                }
-                            },
-                            enabled = replyDraft.value.isNotBlank(),
-                        ) { Text(Strings.localize("发表评论"), color = colors.primaryColor, fontSize = 14.sp) }
-                    }
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val body = ThreadScreenContent(
+            thread as app.nav.AnyTaskRunner, owner, name, isPull, access, detail, replyDraft, api, context, showReply,
+            login, number, colors, navigator, editState, editComment, deleteTarget, metaPicker, busy, reviewOpen, stateDialog,
+        )
+        body(padding, currentComposer, 0)
     }
     val editingBody = editState.value
     if (editingBody != null && detail != null) {
@@ -208,6 +177,75 @@ fun IssueThreadScreen(owner: String, name: String, number: Int, isPull: Boolean)
         val draft = rememberDraft("review:$owner/$name#$number")
         ReviewDialog(draft.initial.body, busy.value, { reviewOpen.value = false }, { draft.save(it) }) { event, body ->
             EventCallbackLambda(draft, reviewOpen, owner, name, number, context, api, busy, thread)(event, body)
+        }
+    }
+}
+
+/**
+ * The thread's list (ThreadScreenContent kind 1 builds it over the loaded [thread]): the header with its metadata
+ * ([ThreadHeader]; for a maintainer, [access], each opens its picker through [metaPicker]), the body
+ * ([IssueCommentItem]), the comments ([TimelineItemContent]: quote into [replyDraft], edit through [editComment],
+ * delete through [deleteTarget]) and the reply box, whose comment reloads the thread ([loader]). [previous] is the
+ * thread shown before this load; [busy], [reviewOpen] and [stateDialog] belong to the top bar's actions.
+ */
+@Suppress("UNCHECKED_CAST")
+internal class ThreadItemsContent(
+    private val isPull: Boolean,
+    private val thread: IssueBundle,
+    private val access: ThreadAccess,
+    private val owner: String,
+    private val name: String,
+    private val previous: IssueBundle?,
+    private val replyDraft: MutableState<*>,
+    private val api: Api2,
+    private val loader: app.nav.AnyTaskRunner,
+    private val context: android.content.Context,
+    private val editState: MutableState<*>,
+    private val editComment: MutableState<*>,
+    private val deleteTarget: MutableState<*>,
+    private val metaPicker: MutableState<*>,
+    private val showReply: MutableState<*>,
+    private val login: String,
+    private val busy: MutableState<*>,
+    private val reviewOpen: MutableState<*>,
+    private val number: Int,
+    private val colors: app.theme.ThemeColors,
+    private val stateDialog: MutableState<*>,
+    private val navigator: app.nav.NavigationController,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = with(scope) {
+        val detail = thread
+        val draft = replyDraft as MutableState<String>
+        val picker = metaPicker as MutableState<Any?>
+        item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> picker.value = section } else null) }
+        item {
+            IssueCommentItem(
+                detail, "$owner/$name", draft, context, login, detail.issue.htmlUrl, showReply as MutableState<Boolean>,
+                editState as MutableState<String?>, owner, name, number,
+            )
+        }
+        val timeline = detail.comments.filterIsInstance<Comment>().map { it.createdAt to it }
+        val content = TimelineItemContent(
+            timeline, "$owner/$name", colors, replyDraft as MutableState<Any?>, context, login, editComment as MutableState<Any?>,
+            deleteTarget as MutableState<Any?>, owner, name, number, navigator, showReply as MutableState<Any?>,
+        )
+        items(timeline.size, key = { timeline[it].second.id }) { content(this, it, currentComposer, 0) }
+        item {
+            val runner = LocalActionRunner.current
+            Column(Modifier.fillMaxWidth().padding(12.dp)) {
+                FormControls.showTextField(draft.value, { draft.value = it }, label = Strings.localize("添加评论"))
+                TextButton(
+                    onClick = {
+                        val body = draft.value
+                        runner.launch(context) {
+                            GitHub.addComment(owner, name, number, body)
+                            draft.value = ""
+                            loader.reload()
+                        }
+                    },
+                    enabled = draft.value.isNotBlank(),
+                ) { Text(Strings.localize("发表评论"), color = colors.primaryColor, fontSize = 14.sp) }
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ import app.nav.NavigationController
 import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils.StateContent as LoadableContent
+import app.ui4.IssueBundle as PullDetailHolder
 
 import com.pelbevex.data.ThreadAccess
 
@@ -28,7 +29,7 @@ internal class ThreadScreenContent private constructor(
     private val secondText: String,
     private val flag: Boolean,
     private val access: ThreadAccess,
-    private val detailHolder: PullDetailHolder,
+    private val detailHolder: PullDetailHolder?,
     private val firstState: MutableState<*>,
     private val api: Api2,
     private val taskRunner: TaskRunner,
@@ -55,7 +56,7 @@ internal class ThreadScreenContent private constructor(
         secondText: String,
         flag: Boolean,
         access: ThreadAccess,
-        detailHolder: PullDetailHolder,
+        detailHolder: PullDetailHolder?,
         firstState: MutableState<*>,
         api: Api2,
         taskRunner: TaskRunner,
@@ -107,7 +108,7 @@ internal class ThreadScreenContent private constructor(
         secondText: String,
         flag: Boolean,
         access: ThreadAccess,
-        detailHolder: PullDetailHolder,
+        detailHolder: PullDetailHolder?,
         firstState: MutableState<*>,
         api: Api2,
         context: Context,
