@@ -5,22 +5,32 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui3.IssueUiUtils
+import compiled.composed
 
 /**
  * Lazy list rows that capture nothing, built once and shared by every list that shows them.
  */
 object StaticItems {
-    private val divider: @Composable LazyItemScope.() -> Unit = { IssueUiUtils.SeparatorLine(Modifier.padding(top = 4.dp)) }
-    private val footer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    private val divider = StaticRow { IssueUiUtils.SeparatorLine(Modifier.padding(top = 4.dp)) }
+    private val footer = StaticRow { Spacer(Modifier.height(24.dp)) }
 
     /** The line under the last upload row (the upload screen emits it only when there are uploads). */
     val uploadListDivider: ComposableLambda = composableLambdaInstance(-1532146612, false, divider)
 
     /** Room at the end of the upload list, so its last row is not left against the bottom bar. */
     val uploadListFooter: ComposableLambda = composableLambdaInstance(1187532904, false, footer)
+}
+
+/**
+ * A row's body as the block of a composable lambda: a plain function of three arguments, as the lambda calls its
+ * block (a composable lambda literal is itself a composable lambda, which can't be wrapped again).
+ */
+private class StaticRow(private val content: @Composable () -> Unit) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed, content)
 }

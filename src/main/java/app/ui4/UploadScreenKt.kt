@@ -92,7 +92,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   // The subtitle prefers the loaded base ref, then the requested one, and falls back to a
   // default-branch label; the path is shown with a trailing slash only when it is not empty.
   val subtitle = "${write?.baseRef ?: (if (baseRef == null) translate("默认分支") else baseRef)} · $owner/$name${if (path.isEmpty()) "" else " · $path/"}"
-  IssueUiUtils.TitledSheet(title, subtitle, false, ComposeLambda2(24, triage, colors), UploadTopActions(colors, triage, canSubmit, write, targetBranch, message, body, branching, holder, owner, name, ctx, remoteRef, controller), null, null, remember(triage, controller) { ConfirmDialogAction(triage, controller, 0) }, null, ComposableLambda2(targetTask, write, owner, name, empty, colors, triage, pickFiles, ctx, pickFolder, message, body, branching, branch, names, conflict, targetBranch, remoteRef))
+  IssueUiUtils.TitledSheet(title, subtitle, false, ComposeLambda2(24, triage, colors), UploadTopActions(colors, triage, canSubmit, write, targetBranch, message, body, branching, holder, owner, name, ctx, remoteRef, controller), null, null, remember(triage, controller) { ConfirmDialogAction(triage, controller, 0) }, null, WriteTargetPanel(targetTask, write, owner, name, empty, colors, triage, pickFiles, ctx, pickFolder, message, body, branching, branch, names, conflict, targetBranch, remoteRef))
   if (triage.isRefreshing.value) {
     val freshness4 = translate("清空已选文件？")
     val freshness5 = remember(triage) { ToggleSwitchAction(triage, 4) }

@@ -2,32 +2,35 @@ package app.ui4
 
 import android.content.Context
 import com.pelbevex.data.WriteTarget
-import models.ContentModel
+import com.pelbevex.nav.Loader
 import app.theme.ThemeColors as AppColors
 import app.ui3.IssueUiUtils as Common
-import widgets.ModelAction
 import g2.*
 import x2.d
 
+/**
+ * The upload screen's body (UploadScreen's sheet content, given the sheet's padding): the write target's load error
+ * with a retry, its spinner, or the upload list (ScreenListContent: the form, a row per picked file, the footer).
+ */
 class WriteTargetPanel(
-    val model: ContentModel,
+    val model: Loader<WriteTarget>,
     val target: WriteTarget?,
     val primaryText: String,
     val secondaryText: String,
     val primaryFlag: Boolean,
     val colors: AppColors,
-    val writeModel: WriteModel,
+    val writeModel: UploadTriageState,
     val primaryHandler: e.j_2,
     val context: Context,
     val secondaryHandler: e.j_2,
-    val firstState: g2.e1_2,
-    val secondState: g2.e1_2,
+    val firstState: androidx.compose.runtime.MutableState<*>,
+    val secondState: androidx.compose.runtime.MutableState<*>,
     val secondaryFlag: Boolean,
-    val thirdState: g2.e1_2,
+    val thirdState: androidx.compose.runtime.MutableState<*>,
     val thirdText: String,
     val thirdFlag: Boolean,
     val fourthText: String,
-    val fourthState: g2.e1_2
+    val fourthState: androidx.compose.runtime.MutableState<*>
 ) : (Any?, Any?, Any?) -> Any? {
     /**
      * Shows an error with a retry, a loading view, or the target content, depending on whether an
@@ -94,7 +97,7 @@ class WriteTargetPanel(
                 invalid = invalid or composer.f(fourthState)
                 var remembered = composer.O()
                 if (invalid || remembered === empty) {
-                    val content = WriteTargetContent(
+                    val content = ScreenListContent(
                         context, target, primaryHandler, secondaryHandler, firstState, secondState, thirdState,
                         fourthState, primaryText, secondaryText, thirdText, fourthText, writeModel, colors,
                         primaryFlag, secondaryFlag, thirdFlag

@@ -41,6 +41,9 @@ class Loader<out T>(
     /** The message of the last load's failure, or null. */
     fun error(): String? = errorState.value
 
+    /** [error], as the upload screen's body reads it (app.ui4.WriteTargetPanel). */
+    fun errorMessage(): String? = error()
+
     fun isLoading(): Boolean = loadingState.value
 
     /** True while a load the user asked for (a pull to refresh) runs. */
