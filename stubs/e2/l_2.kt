@@ -41,7 +41,12 @@ object l_2 {
                 if (indicator != null) (indicator as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
                 else PullToRefreshDefaults.Indicator(refreshState, isRefreshing, Modifier.align(Alignment.TopCenter))
             },
-            content = { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) },
+            content = {
+                // A remembered composable lambda (r2.i.d) is called as itself: Kotlin's cast to a function type checks
+                // an arity that ComposableLambdaImpl does not report as 3.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content(this, currentComposer, 0)
+                else (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            },
         )
     }
 }

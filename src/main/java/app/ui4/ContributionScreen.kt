@@ -108,7 +108,7 @@ internal class ContributionScreen private constructor(
                     // Rebuilds the list content on the first pass, when the slot holds the empty
                     // marker, or when any input changed; otherwise the cached one is reused.
                     if (changed || content == g2.m_2.a) {
-                        val listContent = ContributorListContent(this.enabled, this.previousSnapshot, contributionSnapshot, this.query, this.label, contributionRange, this.dateValidation, this.summary, this.hint, this.rangeState, this.dateState, this.loadingState, this.palette, this.session, this.errorState, this.emptyState, this.pager, this.selectionState)
+                        val listContent = ContributorListContent(this.enabled, this.previousSnapshot, contributionSnapshot!!, this.query, this.label, contributionRange, this.dateValidation, this.summary!!, this.hint, this.rangeState, this.dateState, this.loadingState, this.palette, this.session, this.errorState, this.emptyState, this.pager, this.selectionState)
                         composer.m0(listContent)
                         content = listContent
                     }

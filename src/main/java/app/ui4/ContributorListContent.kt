@@ -5,10 +5,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import blocks.ContributionItemBlock
-import blocks.SnapshotNoticeBlock
+import app.ui.screens.ComposeLambda2 as ContributionItemBlock
 import com.pelbevex.data.ContributionDateValidation
 import com.pelbevex.data.ContributionRange
 import com.pelbevex.data.ContributionSnapshot
@@ -18,12 +18,11 @@ import com.pelbevex.data.ContributionSummary
 import com.pelbevex.data.ContributorListState
 import com.pelbevex.data.ContributorPager
 import com.pelbevex.data.contributorMatches
-import components.ContributorKey
 import app.ui3.IndexedItemGetter
-import app.ui3.ListIndexAccess
-import nav.Router
-import sections.ScreenLambda
-import settings.DisplaySettings
+import app.nav.AnyTaskRunner as Router
+import app.theme.ThemeColors as DisplaySettings
+import app.ui.ScreenLambda
+import app.ui4.ScreenLambda as SnapshotStatusItem
 
 /**
  * Emits the rows of the contributor screen into a lazy list; which rows appear depends on loading
@@ -44,10 +43,10 @@ class ContributorListContent(
     val customRangeState: MutableState<*>,
     val settings: DisplaySettings,
     val router: Router,
-    val searchText: MutableState<String>,
-    val listFilter: MutableState<String>,
+    val searchText: MutableState<Any?>,
+    val listFilter: MutableState<Any?>,
     val pager: ContributorPager,
-    val listState: MutableState<ContributorListState>,
+    val listState: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item(
@@ -70,7 +69,7 @@ class ContributorListContent(
         }
         if (snapshot.source == ContributionSource.Statistics) {
             scope.item(
-                content = composableLambdaInstance(-1315347677, true, ScreenLambda(summary, range, snapshot, 8)).asItemContent()
+                content = composableLambdaInstance(-1315347677, true, ScreenLambda(range, settings, summary, snapshot, 8).asRow()).asItemContent()
             )
         }
         // With no records, only the empty-state row is shown, plus the search field and
@@ -84,18 +83,18 @@ class ContributorListContent(
                     content = composableLambdaInstance(
                         -1091523113,
                         true,
-                        SearchFieldItem(searchText.value, SearchQueryChange(searchText, listFilter, 1)),
+                        SearchFieldItem(searchText.value as String, SearchQueryChange(searchText, listFilter, 1)),
                     ).asItemContent()
                 )
                 // Passing true as the sixth argument here matches the filtered-empty case below,
                 // where it receives matches.isEmpty().
-                renderContributorListItems(scope, owner, repo, searchText.value, listFilter.value, true, StateSetter(listFilter, 6))
+                renderContributorListItems(scope, owner, repo, searchText.value as String, listFilter.value as String, true, StateSetter(listFilter, 6))
             }
         } else if (range == ContributionRange.Custom && dateValidation.error != null) {
             scope.item(content = StaticItems.customRangeErrorItem.asItemContent())
         } else if (summary.rangeUnavailable) {
             scope.item(
-                content = composableLambdaInstance(-1523288523, true, SnapshotNoticeBlock(10, snapshot)).asItemContent()
+                content = composableLambdaInstance(-1523288523, true, RangeUnavailableItem(snapshot)).asItemContent()
             )
         } else if (summary.contributors.isNotEmpty()) {
             // Indices are kept with each contributor so rows still refer to their position in the
@@ -105,41 +104,40 @@ class ContributorListContent(
                 content = composableLambdaInstance(
                     -1091523113,
                     true,
-                    SearchFieldItem(searchText.value, SearchQueryChange(searchText, listFilter, 2)),
+                    SearchFieldItem(searchText.value as String, SearchQueryChange(searchText, listFilter, 2)),
                 ).asItemContent()
             )
             // The search-result row is shown only while a query is entered.
             if (searchQuery.isNotEmpty()) {
                 scope.item(
-                    content = composableLambdaInstance(-656785895, true, ScreenLambda(matches, pager, listState, 9)).asItemContent()
+                    content = composableLambdaInstance(-656785895, true, ContributorSearchStatus(matches, pager, listState)).asItemContent()
                 )
             }
             scope.item(
-                content = composableLambdaInstance(-1766096492, true, ScreenLambda(range, matches, settings, 10)).asItemContent()
+                content = composableLambdaInstance(-1766096492, true, ContributorRankingHeader(range, matches, settings)).asItemContent()
             )
             // An extra row appears when the query matches no contributor; the list below is still
             // emitted, with the empty flag set.
             if (matches.isEmpty()) {
                 scope.item(
-                    content = composableLambdaInstance(-1272433406, true, ItemFactory(listState, 0)).asItemContent()
+                    content = composableLambdaInstance(-1272433406, true, ContributorItems(listState, 0)).asItemContent()
                 )
             }
-            renderContributorListItems(scope, owner, repo, searchText.value, listFilter.value, matches.isEmpty(), StateSetter(listFilter, 5))
+            renderContributorListItems(scope, owner, repo, searchText.value as String, listFilter.value as String, matches.isEmpty(), StateSetter(listFilter, 5))
             // Row keys come from the matched entries, so a contributor keeps its key when
             // filtering shifts its position.
-            @Suppress("UNCHECKED_CAST")
+            val row = composableLambdaInstance(
+                802480018,
+                true,
+                ContributorItemContent(ArrayList(matches), range, snapshot, owner, repo, dateValidation, summary),
+            )
             scope.items(
                 matches.size,
-                ListIndexAccess(20, ContributorKey(25), matches),
-                IndexedItemGetter(4, matches),
-                composableLambdaInstance(
-                    802480018,
-                    true,
-                    ContributorRowContent(matches, range, snapshot, owner, repo, dateValidation, summary),
-                ) as @Composable LazyItemScope.(Int) -> Unit,
-            )
+                { i -> matches[i].value.author?.login ?: "#$i" },
+                IndexedItemGetter(4, ArrayList(matches)),
+            ) { index -> row.invoke(this, index, currentComposer, 0) }
             // Offer the next page only while the list is not filtered.
-            if (searchQuery.isEmpty() && listState.value.nextPage != null) {
+            if (searchQuery.isEmpty() && (listState.value as ContributorListState).nextPage != null) {
                 scope.item(
                     content = composableLambdaInstance(-1348271967, true, ContributionItemBlock(16, pager, listState)).asItemContent()
                 )
@@ -155,6 +153,9 @@ class ContributorListContent(
     }
 }
 
-// Lazy item content is supplied as prebuilt composable lambdas.
-@Suppress("UNCHECKED_CAST")
-private fun ComposableLambda.asItemContent() = this as @Composable LazyItemScope.() -> Unit
+// Lazy item content is supplied as prebuilt composable lambdas, called as themselves (a cast to the item's function
+// type checks an arity that ComposableLambdaImpl does not report).
+private fun ComposableLambda.asItemContent(): @Composable LazyItemScope.() -> Unit = { this@asItemContent.invoke(this, currentComposer, 0) }
+
+// A block drawn with the composer alone (ScreenLambda's), as a list row.
+private fun ((Any?, Any?) -> Any).asRow(): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed -> this(composer, changed) }

@@ -22,6 +22,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import com.pelbevex.data.ContributionDateValidation
+import com.pelbevex.data.ContributionDates
+import com.pelbevex.data.ContributionRange
+import com.pelbevex.data.ContributionSnapshot
+import com.pelbevex.data.ContributionStats
+import com.pelbevex.data.ContributorListState
+import com.pelbevex.data.ContributorPager
+import com.pelbevex.data.normalizeContributorQuery
+import com.pelbevex.data.summary
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -547,29 +558,48 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
 }
 
 /**
- * The contributors of [owner]/[name] (screen Contributors), ranked as GitHub lists them (ContributionStats'
- * contributor pages), each a contributor card (ContributorCardContent) that opens the person. The first commit's own
- * ranking list (ContributorListContent, with its range, search and per-person statistics) stays pending with the
- * list state and items it needs, so the cards are listed plainly here.
+ * The contributors of [owner]/[name] (screen Contributors): the first commit's body (ContributionScreen kind 1:
+ * error, loading, pull-to-refresh over ContributorListContent) over ContributionStats' snapshot, its summary in
+ * the chosen range, the custom dates, the search and the contributor pages that ContributorPager loads on.
  */
 @Composable
 fun ContributorsScreen(owner: String, name: String) {
-    val navigator = LocalNavController.current
     val colors = LocalAppColors.current
-    val source = runPagedSearch<com.pelbevex.data.ContributionRecord>("contributors:$owner/$name", 100, null) { page ->
-        val result = com.pelbevex.data.ContributionStats.contributorPage(owner, name, page)
-        PagerPage(result.records, result.hasNext)
+    val scope = rememberCoroutineScope()
+    val runner = launchTask("contributors:$owner/$name", remember(owner, name) { { _: Boolean -> ContributionStats.load(owner, name) as Any? } })
+    val loaded = runner.result as ContributionSnapshot?
+    val rangeIndex = remember { mutableIntStateOf(0) }
+    val start = remember { mutableStateOf<Any?>("") }
+    val end = remember { mutableStateOf<Any?>("") }
+    val search = remember { mutableStateOf<Any?>("") }
+    val lookup = remember { mutableStateOf<Any?>("") }
+    val pager = remember(loaded) {
+        ContributorPager(scope, ContributorListState(nextPage = loaded?.nextPage), { page -> ContributionStats.contributorPage(owner, name, page) })
     }
-    IssueUiUtils.screenScaffold(Strings.translate("贡献者"), "$owner/$name") { padding ->
-        IssueUiUtils.PagedScreen(
-            source, Modifier.padding(padding), null, Strings.translate("没有贡献者"), R.drawable.oc_people, null, null, false, false,
-        ) { item ->
-            val record = item as com.pelbevex.data.ContributionRecord
-            val index = source.items.indexOf(record)
-            IssueUiUtils.ListCard {
-                app.actions.ContributorCardContent(record, colors, record.author?.login.orEmpty(), navigator, record.author, index)
-            }
-        }
+    val pages = remember(pager) { mutableStateOf<Any?>(pager.state.value) }
+    LaunchedEffect(pager) { pager.state.collect { pages.value = it } }
+    val query = normalizeContributorQuery(search.value as String)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(pager, query) { (ApplySearchQuery(pager, loaded?.hasNext == true, query, null) as suspend CoroutineScope.() -> Unit)(this) }
+    val range = ContributionRange.entries[rangeIndex.intValue]
+    val validation = if (range == ContributionRange.Custom) customDates(start.value as String, end.value as String) else ContributionDateValidation()
+    val snapshot = loaded?.let { it.copy(records = it.records + (pages.value as ContributorListState).records) }
+    val summary = remember(snapshot, range, validation) { snapshot?.summary(range, validation.dates) }
+    val body = ContributionScreen(
+        snapshot, runner, summary, colors, rememberLazyListState(), range, rangeIndex, start, validation, end,
+        loaded != null && runner.error != null, loaded, search, lookup, owner, name, query, pages, pager,
+    )
+    IssueUiUtils.screenScaffold(Strings.translate("贡献者"), "$owner/$name") { padding -> body(padding, currentComposer, 0) }
+}
+
+/** The custom range's dates typed as YYYY-MM-DD, or the error that keeps them from counting. */
+private fun customDates(start: String, end: String): ContributionDateValidation {
+    val from = runCatching { java.time.LocalDate.parse(start.trim()) }.getOrNull()
+    val to = runCatching { java.time.LocalDate.parse(end.trim()) }.getOrNull()
+    return when {
+        from == null || to == null -> ContributionDateValidation(error = Strings.translate("请输入开始与结束日期（YYYY-MM-DD）"))
+        from.isAfter(to) -> ContributionDateValidation(error = Strings.translate("开始日期不能晚于结束日期"))
+        else -> ContributionDateValidation(ContributionDates(from, to))
     }
 }
 

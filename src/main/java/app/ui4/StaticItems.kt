@@ -25,6 +25,16 @@ object StaticItems {
 
     /** Room at the end of the upload list, so its last row is not left against the bottom bar. */
     val uploadListFooter: ComposableLambda = composableLambdaInstance(1187532904, false, footer)
+
+    /** The contributors' list when the custom dates are not valid (their error shows in the range header). */
+    val customRangeErrorItem: ComposableLambda = composableLambdaInstance(-1919410361, false, message("日期无效", "请输入有效的开始与结束日期（YYYY-MM-DD）。"))
+
+    /** The contributors' list when the records list no one in the chosen range. */
+    val noContributorsItem: ComposableLambda = composableLambdaInstance(1553418870, false, message("暂无贡献者", "所选范围内没有提交。"))
+
+    private fun message(title: String, hint: String): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed ->
+        compiled.composed(composer, changed) { emptyMessage(app.i18n.Strings.localized(title), app.i18n.Strings.localized(hint)) }
+    }
 }
 
 /**

@@ -1,11 +1,23 @@
 package com.pelbevex
 
+import app.nav.Contributors
 import app.nav.EditRelease
 import app.nav.Files
 import app.nav.ReleasesScreen
 import com.pelbevex.host.Screen
 import com.pelbevex.host.push
 import com.pelbevex.host.shows
+import com.pelbevex.host.tap
+import com.pelbevex.data.ContributionRange
+import com.pelbevex.data.ContributionRecord
+import com.pelbevex.data.ContributionSnapshot
+import com.pelbevex.data.ContributionSource
+import com.pelbevex.data.ContributionStatus
+import com.pelbevex.data.StatWeek
+import com.pelbevex.data.User
+import com.pelbevex.data.summary
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -52,5 +64,33 @@ class RepoHistoryTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "保存"))
         Screen.settle(activity)
         activity.shows("标签 v1.0 已有对应的 Release")
+    }
+
+    // ContributionScreen over ContributorListContent: octo/hello's weekly statistics ranked over all time; a row opens
+    // that person's commits.
+    @Test
+    fun contributorsRankTheAuthorsAndOpenTheirCommits() {
+        val activity = open(Contributors("octo", "hello"))
+        activity.tap("2 次提交 · 66.7%")
+        activity.shows("octo/hello · octo")
+    }
+
+    // The summary of a range counts only the whole weeks that meet it; without weekly numbers no range but All is.
+    @Test
+    fun aRangeCountsOnlyItsWeeks() {
+        val day = 86400L
+        val old = LocalDate.of(2026, 1, 1).toEpochDay() * day
+        val recent = LocalDate.of(2026, 6, 20).toEpochDay() * day
+        val records = listOf(
+            ContributionRecord(User(login = "a"), 3, listOf(StatWeek(old, 5, 1, 2), StatWeek(recent, 1, 0, 1))),
+            ContributionRecord(User(login = "b"), 1, listOf(StatWeek(old, 2, 2, 1))),
+        )
+        val stats = ContributionSnapshot(records, ContributionSource.Statistics, ContributionStatus.Ready)
+        val month = stats.summary(ContributionRange.Month, null, LocalDate.of(2026, 7, 1))
+        assertEquals(listOf("a"), month.contributors.map { it.author?.login })
+        assertEquals(1L, month.commits)
+        assertEquals(4L, stats.summary(ContributionRange.All, null).commits)
+        val list = ContributionSnapshot(records.map { it.copy(weeks = emptyList()) }, ContributionSource.ContributorList, ContributionStatus.Ready)
+        assertTrue(list.summary(ContributionRange.Month, null).rangeUnavailable)
     }
 }

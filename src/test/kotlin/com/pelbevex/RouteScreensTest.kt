@@ -7,7 +7,6 @@ import app.nav.Collaborators
 import app.nav.Branches
 import app.nav.Commits
 import app.nav.Compare
-import app.nav.Contributors
 import app.nav.EditRelease
 import app.nav.Pushes
 import app.nav.ReleasesScreen
@@ -159,9 +158,6 @@ class RouteScreensTest {
         activity.shows("dev")
         activity.shows("默认")
     }
-
-    @Test
-    fun contributorsListTheContributors() = opens(Contributors("octo", "hello"), "次累计提交")
 
     @Test
     fun insightsShowThePopularPaths() = opens(Insights("octo", "hello"), "10 次浏览 · 4 位访客")
