@@ -15,11 +15,11 @@ suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.
 suspend fun LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
 
 /** LazyListScope.item(key, contentType, content) with the content given as the compiled ComposableLambda the caller
- *  made (composableLambdaInstance), which is the item's composable. */
-@Suppress("UNCHECKED_CAST")
+ *  made (composableLambdaInstance), which is the item's composable (called: a cast to the one-arity type fails, as the
+ *  lambda is a function of every arity). */
 fun androidx.compose.foundation.lazy.LazyListScope.item(
     key: Any? = null, contentType: Any? = null, content: androidx.compose.runtime.internal.ComposableLambda,
-) = item(key, contentType, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+) = item(key, contentType) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 
 /** LazyListScope.items(count, key, contentType, itemContent) (R8's c). */
 @Suppress("UNCHECKED_CAST")

@@ -40,15 +40,12 @@ object Screens {
         title: String, confirmLabel: String, onDismiss: () -> Unit, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int,
     ) = composed(composer, changed) { DialogPanel(title, confirmLabel, onDismiss, content) }
 
-    /** The section header of [profile]'s page (its login); with [showError], the profile's load error below it. */
+    /**
+     * The head of a section over [profile]'s contributions (app.ui.ScreenLambda kind 11, the home's "贡献" card): the
+     * contributions' summary and calendar ([screens.ProfileSummary]), with [showYears] the choice of year.
+     */
     @Composable
-    fun SectionHeader(profile: ProfileState, showError: Boolean) {
-        IssueUiUtils.SectionHeader("@" + profile.login)
-        val error = profile.errorState.value
-        if (showError && error != null) {
-            IssueUiUtils.errorNotice(error.toString(), null, null, currentComposer, 0, 6)
-        }
-    }
+    fun SectionHeader(profile: ProfileState, showYears: Boolean) = screens.ProfileSummary(profile, showYears)
 
     @JvmStatic
     fun sectionHeader(profile: ProfileState, showError: Boolean, composer: Composer, changed: Int) =

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
+import app.ui4.DiscussionComponents
 import com.pelbevex.data.User
 import compiled.composed
 
@@ -24,8 +25,8 @@ import compiled.composed
 object UserViews {
 
     /**
-     * The rows of [users] (avatar and login), each opening with [onOpen]; [error], when set, is shown above
-     * them with [onRetry].
+     * The rows of [users] (avatar and login; a pinned repository as its card), each opening with [onOpen]; [error],
+     * when set, is shown above them with [onRetry].
      */
     @Composable
     fun UserList(users: List<*>, error: String?, onOpen: () -> Unit, onRetry: () -> Unit) {
@@ -35,6 +36,11 @@ object UserViews {
                 IssueUiUtils.errorNotice(error, null, onRetry, currentComposer, 0, 2)
             }
             for (user in users) {
+                // The home's "贡献" card lists the pinned repositories under the contributions.
+                if (user is com.pelbevex.data.PinnedRepo) {
+                    DiscussionComponents.PinnedRepoItem(user, currentComposer, 0)
+                    continue
+                }
                 user as User
                 Row(
                     Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(horizontal = 16.dp, vertical = 8.dp),

@@ -9,6 +9,7 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.nav2.ScreenLambda
 import app.theme.ThemeColors
+import app.ui4.HomeScreenSections as NavItemContent
 import app.ui.screens2.ScreenSections
 import com.pelbevex.data.HomeLayout
 
@@ -19,19 +20,19 @@ import java.util.ArrayList
  * everything else always appears.
  */
 internal class HomeScreenContent(
-    private val countRunner: TaskRunner,
+    private val countRunner: TaskRunner<*>,
     private val layout: HomeLayout,
     private val name: String,
-    private val nameRunner: TaskRunner,
+    private val nameRunner: TaskRunner<*>,
     private val navigator: NavigationController,
     private val items: ArrayList<*>,
     private val colors: ThemeColors,
     private val favoritesState: MutableState<*>,
     private val sections: HomeSectionState,
-    private val sectionRunner: TaskRunner,
-    private val listRunner: TaskRunner,
+    private val sectionRunner: TaskRunner<*>,
+    private val listRunner: TaskRunner<*>,
     private val listState: MutableState<*>,
-    private val lastState: MutableState<*>,
+    private val lastState: MutableState<Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any {
         val scope = p0 as LazyListScope
@@ -40,7 +41,7 @@ internal class HomeScreenContent(
             contentType = null,
             content = itemLambda(1191203577, ScreenLambda(name, nameRunner, navigator)),
         )
-        (countRunner.result.value as Int?)?.let {
+        (countRunner.state.value as Int?)?.let {
             val value: Int? = if (it > 0) {
                 it
             } else {
@@ -90,7 +91,7 @@ internal class HomeScreenContent(
         scope.item(
             key = null,
             contentType = null,
-            content = itemLambda(1137119518, SearchScreens(navigator, name, 0)),
+            content = itemLambda(1137119518, HomeListsHeader(navigator, name, 0)),
         )
         scope.item(
             key = null,
@@ -110,8 +111,10 @@ internal class HomeScreenContent(
         return Unit
     }
 
-    // Wraps a block in the lambda type that LazyListScope.item expects.
-    @Suppress("UNCHECKED_CAST")
-    private fun itemLambda(key: Int, block: Any): @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(key, true, block) as @Composable LazyItemScope.() -> Unit
+    // Wraps a block in the lambda type that LazyListScope.item expects (the composable lambda takes every arity, so it
+    // is called rather than cast).
+    private fun itemLambda(key: Int, block: Any): @Composable LazyItemScope.() -> Unit {
+        val lambda = composableLambdaInstance(key, true, block)
+        return { lambda.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

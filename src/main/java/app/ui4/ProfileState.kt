@@ -25,3 +25,6 @@ class ProfileState(scope: CoroutineScope, val login: String) {
 
 /** The contributions state under the name the home feed gives it (HomeScreenContent names it HomeSectionState). */
 typealias HomeFeedState = ProfileState
+
+/** The contributions state under the name the home list's builder (HomeScreenContent) gives it. */
+typealias HomeSectionState = ProfileState

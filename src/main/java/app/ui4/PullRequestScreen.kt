@@ -183,11 +183,11 @@ private fun refreshFeed(vararg loaders: Any) {
 }
 
 /**
- * The home's sections at the head of the feed: the search bar, the pending invitations ([receivedLoader]'s count),
- * "我的工作" with the shortcuts ([entries]), "收藏仓库" with the favourites of [homeLayout], "贡献" with the pinned
- * repositories ([starredLoader]), then the feed's heading and its filter row ([feedFilterState]).
+ * The home's sections at the head of the feed, as the first commit's list builder (HomeScreenContent) adds them: the
+ * search bar, the pending invitations ([receivedLoader]'s count), "我的工作" with the shortcuts ([entries]), "收藏仓库"
+ * with the favourites of [homeLayout], "贡献" with the contributions ([feedState]) and the pinned repositories
+ * ([starredLoader]), the star lists ([followingLoader]), then the feed's heading and its filter row ([feedFilterState]).
  */
-@Suppress("UNUSED_PARAMETER")
 private fun handleFeedItem(
     item: Any,
     receivedLoader: DataLoader,
@@ -204,30 +204,11 @@ private fun handleFeedItem(
     menuState: MutableState<*>,
     feedFilterState: MutableState<FeedFilter>
 ) {
-    val scope = item as LazyListScope
-    scope.item { ProfileComposables.SearchBar { navigator.pushScreen(app.nav.Search()) } }
-    val count = receivedLoader.result as Int? ?: 0
-    if (count > 0) {
-        scope.item { FilterSheetContent2(count, 0, navigator)(this, currentComposer, 0) }
-    }
-    scope.item { HomeScreenSections(navigator, 2)(this, currentComposer, 0) }
-    scope.item { ShortcutGrid(entries) }
-    if (homeLayout.favorites.isNotEmpty()) {
-        scope.item { HomeScreenSections(navigator, 3)(this, currentComposer, 0) }
-        scope.items(homeLayout.favorites) { favorite ->
-            AvatarImage.MenuItem(R.drawable.oc_repo, favorite.fullName) { navigator.navigateToRepo(favorite.owner, favorite.name) }
-        }
-    }
-    scope.item { HomeScreenSections(navigator, 4)(this, currentComposer, 0) }
-    val pinned = starredLoader.result as List<*>?
-    val error = starredLoader.error
-    when {
-        error != null -> scope.item { ErrorMessageRow(error, onRetry = { starredLoader.refresh(true) }) }
-        pinned == null -> scope.item { app.ui3.IssueUiUtils.LoadingIndicator() }
-        else -> scope.items(pinned.size) { ListItemRow(pinned, 1).invoke(this, it, currentComposer, 0) }
-    }
-    scope.item { ListItemRenderer(10)(this, currentComposer, 0) }
-    scope.item { ContributorItems(feedFilterState as MutableState<Any?>, 1)(this, currentComposer, 0) }
+    @Suppress("UNCHECKED_CAST")
+    HomeScreenContent(
+        receivedLoader, homeLayout, login, eventsLoader, navigator, entries, palette, expandedState, feedState, starredLoader,
+        followingLoader, menuState, feedFilterState as MutableState<Any?>,
+    ).invoke(item)
 }
 
 /**

@@ -21,7 +21,8 @@ class HomeTabsTest {
 
     private fun start(): Activity = Screen.startAsOcto(server.url())
 
-    // The home tab: the shortcuts of "我的工作" and the search bar opens Search; a pinned repository opens.
+    // The home tab (HomeScreenContent): the shortcuts of "我的工作", the account's star lists (ScreenSections kind 11)
+    // opening the list, the search bar opening Search; a pinned repository opens.
     @Test
     fun homeShowsShortcutsAndPinnedAndOpensSearch() {
         val a = start()
@@ -33,6 +34,10 @@ class HomeTabsTest {
         Screen.settle(a)
         a.tap("mona/notes")
         a.shows("Mona's notes")
+        a.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(a)
+        a.tap("Tools")
+        a.shows("pelbevex-lab/tools")
     }
 
     // The Me tab: the viewer's page and its entries; signing out asks first, then shows the sign-in screen.
