@@ -29,8 +29,8 @@ class NotificationListContent2(
     private val panelState: PanelState,
     private val theme: ThemeColors,
     private val detailsState: g2.e1_2,
-) {
-    operator fun invoke(scope: LazyListScope) {
+) : (LazyListScope) -> Unit {
+    override operator fun invoke(scope: LazyListScope) {
         scope.item {
             ProfileHeader(target, isSelf, headerState, menuState, counterState, controller, ctx, login)
         }

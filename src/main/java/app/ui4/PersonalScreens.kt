@@ -309,8 +309,8 @@ fun GistEditorPage(id: String?) {
 
 /**
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
- * star lists kept on the device (StarLists.store, LocalStarListsStore): a new list, each list's repositories
- * (removable: RepositoryListContent); GitHub's own lists (UserLists: each list's repositories, paged, through
+ * star lists kept on the device (StarLists.store, LocalStarListsStore), drawn by the first commit's StarListContent2
+ * (variant 0: a new list, each list's repositories searchable and removable through RepositoryListContent); GitHub's own lists (UserLists: each list's repositories, paged, through
  * StarListLazyColumnBuilder, the owner's remove button saving through StarListSyncAction; a new list); a starred repository's lists
  * picked: the device's in a dialog (LocalStarListsStore), GitHub's in the first-commit sheet (StarListSheet:
  * AddToListSheet, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
@@ -325,13 +325,22 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val store = remember { com.pelbevex.data.StarLists.store(context) }
     val own = login.equals(Session.login, ignoreCase = true)
     val account = remember(login) { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
-    val lists = remember(login) { mutableStateOf(emptyList<com.pelbevex.data.LocalStarList>()) }
+    val lists = remember(login) { mutableStateOf<List<com.pelbevex.data.LocalStarList>?>(null) }
     val listsError = remember(login) { mutableStateOf<String?>(null) }
     val busy = remember(login) { mutableStateOf(false) }
     // The device's lists of the account are read off the main thread (StarListSync, started for the own account).
     LaunchedEffect(account) { StarListSyncCoroutine(own, scope, store, account, lists, listsError, null).invoke(this, kotlin.coroutines.Continuation<Any?>(coroutineContext) {}) }
     val tab = remember { mutableStateOf(if (local && own) 2 else if (initialListId != null) 1 else 0) }
     val open = remember { mutableStateOf(initialListId) }
+    // The device's lists (StarListContent2): the open one, its search, the list being edited, the list dialog's flag and
+    // the empty list's 添加仓库 (it goes to the starred repositories, whose 列表 picks a repository's lists).
+    val localOpen = remember { mutableStateOf<Any?>(if (local) initialListId else null) }
+    val localFilter = remember { mutableStateOf<Any?>("") }
+    val localEditing = remember { mutableStateOf<Any?>(null) }
+    val localDialog = remember { mutableStateOf<Any?>(false) }
+    val addingRepo = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(addingRepo.value) { if (addingRepo.value == true) { addingRepo.value = false; tab.value = 0 } }
+    androidx.activity.compose.BackHandler(tab.value == 2 && localOpen.value != null) { localOpen.value = null }
     val creating = remember { mutableStateOf<String?>(null) }
     val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val listing = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
@@ -351,11 +360,18 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }
+    val tabs = listOf("Star", Strings.translate("GitHub 列表")) + if (own) listOf(Strings.translate("本机列表")) else emptyList()
     IssueUiUtils.screenScaffold("Star", login, starred.isLoading()) { padding ->
-        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+        // The device's lists: the first-commit body (StarListContent2), its GitHub switch going to GitHub's lists.
+        if (tab.value == 2) Column(Modifier.padding(padding).fillMaxSize()) {
+            FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it; localOpen.value = null }
+            @Suppress("UNCHECKED_CAST")
+            StarListContent2(true, { tab.value = 1 }, localOpen, busy as androidx.compose.runtime.MutableState<Any?>, lists.value?.find { it.id == localOpen.value }, scope, store,
+                localFilter, navigator, listsError as androidx.compose.runtime.MutableState<Any?>, lists as androidx.compose.runtime.MutableState<Any?>, account, localEditing, localDialog, addingRepo,
+            ).invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
+        } else LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
-                val tabs = listOf("Star", Strings.translate("GitHub 列表")) + if (own) listOf(Strings.translate("本机列表")) else emptyList()
-                FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it }
+                FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it; localOpen.value = null }
             }
             if (tab.value == 1) {
                 if (own) item { IssueUiUtils.ActionButton(Strings.translate("新建 GitHub 列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
@@ -399,32 +415,15 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                         }
                     }
                 }
-            } else {
-                item { IssueUiUtils.ActionButton(Strings.translate("新建列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
-                listsError.value?.let { item { IssueUiUtils.ErrorMessageRow(it) } }
-                if (lists.value.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
-                lists.value.forEach { list ->
-                    item(list.id) {
-                        Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
-                            Text(Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
-                        }
-                    }
-                    // An open list's repositories: the first-commit rows (RepositoryListContent), whose remove button
-                    // saves through StarListRefreshCallback.
-                    if (open.value == list.id) {
-                        val rows = RepositoryListContent(ArrayList(list.repositories), navigator, scope, store, list, account, busy, listsError, lists)
-                        items(list.repositories.size) { i -> rows.invoke(this, i, currentComposer, 0) }
-                    }
-                }
             }
         }
     }
-    val name = creating.value
+    val name = creating.value ?: if (localDialog.value == true) "" else null
     if (name != null) {
-        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
+        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null; localDialog.value = false }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
             onConfirm = {
                 creating.value = null
+                localDialog.value = false
                 if (tab.value == 1) scope.launch {
                     try { com.pelbevex.data.UserLists.create(account, name, "", false); remote.reload() } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
                 } else change { store.create(account, name, ""); store.read(account) }
@@ -437,7 +436,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val repo = picking.value
     if (repo != null) {
         val listed = com.pelbevex.data.ListedRepository.from(repo)
-        val before = remember(repo) { lists.value.filter { l -> l.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet() }
+        val before = remember(repo) { lists.value.orEmpty().filter { l -> l.repositories.any { it.fullName.equals(repo.fullName, ignoreCase = true) } }.map { it.id }.toSet() }
         val chosen = remember(repo) { mutableStateOf(before) }
         FormControls.showAlertDialog(repo.fullName, { picking.value = null }, Strings.translate("保存"),
             onConfirm = {
@@ -445,8 +444,8 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                 picking.value = null
             }) {
             Column {
-                if (lists.value.isEmpty()) Text(Strings.translate("还没有列表"), color = colors.textSecondary)
-                lists.value.forEach { list ->
+                if (lists.value.isNullOrEmpty()) Text(Strings.translate("还没有列表"), color = colors.textSecondary)
+                lists.value.orEmpty().forEach { list ->
                     FormControls.showCheckmark(list.name, null, list.id in chosen.value, true,
                         { on: Boolean -> chosen.value = if (on) chosen.value + list.id else chosen.value - list.id }, currentComposer, 0, 0)
                 }

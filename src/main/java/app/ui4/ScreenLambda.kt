@@ -59,8 +59,9 @@ class ScreenLambda(
         when (kind) {
             0 -> {
                 val lists = first as List<LocalStarList>
-                val showDialog = second as MutableState<Boolean>
-                val draftName = third as MutableState<String>
+                // The list being edited (none: a new one) and the list dialog's flag, as StarListContent2 hands them in.
+                val editing = second as MutableState<Any?>
+                val showDialog = third as MutableState<Boolean>
                 // The limits 40, 200 and 1000 only fill the description text; nothing here
                 // enforces them.
                 SearchScreensDrawSearch(
@@ -78,12 +79,12 @@ class ScreenLambda(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     actionLabel = Strings.text("新建本机列表"),
                     actionIcon = R.drawable.oc_plus,
-                    actionRunning = flag,
+                    // flag: a list may be created (idle, under 40 lists).
+                    actionRunning = !flag,
                     onAction = remember { {
-                        // The draft is cleared before the dialog opens, so each new list starts
-                        // empty. remember has no keys, so this closure keeps the first draftName
-                        // and showDialog it saw.
-                        draftName.value = ""
+                        // No list is being edited when the dialog opens, so it makes a new one.
+                        // remember has no keys, so this closure keeps the first states it saw.
+                        editing.value = null
                         showDialog.value = true
                     } },
                 )

@@ -8,7 +8,11 @@ import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.User
 import components.ListStateEffects
 import app.ui3.AvatarImage as SearchFields
-import components.StateActions
+import app.ui3.StateResetAction as StateActions
+import app.ui4.StarListBatch as StateReaders
+import app.ui4.StateToggleAction as StateUpdates
+import app.ui4.NotificationListContent2 as StarListsItems
+import app.ui4.ProfileState as StarsScreenModel
 import app.ui3.IssueUiUtils as StatusViews
 import app.ui3.FormControls as Tabs
 import app.i18n.Strings
@@ -37,7 +41,7 @@ class StarListContent2 : mc.f_2 {
     @JvmField val showLocal: Boolean
     @JvmField val titleState: g2.e1_2
     @JvmField val limitState: g2.e1_2
-    @JvmField val queryState: g2.e1_2
+    @JvmField val queryState: Any
     @JvmField val starredState: Any?
     @JvmField val createState: Any?
     @JvmField val searchState: Any?
@@ -55,19 +59,19 @@ class StarListContent2 : mc.f_2 {
      */
     constructor(
         listState: k1.w_2?,
-        user: User?,
+        user: User,
         showLocal: Boolean,
         titleState: g2.e1_2,
         limitState: g2.e1_2,
         queryState: g2.c1_2,
-        client: sb.b_2?,
-        context: Context?,
-        name: String?,
-        source: sb.i?,
-        repoActions: sb.m_2?,
-        model: StarsScreenModel?,
-        otherSource: sb.i?,
-        colors: AppColors?,
+        client: sb.b_2,
+        context: Context,
+        name: String,
+        source: com.pelbevex.nav.ListLoader,
+        repoActions: sb.m_2,
+        model: StarsScreenModel,
+        otherSource: com.pelbevex.nav.ListLoader,
+        colors: AppColors,
         filterState: g2.e1_2,
     ) {
         variant = 1
@@ -166,12 +170,12 @@ class StarListContent2 : mc.f_2 {
                         // The cached callback is rebuilt only when the action changes or nothing
                         // has been stored yet.
                         if (actionChanged || onSelect === empty) {
-                            onSelect = a2.j2_2(onSelectGitHub, 9)
+                            onSelect = actions.SelectionCallback(onSelectGitHub, 9)
                             composer.m0(onSelect)
                         }
                         // The second argument, 1, is passed as the initially selected tab index;
                         // "GitHub" is index 0.
-                        Tabs.segmentedTabs(sources, 1, tabsModifier, tabsEnabled, onSelect as mc.c_2, composer, 432, 0)
+                        Tabs.segmentedTabs(sources, 1, tabsModifier, tabsEnabled, onSelect as (Int) -> Unit, composer, 432, 0)
                     } else {
                         composer.b0(1093273783)
                     }
@@ -204,7 +208,7 @@ class StarListContent2 : mc.f_2 {
                     }
                     composer.p(false)
                     val errorMessage = errorState.value as String?
-                    val lists = queryState
+                    val lists = queryState as g2.e1_2
                     // An error that arrives while lists are already loaded is shown inline above
                     // the content. An error with no lists uses the full error view below.
                     if (errorMessage != null && (lists.value as List<*>?) != null) {
@@ -227,7 +231,7 @@ class StarListContent2 : mc.f_2 {
                         val retryChanged = composer.h(scope) or composer.h(store)
                         var onRetry = composer.O()
                         if (retryChanged || onRetry === empty) {
-                            val action = StarListActions(scope, store, account, lists, errorState, 0)
+                            val action = GithubActionLambda(scope, store, account, lists, errorState as Any, 0)
                             composer.m0(action)
                             onRetry = action
                         }
@@ -265,7 +269,7 @@ class StarListContent2 : mc.f_2 {
                                     onCreate = StateActions(listDialogState, listEditState, 8)
                                     composer.m0(onCreate)
                                 }
-                                Placeholders.emptyCard(com.pelbevex.R.drawable.oc_device_mobile, title, message, cardModifier, actionText, actionIcon,
+                                StarListWidgets.emptyListCard(com.pelbevex.R.drawable.oc_device_mobile, title, message, cardModifier, actionText, actionIcon,
                                     onCreate as mc.a_2, composer, 1572864, 0)
                                 composer.p(false)
                             } else {
@@ -277,7 +281,12 @@ class StarListContent2 : mc.f_2 {
                                 val contentChanged = composer.h(localLists) or composer.g(canCreate) or composer.f(selected) or composer.f(filter)
                                 var content = composer.O()
                                 if (contentChanged || content === empty) {
-                                    val listContent = p1.y_2(localLists, canCreate, listDialogState, listEditState, selected, filter, 1)
+                                    // app.starlist.ScreenActionLambda kind 1 (pending with the rows it draws, ListItemContent kind
+                                    // 2): the summary with its 新建本机列表, then a row per list that opens it.
+                                    val listContent: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = {
+                                        it.item("summary") { ScreenLambda(localLists, canCreate, listDialogState, listEditState, 0).invoke(null) }
+                                        it.items(localLists.size, { i -> (localLists[i] as LocalStarList).id }) { i -> StarListWidgets.localListRow(localLists[i] as LocalStarList, titleState, filter) }
+                                    }
                                     composer.m0(listContent)
                                     content = listContent
                                 }
@@ -300,14 +309,14 @@ class StarListContent2 : mc.f_2 {
                             val filterChanged = composer.f(filter)
                             var onQueryChange = composer.O()
                             if (filterChanged || onQueryChange === empty) {
-                                onQueryChange = a2.o0_2(filter, 24)
+                                onQueryChange = StateSetter(filter, 24)
                                 composer.m0(onQueryChange)
                             }
-                            val onQuery = onQueryChange as mc.c_2
+                            val onQuery = onQueryChange as (String) -> Unit
                             val placeholder = Strings.localized("\u641c\u7d22\u6b64\u5217\u8868")
                             val sidePadding = 16f
                             val verticalPadding = 6f
-                            SearchFields.searchField(query, onQuery, placeholder, i1.d_2.z(modifier, sidePadding, verticalPadding), null, null, null, composer, 3072, 112)
+                            SearchFields.searchField(query!!, onQuery, placeholder, i1.d_2.z(modifier, sidePadding, verticalPadding), null, null, null as (@androidx.compose.runtime.Composable () -> Unit)?, composer, 3072, 112)
                             val repositories: Iterable<*> = currentList.repositories
                             val matching = ArrayList<Any?>()
                             // Filtering is case-insensitive (true) on fullName, against the
@@ -364,7 +373,10 @@ class StarListContent2 : mc.f_2 {
                                 val contentChanged = matchingChanged or composer.h(actions) or composer.h(scope) or composer.h(store) or composer.h(currentList)
                                 var content = composer.O()
                                 if (contentChanged || content === empty) {
-                                    val listContent = g2.a2_2(matching, actions, scope, store, currentList, account, busy, errorState, lists)
+                                    val rows = RepositoryListContent(matching, actions, scope, store, currentList, account, busy, errorState, lists)
+                                    val listContent: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = {
+                                        it.items(matching.size, { i -> (matching[i] as ListedRepository).fullName }) { i -> rows.invoke(this, i, androidx.compose.runtime.currentComposer, 0) }
+                                    }
                                     composer.m0(listContent)
                                     content = listContent
                                 }
@@ -392,15 +404,15 @@ class StarListContent2 : mc.f_2 {
             }
             else -> {
                 val listState = listStateOrAction as k1.w_2?
-                val signedInUser = user as User?
+                val signedInUser = user as User
                 val lists = queryState as g2.c1_2
-                val client = starredState as sb.b_2?
-                val context = createState as Context?
-                val name = searchState as String?
-                val source = accountSelector as sb.i?
-                val model = scopeOrModel as StarsScreenModel?
-                val otherSource = storeOrSource as sb.i?
-                val colors = accountOrColors as AppColors?
+                val client = starredState as sb.b_2
+                val context = createState as Context
+                val name = searchState as String
+                val source = accountSelector as com.pelbevex.nav.ListLoader
+                val model = scopeOrModel as StarsScreenModel
+                val otherSource = storeOrSource as com.pelbevex.nav.ListLoader
+                val colors = accountOrColors as AppColors
                 val composer = o1 as g2.i0_2
                 val changed = o2 as Int
                 // Variant 1 has no padding slot, so the mask uses bits 0x11 instead of 0x13.
@@ -417,7 +429,7 @@ class StarListContent2 : mc.f_2 {
                     // The change flags are chained so that any changed capture rebuilds the
                     // StarListsItems content.
                     val sourcesChanged = selectedChanged or composer.f(busy) or composer.f(lists) or composer.h(client) or composer.h(context) or composer.f(name) or composer.h(source)
-                    val actions = repoActions
+                    val actions = repoActions!!
                     val modelChanged = sourcesChanged or composer.h(actions) or composer.h(model) or composer.h(otherSource) or composer.f(colors)
                     val filter = filterState
                     val anyChanged = modelChanged or composer.f(filter)

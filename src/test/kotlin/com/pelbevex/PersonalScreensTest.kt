@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The personal screens that app.background.NavigationAction's kinds open (issue 23), signed in as octo. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,12 +116,13 @@ class PersonalScreensTest {
 
     // octo's stars; a list made on the device takes a starred repository.
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun starListsKeepAStarredRepositoryInALocalList() {
         val a = start()
         a.push(app.nav.StarLists("octo"))
         a.shows("mona/notes")
         a.tap("本机列表")
-        a.tap("新建列表")
+        a.tap("新建本机列表")
         assertTrue(Screen.type(a, "Reading"))
         Screen.settle(a)
         a.tap("创建")
@@ -131,6 +133,10 @@ class PersonalScreensTest {
         a.tap("保存")
         a.tap("本机列表")
         a.shows("1 个仓库")
+        // The device's list opens on its repositories (StarListContent2).
+        a.tap("Reading")
+        a.shows("mona/notes")
+        a.shows("移除仓库或删除本机列表不会取消 GitHub Star。")
         // GitHub's lists: octo's Tools holds pelbevex-lab/tools; a new one is listed beside it.
         a.tap("GitHub 列表")
         a.tap("Tools")

@@ -1,0 +1,46 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
+import app.ui3.IssueUiUtils
+
+/** Parts of the star lists' pages (StarListContent2, StarListScreen). */
+object StarListWidgets {
+    /** The card of a source without lists: [icon], [title], [description] and, when given, the action's button. */
+    @JvmStatic
+    fun emptyListCard(
+        icon: Int, title: String, description: String, modifier: Modifier?, actionLabel: String?, actionIcon: Int?,
+        onAction: Function0<*>?, composer: Composer, changed: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {
+        val colors = LocalAppColors.current
+        Column((modifier ?: Modifier).padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+            IssueUiUtils.IconImage(icon, null, 32f)
+            Text(title, Modifier.padding(top = 8.dp), color = colors.textPrimary, fontSize = 15.sp, textAlign = TextAlign.Center)
+            if (description.isNotEmpty()) Text(description, Modifier.padding(top = 4.dp), color = colors.textSecondary, fontSize = 13.sp, textAlign = TextAlign.Center)
+            if (actionLabel != null && onAction != null) {
+                IssueUiUtils.ActionButton(actionLabel, Modifier.padding(top = 12.dp), primary = true, icon = actionIcon) { onAction.invoke() }
+            }
+        }
+    }
+
+    /** A list kept on the device, with its count of repositories: a tap opens it ([selected]) with the search cleared ([filter]). */
+    @androidx.compose.runtime.Composable
+    fun localListRow(list: com.pelbevex.data.LocalStarList, selected: androidx.compose.runtime.MutableState<Any?>, filter: androidx.compose.runtime.MutableState<Any?>) {
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxWidth().clickable { selected.value = list.id; filter.value = "" }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
+            Text(app.i18n.Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
+        }
+    }
+}
