@@ -4,12 +4,13 @@ import app.ui.screens.a2_2
 import app.ui.screens.d3_2
 import app.ui.screens.f2_2
 import android.content.Context
-import app.ui3.KeySelector
+import app.components.KeyFunctions as KeySelector
 import app.ui3.ListIndexAccess
 import app.ui3.ListItemContent
 import app.ui3.IssueUiUtils.showToast
 import app.ui4.ScreenLambda
-import app.ui.a3_2
+import c2.a3_2
+import sb.a
 import com.pelbevex.data.Repo
 import app.starlist.g0_2
 import app.starlist.l1_2

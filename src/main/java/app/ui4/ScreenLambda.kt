@@ -51,6 +51,10 @@ class ScreenLambda(
         owner: String?, repo: String?, path: String?, context: Context,
     ) : this(listOf(task, title, theme, navigation, owner, repo, path, context), false, null, null, 6)
 
+    /** The compiled form's entry, as a lazy list's item calls it when wrapped (app.starlist.ScreenActionLambda kind 1). */
+    @JvmName("invoke")
+    fun invokeCompiled(scope: Any?, composer: Any?, changed: Any?): Any = compiled.composed(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(scope) }
+
     @Composable
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: Any?) {

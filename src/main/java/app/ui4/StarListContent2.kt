@@ -281,12 +281,7 @@ class StarListContent2 : mc.f_2 {
                                 val contentChanged = composer.h(localLists) or composer.g(canCreate) or composer.f(selected) or composer.f(filter)
                                 var content = composer.O()
                                 if (contentChanged || content === empty) {
-                                    // app.starlist.ScreenActionLambda kind 1 (pending with the rows it draws, ListItemContent kind
-                                    // 2): the summary with its 新建本机列表, then a row per list that opens it.
-                                    val listContent: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = {
-                                        it.item("summary") { ScreenLambda(localLists, canCreate, listDialogState, listEditState, 0).invoke(null) }
-                                        it.items(localLists.size, { i -> (localLists[i] as LocalStarList).id }) { i -> StarListWidgets.localListRow(localLists[i] as LocalStarList, titleState, filter) }
-                                    }
+                                    val listContent = app.starlist.ScreenActionLambda(localLists, canCreate, listDialogState, listEditState, selected, filter, 1)
                                     composer.m0(listContent)
                                     content = listContent
                                 }

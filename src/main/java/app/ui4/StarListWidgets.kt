@@ -2,8 +2,6 @@ package app.ui4
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -31,16 +29,6 @@ object StarListWidgets {
             if (actionLabel != null && onAction != null) {
                 IssueUiUtils.ActionButton(actionLabel, Modifier.padding(top = 12.dp), primary = true, icon = actionIcon) { onAction.invoke() }
             }
-        }
-    }
-
-    /** A list kept on the device, with its count of repositories: a tap opens it ([selected]) with the search cleared ([filter]). */
-    @androidx.compose.runtime.Composable
-    fun localListRow(list: com.pelbevex.data.LocalStarList, selected: androidx.compose.runtime.MutableState<Any?>, filter: androidx.compose.runtime.MutableState<Any?>) {
-        val colors = LocalAppColors.current
-        Column(Modifier.fillMaxWidth().clickable { selected.value = list.id; filter.value = "" }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
-            Text(app.i18n.Strings.format("{0} 个仓库", list.repositories.size), color = colors.textSecondary, fontSize = 12.sp)
         }
     }
 }
