@@ -58,4 +58,12 @@ object MarkdownRenderer {
                 containerColor = colors.background,
             )
         }
+
+    /**
+     * app.ui.RepoPanelLambda kind 3 (a restart): two texts, a flag and a tap. No code of the app builds that kind, so
+     * what it draws is not known; it composes nothing.
+     */
+    @JvmStatic
+    fun showReviewBody(first: String?, second: String?, flag: Boolean, onClick: Function0<*>?, composer: Composer, changed: Int) =
+        composed(composer, changed) {}
 }

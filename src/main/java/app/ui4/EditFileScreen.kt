@@ -2,11 +2,8 @@ package app.ui4
 
 import android.util.Base64
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -15,10 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.dispatch.launchTask
 import app.i18n.Strings
 import app.nav.Api2
@@ -26,6 +21,7 @@ import app.nav.LocalBackStackEntry
 import app.nav.LocalNavController
 import app.nav.Screen
 import app.theme.LocalAppColors
+import app.ui.RepoPanelLambda
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.rememberDraft
@@ -93,8 +89,11 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
             }, Strings.get("\u63d0\u4ea4\u66f4\u6539"))
         },
     ) { padding ->
+        // The file's page in GitHub's web editor, which the no-push notice opens.
+        val webUrl = "https://github.com/$owner/$name/" +
+            (if (path != null) "edit/${writeTarget?.baseRef ?: ref}/$path" else "new/${writeTarget?.baseRef ?: ref}/$dir")
         WriteScreen(
-            source, loaded, target, writeTarget, loaded != null, name, colors, path == null, form, pathValid, draftKey,
+            source, loaded, target, writeTarget, loaded != null, webUrl, colors, path == null, form, pathValid, draftKey,
             "$draftKey:branch",
         )(padding)
         if (committing.value && writeTarget != null && loaded != null) {
@@ -155,24 +154,15 @@ private fun CommitDialog(
 }
 
 /**
- * The notice over the editor when the viewer can't push to [repoName]: an archived repository is read-only; without
- * push permission GitHub's way is a fork first, which the notice points to.
+ * The notice over the editor when the viewer can't push (app.ui.RepoPanelLambda kind 4): an archived repository is
+ * read-only; without push permission GitHub's way is a fork first, and the notice offers to edit at [url] in the
+ * browser.
  */
 @Composable
-fun showActionButton(archived: Boolean, repoName: String, modifier: Modifier?) {
+fun showActionButton(archived: Boolean, url: String, modifier: Modifier?) {
     val colors = LocalAppColors.current
-    Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
-        Text(
-            Strings.get(if (archived) "\u4ed3\u5e93\u5df2\u5f52\u6863\uff0c\u53ea\u8bfb" else "\u6ca1\u6709\u63a8\u9001\u6743\u9650"),
-            color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
-        )
-        Spacer(Modifier.height(6.dp))
-        Text(
-            Strings.get(
-                if (archived) "\u5f52\u6863\u4ed3\u5e93\u4e0d\u80fd\u63d0\u4ea4\u4efb\u4f55\u66f4\u6539\u3002"
-                else "\u4f60\u7684\u8d26\u53f7\u5bf9\u8be5\u4ed3\u5e93\u6ca1\u6709\u5199\u5165\u6743\u9650\uff0c\u65e0\u6cd5\u76f4\u63a5\u63d0\u4ea4\u3002GitHub \u7f51\u9875\u4e0a\u7684\u505a\u6cd5\u662f\u5148 Fork \u8be5\u4ed3\u5e93\uff0c\u5728 Fork \u4e2d\u63d0\u4ea4\u540e\u518d\u53d1\u8d77\u62c9\u53d6\u8bf7\u6c42\uff1b\u672c\u5e94\u7528\u4e0d\u4f1a\u4ee3\u4e3a Fork\uff0c\u8bf7\u5728\u7f51\u9875\u4e0a\u5b8c\u6210\u3002",
-            ),
-            color = colors.textSecondary, fontSize = 12.sp, lineHeight = 18.sp,
-        )
+    val context = LocalContext.current
+    Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 4.dp)) {
+        RepoPanelLambda(archived, colors, context, url, 4).invoke(currentComposer, 0)
     }
 }

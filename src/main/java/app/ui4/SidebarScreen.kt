@@ -24,7 +24,8 @@ object SidebarScreen {
 
     /*
      * Entries named by app.ui4 lambdas that no code of the app builds: ConditionalCallAction's other kinds
-     * (SidebarContent, a restart) and app.ui.DraftLambda kind 4 (draftEntry, a restart).
+     * (SidebarContent, a restart), app.ui.DraftLambda kind 4 (draftEntry, a restart) and app.ui.RepoPanelLambda
+     * kinds 5 and 6 (issueQueryItem and pullItem, restarts).
      * The screens that would create these lambdas are not in the tree, so these entries never run and what they would
      * draw or do is not known; each composes or does nothing.
      */
@@ -41,6 +42,16 @@ object SidebarScreen {
         onClick: Function0<*>?, onSecondary: Function0<*>?, content: Function2<*, *, *>?,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
+
+    /** app.ui.RepoPanelLambda kind 5: two texts, a flag and an issue query. */
+    @JvmStatic
+    fun issueQueryItem(first: String?, second: String?, flag: Boolean, query: com.pelbevex.data.IssueQuery?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {}
+
+    /** app.ui.RepoPanelLambda kind 6: a pull request, a flag, a tap and a callback. */
+    @JvmStatic
+    fun pullItem(pull: com.pelbevex.data.Pull?, flag: Boolean, onClick: Function0<*>?, onAction: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {}
 
     /**
      * RefreshAction (PullRequestMenu's 标记为可评审 and 转为草稿): the pull request of [bundle] becomes a draft when

@@ -41,7 +41,7 @@ internal class WriteScreen(val primaryError: TaskRunner<*>,
     val secondaryError: TaskRunner<*>,
     val writeTarget: WriteTarget?,
     val targetEnabled: Boolean,
-    val repoName: String,
+    val editUrl: String,
     val theme: ThemeColors,
     val filePathEnabled: Boolean,
     val formState: ScreenState,
@@ -67,7 +67,7 @@ internal class WriteScreen(val primaryError: TaskRunner<*>,
           // Without push permission the action button is shown above the form instead of hiding
           // the editor, and the archived flag is passed through so it can pick its wording.
           if (!target.canPush) {
-            showActionButton(target.repo.archived, repoName, null)
+            showActionButton(target.repo.archived, editUrl, null)
           }
           // A tag or commit is checked out: only a new branch can receive the commit
           if (target.branch == null && !target.emptyRepo && target.canPush) {

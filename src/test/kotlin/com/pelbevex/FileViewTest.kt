@@ -1,14 +1,18 @@
 package com.pelbevex
 
 import com.pelbevex.host.Screen
+import com.pelbevex.host.push
+import com.pelbevex.host.shows
 import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The repository page's README and the file view's picture in the image viewer (issue 25, jobs 32, 37 and 81), reached
@@ -39,5 +43,15 @@ class FileViewTest {
     fun theReadmeCardListsTheReadmeHeadings() {
         val activity = tapThrough("octo/hello", "\u76ee\u5f55")
         assertTrue(Screen.describe(activity), Screen.texts(activity).contains("Build"))
+    }
+
+    // Editing mona's file, which octo can't push to (job 41): the notice (RepoPanelLambda kind 4) opens GitHub's editor.
+    @Test
+    fun withoutPushTheEditorOffersTheBrowser() {
+        val activity = Screen.startAsOcto(server.url()).push(app.nav.FileView("mona", "notes", "README.md", "main", null))
+        activity.tap("\u66f4\u591a", "\u7f16\u8f91")
+        activity.shows("\u6ca1\u6709\u63a8\u9001\u6743\u9650")
+        activity.tap("\u5728\u6d4f\u89c8\u5668\u4e2d\u7f16\u8f91")
+        assertEquals("https://github.com/mona/notes/edit/main/README.md", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
