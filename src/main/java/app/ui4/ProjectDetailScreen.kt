@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -47,6 +48,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import screens.ProjectColumnsRow
+import com.pelbevex.nav.Loader
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -134,22 +136,14 @@ object ProjectDetailScreen {
         val context = LocalContext.current
         val colors = LocalAppColors.current
         val scope = rememberCoroutineScope()
-        var detail by remember(id) { mutableStateOf<ProjectDetail?>(null) }
-        var error by remember(id) { mutableStateOf<String?>(null) }
-        var reload by remember { mutableIntStateOf(0) }
+        val loader = remember(id) { Loader(scope) { Projects.detail(id) } }
         val edits = remember(id) { SnapshotStateMap<String, ProjectItem>() }
         val added = remember(id) { mutableStateListOf<ProjectItem>() }
-        LaunchedEffect(id, reload) {
-            error = null
-            try {
-                detail = Projects.detail(id)
-                edits.clear()
-                added.clear()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                error = errorMessage(e)
-            }
+        val detail = loader.data.value
+        val error = loader.error()
+        LaunchedEffect(detail) {
+            edits.clear()
+            added.clear()
         }
         var viewIndex by remember(id) { mutableIntStateOf(0) }
         val columnState = remember { mutableStateOf<Any?>(null) }
@@ -164,7 +158,7 @@ object ProjectDetailScreen {
             Column(Modifier.padding(padding).fillMaxSize()) {
                 val message = error
                 if (project == null) {
-                    if (message != null) IssueUiUtils.ErrorMessageRow(message, onRetry = { reload++ })
+                    if (message != null) IssueUiUtils.ErrorMessageRow(message, onRetry = { loader.refresh() })
                     return@Column
                 }
                 val views = project.views
@@ -183,6 +177,21 @@ object ProjectDetailScreen {
                     if (field != null && view?.layout == ProjectLayout.Board) {
                         val row = ProjectColumnsRow(columns, field, project, editable, columnState, onLongPress, navigator, context, editState, removeState, selected)
                         LazyRow(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) { row.build(this) }
+                    } else if (field == null) {
+                        // A view that groups nothing lists the items as the first commit's ProjectEntriesContent does;
+                        // its empty state's 添加草稿 opens the form for the one column.
+                        val listState = rememberLazyListState()
+                        val addDraft = remember { mutableStateOf(false) }
+                        LaunchedEffect(addDraft.value) {
+                            if (addDraft.value) columnState.value = columns.first()
+                            addDraft.value = false
+                        }
+                        LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            ProjectEntriesContent(
+                                columns.first().items, loader, listState, editable, project, null, onLongPress, navigator, context,
+                                editState, removeState, selected, addDraft,
+                            ).invoke(this)
+                        }
                     } else {
                         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             columns.forEach { column ->

@@ -3,17 +3,20 @@ package app.ui4
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.nav.ProjectSource
+import app.nav.NavigationController as ProjectSource
+import app.ui.ClickHandler
 import com.pelbevex.nav.Loader as LoadState
 import app.i18n.Strings
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
+import com.pelbevex.data.ProjectItem as ProjectEntry
+import com.pelbevex.data.ProjectItem as ProjectEntryAction
 
 class ProjectEntriesContent(
     entries: List<ProjectEntry>,
-    loadState: LoadState<List<ProjectEntry>>,
+    loadState: LoadState<*>,
     listState: k1.w_2?,
     canAddDraft: Boolean,
     project: ProjectDetail,
@@ -21,14 +24,14 @@ class ProjectEntriesContent(
     onProjectAction: (ProjectEntryAction) -> Unit,
     projectSource: ProjectSource,
     context: Context,
-    expandedEntries: MutableState<Boolean>,
-    filterState: MutableState<ProjectBoardFilter>,
-    sortDrawerContent: MutableState<String?>,
+    expandedEntries: g2.e1_2,
+    filterState: g2.e1_2,
+    sortDrawerContent: g2.e1_2,
     addDraftLauncher: MutableState<Boolean>,
 ) : Function1<LazyListScope, Unit> {
 
     private val entries: List<ProjectEntry> = entries
-    private val loadState: LoadState<List<ProjectEntry>> = loadState
+    private val loadState: LoadState<*> = loadState
     private val listState: k1.w_2? = listState
     private val canAddDraft: Boolean = canAddDraft
     private val project: ProjectDetail = project
@@ -36,9 +39,9 @@ class ProjectEntriesContent(
     private val onProjectAction: Function1<ProjectEntryAction, Unit> = onProjectAction
     private val projectSource: ProjectSource = projectSource
     private val context: Context = context
-    private val expandedEntries: MutableState<Boolean> = expandedEntries
-    private val filterState: MutableState<ProjectBoardFilter> = filterState
-    private val sortDrawerContent: MutableState<String?> = sortDrawerContent
+    private val expandedEntries: g2.e1_2 = expandedEntries
+    private val filterState: g2.e1_2 = filterState
+    private val sortDrawerContent: g2.e1_2 = sortDrawerContent
     private val addDraftLauncher: MutableState<Boolean> = addDraftLauncher
 
     /**

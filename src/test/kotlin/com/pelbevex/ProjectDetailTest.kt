@@ -37,4 +37,14 @@ class ProjectDetailTest {
         activity.tap("Roadmap", "Table")
         assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity) && "无 Status · 1" !in Screen.texts(activity))
     }
+
+    // A project whose view groups nothing lists its items (ProjectEntriesContent); emptied, its 添加草稿 adds a draft.
+    @Test
+    fun emptyUngroupedProjectAddsADraft() {
+        val activity = Screen.startAsOcto(server.url()).push(Repo("pelbevex-lab", "tools"))
+        activity.tap("项目", "Lab planning", "更多", "从项目移除", "确定", "添加草稿")
+        assertTrue(Screen.type(activity, "Plan the lab"))
+        activity.tap("确定")
+        assertTrue(Screen.describe(activity), "Plan the lab" in Screen.texts(activity).joinToString(" "))
+    }
 }
