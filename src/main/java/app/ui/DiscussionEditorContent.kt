@@ -11,7 +11,7 @@ import com.pelbevex.data.DiscussionCategory
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.Gist
-import components.Drafts
+import app.ui3.AvatarImage as Drafts
 import app.ui3.FormControls as Inputs
 import components.MarkdownEditors
 import composable.ComposableLambdaInstance
@@ -33,7 +33,7 @@ import runtime.State
 import app.ui4.CommentsListContent
 import screens.DiscussionEditorCategorySelector
 import screens.DraftFieldSetter
-import services.Service
+import app.nav.AnyTaskRunner as Service
 import app.theme.ThemeColors
 import app.theme.AppTheme as ThemeLocals
 import ui.AlignmentValues
@@ -308,7 +308,7 @@ class DiscussionEditorContent : Function2<Any?, Any?, Any?> {
                     )
                     // Auto-save always receives the current title, body text and category, even
                     // when no categories exist.
-                    Drafts.autoSave(
+                    Drafts.draftField(
                         controller,
                         DraftValue(
                             title.value as String,
@@ -352,7 +352,7 @@ class DiscussionEditorContent : Function2<Any?, Any?, Any?> {
             else -> {
                 val gist = first as Gist
                 val colors = second as ThemeColors
-                val list = third as List<*>
+                val list = third as List<Pair<String, List<Any?>>>
                 val context = fourth as Context
                 val service = fifth as Service
                 val text = sixth as String

@@ -1,13 +1,16 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.Comment
 import com.pelbevex.data.Gist
 import app.i18n.Strings as StringRes
 import app.ui3.MenuAction as MenuItem
 import app.ui4.CommentCard as LabelChip
+import compiled.composed
 
 /**
  * 单条评论：⋮ 菜单（本人且可编辑时含编辑/删除；复制内容）+ 正文。
@@ -42,4 +45,21 @@ internal inline fun CommentItem(
         add(MenuItem(StringRes.tr("复制内容"), false) { copyCommentBody(context, comment) })
     }
     LabelChip(user, createdAt, badge, bodyHtml, "https://gist.github.com/", menu)
+}
+
+/**
+ * The gist comments' rows as app.ui4.CommentsListContent hands them to the list: the comment at the list's index of
+ * [comments], its 编辑 and 删除 setting [editState] and [deleteState] (the comment meant, or null).
+ */
+class CommentItem(
+    private val comments: List<*>, private val login: String?, private val gist: Gist, private val canEdit: Boolean,
+    private val context: Context, private val editState: MutableState<*>, private val deleteState: MutableState<*>,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composed(composer, changed) {
+        CommentItem(
+            comments as List<Comment>, login, gist, canEdit, context, editState as MutableState<Comment?>,
+            deleteState as MutableState<Comment?>, index,
+        )
+    }
 }

@@ -15,8 +15,8 @@ import com.pelbevex.data.Gist
 class CommentsListContent(
     val context: Context,
     val gist: Gist,
-    val pending: androidx.compose.runtime.MutableState<Boolean>,
-    val replyTarget: androidx.compose.runtime.MutableState<String?>,
+    val pending: androidx.compose.runtime.MutableState<*>,
+    val replyTarget: androidx.compose.runtime.MutableState<*>,
     val userId: String,
     val sections: List<Pair<String, List<Any?>>>,
     val viewModel: TaskRunner,
@@ -36,8 +36,8 @@ class CommentsListContent(
         }
         k1.g_2.b(p1, "comments:title", r2.d_2(-786624083, ComposeLambda2(26, viewModel, gist), true), 2)
         // comments section: error, loading, empty or the comment items
-        val list = viewModel.result.value as List<Any?>?
-        if (list == null && viewModel.getError() != null) {
+        val list = viewModel.state.value as List<Any?>?
+        if (list == null && viewModel.error != null) {
             k1.g_2.b(p1, "comments:error", r2.d_2(-1504799540, HomeSectionContent(viewModel, 0), true), 2)
         } else if (list == null) {
             // A null result with no error counts as still loading.

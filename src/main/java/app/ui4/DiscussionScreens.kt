@@ -22,7 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
+import app.ui.DiscussionEditorContent
+import app.ui3.rememberDraft
+import com.pelbevex.data.DraftValue
 import app.dispatch.launchApiCall
 import app.i18n.Strings
 import app.nav.Api2
@@ -46,6 +50,7 @@ import com.pelbevex.data.Discussions
 import com.pelbevex.data.Session
 import com.pelbevex.data.User
 import com.pelbevex.nav.Loader
+import java.util.Locale
 
 /** Write access for this screen's account: a token and an unexpired session (as DiscussionsContent reads it). */
 private fun sessionWritable(): Boolean = Session.token != null && !Session.authExpired
@@ -102,32 +107,35 @@ internal fun DiscussionRow(discussion: Discussion, navigator: NavigationControll
 }
 
 /**
- * The form of a new discussion in [repo] (DiscussionsContent), kept under [key]: category ([preselected] first),
- * title and body; [onSubmit] gets the three, and only while [canWrite].
+ * The form of a new discussion in [repo] (DiscussionsContent), or of a reply when [categories] is null, kept under
+ * [key] as a draft: its body is the first commit's DiscussionEditorContent kind 2 (category, title, the Markdown body,
+ * the draft's auto-save, the notice while posting is not allowed); [onSubmit] gets the title, the body and the
+ * category ([preselected] first), and only while [canWrite].
  */
 @Composable
 internal fun NewDiscussionDialog(
-    key: String, heading: String, canWrite: Boolean, onDismiss: () -> Unit, repo: String, categories: List<*>,
+    key: String, heading: String, canWrite: Boolean, onDismiss: () -> Unit, repo: String, categories: List<*>?,
     preselected: String?, onSubmit: (String, String, String) -> Unit,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val cats = categories as List<DiscussionCategory>
-    val title = remember(key) { mutableStateOf("") }
-    val body = remember(key) { mutableStateOf("") }
-    val category = remember(key) { mutableStateOf(preselected ?: cats.firstOrNull()?.id) }
+    val cats = categories as List<DiscussionCategory>?
+    val draft = rememberDraft(key)
+    val title = remember(draft) { mutableStateOf<Any?>(draft.initial.title) }
+    val body = remember(draft) { mutableStateOf<Any?>(TextFieldValue(draft.initial.body)) }
+    val category = remember(draft) { mutableStateOf<Any?>(draft.initial.category ?: preselected ?: cats?.firstOrNull()?.id) }
+    val edited = remember(draft) { mutableStateOf<Any?>(false) }
+    val error = remember(draft) { mutableStateOf<Any?>(null) }
+    val text = (body.value as TextFieldValue).text
     FormControls.showAlertDialog(
         heading, onDismiss, confirmButtonText = Strings.localize("发布"),
-        confirmEnabled = canWrite && title.value.isNotBlank() && category.value != null,
-        onConfirm = { onSubmit(title.value.trim(), body.value, category.value!!) },
+        confirmEnabled = canWrite && if (cats == null) text.isNotBlank() else (title.value as String).isNotBlank() && category.value != null,
+        onConfirm = {
+            val value = DraftValue(title.value as String, text, category.value as String?)
+            draft.submitted(value)
+            onSubmit((title.value as String).trim(), text, value.category.orEmpty())
+        },
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(repo, color = LocalAppColors.current.textSecondary, fontSize = 12.sp)
-            FormControls.FilterTabs(cats.map { it.name }, cats.indexOfFirst { it.id == category.value }) {
-                category.value = cats[it].id
-            }
-            FormControls.showTextField(title.value, { title.value = it }, label = Strings.localize("标题"))
-            FormControls.showTextField(body.value, { body.value = it }, label = Strings.localize("正文"), singleLine = false, minLines = 3)
-        }
+        DiscussionEditorContent(cats, category, title, body, repo, draft, canWrite, edited, error).invoke(currentComposer, 0)
     }
 }
 
@@ -216,20 +224,16 @@ fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
         }
     }
     if (replying.value && detail != null) {
+        // The reply's draft key as DiscussionContent3 keeps it: e.g. "discussion:foo/bar:3:root" for the discussion itself.
         val login = replyTo.value?.author?.login
-        val draft = remember(replyTo.value) { mutableStateOf("") }
-        FormControls.showAlertDialog(
-            if (login != null) Strings.format("回复 @{0}", login) else Strings.localize("回复讨论"), { replying.value = false },
-            confirmButtonText = Strings.localize("发表"), confirmEnabled = draft.value.isNotBlank(),
-            onConfirm = {
-                val text = draft.value
-                @Suppress("UNCHECKED_CAST")
-                runner.launch(context) {
-                    submitThreadReply(api, navigator, owner, name, detail, detail.discussion, canReply, replyTo, replying, thread, text)
-                }
-            },
-        ) {
-            FormControls.showTextField(draft.value, { draft.value = it }, label = Strings.localize("回复"), singleLine = false, minLines = 3)
+        NewDiscussionDialog(
+            "discussion:${owner.lowercase(Locale.ROOT)}/${name.lowercase(Locale.ROOT)}:$number:${replyTo.value?.id ?: "root"}",
+            if (login != null) Strings.format("回复 @{0}", login) else Strings.localize("回复讨论"), canReply,
+            { replying.value = false }, "$owner/$name", null, null,
+        ) { _, text, _ ->
+            runner.launch(context) {
+                submitThreadReply(api, navigator, owner, name, detail, detail.discussion, canReply, replyTo, replying, thread, text)
+            }
         }
     }
 }
