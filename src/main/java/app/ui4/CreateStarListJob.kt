@@ -39,7 +39,7 @@ class CreateStarListJob(
      */
     suspend fun run() {
         val currentMemberships = membershipState.value
-        val pending = pendingFlag.isEnabled()
+        val pending = pendingFlag.value
         // && binds tighter than ||, so this rejects a missing membership, or one that is neither
         // starred nor pending a star.
         if (currentMemberships == null || !currentMemberships.starred && !pending) {
@@ -57,7 +57,7 @@ class CreateStarListJob(
             ) {
                 return
             }
-            val currentLists = listState.result.value
+            val currentLists = listState.result
             if (currentLists != null) {
                 // distinctBy keeps the first occurrence, so if the server list already holds this
                 // id, the existing entry wins.
@@ -65,13 +65,13 @@ class CreateStarListJob(
             } else {
                 // With no cached result there is nothing to append to, so a forced reload fetches
                 // the lists, new one included.
-                listState.refresh(force = true)
+                listState.refresh(true)
             }
             val selectedIds = selectedIdsState.value
             // A null selection means the user has not edited it yet, so the new id is added to the
             // base membership instead.
             selectedIdsState.value = (selectedIds ?: baseIdsState.value) + createdList.id
-            openStarListDialog(
+            DiscussionComponents.openStarListDialog(
                 scope,
                 membershipState,
                 reposState,
