@@ -6,7 +6,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.pelbevex.data.Session
 import com.pelbevex.data.ThreadAccess
-import commands.DispatchLambda
+import androidx.compose.runtime.currentComposer
+import app.background.DispatchLambda
+import app.diff.ChangedFile
+import app.nav.TaskRunner
+import app.theme.ThemeColors
+import com.pelbevex.nav.AnyLoader
 import common.ListIndexFunction
 import common.ListItemFunction
 import common.RowKeyFunction
@@ -14,32 +19,30 @@ import common.SplitScrollStates
 import common.splitRows
 import app.ui.screens.ComposeBlockLambda
 import input.ReplyLambda
-import model.ThreadGroups
-import nav.MessageHost
+import model.ReviewThreads
 import app.nav.NavigationController
-import nav.ScreenScope
-import review.ReviewSummaryState
+import app.model.ScreenScope
 
 class DiffFilesContent(
     private val files: List<ChangedFile>,
-    private val navigator: NavigationController,
+    private val navigator: AnyLoader,
     private val comments: List<ReviewCommentEntry>,
-    private val summary: ReviewSummaryState,
+    private val summary: ThemeColors,
     private val collapsed: Boolean,
-    private val summaryNavigator: NavigationController,
+    private val summaryNavigator: AnyLoader,
     private val collapsedFiles: SnapshotStateMap<String, Boolean>,
     private val position: Int,
     private val selectedFile: MutableState<Any?>,
     private val owner: String,
     private val repoName: String,
     private val fileShas: Map<String, String>,
-    private val viewedFiles: SnapshotStateMap<String, Boolean>,
+    private val viewedFiles: SnapshotStateMap<Long, Boolean>,
     private val threadAccess: ThreadAccess,
     private val pullNumber: Int,
     private val draftState: MutableState<Any?>,
     private val context: Context,
-    private val fileNavigator: NavigationController,
-    private val messages: MessageHost,
+    private val fileNavigator: TaskRunner<*>,
+    private val messages: NavigationController,
     private val commentState: MutableState<Any?>,
     private val replyState: MutableState<Any?>,
     private val scope: ScreenScope
@@ -55,10 +58,10 @@ class DiffFilesContent(
                 collapsed,
                 summaryNavigator,
                 files,
-                collapsedFiles,
+                collapsedFiles as v2.w_2,
                 position,
                 selectedFile
-            )
+            ).invoke(this, currentComposer, 0)
         }
         for (file in files) {
             val header = SetViewedFunction(owner, repoName, pullNumber, collapsedFiles)
@@ -69,7 +72,7 @@ class DiffFilesContent(
                     if (fileComments.isEmpty()) {
                         // Files with no comments skip building the key set entirely and get empty
                         // groups.
-                        ThreadGroups(
+                        ReviewThreads(
                             emptyList<ReviewCommentEntry>(),
                             emptyMap<String, List<ReviewCommentEntry>>(),
                             emptyList<ReviewCommentEntry>(),
@@ -78,8 +81,8 @@ class DiffFilesContent(
                     } else {
                         // The set holds every line key of the file's diff rows, so each comment
                         // lookup is a hash check rather than a scan of the rows.
-                        val lineKeys = file.files
-                            .flatMap { line -> DiffHelpers.lineKeys(line) }
+                        val lineKeys = file.diffLines
+                            .flatMap { line -> diffLineLabels(line) }
                             .toHashSet()
                         val fileLevelThreads = ArrayList<ReviewCommentEntry>()
                         val lineThreads = HashMap<String, MutableList<ReviewCommentEntry>>()
@@ -90,7 +93,7 @@ class DiffFilesContent(
                             // for any other side, followed by the line number, e.g. LEFT line 12
                             // gives "L:12". It has to use the same form as DiffHelpers.lineKeys so
                             // the membership test below matches.
-                            val key = comment.line?.let { line -> "${if (entry.sideUpperCase() == "LEFT") "L:" else "R:"}${line.toInt()}" }
+                            val key = comment.line?.let { line -> "${if (entry.sideUpperCase == "LEFT") "L:" else "R:"}${line.toInt()}" }
                             when {
                                 // File-level comments that are also outdated fall through to the
                                 // outdated group, not this one.
@@ -103,10 +106,10 @@ class DiffFilesContent(
                                 else -> lineThreads.getOrPut(key) { ArrayList() } += entry
                             }
                         }
-                        ThreadGroups(fileLevelThreads, lineThreads, outdatedThreads, 12)
+                        ReviewThreads(fileLevelThreads, lineThreads, outdatedThreads, 12)
                     }
                 }
-            val toggleViewed = StarListEffect(6, file, draftState)
+            val toggleViewed = UiCallbacks(6, file, draftState)
             val openEdit = SwitchAction(26, context, file)
             val navigateEdit = SwitchAction(27, file, draftState)
             val toggleComment = GithubActionLambda(fileNavigator, messages, owner, repoName, file, 11)
@@ -153,14 +156,14 @@ class DiffFilesContent(
 
             // A file with no diff rows gets a single placeholder item in place of the rows and
             // file-level threads.
-            if (file.files.isEmpty()) {
+            if (file.diffLines.isEmpty()) {
                 listScope.item(key = "e:$filename") {
                     ComposeBlockLambda(commitFile)
                 }
             } else {
                 if ((threads.fileLevel as Collection<*>).isNotEmpty()) {
                     listScope.item(key = "fl:$filename", contentType = "thread") {
-                        ProfileScreenContent(
+                        ReviewThreadsItem(
                             threads,
                             owner,
                             repoName,
@@ -171,15 +174,14 @@ class DiffFilesContent(
                             viewedChecklistDraft,
                             handleThreadSelect,
                             emptyLineComment,
-                            actions,
-                            0
+                            actions
                         )
                     }
                 }
                 // Split and unified modes build rows differently: split mode pairs rows into
                 // blocks, unified mode uses the diff rows as they are.
                 if (Session.diffSplit) {
-                    val blocks = splitRows(file.files)
+                    val blocks = splitRows(file.diffLines)
                     // The scroll state is looked up by file name, so all rows of one file share a
                     // single horizontal scroll position.
                     val scrollState = SplitScrollStates.get("pr:$filename")
@@ -190,8 +192,7 @@ class DiffFilesContent(
                         key = ItemKeyFunction(rowKey, blocks, 4),
                         contentType = ListIndexFunction(8, blocks)
                     ) { index ->
-                        SplitDiffRow(
-                            index,
+                        ContributorSectionContent(
                             blocks,
                             filename,
                             scrollState,
@@ -207,10 +208,10 @@ class DiffFilesContent(
                             handleThreadSelect,
                             emptyLineComment,
                             actions
-                        )
+                        ).invoke(this, index, currentComposer, 0)
                     }
                 } else {
-                    val rows = file.files
+                    val rows = file.diffLines
                     val rowKey = RowKeyFunction(filename, 26)
 
                     listScope.items(
@@ -218,8 +219,7 @@ class DiffFilesContent(
                         key = ItemKeyFunction(rowKey, rows, 5),
                         contentType = ListItemFunction(rows, 22)
                     ) { index ->
-                        DirtyItemIcon(
-                            index,
+                        RepoListContent(
                             rows,
                             filename,
                             toggleViewed,
@@ -234,7 +234,7 @@ class DiffFilesContent(
                             handleThreadSelect,
                             emptyLineComment,
                             actions
-                        )
+                        ).invoke(this, index, currentComposer, 0)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class DiffFilesContent(
             // expanded.
             if ((threads.outdated as Collection<*>).isNotEmpty()) {
                 listScope.item(key = "ot:$filename") {
-                    ProfileScreenContent(
+                    OutdatedThreadsItem(
                         threads,
                         owner,
                         repoName,
@@ -254,15 +254,14 @@ class DiffFilesContent(
                         viewedChecklistDraft,
                         handleThreadSelect,
                         emptyLineComment,
-                        actions,
-                        1
+                        actions
                     )
                 }
             }
         }
 
         listScope.item {
-            DiffListFooter()
+            ListBottomSpacer()
         }
     }
 }

@@ -6,9 +6,11 @@ import androidx.compose.runtime.MutableState
 import com.pelbevex.data.ThreadAccess
 import i1.SizeModifiers
 import k2.FlowCollectorHelper
-import app.nav.DownloadClient
-import app.nav.SyncStore
-import app.nav.NavigationController as UploadQueue
+import app.nav.NavigationController
+import app.nav.TaskRunner
+import com.pelbevex.nav.AnyLoader as UploadQueue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.model.ScreenScope
 import v2.RemoteIndex
 import app.theme.ThemeColors
 import app.diff.ChangedFile
@@ -21,22 +23,22 @@ class SyncPlanner(
     val theme: ThemeColors,
     val remoteIndex: RemoteIndex,
     val uploadQueue: UploadQueue,
-    val pendingFiles: List<ChangedFile>,
+    val pendingFiles: List<ReviewCommentEntry>,
     val deleteQueue: UploadQueue,
     val userId: String,
     val sessionToken: String,
     val knownHashes: Map<String, String>,
     val syncVersion: Int,
-    val serverConfig: RemoteIndex,
+    val serverConfig: SnapshotStateMap<Long, Boolean>,
     val appContext: Context,
-    val retryQueue: UploadQueue,
-    val syncStore: SyncStore,
+    val retryQueue: TaskRunner<*>,
+    val syncStore: NavigationController,
     val threadAccess: ThreadAccess,
-    val downloadClient: DownloadClient,
-    val stateOne: MutableState<Long>,
-    val stateTwo: MutableState<Long>,
-    val stateThree: MutableState<Long>,
-    val stateFour: MutableState<Long>,
+    val downloadClient: ScreenScope,
+    val stateOne: MutableState<Any?>,
+    val stateTwo: MutableState<Any?>,
+    val stateThree: MutableState<Any?>,
+    val stateFour: MutableState<Any?>,
 ) : Function3<Any, Any, Any, Any> {
     override fun invoke(paramOne: Any, paramTwo: Any, paramThree: Any): Any {
         // Unchecked casts; arguments of another type throw ClassCastException here rather than
