@@ -3,7 +3,6 @@ package app.ui4
 import android.content.Context
 import app.nav.Api2
 import app.i18n.Strings
-import app.ui3.GitHubBackgroundAction
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.Notification
 import kotlinx.coroutines.launch
@@ -57,7 +56,7 @@ class NotificationAction(private val notification: Notification, private val sto
                                 // case the local state and the badge change right away.
                                 if (notification.unread && !wasRead) {
                                     inFlight.put(notification.id, true)
-                                    scope.coroutineScope.launch(block = MarkReadWork(notification, store, wasRead, wasUnread, context, null))
+                                    scope.coroutineScope.launch { screens.markReadEffect(notification, store, wasRead, wasUnread, context) }
                                 }
                             }
                         }
@@ -79,7 +78,7 @@ class NotificationAction(private val notification: Notification, private val sto
                             // The in-flight flag is set before launch, so a second tap before the
                             // coroutine runs is ignored.
                             inFlight.put(threadId, true)
-                            scope.coroutineScope.launch(block = GitHubBackgroundAction(threadId, store, context, null, 6))
+                            scope.coroutineScope.launch { ThreadBatchTask(listOf(threadId), context, true, store, null)(this) }
                         }
                     }
                 }

@@ -63,6 +63,10 @@ class NotificationState(saved: LocalNotifications) {
     val doneItems get() = done
     /** Threads with a request on its way. */
     val inFlight get() = pendingSet
+    /** Threads whose unsubscribe or ignore request runs. */
+    val processing get() = pendingDone
+    /** Ids whose subscription can be restored: the ignored threads. */
+    val eligibleIds get() = ignored
     /** What a done mark replaced, by id, until the done request settles (undo restores it). */
     val pendingSnapshots = v2.w_2<String, DoneSnapshot>()
     /** Progress of the running batch. */
