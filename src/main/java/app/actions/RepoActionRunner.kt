@@ -387,8 +387,9 @@ class RepoActionRunner : () -> Any? {
             18 -> {
                 val i3 = capture0 as Api2
                 val w3 = capture1 as ProfileState
-                val i5 = capture2 as Api2
-                val i6 = capture3 as Api2
+                // The profile's pinned repositories and organisations are the page's Loaders (what StarListContent2 reads).
+                val i5 = capture2 as com.pelbevex.nav.Loader<*>
+                val i6 = capture3 as com.pelbevex.nav.Loader<*>
                 i3.refresh(true)
                 w3.refresher.refresh(true)
                 i5.refresh(true)

@@ -99,7 +99,8 @@ internal fun UserHeader(user: User, details: List<String?>) {
  * A user's page (Screen.Profile): the head, the follow button for another user, the counts that open the followers,
  * the following and the repositories, the contributions (screens.ProfileSummary), the pinned repositories, and the
  * rows to the user's activity, achievements, gists and organisations' pages. [asTab] draws it as the Me tab's own
- * page (no back arrow, the settings button).
+ * page (no back arrow, the settings button). Its body is the first commit's UserPanelContent (error, loading and
+ * pull-to-refresh over StarListContent2's list of NotificationListContent2's items).
  */
 @Composable
 fun UserProfilePage(login: String, asTab: Boolean) {
@@ -108,7 +109,7 @@ fun UserProfilePage(login: String, asTab: Boolean) {
     val scope = rememberCoroutineScope()
     val own = login.equals(Session.login, ignoreCase = true)
     val load: suspend (Boolean) -> User = remember(login) { { force -> GitHub.user(login, force) } }
-    val userTask = runTask("user:$login", load)
+    val userTask = app.dispatch.launchTask("user:$login", load)
     val pinnedTask = runTask("pinned:$login", remember(login) { RemoteFetchCoroutine(3, login) })
     val contributions = remember(login) { ProfileState(scope, login) }
     val orgs = runTask("orgs:$login", remember(login, own) { { force: Boolean -> AccountListLoader(login, own, force) } })
@@ -130,18 +131,12 @@ fun UserProfilePage(login: String, asTab: Boolean) {
         actions = { ScreenContent(asTab, nav, own, context, user?.htmlUrl?.takeIf { it.isNotBlank() } ?: "https://github.com/$login").invoke(this) },
         onBack = if (asTab) null else nav.backAction(),
     ) { padding ->
-        val error = userTask.error()
-        when {
-            user == null && error != null -> IssueUiUtils.ErrorStateView(error, Modifier.padding(padding), onRetry = { userTask.refresh(true) })
-            user == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
-            else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                @Suppress("UNCHECKED_CAST")
-                NotificationListContent2(
-                    pinnedTask as com.pelbevex.nav.ListLoader, orgs, own, user, following, followBusy, followers, api, context, login,
-                    nav, contributions, colors, details,
-                ).invoke(this)
-            }
-        }
+        // The first commit's body: the error, the loading and the pull-to-refresh over the page's list.
+        @Suppress("UNCHECKED_CAST")
+        UserPanelContent(
+            user, userTask, contributions, orgs as com.pelbevex.nav.ListLoader, pinnedTask as com.pelbevex.nav.ListLoader,
+            rememberLazyListState(), own, following, followBusy, followers, api, context, login, nav, colors, details,
+        )(padding)
     }
 }
 

@@ -53,4 +53,11 @@ class UserPagesTest {
         a.tap("pelbevex-lab")
         a.shows("Tools and experiments")
     }
+
+    // UserPanelContent: a login the server does not know shows the load's error with its retry, not an empty page.
+    @Test
+    fun anUnknownUserShowsTheErrorWithRetry() {
+        val a = open(Profile("nobody-here"))
+        a.shows("重试")
+    }
 }
