@@ -17,9 +17,9 @@ import com.pelbevex.data.HomeLayoutStore
 import com.pelbevex.data.ListedRepository
 import com.pelbevex.data.LocalStarListsStore
 import com.pelbevex.data.Notification
-import common.SavableImage
+import app.ui3.ImageSaveRequest as SavableImage
 import common.SaveImageTask
-import common.SavingFlags
+import app.ui3.AvatarImage as SavingFlags
 import app.ui3.IssueUiUtils as UiKit
 import composable.LambdaWrapper
 import contexts.ContextFunction
@@ -28,21 +28,22 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import functions.FunctionWrapper
 import futureutil.FutureUtil
 import gesture.StopCheck
-import handlers.LinkHandler
+import androidx.compose.ui.platform.UriHandler as LinkHandler
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.BooleanRef as s_2
 import lazylist.ListScope
 import mapping.AsyncMapping
-import nav.FileDiffRoute
+import app.nav.FileView as FileDiffRoute
 import com.pelbevex.nav.AnyLoader as Loadable
-import nav.Navigator
-import nav.ScreenScope
+import app.nav.NavigationController as Navigator
+import app.nav.Api2 as ScreenScope
 import navhelpers.NavActions
 import platform.DisposeResult
 import platform.InputSession
 import resolvers.ProviderResolver
 import androidx.compose.runtime.MutableIntState as IntValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as IntValueImpl
 import runtime.MutableValue
 import runtime.ValueHolder
@@ -50,8 +51,7 @@ import screens.FetchTasks
 import screens.HeaderSection
 import screens.KeyFunctions
 import screens.ListContent
-import screens.NotificationActions
-import screens.NotificationsState
+import app.ui4.NotificationState as NotificationsState
 import screens.OrgScreenParts
 import screens.OrgSections
 import screens.ScreenHelpers
@@ -259,10 +259,10 @@ class ToggleFavoriteAction(
                 val image = pendingImage.value as SavableImage?
                 pendingImage.value = null
                 if (granted && image != null) {
-                    SavingFlags.set(saving, true)
+                    SavingFlags.setFlag(saving as MutableState<Boolean>, true)
                     TaskLauncher.launch(scope, null, SaveImageTask(context, image, saving, null, 1), 3)
                 } else {
-                    SavingFlags.set(saving, false)
+                    SavingFlags.setFlag(saving as MutableState<Boolean>, false)
                     // The toast only shows when an image was actually waiting. A denial with
                     // nothing pending stays silent.
                     if (image != null) {
@@ -399,7 +399,7 @@ class ToggleFavoriteAction(
                 val navigator = third as Navigator
                 val context = fourth as Context
                 val notification = input as Notification
-                NotificationActions.open(notificationsState, screen, navigator, context, notification)
+                app.ui4.openNotification(notificationsState, screen, navigator, context, notification)
                 Unit
             }
             16 -> {
@@ -428,7 +428,7 @@ class ToggleFavoriteAction(
                 // The star state is changed optimistically before the task runs. The callbacks
                 // receive the checked value so they can respond to the result.
                 starred.value = checkedValue
-                NavActions.runAction(
+                helpers.Helpers.runInBackground(
                     screen,
                     ToggleCallbacks(starred, checked, context, 2),
                     StarTasks(repoName, checked, null, 2)

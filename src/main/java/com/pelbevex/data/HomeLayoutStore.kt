@@ -1,8 +1,10 @@
 package com.pelbevex.data
 
+import actions.ToggleFavoriteAction
 import app.i18n.Strings
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.Json
 
 /** 首页布局的本地存取：按登录用户隔离。纯逻辑，不依赖 Android。 */
@@ -36,25 +38,10 @@ class HomeLayoutStore(private val storage: LocalRecordStorage) {
     }
 
     fun toggleFavorite(login: String, owner: String, name: String): Boolean {
-        // This is set inside the lambda, so it is true only when an add actually went through and
-        // was written.
-        var nowFavorited = false
-        change(login) { layout ->
-            if (layout.isFavorite(owner, name)) {
-                layout.copy(favorites = layout.favorites.filterNot { it.fullName.equals("$owner/$name", ignoreCase = true) })
-            } else {
-                val item = FavoriteRepo(owner, name)
-                // If require fails, it throws before change writes anything, so the stored layout
-                // stays as it was.
-                require(repoName.matches(item.fullName)) { Strings.text("无效的仓库名") }
-                require(layout.favorites.size < 30) {
-                    Strings.format("首页最多收藏 {0} 个仓库", 30)
-                }
-                nowFavorited = true
-                layout.copy(favorites = layout.favorites + item)
-            }
-        }
-        return nowFavorited
+        // Set by the change only when an add actually went through and was written.
+        val nowFavorited = Ref.BooleanRef()
+        change(login) { ToggleFavoriteAction(owner, name, this, nowFavorited, 1)(it) as HomeLayout }
+        return nowFavorited.element
     }
 
     fun removeFavorite(login: String, repo: FavoriteRepo): HomeLayout = change(login) {
@@ -126,5 +113,24 @@ class HomeLayoutStore(private val storage: LocalRecordStorage) {
         require(Regex("[A-Za-z0-9][A-Za-z0-9-]{0,38}").matches(login))
         val normalizedLogin = login.lowercase(Locale.ROOT)
         return "home:$normalizedLogin"
+    }
+
+    companion object {
+        /** [layout] with [owner]/[name] removed from the favourites if it is one, else added (flagging [added]). */
+        @JvmStatic
+        fun updateLayout(owner: String, name: String, store: HomeLayoutStore, added: Ref.BooleanRef, layout: HomeLayout): HomeLayout =
+            if (layout.isFavorite(owner, name)) {
+                layout.copy(favorites = layout.favorites.filterNot { it.fullName.equals("$owner/$name", ignoreCase = true) })
+            } else {
+                val item = FavoriteRepo(owner, name)
+                // If require fails, it throws before change writes anything, so the stored layout
+                // stays as it was.
+                require(store.repoName.matches(item.fullName)) { Strings.text("无效的仓库名") }
+                require(layout.favorites.size < 30) {
+                    Strings.format("首页最多收藏 {0} 个仓库", 30)
+                }
+                added.element = true
+                layout.copy(favorites = layout.favorites + item)
+            }
     }
 }
