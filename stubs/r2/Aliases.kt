@@ -7,9 +7,14 @@ package r2
 /** ComposableLambdaImpl (internal), declared as ComposableLambda. */
 typealias d_2 = androidx.compose.runtime.internal.ComposableLambda
 
-/** new ComposableLambdaImpl(key, block, tracked) (R8 order) = composableLambdaInstance(key, tracked, block). */
+/**
+ * new ComposableLambdaImpl(key, block, tracked) (R8 order) = composableLambdaInstance(key, tracked, block). A [block]
+ * that is a composable lambda already (a Kotlin composable lambda the caller got from a function) is that lambda: a
+ * second instance around it could not call it, as it is no FunctionN of its arity at run time.
+ */
 fun d_2(key: Int, block: Any, tracked: Boolean): androidx.compose.runtime.internal.ComposableLambda =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+    block as? androidx.compose.runtime.internal.ComposableLambda
+        ?: androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 
 /** Invented name r2.ComposableLambda for the same type. */
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

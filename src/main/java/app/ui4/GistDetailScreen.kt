@@ -1,14 +1,10 @@
 package app.ui4
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.launchRequest
@@ -28,10 +23,8 @@ import app.nav.LocalActionRunner
 import app.nav.LocalNavController
 import app.nav.TaskRunner
 import app.nav.retain
-import app.theme.AppTheme
 import app.theme.LocalAppColors
 import app.ui.components.ConfirmDialog
-import app.ui.screens.ComposeLambda2
 import app.ui3.EditorDialogLambda
 import app.i18n.Strings
 import app.ui3.FormControls
@@ -46,8 +39,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 /**
- * A gist (Screen.GistDetail): its header (ComposeLambda2 kind 25), its files, and its comments under their header
- * (kind 26, [CommentItem] rows, their edit and delete, and a box adding one); the top bar holds [GistActionBar] (star, edit or fork, refresh, links, delete).
+ * A gist (Screen.GistDetail): its header, its files and its comments ([CommentsListContent]: [CommentItem] rows, their
+ * edit and delete), and a box adding one; the top bar holds [GistActionBar] (star, edit or fork, refresh, links, delete).
  * The gist, its star and its comments load through [RemoteFetchCoroutine] kinds 1 and 0 and [CommentRenderer].
  */
 @Composable
@@ -92,29 +85,11 @@ fun GistDetailScreen(id: String) {
                 }
                 return@LazyColumn
             }
-            item(content = ComposeLambda2(25, gist, colors) as @Composable LazyItemScope.() -> Unit)
-            for (file in gist.files.values) {
-                item(key = "f:" + file.filename) {
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp).background(colors.surfaceVariant)) {
-                        Text(file.filename, Modifier.padding(10.dp), color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                        Text(
-                            file.content.orEmpty(), Modifier.horizontalScroll(rememberScrollState()).padding(10.dp),
-                            style = AppTheme.codeStyle.copy(color = colors.textPrimary, fontSize = 13.sp),
-                        )
-                    }
-                }
-            }
-            item(key = "comments:title", content = ComposeLambda2(26, commentsRunner, gist) as @Composable LazyItemScope.() -> Unit)
-            val comments = commentsRunner.result as List<Comment>?
-            when {
-                comments == null && commentsRunner.error != null -> item {
-                    IssueUiUtils.ErrorMessageRow(commentsRunner.error!!, Modifier.padding(16.dp)) { commentsRunner.refresh() }
-                }
-                comments == null -> item { IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth()) }
-                else -> items(comments.size) { index ->
-                    CommentItem(comments, Session.login, gist, Session.token != null, context, editComment, deleteComment, index)
-                }
-            }
+            val sections = gist.files.values.map { it.filename to it.content.orEmpty().lines() }
+            CommentsListContent(
+                context, gist, editComment, deleteComment, Session.login.orEmpty(), sections, commentsRunner as AnyTaskRunner, colors,
+                Session.token != null,
+            )(this)
             if (Session.token != null) {
                 item(key = "comments:reply") {
                     Column(Modifier.fillMaxWidth().padding(12.dp)) {
