@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -39,6 +40,7 @@ class BackgroundNetworkLockTest {
     // The start schedules the acceleration nodes' speed test (none ran in the last 30 minutes), and the star lists
     // read the lists kept on the device in the background.
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun startTestsTheNodesAndStarListsSyncTheDevicesLists() {
         val activity = Screen.startAsOcto(server.url())
         assertTrue(Net.testing || System.currentTimeMillis() - Net.lastTest <= 1800000)
