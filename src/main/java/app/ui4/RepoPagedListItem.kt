@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.model.RepoController
+import app.nav.Api2 as RepoController
 import com.pelbevex.data.GitHubStarList
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
@@ -34,7 +34,7 @@ class RepoPagedListItem(
             // The click handler captures the repo and is rebuilt whenever the item's repo or any
             // shared state changes.
             if (changed || remembered === g2.m_2.a) {
-                remembered = u2.a_2(list, callbacks, busyState, refreshState, account, repo, 9)
+                remembered = app.screen.ActionTask(list, callbacks, busyState, refreshState, account, repo, 9)
                 composer.m0(remembered)
             }
             onClick = remembered as () -> Unit

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -30,5 +31,13 @@ object StarListWidgets {
                 IssueUiUtils.ActionButton(actionLabel, Modifier.padding(top = 12.dp), primary = true, icon = actionIcon) { onAction.invoke() }
             }
         }
+    }
+}
+
+/** A repository's card (RepoPagedListItem: a starred repository offered to a GitHub list, added on a tap while [enabled]). */
+object RepoCards {
+    @JvmStatic
+    fun RepoCard(repo: com.pelbevex.data.Repo, enabled: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) = compiled.composed(composer, changed) {
+        androidx.compose.foundation.layout.Box(Modifier.clickable(enabled = enabled && onClick != null) { onClick?.invoke() }) { app.ui3.AvatarImage.RepoItem(repo, true) }
     }
 }
