@@ -30,5 +30,5 @@ fun ignoreNotification(
     context: Context,
 ) {
     pendingIgnore.value = null
-    markThreadsPending(state, container, context, listOf(target.id), false)
+    markThreadsPending(state, container, context, listOf(target.id), true)
 }

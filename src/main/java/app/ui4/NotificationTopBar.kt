@@ -167,10 +167,10 @@ class NotificationTopBar(
                 if (!selectedIds.contains(id)) selectedIds.add(id)
             },
             ActionTask(notification, state, selectedIds, container, snackbar, context, 6),
+            NotificationAction(notification, state, container, context, 0),
+            NotificationAction(notification, state, container, context, 1),
             { pendingIgnore.value = notification },
-            ActionTask(notification, state, selectedIds, container, snackbar, context, 6),
-            { pendingIgnore.value = notification },
-            { CommentIdHandler(state, 0)(id) },
+            NotificationAction(notification, state, container, context, 2),
             currentComposer,
             0,
         )

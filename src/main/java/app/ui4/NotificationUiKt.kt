@@ -9,6 +9,7 @@ import com.pelbevex.data.Repo
 import ui.ConfirmAction
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 import runtime.*
 
 /**
@@ -537,10 +538,14 @@ fun NotificationsScreen(
             confirm as support.SwipeConfirm,
             lambda.Lambdas.remember(
                 852809770,
-                NotificationCard(
+                NotificationItem(
                     colors, busy, onLongClick, onClick, notification, unread, selectionMode, selected, highlighted, state,
                     onSwipeLeft, onSwipeRight, onMarkDone, onIgnore, onUndo
-                ),
+                ).let { row ->
+                    { scope: androidx.compose.foundation.layout.RowScope, c: androidx.compose.runtime.Composer, ch: Int ->
+                        compiled.composed(c, ch) { row(scope) }
+                    }
+                },
                 composer
             ),
             composer,
@@ -1007,11 +1012,11 @@ fun markThreadsPending(
     container: navigation.AppContainer,
     context: Context,
     list: List<String>,
-    enable: Boolean
+    ignore: Boolean
 ) {
     if (!list.isEmpty()) {
         val busyLabel = state.busyLabel()
-        val inFlight = state.inFlight
+        val inFlight = state.processing
         // Nothing happens while a batch label is set. The call returns without launching and
         // without reporting.
         if (busyLabel == null) {
@@ -1024,7 +1029,7 @@ fun markThreadsPending(
             for (id in list) {
                 inFlight.put(id, true)
             }
-            coroutines.Coroutines.launch(container.scope, null, ThreadBatchTask(list, context, enable, state, null), 3)
+            container.scope.launch { UnsubscribeThreadsJob(list, context, ignore, state)() }
         }
     }
 }

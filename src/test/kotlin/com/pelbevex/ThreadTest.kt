@@ -7,6 +7,7 @@ import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,18 +63,32 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })
     }
 
-    // A notification's 完成 (ActionTask kind 6) hides the thread while the snackbar offers 撤销, which brings it back
-    // (SuspendTask kind 15); the selection's 标为已读 (ActionTask kind 5) marks the chosen thread read on the server.
+    // A notification row's menu (NotificationItem) offers 完成 (ActionTask kind 6), which hides the thread while the snackbar
+    // offers 撤销, which brings it back (SuspendTask kind 15); the selection's 标为已读 (ActionTask kind 5) marks the chosen
+    // thread read on the server.
     @Test
     fun notificationDoneUndoesAndSelectionMarksRead() {
         val activity = Screen.startAsOcto(server.url())
-        activity.tap("通知", "完成")
+        activity.tap("通知", "更多 [2]", "完成")
         activity.shows("1 条未读")
         activity.tap("撤销")
         activity.shows("2 条未读")
-        activity.tap("更多", "选择", "Crash when the name is empty", "标为已读 [-1]")
+        activity.tap("更多 [-1]", "选择", "Crash when the name is empty", "标为已读 [-1]")
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
+    }
+
+    // The row menu's 标为已读 (NotificationAction kind 0) marks the thread read here and on the server (markReadEffect);
+    // 标为未读 marks it unread on this device only, as GitHub has none.
+    @Test
+    fun notificationRowMenuTogglesRead() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("通知", "更多 [2]", "标为已读")
+        activity.shows("1 条未读")
+        val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
+        assertEquals(unread.toString(), 1, unread.size)
+        activity.tap("更多 [2]", "标为未读")
+        activity.shows("2 条未读")
     }
 }
