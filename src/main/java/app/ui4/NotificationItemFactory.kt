@@ -8,7 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelbevex.data.Notification
 import androidx.compose.material3.SnackbarHostState as SnackbarHost
-import core.AppController
+import app.nav.Api2 as AppController
+import app.ui4.NotificationState as ThreadSelectionState
+import androidx.compose.runtime.currentComposer
 import app.nav.NavigationController
 
 class NotificationItemFactory(
@@ -22,9 +24,9 @@ class NotificationItemFactory(
     private val cache: SnackbarHost,
     private val readState: MutableState<Boolean>,
     private val archivedState: MutableState<Notification?>,
-) : @Composable LazyItemScope.(Notification) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, thread: Notification) {
+    operator fun invoke(scope: LazyItemScope, thread: Notification) {
         // Reading these states during composition makes the item recompose when they change.
         val markRead = readState.value
         val expanded = expandedState.value
@@ -76,6 +78,8 @@ class NotificationItemFactory(
             unread,
             openInBrowser,
             read,
+            currentComposer,
+            0,
         )
     }
 }
