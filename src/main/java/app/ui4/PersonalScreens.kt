@@ -129,43 +129,18 @@ private fun InvitationItem(invitation: Invitation, busy: Boolean, colors: app.th
 
 /**
  * The repositories recently opened with this account (screen RecentRepositories; History, kept on the device):
- * the body of ScreenSections index 8 (a search over them, the note, the empty states) with its rows, each
- * opening the repository and removable (DataLoaderLambda kind 3); the bar clears them all (ClearHistoryContent
- * kind 0).
+ * the first commit's ScreenSections index 8 (a search over them, the note, the empty states) with its rows
+ * (ItemsBuilder kind 29), each opening the repository and removable (DataLoaderLambda kind 3); the bar clears them
+ * all (ClearHistoryContent kind 0).
  */
 @Composable
 fun RecentRepositoriesScreen() {
     val navigator = LocalNavController.current
-    val colors = LocalAppColors.current
     val history = History.data().repositories
     val query = remember { mutableStateOf("") }
     val matches = history.filter { query.value.isBlank() || it.fullName.contains(query.value.trim(), ignoreCase = true) }
     IssueUiUtils.screenScaffold(Strings.translate("最近浏览"), null, actions = { ClearHistoryContent(history, 0)(this) }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            FormControls.showTextField(query.value, { query.value = it }, placeholder = Strings.tr("搜索最近浏览的仓库"), modifier = Modifier.padding(12.dp))
-            Text(Strings.tr("仅保存在本机，按账号区分"), Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = colors.textSecondary, fontSize = 12.sp)
-            when {
-                history.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("还没有浏览过仓库"), R.drawable.oc_history)
-                matches.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("没有匹配的仓库"), R.drawable.oc_search, actionLabel = Strings.tr("清除搜索"), onAction = { query.value = "" })
-                else -> LazyColumn(Modifier.fillMaxSize()) {
-                    items(matches) { repo ->
-                        Row(
-                            Modifier.fillMaxWidth().clickable { navigator.navigate(app.nav.Repo(repo.owner, repo.name)) }.padding(start = 16.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            IssueUiUtils.IconImage(R.drawable.oc_repo, colors.textSecondary)
-                            Spacer(Modifier.width(10.dp))
-                            Column(Modifier.weight(1f)) {
-                                Text(repo.fullName, color = colors.textPrimary, fontSize = 15.sp)
-                                Text(IssueUiUtils.formatRelativeTime(java.time.Instant.ofEpochMilli(repo.visitedAt).toString()), color = colors.textSecondary, fontSize = 12.sp)
-                            }
-                            IssueUiUtils.IconButton(R.drawable.oc_x, remember(repo) { app.ui.DataLoaderLambda(3, repo) },
-                                contentDescription = Strings.format("移除最近浏览：{0}", repo.fullName))
-                        }
-                    }
-                }
-            }
-        }
+        app.ui.screens2.ScreenSections(query, history, ArrayList(matches), navigator, 8).invoke(padding, currentComposer, 0)
     }
 }
 
@@ -181,19 +156,8 @@ fun SearchHistoryScreen() {
     val history = History.data().searches
     val type = remember { mutableStateOf(-1) }
     val filtered = history.filter { type.value < 0 || it.type == type.value }
-    val open = remember(navigator) { app.nav2.SearchHistoryHandler(navigator, 1) }
     IssueUiUtils.screenScaffold(Strings.translate("搜索历史"), null, actions = { ClearHistoryContent(history, 1)(this) }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            val types = listOf(Strings.tr("全部")) + SearchType.INSTANCE.labels
-            FormControls.FilterTabs(types, type.value + 1, Modifier.padding(12.dp)) { type.value = it - 1 }
-            when {
-                history.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("还没有搜索记录"), R.drawable.oc_history)
-                filtered.isEmpty() -> IssueUiUtils.EmptyStateView(Strings.tr("这个类型还没有搜索记录"), R.drawable.oc_search, actionLabel = Strings.tr("查看全部"), onAction = { type.value = -1 })
-                else -> Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
-                    ProfileComposables.searchHistoryList(filtered, open, { entry: Any? -> app.ui.DataLoaderLambda(4, entry).invoke() }, SettingsDefaultProvider(19), false, currentComposer, 0, 0)
-                }
-            }
-        }
+        app.ui.screens2.ScreenSections(type, history, filtered, navigator, 9).invoke(padding, currentComposer, 0)
     }
 }
 
