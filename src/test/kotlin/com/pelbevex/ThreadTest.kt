@@ -91,4 +91,14 @@ class ThreadTest {
         activity.tap("更多 [2]", "标为未读")
         activity.shows("2 条未读")
     }
+
+    // 忽略此线程 asks first, then ignores the thread (UnsubscribeThreadsJob through markThreadsPending): its menu offers
+    // 恢复订阅 (NotificationAction kind 2), which restores the subscription and drops the entry.
+    @Test
+    fun notificationIgnoreAndRestore() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("通知", "更多 [2]", "忽略此线程", "忽略", "更多 [2]", "恢复订阅", "更多 [2]")
+        activity.shows("忽略此线程")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "恢复订阅" })
+    }
 }
