@@ -8,22 +8,12 @@ import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.StarLists
 import app.theme.ThemeColors
-import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
-import com.pelbevex.R
 import compiled.composed
 
 /*
  * The rows of the home list that HomeScreenContent builds, each a lazy item (scope, composer, changed).
  */
-
-/** The pending invitations' row, [count] of them (kind 0); it opens the invitations (NavigationAction kind 17). */
-internal class CountItemContent(private val count: Int, private val kind: Int, private val navigator: NavigationController) :
-    (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) {
-        AvatarImage.MenuItem(R.drawable.oc_mail, Strings.format("待接受的邀请 ({0})", count)) { app.background.NavigationAction(navigator, 17)() }
-    }
-}
 
 /** The shortcuts of "我的工作" (kind 0): [ShortcutGrid] over [items]. */
 internal class ListItemsContent(private val items: List<*>, private val colors: ThemeColors, private val kind: Int) :
