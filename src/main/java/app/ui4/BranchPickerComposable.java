@@ -76,7 +76,7 @@ public final class BranchPickerComposable implements Function2 {
          Object empty = g2.m_2.a;
          // These callbacks are created only on the first composition and reused after that.
          if (cachedBase == empty) {
-            Object onBaseChange = new ActionLambda(this.firstState, 3);
+            Object onBaseChange = new StateCallback(this.firstState, 3);
             composer3.updateRememberedValue(onBaseChange);
             cachedBase = onBaseChange;
         }
@@ -85,7 +85,7 @@ public final class BranchPickerComposable implements Function2 {
          String head = (String) this.secondState.getValue();
          Object cachedHead = composer.rememberedValue();
          if (cachedHead == empty) {
-            Object onHeadChange = new ActionLambda(this.secondState, 4);
+            Object onHeadChange = new StateCallback(this.secondState, 4);
             composer.updateRememberedValue(onHeadChange);
             cachedHead = onHeadChange;
         }

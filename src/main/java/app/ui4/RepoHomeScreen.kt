@@ -387,7 +387,8 @@ fun RepoSettingsScreen(owner: String, name: String) {
  * the directory's latest commit (RepoContentLoader mode 1) as a commit row, the ".." row (ParentDirectoryItem) of a
  * subdirectory, then RepoContentLoader's sorted entries as FileListItem rows. The top bar
  * switches the ref through the branch list (RepoActionDispatcher 11, whose rows open the listing at a branch), and
- * offers a new file, an upload into this directory and its history (SubmitRequestAction 1, 2 and 0).
+ * offers a new file, an upload into this directory, its history (SubmitRequestAction 1, 2 and 0) and the compare form
+ * (CompareForm).
  */
 @Composable
 fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
@@ -402,6 +403,7 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
         { force: Boolean -> commits(force) as com.pelbevex.data.Commit? }
     })
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val comparing = remember { mutableStateOf(false) }
     IssueUiUtils.ScreenScaffold(
         title = path.substringAfterLast('/').ifEmpty { name },
         subtitle = if (at.isEmpty()) "$owner/$name" else "$owner/$name @ $at",
@@ -413,9 +415,11 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
                 app.ui3.MenuAction(Strings.get("\u65b0\u5efa\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 1).invoke() },
                 app.ui3.MenuAction(Strings.get("\u4e0a\u4f20\u6587\u4ef6"), false) { SubmitRequestAction(nav, owner, name, at, path, 2).invoke() },
                 app.ui3.MenuAction(Strings.get("\u5386\u53f2"), false) { SubmitRequestAction(nav, owner, name, at, path, 0).invoke() },
+                app.ui3.MenuAction(Strings.get("\u6bd4\u8f83\u5206\u652f\u4e0e\u63d0\u4ea4"), false) { comparing.value = true },
             ), colors.textSecondary)
         },
     ) { padding ->
+        if (comparing.value) CompareForm(owner, name, at) { comparing.value = false }
         @Suppress("UNCHECKED_CAST")
         val entries = listing.state.value as List<com.pelbevex.data.Content>?
         val failed = listing.error()

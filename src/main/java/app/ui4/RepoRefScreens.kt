@@ -289,6 +289,26 @@ fun CompareScreen(owner: String, name: String, base: String, head: String) {
 }
 
 /**
+ * The compare form (the files menu's 比较分支与提交): the base and head fields of BranchPickerComposable kind 0, the
+ * base starting at [base]; 比较 opens their comparison (screen Compare).
+ */
+@Composable
+fun CompareForm(owner: String, name: String, base: String, onDismiss: () -> Unit) {
+    val navigator = LocalNavController.current
+    val baseRef = remember { mutableStateOf(base) }
+    val headRef = remember { mutableStateOf("") }
+    val fields = remember { BranchPickerComposable(baseRef, headRef, 0) }
+    FormControls.showAlertDialog(
+        Strings.translate("比较分支与提交"), onDismiss, Strings.translate("比较"),
+        confirmEnabled = baseRef.value.isNotBlank() && headRef.value.isNotBlank(),
+        onConfirm = {
+            onDismiss()
+            navigator.navigate(app.nav.Compare(owner, name, baseRef.value.trim(), headRef.value.trim()))
+        },
+    ) { fields.invoke(currentComposer, 0) }
+}
+
+/**
  * The pushes to [owner]/[name] (screen Pushes): its events (RepoListLoader kind 2) in RepoContentLambda kind 0's list,
  * each push a summary card (ActivityItemRenderer kind 3); its header pair shows only under a flag that this screen
  * never sets.

@@ -86,4 +86,15 @@ class RepoScreensTest {
         Screen.settle(activity)
         activity.shows("\u6536\u85cf\u4ed3\u5e93")
     }
+
+    // The files menu's compare form (BranchPickerComposable kind 0): base and head typed, 比较 opens their comparison.
+    @Test
+    fun compareFormOpensTheComparison() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "\u66f4\u591a", "\u6bd4\u8f83\u5206\u652f\u4e0e\u63d0\u4ea4", "\u57fa\u51c6\u7248\u672c\uff08\u65e7\uff09")
+        assertTrue(Screen.type(activity, "main"))
+        activity.tap("\u76ee\u6807\u7248\u672c\uff08\u65b0\uff09")
+        assertTrue(Screen.type(activity, "dev"))
+        activity.tap("\u6bd4\u8f83", "1 \u4e2a\u6587\u4ef6")
+        activity.shows("src/Feature.kt")
+    }
 }
