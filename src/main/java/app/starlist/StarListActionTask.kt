@@ -63,13 +63,13 @@ class StarListActionTask(
                 if (starList == null) {
                     // With no star list the paging state is cleared rather than left on the
                     // previous list.
-                    pagingState.reset(key = null, pager = null)
+                    pagingState.reset(null, null)
                 } else {
                     // The star list id is the key, so switching lists restarts paging with a new
                     // pager.
                     pagingState.reset(
-                        key = starList.id,
-                        pager = StuckNotificationsPager(
+                        starList.id,
+                        StuckNotificationsPager(
                             third as StarListAccount,
                             starList,
                             fourth as androidx.compose.runtime.MutableState<String>,

@@ -16,7 +16,7 @@ class RepoListAction(
     @JvmField val scope: xc.y_2,
     @JvmField val failedAccounts: androidx.compose.runtime.MutableState<*>,
     @JvmField val errorMessage: androidx.compose.runtime.MutableState<*>,
-    @JvmField val accountTabIndex: ProgressController,
+    @JvmField val accountTabIndex: PagingState,
     @JvmField val loading: g2.d1_2,
     @JvmField val locale: String,
     @JvmField val longPressMenuStarredRepo: androidx.compose.runtime.MutableState<*>,
@@ -28,8 +28,8 @@ class RepoListAction(
         val onDone = StateUpdateAction(objectCache, 14)
         // Payload bundles account, list and the given repos; the remaining arguments are passed as
         // null and 4.
-        val payload = c2.fb_2(account, starList, repos, null, 4)
-        runStarListAction(
+        val payload = app.ui.ActionCoroutine(account, starList, repos, null, 4)
+        StarListBatch.run(
             enabled,
             scope,
             failedAccounts,
@@ -42,7 +42,7 @@ class RepoListAction(
             longPressMenuStarredRepo,
             longPressDialogStarredRepo,
             onDone,
-            payload
+            payload as suspend () -> Any?
         )
     }
 }

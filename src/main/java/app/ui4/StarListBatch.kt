@@ -125,6 +125,22 @@ object StarListBatch {
     }
 
     /**
+     * Loads [login]'s GitHub star lists again into [lists] (StarListSyncJob once its target version moved,
+     * StateUpdateAction), unless the screen is [loading] (a `Boolean`) or no [account] is signed in: [refreshing] is
+     * true while it runs and [error] (a `String?`) is cleared first; a failure's message lands in [error]. [status]
+     * is left as it is, as [run] leaves it.
+     */
+    @JvmStatic
+    fun launchUpdate(
+        scope: CoroutineScope, refreshing: MutableState<*>, loading: MutableState<*>, account: com.pelbevex.data.StarListAccount?,
+        login: String, lists: MutableState<*>, error: MutableState<*>, status: MutableState<*>,
+    ) {
+        if (account == null || isSet(loading)) return
+        @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
+        launchGuarded(scope, refreshing, error) { listsState.value = com.pelbevex.data.UserLists.lists(account, login) }
+    }
+
+    /**
      * The restart entry FlagUpdateAction kind 0 calls: a batch row of [label] at [current] with its action. No code of
      * the app builds that lambda (the composable that would register it is not in the tree), so this entry never runs
      * and the row it would draw is not known; it composes nothing.

@@ -9,7 +9,7 @@ import g2.*
 /** 星标列表同步：等待空闲后，在目标版本变化时重新加载 */
 class StarListSyncJob(
     private val starList: GitHubStarList?,
-    private val refreshHandler: StarListLoader,
+    private val refreshHandler: PagingState,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
     private val refreshState: androidx.compose.runtime.MutableState<Boolean>,
     private val lastSyncTime: g2.d1_2,
@@ -27,14 +27,14 @@ class StarListSyncJob(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // 每 30 毫秒轮询一次，直到两个状态都空闲
-        while (StarListScreen.isBusy(loadingState) || refreshState.value) {
+        while (StarListBatch.isSet(loadingState) || refreshState.value) {
             delay(30)
         }
         // Recording the target version before refreshing makes a rerun with the same target a
         // no-op, so repeated triggers cause only one reload.
         if (lastSyncTime.g() != targetVersion.value) {
             lastSyncTime.i(targetVersion.value)
-            StarListScreen.refreshStarList(
+            StarListBatch.launchUpdate(
                 scope, refreshState, loadingState, account, listName,
                 filterState, sortState, queryState
             )

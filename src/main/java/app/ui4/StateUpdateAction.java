@@ -28,9 +28,19 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
         this.stateE = mutableState5;
     }
 
+    /** Kind 14: the completion of a GitHub star list's repositories added (RepoListAction); it closes the picker of
+     *  repositories to add, its flag [adding]. */
+    public StateUpdateAction(androidx.compose.runtime.MutableState adding, int i2) {
+        this(null, adding, null, null, null, null, null, null, i2);
+    }
+
     @Override
     public final Object invoke() {
         int i2 = this.action;
+        if (i2 == 14) {
+            this.stateA.setValue(Boolean.FALSE);
+            return zb.z_2.a;
+        }
         // Both action values call launchUpdate with the same arguments, so the two paths behave
         // the same.
         if (i2 == 0) {
