@@ -1,5 +1,12 @@
 package app.ui3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 /** The diff helpers of the file and review screens. */
 object DiffHelpers {
     /**
@@ -44,6 +51,57 @@ object DiffHelpers {
         line: DiffLine?, selected: Boolean, colors: app.theme.ThemeColors?, label: String?, width: Float,
         onClick: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
+
+    /**
+     * app.ui4.RepoListContent's row in compiled form: one diff line of the file at [path] ([DiffLineRow]); a tap on
+     * a line (not a hunk header) calls [onClick].
+     */
+    @JvmStatic
+    fun DiffLineRow(
+        line: DiffLine, colors: app.theme.ThemeColors, path: String, onClick: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.clickable(enabled = line.kind != '@') { onClick() },
+        ) { DiffLineRow(line, colors, path) }
+    }
+
+    /**
+     * app.ui4.ContributorSectionContent's row in compiled form: one pair of split mode's diff rows of the file at
+     * [path], the old line left and the new one right ([ContentTriple.third], a hunk header, across both). Every
+     * side of the file's rows scrolls sideways with the one [scroll]; a tap on a side's line hands it to [onLine].
+     */
+    @JvmStatic
+    fun diffSection(
+        triple: ContentTriple, colors: app.theme.ThemeColors, path: String, scroll: androidx.compose.foundation.ScrollState,
+        onLine: Function1<Any?, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {
+        val header = triple.third
+        if (header != null) {
+            DiffLineRow(header, colors, path)
+        } else {
+            androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
+                for (line in listOf(triple.first, triple.second)) {
+                    val background = when (line?.kind) {
+                        null -> colors.surfaceVariant
+                        '+' -> colors.addedBackground
+                        '-' -> colors.removedBackground
+                        else -> androidx.compose.ui.graphics.Color.Transparent
+                    }
+                    val side = androidx.compose.ui.Modifier.weight(1f).background(background)
+                    androidx.compose.foundation.layout.Box(if (line == null) side else side.clickable { onLine(line) }) {
+                        androidx.compose.material3.Text(
+                            line?.text ?: "",
+                            androidx.compose.ui.Modifier.horizontalScroll(scroll).padding(horizontal = 4.dp, vertical = 1.dp),
+                            colors.textPrimary,
+                            style = app.theme.AppTheme.codeStyle,
+                            softWrap = false,
+                        )
+                    }
+                }
+            }
+        }
+    }
 
     /** app.ui3.MoveAction kind 0: a section of the diff with only a modifier. */
     @JvmStatic

@@ -18,19 +18,19 @@ public final class ContributorSectionContent implements kotlin.jvm.functions.Fun
     public final String login;
     public final androidx.compose.foundation.ScrollState colorScheme;
     public final UiCallbacks loader;
-    public final o7.b_2 cache;
+    public final model.ReviewThreads cache;
     public final String startDate;
     public final String endDate;
-    public final CommitFileHolder filter;
+    public final app.diff.ChangedFile filter;
     public final Map grouped;
-    public final qb.a_2 dispatch;
+    public final app.background.DispatchLambda dispatch;
     public final StateUpdater3 stateUpdater;
     public final kotlin.jvm.functions.Function2 handler;
     public final StateUpdater3 refreshUpdater;
     public final StateUpdater3 commentUpdater;
-    public final c2.k_2 contentSink;
+    public final input.ReplyLambda contentSink;
 
-    public ContributorSectionContent(ArrayList triples, String login, androidx.compose.foundation.ScrollState colorScheme, UiCallbacks loader, o7.b_2 cache, String startDate, String endDate, CommitFileHolder filter, Map grouped, qb.a_2 dispatch, StateUpdater3 stateUpdater, DispatchLambda handler, StateUpdater3 refreshUpdater, StateUpdater3 commentUpdater, c2.k_2 contentSink) {
+    public ContributorSectionContent(ArrayList triples, String login, androidx.compose.foundation.ScrollState colorScheme, UiCallbacks loader, model.ReviewThreads cache, String startDate, String endDate, app.diff.ChangedFile filter, Map grouped, app.background.DispatchLambda dispatch, StateUpdater3 stateUpdater, kotlin.jvm.functions.Function2 handler, StateUpdater3 refreshUpdater, StateUpdater3 commentUpdater, input.ReplyLambda contentSink) {
         this.triples = triples;
         this.login = login;
         this.colorScheme = colorScheme;
@@ -91,15 +91,15 @@ public final class ContributorSectionContent implements kotlin.jvm.functions.Fun
                 // Each line can give several comment keys; keys with no entry in the cache map
                 // open an empty group, so group structure stays the same whether or not comments
                 // exist.
-                for (String str : (List<String>) ReviewScreens.commentKeys(diffLine)) {
-                    List list = (List) ((Map) this.cache.T).get(str);
+                for (String str : (List<String>) ReviewScreens.diffLineLabels(diffLine)) {
+                    List list = (List) ((Map) this.cache.threads).get(str);
                     if (list == null) {
                         composer.startReplaceGroup(-1091602479);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1091602478);
                         for (ReviewCommentEntry start : (Iterable<ReviewCommentEntry>) list) {
-                            ReviewScreens.reviewComment(this.startDate, this.endDate, this.filter, this.grouped, this.dispatch, this.stateUpdater, this.handler, this.refreshUpdater, this.commentUpdater, this.contentSink, start, composer);
+                            ReviewScreens.showReviewThreadItem(this.startDate, this.endDate, this.filter, this.grouped, this.dispatch, this.stateUpdater, this.handler, this.refreshUpdater, this.commentUpdater, this.contentSink, start, composer);
                         }
                         composer.endReplaceGroup();
                     }

@@ -11,13 +11,19 @@ import app.background.DispatchLambda
 import app.diff.ChangedFile
 import app.nav.TaskRunner
 import app.theme.ThemeColors
-import com.pelbevex.nav.AnyLoader
+import app.nav.TaskRunner as AnyLoader
 import common.ListIndexFunction
 import common.ListItemFunction
 import common.RowKeyFunction
 import common.SplitScrollStates
 import common.splitRows
-import app.ui.screens.ComposeBlockLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.i18n.tr
+import app.theme.LocalAppColors
+import compat.Text
 import input.ReplyLambda
 import model.ReviewThreads
 import app.nav.NavigationController
@@ -25,11 +31,11 @@ import app.model.ScreenScope
 
 class DiffFilesContent(
     private val files: List<ChangedFile>,
-    private val navigator: AnyLoader,
+    private val navigator: AnyLoader<*>,
     private val comments: List<ReviewCommentEntry>,
     private val summary: ThemeColors,
     private val collapsed: Boolean,
-    private val summaryNavigator: AnyLoader,
+    private val summaryNavigator: AnyLoader<*>,
     private val collapsedFiles: SnapshotStateMap<String, Boolean>,
     private val position: Int,
     private val selectedFile: MutableState<Any?>,
@@ -75,8 +81,7 @@ class DiffFilesContent(
                         ReviewThreads(
                             emptyList<ReviewCommentEntry>(),
                             emptyMap<String, List<ReviewCommentEntry>>(),
-                            emptyList<ReviewCommentEntry>(),
-                            12
+                            emptyList<ReviewCommentEntry>()
                         )
                     } else {
                         // The set holds every line key of the file's diff rows, so each comment
@@ -106,7 +111,7 @@ class DiffFilesContent(
                                 else -> lineThreads.getOrPut(key) { ArrayList() } += entry
                             }
                         }
-                        ReviewThreads(fileLevelThreads, lineThreads, outdatedThreads, 12)
+                        ReviewThreads(fileLevelThreads, lineThreads, outdatedThreads)
                     }
                 }
             val toggleViewed = UiCallbacks(6, file, draftState)
@@ -158,7 +163,14 @@ class DiffFilesContent(
             // file-level threads.
             if (file.diffLines.isEmpty()) {
                 listScope.item(key = "e:$filename") {
-                    ComposeBlockLambda(commitFile)
+                    // The placeholder of app.ui.screens.ComposeBlockLambda kind 13 (that file is pending): a renamed
+                    // file, else a binary file or a change too large for GitHub to send its patch.
+                    Text(
+                        tr(if (commitFile.status == "renamed") "文件已重命名（无内容变化）" else "二进制文件或变更过大，无法显示 diff"),
+                        Modifier.padding(16.dp),
+                        LocalAppColors.current.mutedText,
+                        13.sp,
+                    )
                 }
             } else {
                 if ((threads.fileLevel as Collection<*>).isNotEmpty()) {

@@ -231,7 +231,7 @@ public final class GithubActionLambda implements Function0 {
             NavigationController navigationController3 = (NavigationController) this.fourth;
             String str10 = (String) this.fifth;
             String str11 = (String) this.second;
-            CommitFileHolder commitFileHolder = (CommitFileHolder) this.third;
+            app.diff.ChangedFile commitFileHolder = (app.diff.ChangedFile) this.third;
             Pull pull = (Pull) taskRunner5.getState().getValue();
             PrBranch head = pull != null ? pull.getHead() : null;
             // Prefer the head branch's repository; fall back to the captured owner and name.

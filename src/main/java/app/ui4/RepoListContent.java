@@ -6,12 +6,12 @@ import java.util.Map;
 import app.actions.StringFormatKt;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
-import app.ui.ThreadActions;
+import app.background.DispatchLambda;
+import app.diff.ChangedFile;
 import app.ui3.DiffHelpers;
 import app.ui3.DiffLine;
 import app.ui3.FunctionEntity4;
 import kotlin.Unit;
-import callbacks.LoadMoreCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -22,7 +22,8 @@ import layout.BoxLayouts;
 import node.ComposeDefaults;
 import node.ComposeKeys;
 import kotlin.jvm.functions.Function0;
-import review.ReviewThreads;
+import input.ReplyLambda;
+import model.ReviewThreads;
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
@@ -41,18 +42,18 @@ public final class RepoListContent implements Function4 {
     public final Map $itemsByKey;
     public final Function2 $onContextMenu;
     public final StateUpdater3 $onItemClick;
-    public final LoadMoreCallback $onLoadMore;
+    public final DispatchLambda $onLoadMore;
     public final StateUpdater3 $onReply;
     public final StateUpdater3 $onToggle;
     public final String $owner;
     public final String $repoName;
-    public final CommitFileHolder $threadActions;
+    public final ChangedFile $threadActions;
     public final ReviewThreads $thstate;
     public final String $title;
-    public final ThreadActions $uiActions;
+    public final ReplyLambda $uiActions;
     public final UiCallbacks $viewModel;
 
-    public RepoListContent(List items, String title, UiCallbacks viewModel, ReviewThreads thstate, String repoName, String owner, CommitFileHolder threadActions, Map itemsByKey, LoadMoreCallback onLoadMore, StateUpdater3 onItemClick, DispatchLambda onContextMenu, StateUpdater3 onToggle, StateUpdater3 onReply, ThreadActions uiActions) {
+    public RepoListContent(List items, String title, UiCallbacks viewModel, ReviewThreads thstate, String repoName, String owner, ChangedFile threadActions, Map itemsByKey, DispatchLambda onLoadMore, StateUpdater3 onItemClick, Function2 onContextMenu, StateUpdater3 onToggle, StateUpdater3 onReply, ReplyLambda uiActions) {
         this.$items = items;
         this.$title = title;
         this.$viewModel = viewModel;

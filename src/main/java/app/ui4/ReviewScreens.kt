@@ -627,6 +627,37 @@ fun isThreadExpanded(reviewed: Map<Long, Boolean>, thread: ReviewCommentEntry): 
  */
 fun diffLineLabels(line: DiffLine): List<String> = when (line.kind) { ' ' -> listOfNotNull(line.newLine?.let { "R:$it" }, line.oldLine?.let { "L:$it" }); '+' -> listOfNotNull(line.newLine?.let { "R:$it" }); '-' -> listOfNotNull(line.oldLine?.let { "L:$it" }); else -> emptyList() }
 
+/**
+ * [showReviewThreadItem] with the pull request files' list's merged actions (app.background.DispatchLambda 28 the
+ * fold; StateUpdater3 11, 12 and 13 reply, edit and delete; RepoBadge 8 the resolve, null without the right to it;
+ * input.ReplyLambda 5 a suggestion's apply), as its thread items (ReviewThreadsItem, OutdatedThreadsItem) and rows
+ * (ReviewScreens.showReviewThreadItem) hand them on.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ReviewThreadCard(
+    owner: String,
+    repo: String,
+    file: ChangedFile,
+    expanded: Map<*, *>,
+    onToggleExpanded: Function1<*, *>,
+    onReply: Function1<*, *>,
+    onResolve: Function2<*, *, *>?,
+    onEdit: Function1<*, *>,
+    onDelete: Function1<*, *>,
+    onApplySuggestion: Function2<*, *, *>,
+    thread: ReviewCommentEntry,
+) = showReviewThreadItem(
+    owner, repo, file, expanded as Map<Long, Boolean>,
+    { (onToggleExpanded as (Any?) -> Any?)(it) },
+    { (onReply as (Any?) -> Any?)(it) },
+    onResolve?.let { resolve -> { t: ReviewCommentEntry, resolved: Boolean -> (resolve as (Any?, Any?) -> Any?)(t, resolved); Unit } },
+    { (onEdit as (Any?) -> Any?)(it) },
+    { (onDelete as (Any?) -> Any?)(it) },
+    { t, text -> (onApplySuggestion as (Any?, Any?) -> Any?)(t, text) },
+    thread,
+)
+
 @Composable
 fun showReviewThreadItem(
     owner: String,

@@ -51,6 +51,34 @@ object ReviewScreens {
         app.ui4.showReviewThread(owner, repo, thread, suggestions, expanded, onToggleExpanded, onReply, onResolve, onEdit, onDelete, onApplySuggestion)
     }
 
+    /** ReviewScreens.kt's [app.ui4.diffLineLabels], as the pull request files' rows read a line's thread keys. */
+    @JvmStatic
+    fun diffLineLabels(line: app.ui3.DiffLine): List<String> = app.ui4.diffLineLabels(line)
+
+    /**
+     * ReviewScreens.kt's thread of a pull request file ([app.ui4.showReviewThreadItem]) in compiled form, as the
+     * files' diff rows (RepoListContent, ContributorSectionContent) call it, with the list's merged actions: the
+     * fold (app.background.DispatchLambda 28), reply, edit and delete (StateUpdater3 11, 12, 13), the resolve (null
+     * without the right to it) and a suggestion's apply (input.ReplyLambda 5).
+     */
+    @JvmStatic
+    fun showReviewThreadItem(
+        owner: String,
+        repo: String,
+        file: app.diff.ChangedFile,
+        expanded: Map<*, *>,
+        onToggleExpanded: Function1<*, *>,
+        onReply: Function1<*, *>,
+        onResolve: Function2<*, *, *>?,
+        onEdit: Function1<*, *>,
+        onDelete: Function1<*, *>,
+        onApplySuggestion: Function2<*, *, *>,
+        thread: ReviewCommentEntry,
+        composer: androidx.compose.runtime.Composer,
+    ) = compiled.composed(composer, 0) {
+        ReviewThreadCard(owner, repo, file, expanded, onToggleExpanded, onReply, onResolve, onEdit, onDelete, onApplySuggestion, thread)
+    }
+
     /** ReviewScreens.kt's check run row ([app.ui4.showCheckRun]) in compiled form, as ListItemContent's last kind calls it. */
     @JvmStatic
     fun showCheckRun(run: com.pelbevex.data.CheckRun, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =

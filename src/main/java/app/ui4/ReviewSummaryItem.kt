@@ -1,6 +1,6 @@
 package app.ui4
 
-import com.pelbevex.nav.AnyLoader as LoadState
+import app.nav.TaskRunner
 import app.i18n.Strings
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
@@ -15,11 +15,11 @@ import x2.d
 
 // 评审文件列表的摘要项：文件数与增删统计、全部折叠、查看进度、行内评论提示、加载错误与待提交评审。
 class ReviewSummaryItem(
-    val commentsState: LoadState,
+    val commentsState: TaskRunner<*>,
     val inlineComments: List<*>,
     val colors: ThemeColors,
     val hasStaleViewed: Boolean,
-    val pendingReviewState: LoadState,
+    val pendingReviewState: TaskRunner<*>,
     val files: List<*>,
     val expandedFiles: v2.w_2,
     val viewedFileCount: Int,

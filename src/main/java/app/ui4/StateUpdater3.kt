@@ -37,7 +37,7 @@ internal class StateUpdater3(private val state: MutableState<Any?>, private val 
             12 -> {
                 val comment = value as ReviewComment
                 // A comment without a side is anchored to "RIGHT".
-                state.value = ReviewAnchor(comment.path.orEmpty(), comment.line, comment.side ?: "RIGHT", comment = comment)
+                state.value = ReviewAnchor(comment.path.orEmpty(), comment.line, comment.side ?: "RIGHT", startComment = comment)
             }
             13 -> state.value = value as ReviewComment
             // Spaces become hyphens, so "my new branch" is stored as "my-new-branch".

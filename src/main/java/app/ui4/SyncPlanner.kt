@@ -8,7 +8,6 @@ import i1.SizeModifiers
 import k2.FlowCollectorHelper
 import app.nav.NavigationController
 import app.nav.TaskRunner
-import com.pelbevex.nav.AnyLoader as UploadQueue
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.ScreenScope
 import v2.RemoteIndex
@@ -22,9 +21,9 @@ import app.diff.ChangedFile
 class SyncPlanner(
     val theme: ThemeColors,
     val remoteIndex: RemoteIndex,
-    val uploadQueue: UploadQueue,
+    val uploadQueue: TaskRunner<*>,
     val pendingFiles: List<ReviewCommentEntry>,
-    val deleteQueue: UploadQueue,
+    val deleteQueue: TaskRunner<*>,
     val userId: String,
     val sessionToken: String,
     val knownHashes: Map<String, String>,

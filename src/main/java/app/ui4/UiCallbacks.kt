@@ -69,13 +69,14 @@ internal fun deviceAuthRequestCallback(viewModel: DeviceLoginViewModel, token: S
 /**
  * Two of the callbacks above as objects, picked by kind, in the form the Java screens build them:
  * kind 1 the shortcut row's semantics ([shortcutWizardCallback]), kind 3 the token field's
- * keyboard action ([deviceAuthRequestCallback]).
+ * keyboard action ([deviceAuthRequestCallback]), kind 6 a pull request file's diff line tap ([diffLineCommentCallback]).
  */
 internal class UiCallbacks(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?) {
         when (kind) {
             1 -> shortcutWizardCallback(first as ShortcutSlot, second as ShortcutAction)(receiver as SemanticsPropertyReceiver)
+            6 -> diffLineCommentCallback(first as FilePatch, second as MutableState<ReviewCommentTarget?>)(receiver as DiffLine)
             else -> deviceAuthRequestCallback(first as DeviceLoginViewModel, second as State<String>)(receiver as KeyboardActionScope)
         }
     }
