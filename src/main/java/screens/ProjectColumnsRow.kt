@@ -21,8 +21,8 @@ class ProjectColumnsRow(
     private val editState: MutableState<*>,
     private val menuState: MutableState<*>,
     private val dialogState: MutableState<*>,
-) {
-    fun build(scope: LazyListScope) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         // Lazy list keys must be unique, so two columns mapping to the same key would fail. Keys
         // keep each column's item state attached to it when columns move.
         scope.items(items, key = ProjectColumnKey(9)) { column ->

@@ -69,6 +69,8 @@ class NotificationState(saved: LocalNotifications) {
     val eligibleIds get() = ignored
     /** What a done mark replaced, by id, until the done request settles (undo restores it). */
     val pendingSnapshots = v2.w_2<String, DoneSnapshot>()
+    /** The same, as the notification toolbar reads it (ProjectPageLambda kind 1: mark all read waits for it). */
+    val queuedIds get() = pendingSnapshots
     /** Progress of the running batch. */
     val progressDone get() = pageIndex
     val progressTotal get() = pageCount

@@ -1,14 +1,8 @@
 package app.ui4
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Tab
@@ -27,14 +21,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import app.dispatch.errorMessage
 import app.i18n.Strings
 import app.nav.LocalNavController
 import app.ui3.AsyncActionTask
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
-import com.pelbevex.R
 import com.pelbevex.data.ProjectColumn
 import com.pelbevex.data.ProjectField
 import com.pelbevex.data.ProjectItem
@@ -47,7 +39,6 @@ import com.pelbevex.data.withSingleSelect
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import screens.ProjectColumnsRow
 import com.pelbevex.nav.Loader
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -125,8 +116,8 @@ object ProjectDetailScreen {
 
     /**
      * Screen ProjectDetail: the project [id] (titled [title] until it loaded, Projects.detail) in one of its views
-     * (the tabs): a board's columns of the grouping field's options (screens.ProjectColumnsRow) or a table's items
-     * grouped the same way (app.ui4.ProjectItemRow cards). A card opens its issue or pull request (a draft shows
+     * (the tabs), drawn by ProjectPageLambda kind 2: a board's columns of the grouping field's options
+     * (screens.ProjectColumnsRow) or the view's items as one list (ProjectEntriesContent, app.ui4.ProjectItemRow cards). A card opens its issue or pull request (a draft shows
      * its text); its menu (ProfileComposables.buildItemMenu) sets its fields (ProjectFieldEditor for each field),
      * copies its link or removes it; a column's add button adds a draft to it (AsyncActionTask variant 5).
      */
@@ -174,45 +165,15 @@ object ProjectDetailScreen {
                 val editable = project.viewerCanUpdate && !project.closed
                 val onLongPress: (Any?) -> Unit = { if (editable) editState.value = it }
                 CompositionLocalProvider(LocalEdits provides edits) {
-                    if (field != null && view?.layout == ProjectLayout.Board) {
-                        val row = ProjectColumnsRow(columns, field, project, editable, columnState, onLongPress, navigator, context, editState, removeState, selected)
-                        LazyRow(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) { row.build(this) }
-                    } else if (field == null) {
-                        // A view that groups nothing lists the items as the first commit's ProjectEntriesContent does;
-                        // its empty state's 添加草稿 opens the form for the one column.
-                        val listState = rememberLazyListState()
-                        val addDraft = remember { mutableStateOf(false) }
-                        LaunchedEffect(addDraft.value) {
-                            if (addDraft.value) columnState.value = columns.first()
-                            addDraft.value = false
-                        }
-                        LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            ProjectEntriesContent(
-                                columns.first().items, loader, listState, editable, project, null, onLongPress, navigator, context,
-                                editState, removeState, selected, addDraft,
-                            ).invoke(this)
-                        }
-                    } else {
-                        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            columns.forEach { column ->
-                                if (field != null) item(column.key) {
-                                    Text(
-                                        (column.option?.name ?: Strings.format("无 {0}", field.name)) + " · " + column.items.size,
-                                        color = colors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
-                                    )
-                                }
-                                items(column.items, key = { it.id }) { item ->
-                                    @Suppress("UNCHECKED_CAST")
-                                    val card = ProjectItemRow(
-                                        project, field ?: TITLE_FIELD, onLongPress, navigator, context, editable,
-                                        editState as MutableState<Any?>, removeState as MutableState<Any?>, selected as MutableState<Any?>,
-                                    )
-                                    card(item, currentComposer, 0)
-                                }
-                            }
-                            if (items.isEmpty()) item { IssueUiUtils.EmptyStateView(Strings.localize("项目中暂无条目"), R.drawable.oc_table) }
-                        }
-                    }
+                    // The first commit's ProjectPageLambda kind 2: a board's columns of the grouping field
+                    // (screens.ProjectColumnsRow), or the view's items as one list (ProjectEntriesContent), whose empty
+                    // state's 添加草稿 sets columnState to true.
+                    val grouped = field != null && view?.layout == ProjectLayout.Board
+                    val rows = groupProjectItems(items, null).first().items
+                    ProjectPageLambda(
+                        grouped, columns, field, project, editable, context, onLongPress, navigator, rows, loader,
+                        columnState, editState, removeState, selected,
+                    ).invoke(null, currentComposer, 0)
                     (editState.value as? ProjectItem)?.let { item ->
                         FormControls.showAlertDialog(edits[item.id]?.title ?: item.title, { editState.value = null }) {
                             Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -246,7 +207,8 @@ object ProjectDetailScreen {
                         Text(item.body.orEmpty().ifBlank { Strings.localize("草稿") }, color = colors.textSecondary)
                     }
                 }
-                (columnState.value as? ProjectColumn)?.let { column -> AddDraftDialog(project, field, column, columnState, added) }
+                val column = columnState.value.let { if (it == true) ProjectColumn(null, emptyList()) else it as? ProjectColumn }
+                column?.let { AddDraftDialog(project, field, it, columnState, added) }
             }
         }
     }
@@ -301,7 +263,4 @@ object ProjectDetailScreen {
             }
         }
     }
-
-    /** A table of no single-select field groups nothing; its cards take the title field as their card field. */
-    private val TITLE_FIELD = ProjectField("", "Title", "TITLE")
 }

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import app.i18n.Strings as I18n
 import app.theme.ThemeColors
-import app.ui.components.CodeTheme
+import app.ui3.SyntaxColors as CodeTheme
 import app.ui.components.CodeView
 import app.ui.components.Indicators
 import app.ui.components.MarkdownView
@@ -12,9 +12,21 @@ import app.ui.components.OverflowMenu
 import app.ui.components.ViewModelAction
 import app.ui3.IssueUiUtils as Widgets
 import app.viewmodel.FileViewModel
-import app.viewmodel.NotificationActions
-import app.viewmodel.NotificationsViewModel
-import app.viewmodel.ProjectViewModel
+import navigation.AppContainer as NotificationActions
+import app.nav.PagedSource as NotificationsViewModel
+import app.nav.NavigationController as ProjectViewModel
+import app.ui4.NotificationState as NotificationListState
+import app.ui4.FileState as FileViewState
+import app.ui4.ExitSelection as SelectionLambda
+import app.ui4.ReleaseActionTask as MarkUnreadAction
+import app.screen.ActionTask
+import app.ui4.RepoFileDownloadAction as PageAction
+import screens.ProjectColumnsRow as GroupedItemsContent
+import app.ui4.ProjectEntriesContent as ItemListContent
+import com.pelbevex.data.ProjectItem
+import com.pelbevex.nav.Loader
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelbevex.data.Notification
 import com.pelbevex.data.ProjectDetail
 import com.pelbevex.data.ProjectField
@@ -66,7 +78,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         notifications: ArrayList<*>,
-        viewModel: NotificationsViewModel,
+        viewModel: NotificationsViewModel<*>,
         context: Context,
         selectedIds: v2.t_2,
         busy: Boolean,
@@ -106,11 +118,11 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val viewModel = first as FileViewModel
-                val loadingLabel = second as String?
-                val owner = third as String?
-                val repo = fourth as String?
+                val loadingLabel = second as String
+                val owner = third as String
+                val repo = fourth as String
                 val ref = fifth as String?
-                val path = sixth as String?
+                val path = sixth as String
                 val colors = seventh as ThemeColors
                 val downloadRef = eighth as String?
                 val downloadName = ninth as String?
@@ -217,7 +229,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                                 composer.f(ref) or composer.f(path)
                             var onLineAction = composer.O()
                             if (changedArgs || onLineAction === empty) {
-                                val action = e.b_2(context, owner, repo, ref, path)
+                                val action = com.pelbevex.ui.ContentBuilder(context, owner, repo, ref, path)
                                 composer.m0(action)
                                 onLineAction = action
                             }
@@ -357,7 +369,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val notifications = first as ArrayList<*>
-                val viewModel = second as NotificationsViewModel?
+                val viewModel = second as NotificationsViewModel<*>?
                 val selectedIds = third as v2.t_2
                 // pendingIds is read once per pass. Both canAct and the mark-all enable state
                 // depend on it being empty.
@@ -410,7 +422,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                         if (changedMark || onMarkRead === empty) {
                             // The argument list is in a different order from the menu version at
                             // line 368. Keep the order when editing either call.
-                            val action = u2.a_2(targets, selectedIds, listState, actions, context, selectionMode, 5)
+                            val action = ActionTask(targets, selectedIds, listState, actions, context, selectionMode, 5)
                             composer.m0(action)
                             onMarkRead = action
                         }
@@ -456,7 +468,10 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                             composer.h(context) or composer.f(selectionMode)
                         var onMarkUnread = composer.O()
                         if (changedUnread || onMarkUnread === empty) {
-                            val action = MarkUnreadAction(canAct, targets, context, selectedIds, listState, selectionMode)
+                            val action = MarkUnreadAction(
+                                canAct, targets as ArrayList<Notification>, context, selectedIds as SnapshotStateList<String>, listState,
+                                selectionMode as MutableState<Boolean>,
+                            )
                             composer.m0(action)
                             onMarkUnread = action
                         }
@@ -476,7 +491,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                         if (changedCancel || onCancel === empty) {
                             // Compares only selectionMode, so a changed selectedIds instance keeps
                             // the old action.
-                            onCancel = SelectionLambda(selectedIds, selectionMode, 1)
+                            onCancel = SelectionLambda(selectedIds as SnapshotStateList<String>, selectionMode as MutableState<Boolean>, 1)
                             composer.m0(onCancel)
                         }
                         val cancelItem = MenuItem(cancelText, false, onCancel as () -> Unit)
@@ -529,15 +544,15 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             else -> {
-                val items = first as List<*>?
+                val items = first as List<Any?>
                 val field = second as ProjectField?
-                val project = third as ProjectDetail?
-                val onItemClick = fourth as ((Any?) -> Unit)?
-                val viewModel = fifth as ProjectViewModel?
-                val rows = sixth as List<*>?
-                val itemsState = eighth as ProjectItemsState?
-                val ninthState = ninth as g2.e1_2?
-                val seventhState = seventh as g2.e1_2?
+                val project = third as ProjectDetail
+                val onItemClick = fourth as (Any?) -> Unit
+                val viewModel = fifth as ProjectViewModel
+                val rows = sixth as List<ProjectItem>
+                val itemsState = eighth as Loader<*>
+                val ninthState = ninth as g2.e1_2
+                val seventhState = seventh as g2.e1_2
                 val composer = p2 as g2.i0_2
                 val changed = p3 as Int
                 // Same gate as kind 1.
@@ -564,7 +579,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                         // them keeps the old content lambda.
                         if (changedArgs || content === empty) {
                             val groups = GroupedItemsContent(
-                                items, field, project, readOnly, expandedState, onItemClick, viewModel, context,
+                                items, field!!, project, readOnly, expandedState, onItemClick, viewModel, context,
                                 otherState, ninthState, seventhState,
                             )
                             composer.m0(groups)
@@ -587,7 +602,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
                         if (changedArgs || content === empty) {
                             val list = ItemListContent(
                                 rows, itemsState, listScrollState, readOnly, project, field, onItemClick, viewModel,
-                                context, otherState, ninthState, seventhState, expandedState,
+                                context, otherState, ninthState, seventhState, expandedState as MutableState<Boolean>,
                             )
                             composer.m0(list)
                             content = list
@@ -648,7 +663,7 @@ class ProjectPageLambda : (Any?, Any?, Any?) -> Any? {
         onItemClick: ((Any?) -> Unit)?,
         viewModel: ProjectViewModel?,
         rows: List<*>?,
-        itemsState: ProjectItemsState?,
+        itemsState: Loader<*>?,
         expandedState: g2.e1_2,
         otherState: g2.e1_2,
         ninthState: g2.e1_2?,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.nav.Api2;
 import app.ui3.AvatarImage;
-import androidx.compose.runtime.snapshots.SnapshotStateSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import com.pelbevex.data.NetKt;
@@ -46,7 +46,7 @@ public final class RepoFileDownloadAction implements Function0 {
      * Sets kind 2, so the arg fields then hold the list, id set, notification state, api and busy
      * flag.
      */
-    public RepoFileDownloadAction(boolean flag, ArrayList list, SnapshotStateSet ids, NotificationState pd,
+    public RepoFileDownloadAction(boolean flag, ArrayList list, SnapshotStateList ids, NotificationState pd,
                                   Api2 apiRef, Context context, MutableState busy) {
         this.kind = 2;
         this.flag = flag;
@@ -75,7 +75,7 @@ public final class RepoFileDownloadAction implements Function0 {
                 // When flag is false nothing happens, and the id set is kept.
                 if (flag) {
                     Kind filter = Kind.Done;
-                    SnapshotStateSet ids = (SnapshotStateSet) arg2;
+                    SnapshotStateList ids = (SnapshotStateList) arg2;
                     ArrayList selected = new ArrayList<>();
                     // Keeps only notifications whose id is in the set, in list order, so ids
                     // missing from the list are skipped.

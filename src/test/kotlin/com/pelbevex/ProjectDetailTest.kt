@@ -30,12 +30,10 @@ class ProjectDetailTest {
         activity.tap("项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
         Screen.back(activity)
         Screen.settle(activity)
-        activity.tap("Table")
-        assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity))
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
-        activity.tap("Roadmap", "Table")
-        assertTrue(Screen.describe(activity), "Done · 1" in Screen.texts(activity) && "无 Status · 1" !in Screen.texts(activity))
+        activity.tap("Roadmap", "Table", "更多 [-1]", "设置 Status")
+        assertTrue(Screen.describe(activity), "Done" in Screen.texts(activity))
     }
 
     // A project whose view groups nothing lists its items (ProjectEntriesContent); emptied, its 添加草稿 adds a draft.
