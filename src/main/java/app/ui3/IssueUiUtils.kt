@@ -1543,9 +1543,16 @@ object IssueUiUtils {
         onRetry: Function1<Any?, *>?,
         key: Function1<T, Any>?,
         itemContent: Any,
+        filteredEmptyText: String? = null,
+        extraItems: List<T>? = null,
+        groupBy: ((T) -> Any?)? = null,
+        groupHeader: Any? = null,
     ) {
         val state = listState ?: rememberLazyListState()
-        val loaded = source.items
+        // Extra items follow the loaded pages; with a key, an item loaded and extra shows once, in its loaded form.
+        val loaded = if (extraItems == null) source.items else (source.items + extraItems).let { all ->
+            if (key != null) all.distinctBy { key.invoke(it) } else all
+        }
         // Ask for the first page, then for the next one whenever the last rows come into view.
         LaunchedEffect(source, state) {
             snapshotFlow {
@@ -1559,8 +1566,17 @@ object IssueUiUtils {
             .let { rows -> if (order != null) rows.sortedWith(order) else rows }
         LazyColumn(modifier = modifier.fillMaxSize(), state = state) {
             header?.invoke(this)
-            val keyOf: ((Int) -> Any)? = if (key == null) null else { index -> key.invoke(shown[index]) }
-            items(shown.size, key = keyOf) { index -> Slot(itemContent, this, shown[index]) }
+            if (groupBy == null) {
+                val keyOf: ((Int) -> Any)? = if (key == null) null else { index -> key.invoke(shown[index]) }
+                items(shown.size, key = keyOf) { index -> Slot(itemContent, this, shown[index]) }
+            } else {
+                // Each group (in the order of its first item) under its header, drawn from the group's items.
+                for ((group, rows) in shown.groupBy(groupBy)) {
+                    item(key = "__group__$group") { GroupHeader(groupHeader, this, rows) }
+                    val keyOf: ((Int) -> Any)? = if (key == null) null else { index -> key.invoke(rows[index]) }
+                    items(rows.size, key = keyOf) { index -> Slot(itemContent, this, rows[index]) }
+                }
+            }
             val error = source.errorMessage
             when {
                 error != null -> item {
@@ -1574,7 +1590,8 @@ object IssueUiUtils {
                         Slot(emptyContent, this)
                     } else {
                         EmptyStateView(
-                            emptyText ?: "",
+                            // Loaded items that the filter hides all get their own text, where one is given.
+                            (if (loaded.isNotEmpty()) filteredEmptyText else null) ?: emptyText ?: "",
                             emptyIcon,
                             Modifier.fillParentMaxHeight(0.8f),
                             emptyAction,
@@ -1621,6 +1638,32 @@ object IssueUiUtils {
     ) = PagedList(
         source, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction, onEmptyAction, emptyActionPrimary,
         header, filter, order, emptyContent, null, key, itemContent,
+    )
+
+    /** A group's header of [PagedList]: a list function over the group's items, or a slot taking them. */
+    @Composable
+    private fun <T> GroupHeader(content: Any?, scope: LazyItemScope, rows: List<T>) {
+        @Suppress("UNCHECKED_CAST")
+        if (content is app.ui4.ComposableListFunction<*>) (content as app.ui4.ComposableListFunction<T>).invoke(scope, rows)
+        else if (content != null) Slot(content, scope, rows)
+    }
+
+    /**
+     * The paged list in the compiled form's order, as the notification list (NotificationListContent) calls it: its
+     * 16th parameter is the [header], the 17th the text when the filter hides every loaded item, then the items
+     * shown after the loaded pages, the grouping of the rows and each group's header.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun <T> ItemListScreen(
+        source: PagedSource<T>, modifier: Modifier?, listState: LazyListState?, emptyText: String?, emptyIcon: Int,
+        emptyAction: String?, onEmptyAction: Function0<*>?, emptyActionPrimary: Boolean, flag8: Boolean, slot9: Any?,
+        slot10: Function0<*>?, flag11: Boolean, filter: ((T) -> Boolean)?, order: Comparator<in T>?,
+        key: ((T) -> Any)?, header: ((LazyListScope) -> Unit)?, filteredEmptyText: String?, extraItems: List<T>?,
+        groupBy: ((T) -> Any?)?, groupHeader: Any?, itemContent: @Composable LazyItemScope.(T) -> Unit,
+    ) = PagedList(
+        source, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction, onEmptyAction, emptyActionPrimary,
+        header, filter, order, null, null, key, itemContent, filteredEmptyText, extraItems, groupBy, groupHeader,
     )
 
     /** The paged list as the gist list (ListMenuContent) names its parameters: the empty state's title and the row content. */

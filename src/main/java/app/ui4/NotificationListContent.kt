@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -24,14 +25,15 @@ import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionComment
+import com.pelbevex.data.Notification
 import components.AppSnackbar
 import components.ChipRow
-import components.ItemListScreen
+import app.ui3.IssueUiUtils.ItemListScreen
 import app.ui3.IssueUiUtils.ListDivider
-import core.CommentActions
-import core.ListScreenState
-import core.Navigator
-import core.Session
+import app.nav.Api2
+import app.nav.NavigationController
+import app.nav.PagedSource
+import app.nav.TaskRunner
 import app.i18n.localized
 import app.theme.ThemeColors
 
@@ -42,13 +44,13 @@ fun LazyItemScope.DiscussionCommentItem(
     colors: ThemeColors,
     canReact: Boolean,
     canEdit: Boolean,
-    navigator: Navigator,
+    api: Api2,
     replyTarget: MutableState<*>,
     context: Context,
-    session: Session,
+    navigator: NavigationController,
     owner: String,
     repo: String,
-    actions: CommentActions,
+    actions: TaskRunner<*>,
     editTarget: MutableState<*>,
     deleteTarget: MutableState<*>,
     replyDrafts: SnapshotStateMap<String, String>,
@@ -58,9 +60,10 @@ fun LazyItemScope.DiscussionCommentItem(
 ) {
     // Passes false as the highlight flag, which is the only difference from
     // HighlightedCommentItem. Both pass null as the last argument.
-    CommentCard(
-        discussion, colors, canReact, canEdit, navigator, replyTarget, context, session, owner, repo, actions,
+    ProfileComposables.DiscussionCommentItem(
+        discussion, colors, canReact, canEdit, api, replyTarget, context, navigator, owner, repo, actions,
         editTarget, deleteTarget, replyDrafts, editDrafts, menuTarget, reactionTarget, comment, false, null,
+        currentComposer, 0, 0,
     )
 }
 
@@ -71,13 +74,13 @@ fun LazyItemScope.HighlightedCommentItem(
     colors: ThemeColors,
     canReact: Boolean,
     canEdit: Boolean,
-    navigator: Navigator,
+    api: Api2,
     replyTarget: MutableState<*>,
     context: Context,
-    session: Session,
+    navigator: NavigationController,
     owner: String,
     repo: String,
-    actions: CommentActions,
+    actions: TaskRunner<*>,
     editTarget: MutableState<*>,
     deleteTarget: MutableState<*>,
     replyDrafts: SnapshotStateMap<String, String>,
@@ -86,12 +89,18 @@ fun LazyItemScope.HighlightedCommentItem(
     reactionTarget: MutableState<*>,
 ) {
     // Same call as DiscussionCommentItem except the highlight flag is true.
-    CommentCard(
-        discussion, colors, canReact, canEdit, navigator, replyTarget, context, session, owner, repo, actions,
+    ProfileComposables.DiscussionCommentItem(
+        discussion, colors, canReact, canEdit, api, replyTarget, context, navigator, owner, repo, actions,
         editTarget, deleteTarget, replyDrafts, editDrafts, menuTarget, reactionTarget, comment, true, null,
+        currentComposer, 0, 0,
     )
 }
 
+/**
+ * The notification screen's body (NotificationTopBar runs it): the list tabs, the reason chips with their note, and
+ * the list, grouped by repository under NotificationListRenderer's header while [groupByRepo] is on, each row drawn
+ * by NotificationItemFactory; in the done tab ([showOverview]) the threads marked done on this device.
+ */
 @Composable
 fun NotificationListContent(
     pad: PaddingValues,
@@ -103,23 +112,24 @@ fun NotificationListContent(
     colors: ThemeColors,
     selectedIds: SnapshotStateList<String>,
     groupByRepo: MutableState<Boolean>,
-    vm: NotificationsViewModel,
-    navigator: Navigator,
+    vm: NotificationState,
+    container: Api2,
     context: Context,
-    session: Session,
-    screenState: ListScreenState,
+    navigator: NavigationController,
+    screenState: PagedSource<Notification>,
     listState: LazyListState,
-    compactRows: Boolean,
-    items: ArrayList<NotificationThread>,
+    busy: Boolean,
+    items: List<Notification>,
     snackbarHostState: SnackbarHostState,
-    pendingAction: MutableState<*>,
+    pendingAction: MutableState<Notification?>,
 ) {
     Column(Modifier.padding(pad).fillMaxSize()) {
         ChipRow(
             listOf(localized("未读"), localized("全部"), localized("参与的"), localized("已完成")),
             tabIndex.intValue,
             onSelect = { index ->
-                lastTabIndex.intValue = tabIndex.intValue
+                // The page to load follows the list tabs; the done tab keeps the last one.
+                if (index < 3) lastTabIndex.intValue = index
                 tabIndex.intValue = index
                 reasonIndex.intValue = 0
                 selectedIds.clear()
@@ -131,7 +141,7 @@ fun NotificationListContent(
         // list with its own content.
         if (!showOverview) {
             ChipRow(
-                notificationReasons.map { it.second },
+                reasonFilters.map { it.second },
                 reasonIndex.intValue,
                 onSelect = { reasonIndex.intValue = it },
             )
@@ -155,11 +165,13 @@ fun NotificationListContent(
         }
         Box(Modifier.weight(1f)) {
             if (showOverview) {
-                NotificationOverview(
-                    vm.overviewItems,
+                SelectionBar(
+                    vm.doneItems.toList(),
                     vm,
-                    { thread -> vm.open(thread, navigator, session, context) },
-                    { thread -> vm.markAsRead(thread) },
+                    { thread -> removeNotification(vm, thread.id) },
+                    { thread -> openNotification(vm, container, navigator, context, thread) },
+                    currentComposer,
+                    0,
                 )
             } else {
                 ItemListScreen(
@@ -175,19 +187,20 @@ fun NotificationListContent(
                     null,
                     null,
                     false,
-                    { thread -> vm.matchesReason(thread, reasonIndex.intValue) },
+                    { thread -> reasonIndex.intValue == 0 || reasonFilters[reasonIndex.intValue].first == thread.reason },
                     null,
                     { thread -> thread.id },
-                    { thread -> vm.markAsDone(thread, compactRows) },
+                    // The running batch's progress heads the list.
+                    { list -> vm.busyLabel()?.let { label -> list.item(key = "__progress__") { BatchProgress(label, vm) } } },
                     localized(if (reasonIndex.intValue != 0) "已加载的通知里没有这个原因" else "没有匹配的通知"),
                     items,
-                    if (groupByRepo.value) { thread -> thread.repository } else null,
-                    { NotificationListHeader(session, compactRows, vm, navigator, context) },
+                    if (groupByRepo.value) { thread -> thread.repository.fullName } else null,
+                    NotificationListRenderer(navigator, busy, vm, container, context),
                 ) { thread ->
-                    NotificationRow(
-                        thread, vm, selectedIds, compactRows, selectionMode, navigator, context, session,
-                        snackbarHostState, groupByRepo, pendingAction,
-                    )
+                    NotificationItemFactory(
+                        vm, selectedIds, busy, selectionMode, container, context, navigator, snackbarHostState, groupByRepo,
+                        pendingAction,
+                    )(this, thread)
                 }
             }
             // The snackbar host sits inside the weighted Box, after the list, so it draws above
@@ -199,3 +212,7 @@ fun NotificationListContent(
         }
     }
 }
+
+@Composable
+private fun BatchProgress(label: String, vm: NotificationState) =
+    showProgress(label, vm.progressDone.intValue, vm.progressTotal.intValue, { vm.cancelRequested.value = true }, currentComposer, 0)

@@ -19,7 +19,8 @@ import i18n.Strings
 /**
  * The notification screen's top-bar actions. While selecting: select all shown, and the batch
  * actions over the selection: mark read, and done or ignore, which ask first ([pendingBatch]). Otherwise: refresh,
- * and a menu with mark all read (asks first, [confirmMarkAll]) and selection mode.
+ * and a menu with mark all read (asks first, [confirmMarkAll]), selection mode and the list's grouping by
+ * repository ([groupByRepo], the route's menuOpen, which the list content reads as that).
  */
 class NotificationListContent(
     private val shown: List<Notification>,
@@ -32,7 +33,7 @@ class NotificationListContent(
     private val visible: List<Notification>,
     private val selectionMode: MutableState<Boolean>,
     private val onFourthSegment: Boolean,
-    private val menuOpen: MutableState<Boolean>,
+    private val groupByRepo: MutableState<Boolean>,
     private val colors: ThemeColors,
     private val pendingBatch: MutableState<Kind?>,
     private val confirmMarkAll: MutableState<Boolean>,
@@ -56,6 +57,7 @@ class NotificationListContent(
             IssueUiUtils.ActionIcon(com.pelbevex.R.drawable.oc_x, { clearSelection(selectedIds, selectionMode) }, Strings.text("取消"))
         } else {
             IssueUiUtils.ActionIcon(com.pelbevex.R.drawable.oc_sync, { pager.refresh() }, Strings.text("刷新"))
+            val menuOpen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
             Box {
                 IssueUiUtils.ActionIcon(com.pelbevex.R.drawable.oc_kebab_horizontal, { menuOpen.value = true }, Strings.text("更多"))
                 DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
@@ -74,6 +76,13 @@ class NotificationListContent(
                         onClick = {
                             menuOpen.value = false
                             selectionMode.value = true
+                        },
+                    )
+                    DropdownMenuItem(
+                        text = { Text(Strings.text(if (groupByRepo.value) "按时间排列" else "按仓库分组")) },
+                        onClick = {
+                            menuOpen.value = false
+                            groupByRepo.value = !groupByRepo.value
                         },
                     )
                 }

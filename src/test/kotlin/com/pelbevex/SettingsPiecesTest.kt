@@ -43,12 +43,12 @@ class SettingsPiecesTest {
         a.shows("我创建的 · 打开 · “crash”")
     }
 
-    // The notifications' repository header (NotificationListRenderer): 标为已读 marks its unread threads read here and
-    // on the server (RepoActionRunner kind 17, NotificationActionsCoroutine kind 24).
+    // The notifications' repository header (NotificationListRenderer), shown once the top bar's menu groups the list by
+    // repository (the tab's reselect scrolls it into view): 标为已读 marks its unread threads read here and on the server (RepoActionRunner kind 17, NotificationActionsCoroutine kind 24).
     @Test
     fun repositoryHeaderMarksItsThreadsRead() {
         val a = Screen.startAsOcto(server.url())
-        a.tap("通知")
+        a.tap("通知", "更多 [-1]", "按仓库分组", "通知")
         a.shows("2 条未读")
         a.tap("标为已读")
         a.shows("0 条未读")

@@ -101,4 +101,17 @@ class ThreadTest {
         activity.shows("忽略此线程")
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "恢复订阅" })
     }
+
+    // The list (NotificationListContent over IssueUiUtils.ItemListScreen): a reason chip keeps the loaded threads of
+    // that reason, with the note that only loaded ones are filtered; a reason none has gets its own empty text.
+    @Test
+    fun notificationReasonChipsFilterTheLoadedThreads() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("通知", "被提及")
+        activity.shows("只筛选已加载的通知")
+        activity.shows("Crash when the name is empty")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "Add a feature flag" in it })
+        activity.tap("邀请")
+        activity.shows("已加载的通知里没有这个原因")
+    }
 }
