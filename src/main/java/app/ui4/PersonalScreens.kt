@@ -315,11 +315,11 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val listStatus = remember(login) { mutableStateOf<Any?>(null) }
     val remoteError = remember(login) { mutableStateOf<String?>(null) }
     val paging = remember(tab.value, open.value) { if (tab.value != 1 || open.value == null) null else PagingState(scope, null) }
-    LaunchedEffect(paging) {
-        val id = open.value ?: return@LaunchedEffect
-        paging?.reset("", object : app.actions.PageLoader() {
-            override suspend fun load(cursor: String?) = com.pelbevex.data.UserLists.items(account, id, cursor, false)
-        })
+    // The open list's pages: the first commit's paging reset (StarListActionTask, StuckNotificationsPager), once the
+    // lists are loaded.
+    val openList = (remoteLists.value ?: remote.result)?.find { it.id == open.value }
+    LaunchedEffect(paging, openList?.id) {
+        if (paging != null) app.starlist.StarListActionTask(openList, paging, account, listStatus, 2).run(this)
     }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
