@@ -203,8 +203,9 @@ object ProjectDetailScreen {
                     ) { Text(item.title, color = colors.textPrimary) }
                 }
                 (selected.value as? ProjectItem)?.let { item ->
+                    // The draft's body and field values: the first commit's DispatchLambda kind 7.
                     FormControls.showAlertDialog(item.title, { selected.value = null }) {
-                        Text(item.body.orEmpty().ifBlank { Strings.localize("草稿") }, color = colors.textSecondary)
+                        DispatchLambda(item, project, colors, 7).invoke(currentComposer, 0)
                     }
                 }
                 val column = columnState.value.let { if (it == true) ProjectColumn(null, emptyList()) else it as? ProjectColumn }

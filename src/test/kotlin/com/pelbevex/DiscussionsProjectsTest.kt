@@ -67,6 +67,10 @@ class DiscussionsProjectsTest {
     @Test
     fun projectsListsTheRepositoryProjects() = shows(fromRepo("项目"), "Roadmap")
 
+    // A draft's card opens its body and fields (DispatchLambda kind 7) over the project's board.
+    @Test
+    fun projectDraftShowsItsBody() = shows(fromRepo("项目", "Roadmap", "Write a changelog"), "Before v1.1")
+
     // The header's answered filter loads the list again: no discussion of octo/hello is answered, so 已解答 shows the
     // empty state, and 全部 lists them again.
     @Test
