@@ -19,6 +19,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -274,11 +275,12 @@ fun GistEditorPage(id: String?) {
 /**
  * The stars of [login] (screen StarLists): the starred repositories (GitHub.starred), and for the viewer the
  * star lists kept on the device (StarLists.store, LocalStarListsStore), drawn by the first commit's StarListContent2
- * (variant 0: a new list, each list's repositories searchable and removable through RepositoryListContent); GitHub's own lists (UserLists: each list's repositories, paged, through
- * StarListLazyColumnBuilder, the owner's remove button saving through StarListSyncAction; a new list); a starred repository's lists
- * picked: the device's in a dialog (LocalStarListsStore), GitHub's in the first-commit sheet (StarListSheet:
- * AddToListSheet, saved through StarListUpdater). [local] opens on the device's lists, [initialListId] with that list expanded. The first
- * commit's StarListScreen and its other pieces, with the sync between the two kinds of lists, stay pending.
+ * (variant 0: a new list, each list's repositories searchable and removable through RepositoryListContent); GitHub's own
+ * lists drawn by the first commit's StarListScreen (UserLists: the lists searched and sorted, a new list; an open list's
+ * repositories, paged and searched, through StarListLazyColumnBuilder, the owner's remove button saving through
+ * StarListSyncAction); a starred repository's lists picked: the device's in a dialog (LocalStarListsStore), GitHub's in
+ * the first-commit sheet (StarListSheet: AddToListSheet, saved through StarListUpdater). [local] opens on the device's
+ * lists, [initialListId] on that GitHub list. The sync between the two kinds of lists stays pending.
  */
 @Composable
 fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
@@ -309,25 +311,40 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val listing = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
     val starred = rememberLoad("stars:$login") { GitHub.starred(login, 1) }
-    val remote = rememberLoad("star-lists:$login") { com.pelbevex.data.UserLists.lists(account, login) }
+    // GitHub's lists (StarListScreen): the lists, their refresh, a failed load's or write's message, the list dialog's
+    // target and flag, the open list's "GitHub 顺序" switch.
     val remoteLists = remember(login) { mutableStateOf<List<com.pelbevex.data.GitHubStarList>?>(null) }
+    val refreshing = remember(login) { mutableStateOf(false) }
     val revision = remember(login) { androidx.compose.runtime.mutableLongStateOf(0L) }
     val listStatus = remember(login) { mutableStateOf<Any?>(null) }
     val remoteError = remember(login) { mutableStateOf<String?>(null) }
-    val paging = remember(tab.value, open.value) { if (tab.value != 1 || open.value == null) null else PagingState(scope, null) }
+    val editingList = remember(login) { mutableStateOf<Any?>(null) }
+    val listDialog = remember(login) { mutableStateOf<Any?>(false) }
+    val githubOrder = remember(login) { mutableStateOf(true) }
+    // They load again after each write to GitHub's lists (UserLists.changes: a new list, a repository's lists saved).
+    val listChanges = com.pelbevex.data.UserLists.changes.collectAsState()
+    LaunchedEffect(account, listChanges.value) { ReloadListsAction(scope, refreshing, busy, account, login, remoteLists, listStatus, remoteError, 0)() }
+    androidx.activity.compose.BackHandler(tab.value == 1 && open.value != null) { open.value = null }
+    val paging = remember(open.value) { PagingState(scope, null) }
     // The open list's pages: the first commit's paging reset (StarListActionTask, StuckNotificationsPager), once the
     // lists are loaded.
-    val openList = (remoteLists.value ?: remote.result)?.find { it.id == open.value }
-    LaunchedEffect(paging, openList?.id) {
-        if (paging != null) app.starlist.StarListActionTask(openList, paging, account, listStatus, 2).run(this)
-    }
+    val openList = remoteLists.value?.find { it.id == open.value }
+    LaunchedEffect(paging, openList?.id) { app.starlist.StarListActionTask(openList, paging, account, listStatus, 2).run(this) }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }
     val tabs = listOf("Star", Strings.translate("GitHub 列表")) + if (own) listOf(Strings.translate("本机列表")) else emptyList()
     IssueUiUtils.screenScaffold("Star", login, starred.isLoading()) { padding ->
         // The device's lists: the first-commit body (StarListContent2), its GitHub switch going to GitHub's lists.
-        if (tab.value == 2) Column(Modifier.padding(padding).fillMaxSize()) {
+        // GitHub's lists: the first-commit body (StarListScreen), its 本机 switch going to the device's lists.
+        if (tab.value == 1) Column(Modifier.padding(padding).fillMaxSize()) {
+            FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it; localOpen.value = null }
+            @Suppress("UNCHECKED_CAST")
+            StarListScreen(openList, if (own) ({ tab.value = 2 }) else null, refreshing.value, paging, scope, login, listStatus, own, open,
+                paging.items.value as List<com.pelbevex.data.UserListRepository>, openList?.count ?: 0, busy, remoteError, remoteLists, refreshing, account,
+                editingList, listDialog, githubOrder, paging.page.intValue > 0, revision, addingRepo,
+            ).invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
+        } else if (tab.value == 2) Column(Modifier.padding(padding).fillMaxSize()) {
             FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it; localOpen.value = null }
             @Suppress("UNCHECKED_CAST")
             StarListContent2(true, { tab.value = 1 }, localOpen, busy as androidx.compose.runtime.MutableState<Any?>, lists.value?.find { it.id == localOpen.value }, scope, store,
@@ -337,31 +354,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
             item {
                 FormControls.FilterTabs(tabs, tab.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { tab.value = it; localOpen.value = null }
             }
-            if (tab.value == 1) {
-                if (own) item { IssueUiUtils.ActionButton(Strings.translate("新建 GitHub 列表"), Modifier.padding(horizontal = 16.dp)) { creating.value = "" } }
-                val found = remote.result
-                when {
-                    remote.error() != null -> item { IssueUiUtils.ErrorMessageRow(remote.error()!!, onRetry = { remote.reload() }) }
-                    found == null -> item { IssueUiUtils.LoadingIndicator() }
-                    found.isEmpty() -> item { IssueUiUtils.EmptyStateView(Strings.translate("还没有列表"), R.drawable.oc_star) }
-                    else -> (remoteLists.value ?: found).forEach { list ->
-                        item(list.id) {
-                            Column(Modifier.fillMaxWidth().clickable { open.value = if (open.value == list.id) null else list.id }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                                Text(list.name, color = colors.textPrimary, fontSize = 15.sp)
-                                Text(Strings.format("{0} 个仓库", list.count), color = colors.textSecondary, fontSize = 12.sp)
-                            }
-                        }
-                        // An open list's repositories, paged: the first-commit rows (StarListLazyColumnBuilder), the
-                        // owner's remove button saving through StarListSyncAction.
-                        if (open.value == list.id && paging != null) {
-                            remoteError.value?.let { item { IssueUiUtils.ErrorMessageRow(it) } }
-                            @Suppress("UNCHECKED_CAST")
-                            StarListLazyColumnBuilder(ArrayList(paging.items.value), false, own, scope, revision, login, listStatus, list, paging, busy as androidx.compose.runtime.MutableState<Any?>,
-                                account, remoteError as androidx.compose.runtime.MutableState<Any?>, remoteLists as androidx.compose.runtime.MutableState<Any?>).invoke(this)
-                        }
-                    }
-                }
-            } else if (tab.value == 0) {
+            if (tab.value == 0) {
                 val repos = starred.result
                 when {
                     starred.error() != null -> item { IssueUiUtils.ErrorMessageRow(starred.error()!!, onRetry = { starred.reload() }) }
@@ -382,14 +375,15 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
             }
         }
     }
-    val name = creating.value ?: if (localDialog.value == true) "" else null
+    val name = creating.value ?: if (localDialog.value == true || listDialog.value == true) "" else null
     if (name != null) {
-        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null; localDialog.value = false }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
+        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null; localDialog.value = false; listDialog.value = false }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
             onConfirm = {
                 creating.value = null
                 localDialog.value = false
+                listDialog.value = false
                 if (tab.value == 1) scope.launch {
-                    try { com.pelbevex.data.UserLists.create(account, name, "", false); remote.reload() } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                    try { saveStarList(account, editingList.value as com.pelbevex.data.GitHubStarList?, name, "", false) } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
                 } else change { store.create(account, name, ""); store.read(account) }
             }) {
             FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))

@@ -8,19 +8,19 @@ import com.pelbevex.data.StarListAccount
 import g2.*
 
 class StarListLazyColumnBuilder(
-    val list: ArrayList<Any>,
+    val list: ArrayList<*>,
     val showHeader: Boolean,
     val showFooter: Boolean,
     val scope: xc.y_2,
     val listState: g2.d1_2,
     val query: String,
-    val selectionState: g2.e1_2,
+    val selectionState: androidx.compose.runtime.MutableState<*>,
     val starList: GitHubStarList,
     val viewModel: PagingState,
-    val headerState: g2.e1_2,
-    val account: StarListAccount,
-    val loadingState: g2.e1_2,
-    val errorState: g2.e1_2
+    val headerState: androidx.compose.runtime.MutableState<*>,
+    val account: StarListAccount?,
+    val loadingState: androidx.compose.runtime.MutableState<*>,
+    val errorState: androidx.compose.runtime.MutableState<*>
 ) : Function1<Any?, Any?> {
 
     /**

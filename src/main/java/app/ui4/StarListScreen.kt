@@ -5,7 +5,7 @@ import actions.SelectionCallback
 import actions.StateSetter
 import androidx.compose.runtime.Composer
 import app.core.ComposerDefaults
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.core.Updater
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +35,7 @@ import material.Texts
 import node.ComposeUiNode
 import outline.NodeUpdates
 import saveable.Saveables
+import screens.SearchListUi
 import androidx.compose.ui.Alignment
 import ui.ComposedModifier
 import androidx.compose.ui.Modifier
@@ -47,11 +48,11 @@ import runtime.*
  * fields are captured so that each remembered callback below can be rebuilt when one of its inputs
  * changes.
  */
-class StarListScreen(
+internal class StarListScreen(
     val starList: GitHubStarList?,
     val onDismiss: (() -> Unit)?,
     val isLoading: Boolean,
-    val viewModel: StarredReposViewModel,
+    val viewModel: PagingState,
     val scope: CoroutineScope,
     val homeListKey: String,
     val listStatus: MutableState<*>,
@@ -68,7 +69,7 @@ class StarListScreen(
     val filterState: MutableState<*>,
     val showSortMenu: MutableState<Boolean>,
     val showEmptySearch: Boolean,
-    val lazyListState: MutableIntState,
+    val lazyListState: MutableLongState,
     val isAddingRepo: MutableState<*>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
@@ -132,7 +133,7 @@ class StarListScreen(
                 val toggleModifier = LayoutHelpers.symmetricPadding(Sizes.fillMaxWidth(baseModifier, 1.0f), 16f, 8)
                 // The toggle is disabled while a busy flag is set or a load is in progress, so the
                 // user cannot switch sources in the middle of an operation.
-                val enabled = !StarListFlags.isSet(isBusy) && !loading
+                val enabled = !StarListBatch.isSet(isBusy) && !loading
                 val switchChanged = composer.changed(onSwitch)
                 var onSelect = composer.rememberedValue()
                 // The callback is rebuilt only when onSwitch changes or on first composition.
@@ -149,7 +150,7 @@ class StarListScreen(
 
             val storedName = selectedListName.value
             // The header falls back to the viewer's login when no list name has been stored.
-            val headerName = storedName ?: viewModel.viewerLogin.value
+            val headerName = storedName ?: viewModel.error.value
             // The header is shown only after the list entries have loaded. While entries are null,
             // the loading or error branch below takes the space.
             if (headerName != null && listEntries.value != null) {
@@ -174,7 +175,7 @@ class StarListScreen(
                     headerName, null, (composer.consume(AppTheme.LocalTypography) as ThemeColors).labelStyle,
                     headerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                 )
-                if (!StarListFlags.isSet(isBusy) && !loading) {
+                if (!StarListBatch.isSet(isBusy) && !loading) {
                     composer.startReplaceGroup(695387489)
                     // The header action captures list, scope, key, status and view model. A change
                     // to any of them replaces the remembered instance, so the action never runs
@@ -246,12 +247,12 @@ class StarListScreen(
                     composer.startReplaceGroup(2133531175)
                     // The order state is keyed by the home list key, so each account or owner
                     // keeps its own saved ordering.
-                    val orderState = FlowCollectorHelper.rememberOrder("home-lists:" + homeListKey, composer)
+                    val orderState = SearchListUi.rememberState("home-lists:" + homeListKey, composer)
                     val lists = listEntries.value!!
-                    val orderedLists = orderState.ordered(lists)
+                    val orderedLists = orderState.filtered(lists)
                     // Creating a list needs ownership, no busy flag, no active load, and fewer
                     // than 32 existing lists. At 32 lists the option is disabled.
-                    val canCreate = owner && !StarListFlags.isSet(isBusy) && !loading && lists.size < 32
+                    val canCreate = owner && !StarListBatch.isSet(isBusy) && !loading && lists.size < 32
                     // An empty overview shows different cards for the owner and for a visitor.
                     // Only the owner card offers an action with an icon.
                     if (lists.isEmpty()) {
@@ -398,8 +399,8 @@ class StarListScreen(
                     val searchHint = Strings.translate("\u540d\u79f0\u6216\u63cf\u8ff0")
                     val searchModifier = Sizes.fillMaxWidth(baseModifier, 1.0f)
                     val horizontalPadding = 16f
-                    FlowCollectorHelper.searchBar(
-                        inputText, appliedQuery, onInputChange, onSearch, onClear, searchTitle, searchHint,
+                    SearchListUi.searchBar(
+                        inputText, appliedQuery, onInput as (Any?) -> Unit, onSearch, onClear, searchTitle, searchHint,
                         LayoutHelpers.symmetricPadding(searchModifier, horizontalPadding, 6), composer, 12582912
                     )
 
@@ -438,7 +439,7 @@ class StarListScreen(
                         onToggle = StateToggleAction(showSortMenu, 15)
                         composer.updateRememberedValue(onToggle)
                     }
-                    FlowCollectorHelper.switchRow(0, 2, composer, onToggle as () -> Unit, sortEnabled, false)
+                    compiled.composed(composer, 0) { androidx.compose.material3.Switch(sortEnabled, { (onToggle as () -> Unit)() }) }
                     // end(true) closes the row node opened above.
                     composer.end(true)
 
@@ -446,7 +447,7 @@ class StarListScreen(
                     // have been fetched, not on the full server list.
                     val visibleRepos = ArrayList<UserListRepository>()
                     for (repo in repos) {
-                        if (repo.repo.starMatches(queryState.value)) {
+                        if (starMatches(repo.repo, queryState.value)) {
                             visibleRepos.add(repo)
                         }
                     }
@@ -454,7 +455,7 @@ class StarListScreen(
                     // The empty-search UI appears only once fetching and loading have both
                     // stopped. This avoids flashing "no matches" while more pages may still
                     // arrive.
-                    if (noMatches && showEmptySearch && !viewModel.isFetching() && !loading) {
+                    if (noMatches && showEmptySearch && !viewModel.isLoadingMore.value && !loading) {
                         composer.startReplaceGroup(111010183)
                         // Repos exist but none match, so the user is offered a way to clear the
                         // search.

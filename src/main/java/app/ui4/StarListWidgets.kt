@@ -32,6 +32,32 @@ object StarListWidgets {
             }
         }
     }
+
+    /**
+     * The head of an open GitHub list (StarListScreen): its [name], [description], private or public, the [loaded]
+     * count and, for its owner, a [note].
+     */
+    @JvmStatic
+    fun listHeader(
+        name: String, description: String, isPrivate: Boolean, loaded: String, note: String?, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) = compiled.composed(composer, changed) {
+        val colors = LocalAppColors.current
+        Column((modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(name, color = colors.textPrimary, fontSize = 17.sp)
+            if (description.isNotEmpty()) Text(description, color = colors.textSecondary, fontSize = 13.sp)
+            Text(app.i18n.Strings.translate(if (isPrivate) "私有" else "公开") + " · " + loaded, color = colors.textSecondary, fontSize = 12.sp)
+            if (note != null) Text(note, color = colors.textSecondary, fontSize = 12.sp)
+        }
+    }
+}
+
+/** Contents of the star lists' buttons (StarListScreen): the notice row's 重试. */
+object StarListComposables {
+    @JvmField
+    val headerButtonContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, changed ->
+        compiled.composed(composer as Composer, changed as Int) { Text(app.i18n.Strings.translate("重试")) }
+    }
 }
 
 /** A repository's card (RepoPagedListItem: a starred repository offered to a GitHub list, added on a tap while [enabled]). */

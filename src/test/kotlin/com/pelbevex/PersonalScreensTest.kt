@@ -137,12 +137,12 @@ class PersonalScreensTest {
         a.tap("Reading")
         a.shows("mona/notes")
         a.shows("移除仓库或删除本机列表不会取消 GitHub Star。")
-        // GitHub's lists: octo's Tools holds pelbevex-lab/tools; a new one is listed beside it.
+        // GitHub's lists (StarListScreen): octo's Tools holds pelbevex-lab/tools; a new one is listed beside it.
         a.tap("GitHub 列表")
         a.tap("Tools")
         a.shows("pelbevex-lab/tools")
-        a.tap("Tools")
-        a.tap("新建 GitHub 列表")
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        a.tap("新建 GitHub 列表", "列表名称")
         assertTrue(Screen.type(a, "Later"))
         Screen.settle(a)
         a.tap("创建")
@@ -168,6 +168,19 @@ class PersonalScreensTest {
         Screen.settle(a)
         a.tap("保存修改")
         a.shows("Hello again")
+    }
+
+    // The home's Star 列表 row opens GitHub's list Tools (StarListScreen); its search keeps the loaded repositories that match.
+    @Test
+    fun aGitHubListSearchesItsRepositories() {
+        val a = start()
+        a.tap("Tools", "搜索列表内仓库")
+        a.shows("pelbevex-lab/tools")
+        assertTrue(Screen.type(a, "kotlin"))
+        Screen.settle(a)
+        a.lacks("pelbevex-lab/tools")
+        a.tap("清除搜索")
+        a.shows("pelbevex-lab/tools")
     }
 
     // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
