@@ -2,10 +2,10 @@ package app.ui4;
 
 import app.nav.TaskRunner;
 import app.theme.ThemeColors;
-import app.ui.screens.ValueChangeHandler;
+import app.ui.screens.StateSetterAction;
 import app.ui3.FormControls;
 import app.ui3.IssueUiUtils;
-import app.ui3.ThemeStateAction;
+import vb.AccessSettingsContent;
 import com.pelbevex.data.LocalStarList;
 import com.pelbevex.data.ProjectColumn;
 import com.pelbevex.data.ProjectDetail;
@@ -181,7 +181,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         Object onNameChange = composer.rememberedValue();
                         Object empty = g2.m_2.a;
                         if (nameChanged || onNameChange == empty) {
-                            onNameChange = new ValueChangeHandler(nameState, 25);
+                            onNameChange = new StateSetterAction(nameState, 25);
                             composer.updateRememberedValue(onNameChange);
                         }
                         kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;
@@ -189,7 +189,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         // Inputs stay editable only while not loading.
                         boolean enabled = !this.flag;
                         FormControls.showTextField(name, nameCallback, nameLabel, null, false, 0, enabled, null, null, null, null,
-                                r2.i.d(1176293545, new ThemeStateAction(colors, nameState, 2), composer), false, composer, 0, 48, 14264);
+                                (kotlin.jvm.functions.Function2) r2.i.d(1176293545, new AccessSettingsContent(colors, nameState, 2), composer), false, composer, 0, 48, 14264);
                         androidx.compose.ui.layout.MeasurePolicy fieldPolicy = i1.u_2.a(i1.j_2.g(4), start, composer, 6);
                         int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
@@ -208,7 +208,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         boolean descriptionChanged = composer.changed(descriptionState);
                         Object onDescriptionChange = composer.rememberedValue();
                         if (descriptionChanged || onDescriptionChange == empty) {
-                            onDescriptionChange = new ValueChangeHandler(descriptionState, 26);
+                            onDescriptionChange = new StateSetterAction(descriptionState, 26);
                             composer.updateRememberedValue(onDescriptionChange);
                         }
                         FormControls.showTextField(description, (kotlin.jvm.functions.Function1) onDescriptionChange, Strings.localize("\u63cf\u8ff0\uff08\u53ef\u9009\uff09"), null, false, 2,
@@ -253,7 +253,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         boolean publicChanged = composer.changed(privateState);
                         Object onPublic = composer.rememberedValue();
                         if (publicChanged || onPublic == empty) {
-                            onPublic = new ToggleState(privateState, 11);
+                            onPublic = new StateUpdater(privateState, 11);
                             composer.updateRememberedValue(onPublic);
                         }
                         DialogComponents.visibilityOption(com.pelbevex.R.drawable.oc_globe, publicTitle, publicSubtitle, isPublic, enabled, publicWeight, (kotlin.jvm.functions.Function0) onPublic, composer, 0);
@@ -267,7 +267,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                         boolean privateChanged = composer.changed(privateState);
                         Object onPrivate = composer.rememberedValue();
                         if (privateChanged || onPrivate == empty) {
-                            onPrivate = new ToggleState(privateState, 12);
+                            onPrivate = new StateUpdater(privateState, 12);
                             composer.updateRememberedValue(onPrivate);
                         }
                         DialogComponents.visibilityOption(com.pelbevex.R.drawable.oc_lock, privateTitle, privateSubtitle, isPrivate, enabled, privateWeight, (kotlin.jvm.functions.Function0) onPrivate, composer, 0);

@@ -6,7 +6,8 @@ import androidx.compose.runtime.MutableState
  * The login screen's callbacks over one of its on/off states, picked by kind. Kinds 0, 7, 10, 12 and 13
  * open what the state shows (two-step verification from the authorization view, and from the more menu the
  * proxy dialog, the button rows, two-step verification and the help dialog). Every other kind closes it:
- * the back handlers, the overlays' back callbacks, closing the menu and dismissing the dialogs.
+ * the back handlers, the overlays' back callbacks, closing the menu and dismissing the dialogs. A list form's
+ * visibility (ProjectPanelLambda kind 0) sets its private state the same way: 11 public (false), 12 private (true).
  */
 class StateUpdater(private val state: MutableState<Boolean>?, private val kind: Int) : () -> Unit, (String) -> Unit {
     private var text: MutableState<String>? = null
