@@ -14,16 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.k_2
 import components.LanguageBar
 import app.ui3.IssueUiUtils.SectionHeader as showSectionHeader
 import app.i18n.tr
 import app.i18n.trContext
 import app.i18n.trFormat
-import markdown.MarkdownRenderer
+import app.diff.ChangedFile
 import model.ReviewThreads
 import com.pelbevex.nav.Loader as Loadable
-import state.Navigator
+import app.nav.NavigationController as Navigator
 import app.theme.ThemeColors as AppColors
 import app.theme.LocalAppColors
 
@@ -33,14 +32,14 @@ fun LazyItemScope.ReviewThreadsItem(
     source: ReviewThreads,
     owner: String,
     name: String,
-    duration: ThreadActions,
-    streak: Map<String, String>,
-    firstCommitAt: MarkdownRenderer,
-    onRetry: ThreadCallback,
-    onIntroChange: ReplyHandler,
-    labelColors: ThreadCallback,
-    favSources: ThreadCallback,
-    completedHabits: k_2,
+    duration: ChangedFile,
+    streak: Map<*, *>,
+    firstCommitAt: Function1<*, *>,
+    onRetry: Function1<*, *>,
+    onIntroChange: Function2<*, *, *>?,
+    labelColors: Function1<*, *>,
+    favSources: Function1<*, *>,
+    completedHabits: Function2<*, *, *>,
 ) {
     Column(Modifier.padding(vertical = 4.dp)) {
         // Only current threads are rendered here; outdated ones go through OutdatedThreadsItem
@@ -60,14 +59,14 @@ fun LazyItemScope.OutdatedThreadsItem(
     source: ReviewThreads,
     owner: String,
     name: String,
-    duration: ThreadActions,
-    streak: Map<String, String>,
-    firstCommitAt: MarkdownRenderer,
-    onRetry: ThreadCallback,
-    onIntroChange: ReplyHandler,
-    labelColors: ThreadCallback,
-    favSources: ThreadCallback,
-    completedHabits: k_2,
+    duration: ChangedFile,
+    streak: Map<*, *>,
+    firstCommitAt: Function1<*, *>,
+    onRetry: Function1<*, *>,
+    onIntroChange: Function2<*, *, *>?,
+    labelColors: Function1<*, *>,
+    favSources: Function1<*, *>,
+    completedHabits: Function2<*, *, *>,
 ) {
     val outdated = source.outdated
     Column(Modifier.padding(vertical = 4.dp)) {

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.launchTask
+import app.dispatch.runTask
 import app.dispatch.runPagedSearch
 import app.i18n.Strings
 import app.nav.EditRelease
@@ -624,10 +626,9 @@ private fun customDates(start: String, end: String): ContributionDateValidation 
 }
 
 /**
- * The insights of [owner]/[name] (screen Insights): the last two weeks' views and clones (their totals), the popular
- * paths (TrafficContentLambda kind 0, each opening its page), the referring sites and the weekly commit activity
- * (TrafficComposables blocks 27 and 28) and the top contributors (TrafficContentLambda kind 1). The views and clones
- * charts (ScreenSections' traffic chart) stay pending with that merged class, so their totals are shown as text.
+ * The insights of [owner]/[name] (screen Insights), drawn by the first commit's ProfileScreenContent: the last two
+ * weeks' views and clones (their charts), the referring sites, the popular paths (each opening its page), the
+ * weekly commit activity, the languages and the top contributors.
  */
 @Composable
 fun InsightsScreen(owner: String, name: String) {
@@ -635,62 +636,17 @@ fun InsightsScreen(owner: String, name: String) {
     val colors = LocalAppColors.current
     @Composable
     fun <T> load(part: String, block: suspend (String, String, Boolean) -> T) =
-        launchTask("insights-$part:$owner/$name", remember(owner, name) { { force: Boolean -> block(owner, name, force) } })
+        runTask("insights-$part:$owner/$name", remember(owner, name) { { force: Boolean -> block(owner, name, force) } })
     val views = load("views") { o, n, f -> GitHub.views(o, n, f) }
     val clones = load("clones") { o, n, f -> GitHub.clones(o, n, f) }
     val paths = load("paths") { o, n, f -> GitHub.popularPaths(o, n, f) }
     val referrers = load("referrers") { o, n, f -> GitHub.referrers(o, n, f) }
     val activity = load("activity") { o, n, f -> GitHub.commitActivity(o, n, f) }
+    val languages = load("languages") { o, n, _ -> GitHub.languages(o, n) }
     val people = load("contributors") { o, n, f -> GitHub.contributors(o, n, 1, f).take(10) }
-    val pathRows = remember(colors, navigator) { TrafficContentLambda(colors, navigator) }
-    val peopleRows = remember(colors, navigator) { TrafficContentLambda(navigator, colors) }
-    val referrerRows = remember(colors) { app.ui3.TrafficComposables(colors, 27) }
-    val activityRows = remember(colors) { app.ui3.TrafficComposables(colors, 28) }
     IssueUiUtils.screenScaffold(Strings.translate("洞察"), "$owner/$name", views.isLoading()) { padding ->
-        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            item {
-                IssueUiUtils.SectionHeader(Strings.translate("浏览"))
-                TrafficTotal(views, colors)
-                IssueUiUtils.SectionHeader(Strings.translate("克隆"))
-                TrafficTotal(clones, colors)
-            }
-            item {
-                IssueUiUtils.SectionHeader(Strings.translate("热门内容"))
-                paths.result?.let { pathRows(it, currentComposer, 0) } ?: TaskNote(paths, colors)
-            }
-            item {
-                IssueUiUtils.SectionHeader(Strings.translate("来源网站"))
-                referrers.result?.let { referrerRows(it, currentComposer, 0) } ?: TaskNote(referrers, colors)
-            }
-            item {
-                IssueUiUtils.SectionHeader(Strings.translate("提交活动"))
-                activity.result?.let { activityRows(it, currentComposer, 0) } ?: TaskNote(activity, colors)
-            }
-            item {
-                IssueUiUtils.SectionHeader(Strings.translate("贡献者"))
-                people.result?.let { peopleRows(it, currentComposer, 0) } ?: TaskNote(people, colors)
-            }
+        Box(Modifier.padding(padding).fillMaxSize()) {
+            ProfileScreenContent(views, clones, referrers, paths, activity, languages, people, colors, navigator, owner, name)
         }
-    }
-}
-
-/** A traffic count's totals, or its load's state. */
-@Composable
-private fun TrafficTotal(task: app.nav.TaskRunner<com.pelbevex.data.Traffic>, colors: app.theme.ThemeColors) {
-    val traffic = task.result ?: return TaskNote(task, colors)
-    Text(
-        Strings.format("{0} 次 / {1} 人", traffic.count, traffic.uniques),
-        Modifier.padding(horizontal = 16.dp, vertical = 6.dp), color = colors.textPrimary, fontSize = 14.sp,
-    )
-}
-
-/** The error of a section's load, or the spinner while it runs. */
-@Composable
-private fun TaskNote(task: app.nav.TaskRunner<*>, colors: app.theme.ThemeColors) {
-    val error = task.error
-    if (error != null) {
-        Text(error, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), color = colors.textSecondary, fontSize = 13.sp)
-    } else {
-        IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
     }
 }

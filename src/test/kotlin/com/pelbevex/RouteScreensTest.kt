@@ -160,7 +160,7 @@ class RouteScreensTest {
     }
 
     @Test
-    fun insightsShowThePopularPaths() = opens(Insights("octo", "hello"), "10 次浏览 · 4 位访客")
+    fun insightsShowThePopularPaths() { open(Insights("octo", "hello"), "10 次浏览 · 4 位访客").shows("19 次浏览") }
 
     @Test
     fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
