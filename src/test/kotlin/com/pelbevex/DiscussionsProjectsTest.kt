@@ -63,9 +63,15 @@ class DiscussionsProjectsTest {
         shows(activity, "Ship dev", "检查")
     }
 
-    // The repository page's 项目 entry lists the projects linked to octo/hello.
+    // The repository page's 项目 entry lists the projects linked to octo/hello (ScreenSections kind 17); the closed
+    // tab hides the open Roadmap.
     @Test
-    fun projectsListsTheRepositoryProjects() = shows(fromRepo("项目"), "Roadmap")
+    fun projectsListsTheRepositoryProjects() {
+        val activity = fromRepo("项目")
+        shows(activity, "Roadmap", "开启")
+        activity.tap("已关闭")
+        assertTrue(Screen.describe(activity), "Roadmap" !in Screen.texts(activity))
+    }
 
     // A draft's card opens its body and fields (DispatchLambda kind 7) over the project's board.
     @Test
