@@ -13,54 +13,6 @@ import app.ui.screens2.ScreenSections
 import app.nav2.ScreenLambda
 import g2.*
 
-private class RepoContentsScreen(
-    private val context: Context,
-    private val rowSelection: g2.d1_2,
-    private val itemsState: MutableState<*>,
-    private val emptyPrimaryState: MutableState<*>,
-    private val emptySecondaryState: MutableState<*>,
-    private val rowState: MutableState<*>,
-    private val theme: ThemeColors,
-) : (LazyListScope) -> Unit {
-
-        /**
-         * Item order is fixed: contents header, two traffic blocks, empty placeholder or rows,
-         * then a trailing block.
-         */
-        override fun invoke(p1: LazyListScope) = p1.run {
-            item(content = SearchScreens.contentsHeader)
-
-            item {
-                TrafficComposables(theme, 15)
-            }
-
-            item {
-                TrafficComposables(theme, 16)
-            }
-
-            // When the list is empty, only the placeholder is added here; the headers above and
-            // the block below are still emitted either way.
-            if ((itemsState.value as List<Json>).isEmpty()) {
-                item {
-                    ScreenLambda(theme, false, emptyPrimaryState, emptySecondaryState, 7)
-                }
-            }
-            (itemsState.value as List<Json>).let { rows ->
-                items(rows.size, { index -> InfiniteScrollList.rowKey(rows, index) }) { d -> rows.getOrNull(d)?.let { RowContent(
-                    it,
-                    rowSelection,
-                    theme,
-                    rowState,
-                    context,
-                ) } }
-            }
-
-            item {
-                ComposeBlockLambda(9, context)
-            }
-    }
-}
-
 private class PagedHeaderContent constructor(private val task: TaskRunner,
 
     private val repo: String,

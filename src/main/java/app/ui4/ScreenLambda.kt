@@ -197,6 +197,12 @@ class ScreenLambda(
 
             6 -> {}
 
+            7 -> {
+                // The empty two-step verification list's card (RepoContentsScreen): its buttons set second (scan)
+                // and third (add by hand), as SettingsContentLambda kind 0 draws them.
+                app.ui3.IssueUiUtils.SectionContainer(Modifier, SettingsContentLambda(first as app.theme.ThemeColors, second as MutableState<*>, third as MutableState<*>, 0))
+            }
+
             else -> {
                 val controller = first as NavigationController
                 val owner = second as String

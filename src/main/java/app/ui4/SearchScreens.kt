@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -45,6 +46,12 @@ object SearchScreens {
             Strings.get("Token 登录：在 GitHub 的 Settings → Developer settings 中生成 Personal Access Token，粘贴到输入框后登录。") + "\n\n" +
                 Strings.get("GitHub 授权：在浏览器中打开 GitHub，输入显示的验证码并授权。")
         )
+    }
+
+    /** The head of the two-step verification list (RepoContentsScreen): a gap over its title. */
+    @JvmField
+    val contentsHeader: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(4.dp))
     }
 
     // Composable lambda singletons, each bound to its group key

@@ -8,7 +8,11 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -36,6 +40,8 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.QrScanner
 import app.theme.LocalAppColors
+import app.theme.ThemeColors
+import app.ui3.TrafficComposables
 
 /** Value prefilled into the add-authenticator dialog when it opens. */
 val pendingSecret: MutableState<String?> = mutableStateOf(null)
@@ -116,11 +122,18 @@ fun TwoStepVerification(onBack: (() -> Unit)? = null) {
     val navigator = LocalNavigator.current
     val context = IssueUiUtils.currentContext()
     val colors = LocalAppColors.current
-    var accounts by remember { mutableStateOf(Session.totpAccounts()) }
-    var nowMillis by remember { mutableLongStateOf(System.currentTimeMillis()) }
-    var adding by remember { mutableStateOf(false) }
-    var scanning by remember { mutableStateOf(false) }
-    var removedAccount by remember { mutableStateOf<String?>(null) }
+    // The states the list (RepoContentsScreen) reads and sets: the accounts, the clock, the empty card's scan and
+    // add flags and the account whose removal waits for confirmation.
+    val accountsState = remember { mutableStateOf(Session.totpAccounts()) }
+    var accounts by accountsState
+    val clock = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    var nowMillis by clock
+    val addingState = remember { mutableStateOf(false) }
+    var adding by addingState
+    val scanningState = remember { mutableStateOf(false) }
+    var scanning by scanningState
+    val removedState = remember { mutableStateOf<String?>(null) }
+    var removedAccount by removedState
 
     LaunchedEffect(Unit) {
         while (true) {
@@ -161,24 +174,13 @@ fun TwoStepVerification(onBack: (() -> Unit)? = null) {
             }
         },
         onBack = onBack,
-        content = {
-            // Seconds left in the current 30-second TOTP window
-            val secondsLeft = 30 - nowMillis / 1_000 % 30
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(accounts) { account ->
-                    Text(
-                        text = "$account · ${secondsLeft}s",
-                        color = colors.text,
-                        modifier = Modifier.combinedClickable(
-                            onClick = {
-                                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                clipboard.setPrimaryClip(ClipData.newPlainText(account, account))
-                            },
-                            onLongClick = { removedAccount = account },
-                        ),
-                    )
-                }
-            }
+        content = { padding ->
+            LazyColumn(
+                Modifier.padding(padding),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                content = RepoContentsScreen(context, clock, accountsState, scanningState, addingState, removedState, colors),
+            )
         },
     )
 
@@ -227,4 +229,53 @@ val pendingMessage: MutableState<String?> = mutableStateOf(null)
 fun TwoStepVerification(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onBack: Function0<*>?) {
     val back: (() -> Unit)? = if (defaults and 1 != 0 || onBack == null) null else ({ onBack.invoke() })
     compiled.composed(composer, changed) { TwoStepVerification(back) }
+}
+
+/**
+ * The two-step verification screen's list ([TwoStepVerification]): a head, the title and the hint, the card that
+ * adds the first authenticator while there is none, one code card a stored account ([RowContent] kind 1), and the
+ * link to GitHub's two-step settings.
+ */
+private class RepoContentsScreen(
+    private val context: Context,
+    private val rowSelection: g2.d1_2,
+    private val itemsState: MutableState<*>,
+    private val emptyPrimaryState: MutableState<*>,
+    private val emptySecondaryState: MutableState<*>,
+    private val rowState: MutableState<*>,
+    private val theme: ThemeColors,
+) : (LazyListScope) -> Unit {
+
+        /**
+         * Item order is fixed: contents header, two traffic blocks, empty placeholder or rows,
+         * then a trailing block.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: LazyListScope) = p1.run {
+            item(content = SearchScreens.contentsHeader)
+
+            item(content = TrafficComposables(theme, 15) as @Composable LazyItemScope.() -> Unit)
+
+            item(content = TrafficComposables(theme, 16) as @Composable LazyItemScope.() -> Unit)
+
+            // When the list is empty, only the placeholder is added here; the headers above and
+            // the block below are still emitted either way.
+            if ((itemsState.value as List<String>).isEmpty()) {
+                item(content = ScreenLambda(theme, false, emptyPrimaryState, emptySecondaryState, 7) as @Composable LazyItemScope.() -> Unit)
+            }
+            (itemsState.value as List<String>).let { rows ->
+                items(rows.size, { index -> rows[index] }, itemContent = RowContent(
+                    rows,
+                    rowSelection,
+                    theme,
+                    rowState,
+                    context,
+                ) as @Composable LazyItemScope.(Int) -> Unit)
+            }
+
+            // ComposeBlockLambda kind 9's body (that class is pending): the link to GitHub's two-step settings.
+            item {
+                IssueUiUtils.TextButton(tr("打开 GitHub 两步验证设置"), onClick = remember(context) { app.ui3.SettingsAction(context, 8) })
+            }
+    }
 }

@@ -193,4 +193,24 @@ class PersonalScreensTest {
         a.shows("0 个仓库")
         a.lacks("pelbevex-lab/tools")
     }
+
+    // The Me tab's 两步验证 lists a stored authenticator's code (RepoContentsScreen, RowContent kind 1); 复制验证码 copies it.
+    @Test
+    fun authenticatorShowsAndCopiesTheCode() {
+        val a = start()
+        com.pelbevex.data.Session.addTotpAccount("octo", "JBSWY3DPEHPK3PXP")
+        try {
+            a.tap("我的", "两步验证")
+            a.shows("GitHub · octo")
+            a.tap("复制验证码")
+            val code = a.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+            // The screen's clock runs on while the host settles: the copied code is this window's or the last one's.
+            val now = System.currentTimeMillis()
+            val secret = com.pelbevex.data.Totp.normalize("JBSWY3DPEHPK3PXP")
+            assertTrue(code, code in setOf(com.pelbevex.data.Totp.code(secret, now), com.pelbevex.data.Totp.code(secret, now - 30_000)))
+            assertTrue(Screen.describe(a), Screen.texts(a).any { it.matches(Regex("\\d{3} \\d{3}")) })
+        } finally {
+            com.pelbevex.data.Session.removeTotpAccount("octo")
+        }
+    }
 }
