@@ -41,8 +41,8 @@ public final class ComposeKeys {
     /** ComposeUiNode.SetCompositeKeyHash */
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-    /** ComposeUiNode.SetResolvedCompositionLocals */
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion: the one-time node init between the key hash and the modifier (DiscussionContent2) */
+    public static final Hook SetCompositionLocalMap = new Hook(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
     /** ComposeUiNode.SetResolvedCompositionLocals */
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -251,3 +251,6 @@ class PagedSource<T>(
 
 /** A paged source of any item type, for the callers that name it without one. */
 typealias AnyPagedSource = PagedSource<Any?>
+
+/** A paged source of some item type, as app.ui4.DiscussionScreenLambda (the branches and tags lists) names it. */
+typealias PagedItems = PagedSource<*>

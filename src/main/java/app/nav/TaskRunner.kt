@@ -43,6 +43,9 @@ class TaskRunner<T>(
     /** [state] under the name the file listing reads its latest commit by (CommitFileList). */
     val content: State<T?> get() = state
 
+    /** [state] under the name a repository page's list reads its languages by (app.ui4.DiscussionContent mode 1). */
+    val summary: State<T?> get() = state
+
     /** The loaded value as lines (a job log's text split at its line ends, a list as it is), as the log menu copies it. */
     val lines: State<List<Any?>?> = object : State<List<Any?>?> {
         override val value: List<Any?>? get() = when (val r = result) { null -> null; is List<*> -> r; else -> r.toString().lines() }
@@ -61,6 +64,10 @@ class TaskRunner<T>(
 
     /** Loads again, as the list items' retry action calls it (ActionItemLambda). */
     fun load() = refresh()
+
+    /** Loads again, as the discussion page's reply calls it once the reply posted (submitThreadReply). */
+    @JvmName("loadAgain")
+    fun setLoading(refreshing: Boolean) = refresh(refreshing)
 
     /** [error], for the screens that ask for it as a call. */
     fun error(): String? = error

@@ -315,6 +315,13 @@ object FormControls {
         )
     }
 
+    /** [segmented] under the name the branches and tags tabs call it (app.ui4.DiscussionScreenLambda variant 2). */
+    @JvmStatic
+    fun show(
+        items: List<*>, selectedIndex: Int, modifier: Modifier?, enabled: Boolean, onSelect: Function1<Int, Any?>,
+        composer: Composer, changed: Int, default: Int,
+    ) = segmented(items, selectedIndex, modifier, enabled, onSelect, composer, changed, default)
+
     @JvmStatic
     fun segmentedRow(
         items: List<*>, selectedIndex: Int, modifier: Modifier?, enabled: Boolean, onSelect: Function1<Int, Any?>,

@@ -4,11 +4,18 @@ import androidx.compose.runtime.MutableState
 
 /**
  * A callback over two states, chosen by [kind]: 2 is the search bar's clear button (SearchFiltersContent), which
- * empties the typed text ([first]) and the submitted search ([second]).
+ * empties the typed text ([first]) and the submitted search ([second]); 19 is the discussion's 回复讨论
+ * (app.ui4.DiscussionScreenLambda), which aims the reply sheet at the discussion itself ([first], the comment replied
+ * to, none) and opens it ([second]).
  */
 class StatePairAction(private val first: MutableState<*>, private val second: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        if (kind == 19) {
+            (first as MutableState<Any?>).value = null
+            (second as MutableState<Boolean>).value = true
+            return
+        }
         (first as MutableState<String>).value = ""
         (second as MutableState<String>).value = ""
     }

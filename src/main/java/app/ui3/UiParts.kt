@@ -83,6 +83,13 @@ object UiParts {
         }
     }
 
+    /** [searchField] under the name the branches and tags filter calls it (app.ui4.DiscussionScreenLambda variant 2). */
+    @JvmStatic
+    fun filterField(
+        value: String, onChange: (String) -> Unit, placeholder: String, modifier: Modifier?, leading: Any?, label: Any?, trailing: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = searchField(value, { onChange(it as String) }, placeholder, modifier, leading, label, trailing, composer, changed, defaults)
+
     /** A search field over [value]; [trailing] (a composable lambda) follows the text. */
     @JvmStatic
     fun searchField(

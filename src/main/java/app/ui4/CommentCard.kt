@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,5 +78,26 @@ fun CommentCard(
             HtmlText(bodyHtml, Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 12.dp), linkBase)
         }
         footer?.invoke()
+    }
+}
+
+/** [CommentCard] in compiled form, as DiscussionScreenLambda (the discussion's own card) calls it. */
+object CommentCard {
+    /**
+     * [background] and [border] are packed colours, left to the card's own when their default bits (7 and 8 of
+     * [defaults]) are set; [slot] is a slot the callers leave out; [footer] is called as (composer, changed).
+     */
+    @JvmStatic
+    fun render(
+        user: User?, createdAt: String?, badge: String?, bodyHtml: String?, base: String, actions: List<MenuAction>,
+        modifier: Modifier?, background: Long, border: Long, slot: Any?, footer: Function2<Composer, Int, Any?>?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = compiled.composed(composer, changed) {
+        CommentCard(
+            user, createdAt, badge, bodyHtml, base, actions, modifier ?: Modifier,
+            if (defaults and 128 != 0) Color.Unspecified else Color(background.toULong()),
+            if (defaults and 256 != 0) Color.Unspecified else Color(border.toULong()),
+            footer?.let { { it(androidx.compose.runtime.currentComposer, 0) } },
+        )
     }
 }

@@ -25,13 +25,15 @@ import com.pelbevex.data.DiscussionComment
  * One class for two layouts. commentState and commentData are untyped, and their real types depend
  * on kind, so show() casts them back.
  */
+@Suppress("UNCHECKED_CAST")
 class CommentSectionContent private constructor(
     // 0 shows the reply footer of a comment, otherwise the comment's menu items
     val kind: Int,
     val hasReply: Boolean,
     val hasMoreReplies: Boolean,
     val colors: AppColors,
-    val expandedState: MutableState<Boolean>,
+    // kind 0: the id of the comment whose replies are expanded (null: none); kind 1: whether the menu is open
+    val expandedState: MutableState<Any?>,
     val commentState: Any,
     val commentData: Any,
 ) {
@@ -45,7 +47,7 @@ class CommentSectionContent private constructor(
         onReply: () -> Unit,
         colors: AppColors,
         expandedState: MutableState<Boolean>,
-    ) : this(1, hasReply, hasMoreReplies, colors, expandedState, onCollapse, onReply)
+    ) : this(1, hasReply, hasMoreReplies, colors, expandedState as MutableState<Any?>, onCollapse, onReply)
 
     /**
      * The footer variant stores the replies state and the comment, with kind 0.
@@ -56,8 +58,8 @@ class CommentSectionContent private constructor(
         colors: AppColors,
         hasMoreReplies: Boolean,
         comment: DiscussionComment,
-        expandedState: MutableState<Boolean>,
-    ) : this(0, hasReply, hasMoreReplies, colors, expandedState, commentState, comment)
+        expandedState: MutableState<*>,
+    ) : this(0, hasReply, hasMoreReplies, colors, expandedState as MutableState<Any?>, commentState, comment)
 
     @Composable
     fun show() {
@@ -94,7 +96,7 @@ class CommentSectionContent private constructor(
                         {
                             // Expands the section first when hasReply is false, then loads the
                             // replies.
-                            if (!hasReply) expandedState.value = true
+                            if (!hasReply) expandedState.value = comment.id
                             replies.load(comment)
                         }
                     }
@@ -106,7 +108,7 @@ class CommentSectionContent private constructor(
                     val onCollapse = remember(replies, expandedState) {
                         {
                             replies.reset()
-                            expandedState.value = false
+                            expandedState.value = null
                         }
                     }
                     TextLink(label, color, onCollapse)

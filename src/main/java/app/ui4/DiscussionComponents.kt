@@ -46,6 +46,11 @@ import kotlinx.coroutines.launch
  * entries never run and the rows they would draw are not known; each composes nothing.
  */
 object DiscussionComponents {
+    /** A discussion's or comment's author as the user the comment card shows (DiscussionScreenLambda, DiscussionCommentItem). */
+    @JvmStatic
+    fun toUser(author: com.pelbevex.data.DiscussionAuthor): com.pelbevex.data.User =
+        com.pelbevex.data.User(login = author.login, avatarUrl = author.avatarUrl)
+
     /**
      * The foot of a list that [paginator] pages (LoadMoreItem: the comments', the discussions'): a spinner while a
      * page loads, the failed page's message with 重试, else [label] while more pages remain. [noun] names the items.

@@ -6,11 +6,12 @@ import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionComment
 import com.pelbevex.data.DiscussionThread
 import com.pelbevex.data.Repo
-import models.ContentModel
-import models.NavigationModel
-import models.SharedModel
+import androidx.compose.runtime.MutableState
+import app.nav.AnyTaskRunner as ContentModel
+import app.nav.NavigationController as NavigationModel
+import app.nav.Api2 as SharedModel
 import app.theme.ThemeColors as AppColors
-import widgets.ListLambda
+import app.ui3.ListIndexAccess as ListLambda
 import k1.c
 
 // Lazy list content: mode 0 lays out a discussion thread, mode 1 a repository page.
@@ -26,25 +27,25 @@ class DiscussionContent : (Any?) -> Any? {
     val container: Any
     val colors: AppColors
     val primaryFlag: Boolean
-    val firstState: g2.e1_2
+    val firstState: MutableState<*>
     val context: Context
     val primaryText: String
-    val secondState: g2.e1_2
-    val thirdState: g2.e1_2
-    val fourthState: g2.e1_2
+    val secondState: MutableState<*>
+    val thirdState: MutableState<*>
+    val fourthState: MutableState<*>
     val firstExtra: Any
     val secondExtra: Any
     val sharedModel: SharedModel
     val secondaryFlag: Boolean
-    val fifthState: g2.e1_2
+    val fifthState: MutableState<*>
     val navigation: NavigationModel
     val secondaryText: String
     val extraText: String
     val model: ContentModel
-    val sixthState: g2.e1_2
-    val seventhState: g2.e1_2
+    val sixthState: MutableState<*>
+    val seventhState: MutableState<*>
     val secondarySource: Any
-    val expandedIdState: g2.e1_2
+    val expandedIdState: MutableState<*>
 
     /**
      * Discussion-thread constructor sets mode 0, and invoke casts subject, source, container and
@@ -56,25 +57,25 @@ class DiscussionContent : (Any?) -> Any? {
         discussion: Discussion,
         colors: AppColors,
         primaryFlag: Boolean,
-        firstState: g2.e1_2,
+        firstState: MutableState<*>,
         context: Context,
         primaryText: String,
-        secondState: g2.e1_2,
-        thirdState: g2.e1_2,
-        fourthState: g2.e1_2,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        fourthState: MutableState<*>,
         firstExtra: v2.w_2,
         secondExtra: v2.w_2,
         sharedModel: SharedModel,
         secondaryFlag: Boolean,
-        fifthState: g2.e1_2,
+        fifthState: MutableState<*>,
         navigation: NavigationModel,
         secondaryText: String,
         extraText: String,
         model: ContentModel,
-        sixthState: g2.e1_2,
-        seventhState: g2.e1_2,
-        replies: CommentPager,
-        expandedIdState: g2.e1_2
+        sixthState: MutableState<*>,
+        seventhState: MutableState<*>,
+        replies: RepliesState,
+        expandedIdState: MutableState<*>
     ) {
         mode = 0
         subject = thread
@@ -116,22 +117,22 @@ class DiscussionContent : (Any?) -> Any? {
         sharedModel: SharedModel,
         thirdModel: ContentModel,
         context: Context,
-        firstState: g2.e1_2,
+        firstState: MutableState<*>,
         primaryText: String,
         secondaryText: String,
-        secondState: g2.e1_2,
-        thirdState: g2.e1_2,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
         navigation: NavigationModel,
-        fourthState: g2.e1_2,
+        fourthState: MutableState<*>,
         extraText: String,
-        fifthState: g2.e1_2,
+        fifthState: MutableState<*>,
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
         fourthModel: ContentModel,
         entries: List<*>,
-        sixthState: g2.e1_2,
-        seventhState: g2.e1_2,
-        expandedIdState: g2.e1_2
+        sixthState: MutableState<*>,
+        seventhState: MutableState<*>,
+        expandedIdState: MutableState<*>
     ) {
         mode = 1
         this.model = model
@@ -172,14 +173,14 @@ class DiscussionContent : (Any?) -> Any? {
                 val discussion = container as Discussion
                 val firstHolder = firstExtra as v2.w_2
                 val secondHolder = secondExtra as v2.w_2
-                val replies = secondarySource as CommentPager
+                val replies = secondarySource as RepliesState
                 // Each item key added below must be unique within the scope. Comment ids and the
                 // "answer:" and "replies-more:" prefixes keep the keys from colliding.
                 val scope = obj as androidx.compose.foundation.lazy.LazyListScope
 
                 k1.g_2.b(scope, "header", r2.d_2(-1640711041, a2.o1_2(21, discussion, colors), true), 2)
 
-                val body = DiscussionBodyContent(
+                val body = DiscussionScreenLambda(
                     discussion, primaryFlag, thread, colors, firstState, context, primaryText, secondState,
                     thirdState, fourthState, firstHolder, secondHolder, sharedModel
                 )
@@ -223,7 +224,7 @@ class DiscussionContent : (Any?) -> Any? {
                     }
 
                     val keyOf = CommentCallback(17, comment)
-                    val replyItems = ReplyEntryContent(
+                    val replyItems = DiscussionCommentItem(
                         replyList, discussion, colors, primaryFlag, secondaryFlag, sharedModel, fifthState, context,
                         navigation, secondaryText, extraText, model, sixthState, seventhState, firstHolder,
                         secondHolder, secondState, firstState
@@ -260,10 +261,10 @@ class DiscussionContent : (Any?) -> Any? {
                 // The empty state appears only after a load finished with no items and no error.
                 // This keeps it from showing while loading or alongside an error.
                 if ((comments.loaded.value as Boolean) && comments.items().isEmpty() && comments.error() == null) {
-                    k1.g_2.b(scope, "empty", r2.d_2(-1218516783, EmptyStateContent(0, colors, primaryFlag), true), 2)
+                    k1.g_2.b(scope, "empty", r2.d_2(-1218516783, CommentEmptyLambda(0, colors, primaryFlag), true), 2)
                 }
 
-                k1.g_2.b(scope, "footer", r2.d_2(1877546744, PagerFooterContent(comments, 0), true), 2)
+                k1.g_2.b(scope, "footer", r2.d_2(1877546744, LoadMoreItem(comments, 0), true), 2)
                 // The trailer has no key and is added last.
                 k1.g_2.b(scope, null, ContentSingletons.discussionTrailer, 3)
                 return Unit

@@ -10,9 +10,9 @@ import com.pelbevex.data.DiscussionThread
 import com.pelbevex.data.Session
 import app.i18n.translate
 import app.i18n.translateFormat
-import app.nav.InitializationStatus
+import app.nav.Api2 as InitializationStatus
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.ui3.TaskStateContent
 import app.theme.ThemeColors
 
@@ -21,18 +21,18 @@ import g2.*
 import x2.d
 
 // kind 0 wraps the screen body in the task state container, kind 1 renders the loaded discussion thread.
-class DiscussionContent3 private constructor(val kind: Int, val taskRunner: TaskRunner, val signedIn: Boolean, val colors: ThemeColors, val replyState: androidx.compose.runtime.MutableState<Boolean>, val context: Context, val title: String, val initStatus: InitializationStatus, val navigator: NavigationController, val owner: String, val repoName: String, val threadState: DiscussionPaginator, val selectedComment: androidx.compose.runtime.MutableState<*>, val commentState: DiscussionPaginator, val threadIndex: Int, val commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, val replyValue: androidx.compose.runtime.MutableState<*>, val expandedValue: androidx.compose.runtime.MutableState<*>, val listState: v2.w_2, val scrollState: v2.w_2, val draftState: androidx.compose.runtime.MutableState<*>, val submitState: androidx.compose.runtime.MutableState<*>, val errorState: androidx.compose.runtime.MutableState<*>) : Function3<Any?, Any?, Any?, Any> {
+class DiscussionContent3 private constructor(val kind: Int, val taskRunner: TaskRunner, val signedIn: Boolean, val colors: ThemeColors, val replyState: androidx.compose.runtime.MutableState<Boolean>, val context: Context, val title: String, val initStatus: InitializationStatus, val navigator: NavigationController, val owner: String, val repoName: String, val threadState: DiscussionPaginator, val selectedComment: androidx.compose.runtime.MutableState<*>, val commentState: RepliesState, val threadIndex: Int, val commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, val replyValue: androidx.compose.runtime.MutableState<*>, val expandedValue: androidx.compose.runtime.MutableState<*>, val listState: v2.w_2, val scrollState: v2.w_2, val draftState: androidx.compose.runtime.MutableState<*>, val submitState: androidx.compose.runtime.MutableState<*>, val errorState: androidx.compose.runtime.MutableState<*>) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Secondary constructor that fixes kind to 0: the outer screen wrapper.
      */
-    constructor(taskRunner: TaskRunner, signedIn: Boolean, colors: ThemeColors, replyState: androidx.compose.runtime.MutableState<Boolean>, context: Context, title: String, initStatus: InitializationStatus, navigator: NavigationController, owner: String, repoName: String, threadState: DiscussionPaginator, selectedComment: androidx.compose.runtime.MutableState<*>, commentState: DiscussionPaginator, threadIndex: Int, commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, replyValue: androidx.compose.runtime.MutableState<*>, expandedValue: androidx.compose.runtime.MutableState<*>, listState: v2.w_2, scrollState: v2.w_2, draftState: androidx.compose.runtime.MutableState<*>, submitState: androidx.compose.runtime.MutableState<*>, errorState: androidx.compose.runtime.MutableState<*>) : this(0, taskRunner, signedIn, colors, replyState, context, title, initStatus, navigator, owner, repoName, threadState, selectedComment, commentState, threadIndex, commentValue, replyValue, expandedValue, listState, scrollState, draftState, submitState, errorState)
+    constructor(taskRunner: TaskRunner, signedIn: Boolean, colors: ThemeColors, replyState: androidx.compose.runtime.MutableState<Boolean>, context: Context, title: String, initStatus: InitializationStatus, navigator: NavigationController, owner: String, repoName: String, threadState: DiscussionPaginator, selectedComment: androidx.compose.runtime.MutableState<*>, commentState: RepliesState, threadIndex: Int, commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, replyValue: androidx.compose.runtime.MutableState<*>, expandedValue: androidx.compose.runtime.MutableState<*>, listState: v2.w_2, scrollState: v2.w_2, draftState: androidx.compose.runtime.MutableState<*>, submitState: androidx.compose.runtime.MutableState<*>, errorState: androidx.compose.runtime.MutableState<*>) : this(0, taskRunner, signedIn, colors, replyState, context, title, initStatus, navigator, owner, repoName, threadState, selectedComment, commentState, threadIndex, commentValue, replyValue, expandedValue, listState, scrollState, draftState, submitState, errorState)
 
     /**
      * Secondary constructor that fixes kind to 1: the thread body passed into the task state
      * container.
      */
-    constructor(signedIn: Boolean, colors: ThemeColors, replyState: androidx.compose.runtime.MutableState<Boolean>, context: Context, title: String, initStatus: InitializationStatus, taskRunner: TaskRunner, navigator: NavigationController, owner: String, repoName: String, threadState: DiscussionPaginator, selectedComment: androidx.compose.runtime.MutableState<*>, commentState: DiscussionPaginator, threadIndex: Int, commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, replyValue: androidx.compose.runtime.MutableState<*>, expandedValue: androidx.compose.runtime.MutableState<*>, listState: v2.w_2, scrollState: v2.w_2, draftState: androidx.compose.runtime.MutableState<*>, submitState: androidx.compose.runtime.MutableState<*>, errorState: androidx.compose.runtime.MutableState<*>) : this(1, taskRunner, signedIn, colors, replyState, context, title, initStatus, navigator, owner, repoName, threadState, selectedComment, commentState, threadIndex, commentValue, replyValue, expandedValue, listState, scrollState, draftState, submitState, errorState)
+    constructor(signedIn: Boolean, colors: ThemeColors, replyState: androidx.compose.runtime.MutableState<Boolean>, context: Context, title: String, initStatus: InitializationStatus, taskRunner: TaskRunner, navigator: NavigationController, owner: String, repoName: String, threadState: DiscussionPaginator, selectedComment: androidx.compose.runtime.MutableState<*>, commentState: RepliesState, threadIndex: Int, commentValue: androidx.compose.runtime.MutableState<DiscussionComment?>, replyValue: androidx.compose.runtime.MutableState<*>, expandedValue: androidx.compose.runtime.MutableState<*>, listState: v2.w_2, scrollState: v2.w_2, draftState: androidx.compose.runtime.MutableState<*>, submitState: androidx.compose.runtime.MutableState<*>, errorState: androidx.compose.runtime.MutableState<*>) : this(1, taskRunner, signedIn, colors, replyState, context, title, initStatus, navigator, owner, repoName, threadState, selectedComment, commentState, threadIndex, commentValue, replyValue, expandedValue, listState, scrollState, draftState, submitState, errorState)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -82,7 +82,7 @@ class DiscussionContent3 private constructor(val kind: Int, val taskRunner: Task
                 var listContent = composer.O()
                 val empty = g2.m_2.a
                 if (invalid || listContent === empty) {
-                    listContent = DiscussionListContent(thread, threadState, discussion, colors, canReply, replyState, context, title, commentValue, replyValue, expandedValue, listState, scrollState, initStatus,
+                    listContent = DiscussionContent(thread, threadState, discussion, colors, canReply, replyState, context, title, commentValue, replyValue, expandedValue, listState, scrollState, initStatus,
                             isAnswerable, draftState, navigator, owner, repoName, taskRunner, submitState, errorState, commentState, selectedComment)
                     composer.m0(listContent)
                 }
@@ -113,8 +113,8 @@ class DiscussionContent3 private constructor(val kind: Int, val taskRunner: Task
                     var onDismiss = composer.O()
                     if (stateChanged || onDismiss === empty) {
                         // The dismiss callback is rebuilt only when the replyState holder changes;
-                        // it is given mode 7 of StateCallback.
-                        onDismiss = StateCallback(replyState, 7)
+                        // it is given mode 7 of FlagResetAction.
+                        onDismiss = FlagResetAction(replyState, 7)
                         composer.m0(onDismiss)
                     }
                     val submitChanged = composer.h(initStatus) or composer.h(thread) or composer.f(discussion) or composer.g(canReply) or composer.f(replyState) or

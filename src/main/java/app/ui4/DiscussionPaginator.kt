@@ -64,6 +64,13 @@ class DiscussionPaginator(
 
     fun getEndCursor(): String? = endCursorState.value
 
+    // The loaded items, whether more pages are left, whether a first page came and the last failure, under the
+    // names the discussion page's comment list (DiscussionContent, as its CommentPager) reads them by.
+    fun items(): List<DiscussionItem> = itemsState.value
+    fun hasMore(): Boolean = hasMore.value
+    val loaded: androidx.compose.runtime.State<Boolean> get() = refreshingState
+    fun error(): String? = endCursorState.value
+
     fun getHasMore(): Boolean = hasMore.value
 
     fun loadNextPageIfNeeded() {
@@ -154,3 +161,6 @@ class DiscussionPaginator(
         setLoading(false)
     }
 }
+
+/** The discussion page's comments, as DiscussionContent names their pager. */
+typealias CommentPager = DiscussionPaginator

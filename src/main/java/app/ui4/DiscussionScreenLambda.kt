@@ -22,20 +22,21 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
-import app.editor.FieldHandle
-import app.forms.ContextTextAction
+import v2.w_2 as FieldHandle
+import app.ui4.ContextStringLambda as ContextTextAction
+import app.screens.StateToggle
 import app.ui3.FormControls
 import app.nav.Api2
 import app.nav.PagedItems
-import app.nav.RefPicker
+import app.nav.NavigationController as RefPicker
 import app.theme.ThemeColors
-import app.ui3.ListWidgets
+import app.ui3.IssueUiUtils as ListWidgets
 import app.ui3.MenuAction
 import app.ui3.StatePairAction
-import app.ui3.TabSwitcher
-import app.ui3.TextInputs
+import app.ui3.FormControls as TabSwitcher
+import app.ui3.UiParts as TextInputs
 import app.widgets.ClearFieldContent
-import app.widgets.IntStateSetter
+import app.ui.IntStateUpdater as IntStateSetter
 import app.ui.ContentCard as TextLabel
 import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionThread
@@ -127,9 +128,9 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                 // The selection is read at submit time, not captured at construction, so the list
                 // picked last is the one sent.
                 val selected = mainState.value as GitHubStarList?
-                val onDone = StateCallback(secondaryState, 10)
+                val onDone = FlagResetAction(secondaryState, 10)
                 val request = UpdateStarListTask(account, selected, name, description, checked, null)
-                StarListActions.submit(
+                submitStarList(
                     flag, scope, editState, extraState, starList, dialogState, counter, account, text,
                     nameState, descriptionState, onDone, request
                 )
@@ -222,7 +223,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                         user, created, null, html, body, actions, null, 0L, 0L, null,
                         rememberComposableLambda(
                             1693525515, true,
-                            DiscussionBodyContent(discussion, flag, mainState, owner, repo, account, context, secondaryState),
+                            DiscussionContent2(discussion, flag, mainState, owner, repo, account, context, secondaryState),
                             composer
                         ),
                         composer, 384, 6, 960
@@ -310,7 +311,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                     val filterChanged = composer.changed(filterState)
                     var onFilter = composer.rememberedValue()
                     if (filterChanged || onFilter == Composer.Empty) {
-                        onFilter = StateSetter(filterState, 22)
+                        onFilter = StateSetter(filterState as MutableState<Any?>, 22)
                         composer.updateRememberedValue(onFilter)
                     }
                     val filterLabel = Strings.localize("筛选")
@@ -338,7 +339,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                         val clearChanged = composer.changed(filterState)
                         var onClear = composer.rememberedValue()
                         if (clearChanged || onClear == Composer.Empty) {
-                            onClear = StateSetter(filterState, 23)
+                            onClear = StateSetter(filterState as MutableState<Any?>, 23)
                             composer.updateRememberedValue(onClear)
                         }
                         ListWidgets.pagedList(
@@ -346,7 +347,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                             onClear as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
                             rememberComposableLambda(
                                 -926612446, true,
-                                BranchItemContent(repo, context, picker, text, current, palette, flag, secondaryState, editState),
+                                RowContentLambda(repo, context, picker, text, current, palette, flag, secondaryState as MutableState<Any?>, editState as MutableState<Any?>),
                                 composer
                             ),
                             composer, 0, 0, 48, 1959934
@@ -362,7 +363,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                         val clearChanged = composer.changed(filterState)
                         var onClear = composer.rememberedValue()
                         if (clearChanged || onClear == Composer.Empty) {
-                            onClear = StateSetter(filterState, 24)
+                            onClear = StateSetter(filterState as MutableState<Any?>, 24)
                             composer.updateRememberedValue(onClear)
                         }
                         ListWidgets.pagedList(
@@ -370,7 +371,7 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                             onClear as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
                             rememberComposableLambda(
                                 -621821205, true,
-                                TagItemContent(picker, text, current, palette, flag, context, secondaryState),
+                                TagItemContent(picker, text, current, palette, flag, context, secondaryState as MutableState<Any?>),
                                 composer
                             ),
                             composer, 0, 0, 48, 1959926

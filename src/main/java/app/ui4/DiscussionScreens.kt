@@ -1,18 +1,14 @@
 package app.ui4
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,35 +23,24 @@ import androidx.compose.ui.unit.sp
 import app.ui.DiscussionEditorContent
 import app.ui3.rememberDraft
 import com.pelbevex.data.DraftValue
-import app.dispatch.launchApiCall
 import app.i18n.Strings
 import app.nav.Api2
 import app.nav.LocalActionRunner
 import app.nav.LocalNavigator
 import app.nav.NavigationController
-import app.theme.ThemeColors
 import app.nav.rememberLoad
 import app.nav.retain
 import app.theme.LocalAppColors
+import app.theme.ThemeColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.Discussion
-import com.pelbevex.data.DiscussionAuthor
 import com.pelbevex.data.DiscussionCategory
 import com.pelbevex.data.DiscussionComment
-import com.pelbevex.data.DiscussionPage
 import com.pelbevex.data.DiscussionThread
 import com.pelbevex.data.Discussions
 import com.pelbevex.data.Session
-import com.pelbevex.data.User
-import com.pelbevex.nav.Loader
-import java.util.Locale
-
-/** Write access for this screen's account: a token and an unexpired session (as DiscussionsContent reads it). */
-private fun sessionWritable(): Boolean = Session.token != null && !Session.authExpired
-
-private fun DiscussionAuthor?.asUser(): User? = this?.let { User(login = it.login, avatarUrl = it.avatarUrl) }
 
 /**
  * The discussions of [owner]/[name] (screen Discussions): the scaffold around the first commit's DiscussionsContent,
@@ -140,100 +125,80 @@ internal fun NewDiscussionDialog(
 }
 
 /**
- * Discussion [number] of [owner]/[name] (screen DiscussionDetail), as DiscussionContent3 lays it out: the discussion
- * (title, category, body, its vote), the chosen answer, then each comment with its replies, votes ([VoteButton]
- * through BatchActionLambda, the vote sent by ToggleVoteAction), 回复 and, in an answerable category,
- * 标为答案 / 取消答案. The reply sheet posts through DiscussionSubmit's submitThreadReply, which loads the thread again.
+ * Discussion [number] of [owner]/[name] (screen DiscussionDetail): the scaffold around the first commit's
+ * DiscussionContent3 (kind 0 waits for the thread's load, kind 1 draws its list, DiscussionContent mode 0: the
+ * discussion's card with its menu and vote (DiscussionScreenLambda variant 1), the chosen answer, the comments
+ * (paged from the thread's first page) with their replies (one comment's at a time paged further), votes, 回复 and,
+ * in an answerable category, 标为答案 / 取消答案; the reply sheet). The menu's 编辑 and 删除讨论 open their dialogs here.
  */
 @Composable
 fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
     val navigator = LocalNavigator.current
     val context = LocalContext.current
     val runner = LocalActionRunner.current
-    val colors = LocalAppColors.current
     val api = retain("discussion:api") { Api2(app.nav.DiscussionDetail(owner, name, number)) }
-    @Suppress("UNCHECKED_CAST")
-    val thread = retain("discussion:thread") { Loader<Any?>(scope) { Discussions.detail(owner, name, number) } }
+    val thread = rememberLoad<Any?>("discussion:thread") { Discussions.detail(owner, name, number) }
+    val comments = retain("discussion:comments") { DiscussionPaginator(api.scope, 500) { (it as DiscussionComment).id } }
+    val replies = retain("discussion:replies") { RepliesState(api.scope, 500) }
+    val expandedId = retain("discussion:expanded") { mutableStateOf<Any?>(null) }
     val replyTo = retain("discussion:replyTo") { mutableStateOf<DiscussionComment?>(null) }
     val replying = retain("discussion:replying") { mutableStateOf(false) }
-    val votes = retain("discussion:votes") { SnapshotStateMap<String, Pair<Int, Boolean>>() }
-    val busy = retain("discussion:busy") { SnapshotStateMap<String, Boolean>() }
-    val detail = thread.data.value as DiscussionThread?
-    val canReply = detail != null && detail.discussion.canReply(detail.repository, sessionWritable())
-    /** The vote of [id] (its count and whether the viewer voted), the pending one first; a tap flips it. */
-    @Composable
-    fun Vote(id: String, count: Int, voted: Boolean, enabled: Boolean) {
-        val (shown, mine) = votes[id] ?: (count to voted)
-        BatchActionLambda(shown, 0, ToggleVoteAction(id, shown, mine, busy, votes, api, context), mine, enabled).invoke(currentComposer, 0)
+    val editing = retain("discussion:editing") { mutableStateOf<Any?>(false) }
+    val deleting = retain("discussion:deleting") { mutableStateOf<Any?>(false) }
+    val busy = retain("discussion:busy") { SnapshotStateMap<Any?, Any?>() }
+    val votes = retain("discussion:votes") { SnapshotStateMap<Any?, Any?>() }
+    val commentEdit = retain("discussion:commentEdit") { mutableStateOf<Any?>(null) }
+    val commentDelete = retain("discussion:commentDelete") { mutableStateOf<Any?>(null) }
+    val marking = retain("discussion:marking") { mutableStateOf<Any?>(null) }
+    val detail = thread.result as DiscussionThread?
+    // Each load of the thread starts its comments over from the page it came with; the votes it carries replace
+    // those sent before.
+    LaunchedEffect(detail) {
+        if (detail != null) {
+            votes.clear()
+            comments.restart({ cursor -> Discussions.comments(owner, name, number, cursor) }, detail.comments)
+        }
     }
+    val content = DiscussionContent3(
+        thread, Session.token != null, LocalAppColors.current, replying, context,
+        "https://github.com/$owner/$name/discussions/$number", api, navigator, owner, name, comments, expandedId,
+        replies, number, replyTo, editing, deleting, busy, votes, commentEdit, commentDelete, marking,
+    )
     IssueUiUtils.ScreenScaffold(
         title = detail?.discussion?.title ?: "#$number",
         subtitle = "$owner/$name #$number",
-        loading = thread.isLoading(),
+        loading = thread.isLoading,
         onBack = { navigator.back() },
-    ) { padding ->
-        val message = thread.error()
-        when {
-            detail == null && message != null -> IssueUiUtils.ErrorMessageRow(message, Modifier.padding(padding), onRetry = { thread.refresh(true) })
-            detail == null -> IssueUiUtils.LoadingIndicator(Modifier.padding(padding))
-            else -> LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                val discussion = detail.discussion
-                val answerable = discussion.category.isAnswerable
-                item {
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        Text(discussion.title, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-                        ProfileComposables.drawDiscussionMeta(discussion, discussion.category.name)
-                    }
-                    CommentCard(discussion.author.asUser(), discussion.createdAt, null, discussion.bodyHtml, "$owner/$name", emptyList()) {
-                        Row(Modifier.padding(start = 4.dp)) {
-                            Vote(discussion.id, discussion.upvoteCount, discussion.viewerHasUpvoted, discussion.viewerCanUpvote)
-                            if (canReply) TextButton({ replyTo.value = null; replying.value = true }) {
-                                Text(Strings.localize("回复"), color = colors.primaryColor, fontSize = 13.sp)
-                            }
-                        }
-                    }
+    ) { padding -> content.invoke(padding, currentComposer, 0) }
+    val discussion = detail?.discussion ?: return
+    if (editing.value == true) {
+        var title by remember { mutableStateOf(discussion.title) }
+        var body by remember { mutableStateOf(discussion.body) }
+        FormControls.showAlertDialog(
+            Strings.localize("编辑"), { editing.value = false }, confirmButtonText = Strings.localize("保存"),
+            confirmEnabled = title.isNotBlank(),
+            onConfirm = {
+                runner.launch(context) {
+                    Discussions.update(discussion.id, title.trim(), body)
+                    editing.value = false
+                    thread.refresh(true)
                 }
-                detail.answer?.let { answer ->
-                    item { IssueUiUtils.SectionHeader(Strings.format("已选为答案 · @{0}", answer.author?.login ?: "ghost")) }
-                }
-                item { IssueUiUtils.SectionHeader(Strings.format("{0} 条评论", detail.comments.totalCount)) }
-                items(detail.comments.items, key = { it.id }) { comment ->
-                    CommentCard(
-                        comment.author.asUser(), comment.createdAt, Strings.localize("答案").takeIf { comment.isAnswer },
-                        comment.bodyHtml, "$owner/$name", emptyList(),
-                        border = if (comment.isAnswer) colors.success else androidx.compose.ui.graphics.Color.Unspecified,
-                    ) {
-                        Row(Modifier.padding(start = 4.dp)) {
-                            Vote(comment.id, comment.upvoteCount, comment.viewerHasUpvoted, comment.viewerCanUpvote)
-                            if (canReply) TextButton({ replyTo.value = comment; replying.value = true }) {
-                                Text(Strings.localize("回复"), color = colors.primaryColor, fontSize = 13.sp)
-                            }
-                            // Only the discussion's author or a writer marks the answer, in an answerable category.
-                            if (answerable && discussion.viewerCanUpdate) TextButton({
-                                runner.launch(context) { Discussions.markAnswer(comment.id, !comment.isAnswer); thread.refresh(true) }
-                            }) { Text(Strings.localize(if (comment.isAnswer) "取消答案" else "标为答案"), color = colors.success, fontSize = 13.sp) }
-                        }
-                        comment.replies?.items.orEmpty().forEach { reply ->
-                            CommentCard(reply.author.asUser(), reply.createdAt, null, reply.bodyHtml, "$owner/$name", emptyList()) {
-                                Row(Modifier.padding(start = 4.dp)) { Vote(reply.id, reply.upvoteCount, reply.viewerHasUpvoted, reply.viewerCanUpvote) }
-                            }
-                        }
-                    }
-                }
+            },
+        ) {
+            Column {
+                FormControls.showTextField(title, { title = it }, label = Strings.localize("标题"))
+                FormControls.showTextField(body, { body = it }, label = Strings.localize("内容"))
             }
         }
     }
-    if (replying.value && detail != null) {
-        // The reply's draft key as DiscussionContent3 keeps it: e.g. "discussion:foo/bar:3:root" for the discussion itself.
-        val login = replyTo.value?.author?.login
-        NewDiscussionDialog(
-            "discussion:${owner.lowercase(Locale.ROOT)}/${name.lowercase(Locale.ROOT)}:$number:${replyTo.value?.id ?: "root"}",
-            if (login != null) Strings.format("回复 @{0}", login) else Strings.localize("回复讨论"), canReply,
-            { replying.value = false }, "$owner/$name", null, null,
-        ) { _, text, _ ->
+    if (deleting.value == true) {
+        app.ui.components.ConfirmDialog(Strings.localize("删除讨论"), { deleting.value = false }, Strings.localize("删除"), {
+            deleting.value = false
             runner.launch(context) {
-                submitThreadReply(api, navigator, owner, name, detail, detail.discussion, canReply, replyTo, replying, thread, text)
+                Discussions.delete(discussion.id)
+                ProfileComposables.invalidateDiscussions(navigator, owner, name)
+                navigator.back()
             }
-        }
+        }) { Text(Strings.format("确定删除讨论「{0}」？", discussion.title), fontSize = 14.sp) }
     }
 }

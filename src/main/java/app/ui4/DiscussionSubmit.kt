@@ -5,7 +5,7 @@ import app.common.runAction
 import app.nav.Api2
 import app.nav.DiscussionDetail
 import app.nav.NavigationController
-import com.pelbevex.nav.AnyLoader as TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import com.pelbevex.data.Discussion
 import com.pelbevex.data.DiscussionComment
 import com.pelbevex.data.DiscussionRepository

@@ -8,7 +8,13 @@ import app.i18n.Strings
 internal class LoadMoreItem(
     private val viewModel: DiscussionPaginator,
     private val kind: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** The compiled form a lazy item calls it by (the discussion page's list, DiscussionContent). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        compiled.composed(p2 as androidx.compose.runtime.Composer, p3 as Int) { invoke(p1 as LazyItemScope) }
+        return Unit
+    }
+
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Kind 0 is the comment variant with 16 and 12 modifier arguments; every other kind is the

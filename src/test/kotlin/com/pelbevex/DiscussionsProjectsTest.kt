@@ -52,6 +52,17 @@ class DiscussionsProjectsTest {
         shows(activity, "已选为答案 · @octo", "取消答案", "▲ 0")
     }
 
+    // octo replies to the comment of the Q&A discussion from its 回复; the reply (octo's, written 刚刚) shows under it once
+    // the thread loaded again.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun discussionDetailRepliesToAComment() {
+        val activity = fromRepo("讨论", "How do I change the greeting?", "回复 [2]")
+        assertTrue(Screen.type(activity, "Try the settings page"))
+        activity.tap("发布")
+        shows(activity, "刚刚")
+    }
+
     // With dev's pull request closed, the form (as the branch menu's 发起拉取请求 opens it for dev) opens a new one
     // from dev into main, whose page then replaces the form.
     @Test
