@@ -231,12 +231,9 @@ fun RepoOverviewBody(
         }
         val langs = ownerLoginState.state.value as Map<*, *>?
         if (!langs.isNullOrEmpty()) {
-            val total = langs.values.sumOf { (it as Number).toLong() }.coerceAtLeast(1)
             IssueUiUtils.SectionHeader(Strings.get("\u8bed\u8a00"))
-            Text(
-                langs.entries.joinToString("  ") { "${it.key} ${(it.value as Number).toLong() * 100 / total}%" },
-                Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
-            )
+            @Suppress("UNCHECKED_CAST")
+            components.LanguageBar(langs as Map<String, Long>, Modifier.padding(horizontal = 16.dp))
         }
         val envs = repoNameState.state.value as List<*>?
         if (!envs.isNullOrEmpty()) {
