@@ -29,11 +29,11 @@ public final class StarListActionLambda implements kotlin.jvm.functions.Function
                 ProgressHandle progress = (ProgressHandle)this.owner;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.secondary;
                 StarListAccount account = (StarListAccount)this.payload;
-                boolean busy = StarListHelpers.isLoading(this.loading);
+                boolean busy = StarListBatch.isSet(this.loading);
                 // Submits only when nothing is loading and force is false, so repeated taps during
                 // a request start no second one.
                 if (!busy && !this.force) {
-                    StarListHelpers.submit(scope, this.errorState, this.loading, account, this.label, this.pending, this.saved, this.draft);
+                    StarListBatch.launchUpdate(scope, this.errorState, this.loading, account, this.label, this.pending, this.saved, this.draft);
                     // Progress is activated only after the submit has been started.
                     progress.setActive(true);
                 }

@@ -54,8 +54,8 @@ class StarListActions : Function0<Unit> {
                 val account = payload as StarListAccount
                 val text = extra as String
                 // Nothing is submitted while an edit is busy or while `flag` (locked) is set.
-                if (!StarListEdits.isBusy(busy) && !flag) {
-                    StarListEdits.submit(
+                if (!StarListBatch.isSet(busy) && !flag) {
+                    StarListBatch.launchUpdate(
                         scope, dialog, busy, account, text,
                         first as androidx.compose.runtime.MutableState<*>, second as androidx.compose.runtime.MutableState<*>, third as androidx.compose.runtime.MutableState<*>,
                     )
