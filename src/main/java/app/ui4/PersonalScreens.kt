@@ -321,6 +321,7 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val editingList = remember(login) { mutableStateOf<Any?>(null) }
     val listDialog = remember(login) { mutableStateOf<Any?>(false) }
     val githubOrder = remember(login) { mutableStateOf(true) }
+    val deletingList = remember(login) { mutableStateOf<com.pelbevex.data.GitHubStarList?>(null) }
     // They load again after each write to GitHub's lists (UserLists.changes: a new list, a repository's lists saved).
     val listChanges = com.pelbevex.data.UserLists.changes.collectAsState()
     LaunchedEffect(account, listChanges.value) { ReloadListsAction(scope, refreshing, busy, account, login, remoteLists, listStatus, remoteError, 0)() }
@@ -334,7 +335,13 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }
     val tabs = listOf("Star", Strings.translate("GitHub 列表")) + if (own) listOf(Strings.translate("本机列表")) else emptyList()
-    IssueUiUtils.screenScaffold("Star", login, starred.isLoading()) { padding ->
+    // GitHub's lists' top bar: the first-commit actions (StarListPageContent: 刷新; an open list's owner adds
+    // repositories, 编辑列表, 删除列表).
+    val actions: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)? = if (tab.value != 1) null else {
+        { StarListPageContent(openList, own, refreshing.value, scope, login, remoteError, addingRepo, busy, paging, refreshing, account, remoteLists, listStatus,
+            editingList, listDialog, deletingList).invoke(this, currentComposer, 0) }
+    }
+    IssueUiUtils.screenScaffold("Star", login, starred.isLoading(), actions) { padding ->
         // The device's lists: the first-commit body (StarListContent2), its GitHub switch going to GitHub's lists.
         // GitHub's lists: the first-commit body (StarListScreen), its 本机 switch going to the device's lists.
         if (tab.value == 1) Column(Modifier.padding(padding).fillMaxSize()) {
@@ -375,18 +382,31 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
             }
         }
     }
-    val name = creating.value ?: if (localDialog.value == true || listDialog.value == true) "" else null
+    val edited = editingList.value as com.pelbevex.data.GitHubStarList?
+    val name = creating.value ?: if (localDialog.value == true) "" else if (listDialog.value == true) edited?.name.orEmpty() else null
     if (name != null) {
-        FormControls.showAlertDialog(Strings.translate("新建列表"), { creating.value = null; localDialog.value = false; listDialog.value = false }, Strings.translate("创建"), confirmEnabled = name.isNotBlank(),
+        FormControls.showAlertDialog(Strings.translate(if (edited != null && tab.value == 1) "编辑列表" else "新建列表"), { creating.value = null; localDialog.value = false; listDialog.value = false },
+            Strings.translate(if (edited != null && tab.value == 1) "保存" else "创建"), confirmEnabled = name.isNotBlank(),
             onConfirm = {
                 creating.value = null
                 localDialog.value = false
                 listDialog.value = false
                 if (tab.value == 1) scope.launch {
-                    try { saveStarList(account, editingList.value as com.pelbevex.data.GitHubStarList?, name, "", false) } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                    try { saveStarList(account, edited, name, edited?.description.orEmpty(), edited?.isPrivate ?: false) } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
                 } else change { store.create(account, name, ""); store.read(account) }
             }) {
             FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))
+        }
+    }
+    deletingList.value?.let { list ->
+        FormControls.showAlertDialog(Strings.translate("删除列表"), { deletingList.value = null }, Strings.translate("删除"), destructive = true,
+            onConfirm = {
+                deletingList.value = null
+                scope.launch {
+                    try { pipeline.CommentSubmitCoroutine(account, list, 4)(); open.value = null } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
+                }
+            }) {
+            Text(Strings.format("删除 GitHub 列表 {0}？其中仓库的 Star 不会取消。", list.name), color = colors.textSecondary)
         }
     }
     // GitHub's lists of a starred repository: the first-commit sheet (AddToListSheet, saved through StarListUpdater).

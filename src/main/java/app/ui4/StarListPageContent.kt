@@ -19,7 +19,7 @@ class StarListPageContent(
   val selectionState: androidx.compose.runtime.MutableState<*>,
   val addState: androidx.compose.runtime.MutableState<*>,
   val refreshState: androidx.compose.runtime.MutableState<*>,
-  val navigator: ProgressController,
+  val navigator: PagingState,
   val editState: androidx.compose.runtime.MutableState<*>,
   val account: StarListAccount?,
   val saveState: androidx.compose.runtime.MutableState<*>,
@@ -48,7 +48,7 @@ class StarListPageContent(
             composer.m0(onAdd)
           }
           // Adding is disabled while refreshing and for private lists.
-          val addEnabled = !StateReader.isTrue(refreshState) && !isPrivate
+          val addEnabled = !StarListBatch.isSet(refreshState) && !isPrivate
           IconButton(com.pelbevex.R.drawable.oc_plus, onAdd as () -> Unit, 0L, addEnabled, null, composer, 48, 20)
         } else {
           composer.b0(32256530)
@@ -113,8 +113,8 @@ class StarListPageContent(
           composer.f(selectionState)
         var onRefresh = composer.O()
         if (refreshChanged || onRefresh === empty) {
-          val action = RefreshAction(
-            isPrivate, refreshState, scrollState, editState, account,
+          val action = RefreshListAction(
+            isPrivate, null, refreshState, scrollState, editState, account,
             listName, saveState, selectionState, deleteState,
           )
           composer.m0(action)

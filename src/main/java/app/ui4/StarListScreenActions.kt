@@ -42,3 +42,27 @@ internal class ReloadListsAction(
 ) : () -> Unit {
     override fun invoke() = StarListBatch.launchUpdate(scope, refreshing, busy, account, login, lists, error, status)
 }
+
+/**
+ * An open GitHub star list's 刷新 (StarListPageContent; [paging] null without an open list), unless the screen is
+ * [loading]: [login]'s lists load again through StarListBatch.launchUpdate ([refreshing] while it runs, skipped while
+ * [busy]), then the open list's pages.
+ */
+internal class RefreshListAction(
+    private val loading: Boolean,
+    private val paging: PagingState?,
+    private val busy: MutableState<*>,
+    private val scope: CoroutineScope,
+    private val refreshing: MutableState<*>,
+    private val account: StarListAccount?,
+    private val login: String,
+    private val lists: MutableState<*>,
+    private val error: MutableState<*>,
+    private val status: MutableState<*>,
+) : () -> Unit {
+    override fun invoke() {
+        if (loading) return
+        StarListBatch.launchUpdate(scope, refreshing, busy, account, login, lists, error, status)
+        paging?.load(true)
+    }
+}

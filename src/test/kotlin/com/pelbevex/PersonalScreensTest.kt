@@ -183,6 +183,19 @@ class PersonalScreensTest {
         a.shows("pelbevex-lab/tools")
     }
 
+    // The owner's menu of an open GitHub list (StarListPageContent): 编辑列表 renames it, 删除列表 deletes it after the confirmation.
+    @Test
+    fun anOwnerRenamesAndDeletesAGitHubList() {
+        val a = start().push(app.nav.StarLists("octo"))
+        a.tap("GitHub 列表", "Tools", "更多", "编辑列表", "列表名称")
+        assertTrue(Screen.type(a, "Toolbox"))
+        Screen.settle(a)
+        a.tap("保存")
+        a.shows("Toolbox")
+        a.tap("更多", "删除列表", "删除")
+        a.shows("还没有 GitHub 列表")
+    }
+
     // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
     @Test
     fun aRepositoryLeavesAGitHubList() {

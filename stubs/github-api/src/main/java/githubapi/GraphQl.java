@@ -766,6 +766,27 @@ final class GraphQl {
             s.all("user_lists").add(l);
             return obj("list", userList(l, me));
         }));
+        // The viewer's list [listId] takes the name, description and privacy given; a name another of its lists holds is refused.
+        root.put("updateUserList", fn(env -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> l = find("user_lists", in.get("listId"), "list");
+            if (!me.equalsIgnoreCase(str(l, "owner"))) throw new Failure("FORBIDDEN", me + " cannot update this list");
+            if (in.get("name") != null) {
+                String name = String.valueOf(in.get("name")).trim();
+                if (name.isEmpty() || s.find("user_lists", x -> x != l && me.equalsIgnoreCase(str(x, "owner")) && name.equalsIgnoreCase(str(x, "name"))) != null)
+                    throw new Failure("UNPROCESSABLE", "Name has already been taken");
+                l.put("name", name);
+            }
+            if (in.get("description") != null) l.put("description", in.get("description"));
+            if (in.get("isPrivate") != null) l.put("private", Boolean.TRUE.equals(in.get("isPrivate")));
+            return obj("list", userList(l, me));
+        }));
+        root.put("deleteUserList", fn(env -> {
+            Map<String, Object> l = find("user_lists", input(env).get("listId"), "list");
+            if (!me.equalsIgnoreCase(str(l, "owner"))) throw new Failure("FORBIDDEN", me + " cannot delete this list");
+            s.all("user_lists").remove(l);
+            return obj("clientMutationId", input(env).get("clientMutationId"));
+        }));
         root.put("createDiscussion", fn(env -> {
             Map<String, Object> in = input(env);
             Map<String, Object> repo = null;
