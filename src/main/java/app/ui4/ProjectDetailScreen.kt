@@ -114,6 +114,9 @@ object ProjectDetailScreen {
      */
     val LocalEdits = staticCompositionLocalOf<SnapshotStateMap<String, ProjectItem>> { SnapshotStateMap() }
 
+    /** The item whose fields are being set (the editor's dialog); a set option closes it (GithubActionLambda kind 10). */
+    val LocalEditing = staticCompositionLocalOf<MutableState<Any?>> { mutableStateOf(null) }
+
     /**
      * Screen ProjectDetail: the project [id] (titled [title] until it loaded, Projects.detail) in one of its views
      * (the tabs), drawn by ProjectPageLambda kind 2: a board's columns of the grouping field's options
@@ -164,7 +167,7 @@ object ProjectDetailScreen {
                 val columns = groupProjectItems(items, field)
                 val editable = project.viewerCanUpdate && !project.closed
                 val onLongPress: (Any?) -> Unit = { if (editable) editState.value = it }
-                CompositionLocalProvider(LocalEdits provides edits) {
+                CompositionLocalProvider(LocalEdits provides edits, LocalEditing provides editState) {
                     // The first commit's ProjectPageLambda kind 2: a board's columns of the grouping field
                     // (screens.ProjectColumnsRow), or the view's items as one list (ProjectEntriesContent), whose empty
                     // state's 添加草稿 sets columnState to true.

@@ -21,15 +21,13 @@ class ProjectDetailTest {
     @After
     fun stop() = server.stop()
 
-    // The draft without a status moves to Done through its card's menu; the table shows it there, also after the
-    // project is opened again.
+    // The draft without a status moves to Done through its card's menu, which closes the editor; opened again, the
+    // project shows the draft's Status as Done.
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun movesADraftToDone() {
         val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
         activity.tap("项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
-        Screen.back(activity)
-        Screen.settle(activity)
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.tap("Roadmap", "Table", "更多 [-1]", "设置 Status")
