@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui3.IssueUiUtils
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -400,13 +404,17 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
         Session.login,
     )
     val reviewComments = rememberLoad("review-comments") { Api.reviewComments(owner, name, number) }
-    val pendingReview = rememberLoad("pending-review") { Api.pendingReview(owner, name, number) }
+    val pendingReview = rememberLoad("pending-review") { loadPendingReview(owner, name, number) }
+    // A file's fold by its name (true folded; a file with none stays folded until tapped), a thread's by its root's id.
     val collapsed = rememberSavedMap("collapsed") { mutableStateMapOf<String, Boolean>() }
     val threadExpanded = rememberSavedMap("thread-expanded") { mutableStateMapOf<Long, Boolean>() }
-    var editorTarget by remember { mutableStateOf<SuggestionDraft?>(null) }
-    var pendingSuggestion by remember { mutableStateOf<Pair<ReviewCommentEntry, String>?>(null) }
-    var deleteTarget by remember { mutableStateOf<ReviewComment?>(null) }
-    var confirmDiscardPending by remember { mutableStateOf(false) }
+    // What the list's actions open: the comment editor (a SuggestionDraft, or a ReviewAnchor for a reply or an
+    // edit), a suggestion to apply, a comment to delete and the discard of the pending review.
+    val editorState = remember { mutableStateOf<Any?>(null) }
+    val suggestionState = remember { mutableStateOf<Any?>(null) }
+    val deleteState = remember { mutableStateOf<Any?>(null) }
+    val discardState = remember { mutableStateOf<Any?>(false) }
+    val scope = rememberCoroutineScope()
     val headSha = pull.data.value?.head?.sha
     // Viewed files are read again whenever the viewed revision or the signed-in login changes, so
     // marks from another account or an older revision are not reused.
@@ -439,90 +447,28 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
             }.sortedBy { it.root.createdAt }
         }
     }
-    PageScaffold(
-        title = tr("文件变更"),
-        subtitle = "$owner/$name #$number",
-        content = {
-            Column(Modifier.fillMaxWidth()) {
-                val pendingCount = pendingReview.data.value?.comments?.size ?: 0
-                if (pendingCount > 0) {
-                    showPendingReviewBanner(pendingCount) { confirmDiscardPending = true }
-                }
-                files.data.value.orEmpty().forEach { file ->
-                    val path = file.filename
-                    val changed = ChangedFile(file, lazy { parseDiff(file.patch.orEmpty()) })
-                    val viewed = viewedFiles.containsKey(path)
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(
-                            path,
-                            Modifier
-                                .weight(1f)
-                                .clickable { collapsed[path] = collapsed[path] != true }
-                                .padding(horizontal = 10.dp, vertical = 6.dp),
-                            if (viewed) palette.textSecondary else palette.textPrimary,
-                            13.sp,
-                        )
-                        // Marking a file viewed also folds it (SetViewedFunction).
-                        LinkButton(
-                            title = tr(if (viewed) "已查看" else "标为已查看"),
-                            tone = if (viewed) palette.done else palette.textSecondary,
-                            onClick = { SetViewedFunction(owner, name, number, collapsed)(file, !viewed) },
-                        )
-                    }
-                    if (collapsed[path] != true) {
-                        val fileThreads = threads.filter { it.root.path == path }
-                        // A thread shows under the diff line its side and line label (diffLineLabels); one whose
-                        // line the diff does not show comes after the file's lines.
-                        val keyOf = { t: ReviewCommentEntry -> t.root.line?.let { (if (t.side == "LEFT") "L:" else "R:") + it } }
-                        val shown = changed.diffLines.flatMap { diffLineLabels(it) }.toSet()
-                        val showThread: @Composable (ReviewCommentEntry) -> Unit = { thread ->
-                            showReviewThreadItem(
-                                owner,
-                                name,
-                                changed,
-                                threadExpanded,
-                                onToggleExpanded = { t ->
-                                    threadExpanded[t.root.id] = !isThreadExpanded(threadExpanded, t)
-                                },
-                                onReply = { t ->
-                                    editorTarget = SuggestionDraft(path, t.root.line, t.side, null, t.root, null)
-                                },
-                                onResolve = if (access.canResolve) {
-                                    { t: ReviewCommentEntry, resolved: Boolean ->
-                                        runner.launch(context) {
-                                            Api.setThreadResolved(owner, name, t.root.threadId, resolved)
-                                            // After the resolved state changes, the comments are
-                                            // reloaded so each thread's resolved flag, and its
-                                            // default collapse, update.
-                                            reviewComments.reload()
-                                        }
-                                    }
-                                } else {
-                                    null
-                                },
-                                onEdit = { comment ->
-                                    editorTarget = SuggestionDraft(path, comment.line, thread.side, null, null, comment)
-                                },
-                                onDelete = { comment -> deleteTarget = comment },
-                                onApplySuggestion = { t, text -> pendingSuggestion = t to text },
-                                thread = thread,
-                            )
-                        }
-                        changed.diffLines.forEach { line ->
-                            // A tap on a line starts a comment on it, which joins the pending review.
-                            Box(Modifier.fillMaxWidth().clickable(enabled = line.kind != '@') {
-                                val left = line.kind == '-'
-                                editorTarget = SuggestionDraft(path, if (left) line.oldLine else line.newLine, if (left) "LEFT" else "RIGHT", line.text)
-                            }) { DiffLineRow(line, palette, path) }
-                            diffLineLabels(line).forEach { key -> fileThreads.filter { keyOf(it) == key }.forEach { showThread(it) } }
-                        }
-                        fileThreads.filter { keyOf(it) !in shown }.forEach { showThread(it) }
-                    }
-                }
+    val loaded = files.data.value
+    val changedFiles = remember(loaded) { loaded?.map { file -> ChangedFile(file, lazy { parseDiff(file.patch.orEmpty()) }) } }
+    IssueUiUtils.ScreenScaffold(title = tr("文件变更"), subtitle = "$owner/$name #$number", onBack = { navigator.back() }) { padding ->
+        Box(Modifier.padding(padding)) {
+            val error = files.error()
+            when {
+                // The list (SyncPlanner, DiffFilesContent): the summary, then each file's header, threads and rows.
+                changedFiles != null -> SyncPlanner(
+                    palette, collapsed, reviewComments, threads, pendingReview, owner, name, viewedFiles, number,
+                    threadExpanded, context, pull, navigator, access, scope,
+                    discardState, editorState, deleteState, suggestionState,
+                ).invoke(changedFiles, currentComposer, 0)
+                error != null -> IssueUiUtils.ErrorStateView(error, Modifier.fillMaxSize(), onRetry = { files.refresh(true) })
+                else -> IssueUiUtils.LoadingIndicator(Modifier.fillMaxSize())
             }
-        },
-    )
-    val target = editorTarget
+        }
+    }
+    // A reply or an edit comes as a ReviewAnchor (StateUpdater3 11 and 12): the editor takes it as a SuggestionDraft.
+    val target = when (val t = editorState.value) {
+        is ReviewAnchor -> SuggestionDraft(t.path, t.line, t.side, null, t.comment, t.startComment)
+        else -> t as SuggestionDraft?
+    }
     if (target != null) {
         showDraftEditor(
             owner,
@@ -530,21 +476,22 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
             number,
             headSha,
             target,
-            onDismiss = { editorTarget = null },
+            onDismiss = { editorState.value = null },
             onSubmitted = {
-                editorTarget = null
+                editorState.value = null
                 if (target.replyTo != null || target.editing != null) reviewComments.reload() else pendingReview.reload()
             },
         )
     }
-    val suggestion = pendingSuggestion
+    @Suppress("UNCHECKED_CAST")
+    val suggestion = suggestionState.value as Pair<ReviewCommentEntry, String>?
     if (suggestion != null) {
         val thread = suggestion.first
         val newText = suggestion.second
         val line = thread.root.line
         ConfirmDialog(
             topTitle = tr("应用建议"),
-            onCancel = { pendingSuggestion = null },
+            onCancel = { suggestionState.value = null },
             actionTitle = tr("加入待提交审查"),
             enabled = headSha != null && line != null,
             onAction = {
@@ -555,7 +502,7 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
                     )
                     // The dialog closes only after the request succeeds. If it throws, the dialog
                     // stays open.
-                    pendingSuggestion = null
+                    suggestionState.value = null
                     pendingReview.reload()
                     reviewComments.reload()
                 }
@@ -565,17 +512,17 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
             },
         )
     }
-    val toDelete = deleteTarget
+    val toDelete = deleteState.value as ReviewComment?
     if (toDelete != null) {
         ConfirmDialog(
             topTitle = tr("删除评论"),
-            onCancel = { deleteTarget = null },
+            onCancel = { deleteState.value = null },
             actionTitle = tr("删除"),
             destructive = true,
             onAction = {
                 runner.launch(context) {
                     Api.deleteReviewComment(owner, name, toDelete.id)
-                    deleteTarget = null
+                    deleteState.value = null
                     reviewComments.reload()
                 }
             },
@@ -584,13 +531,13 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
             },
         )
     }
-    if (confirmDiscardPending) {
+    if (discardState.value == true) {
         showDiscardDialog(
-            onDismiss = { confirmDiscardPending = false },
+            onDismiss = { discardState.value = false },
             onConfirm = {
                 runner.launch(context) {
                     Api.discardPendingReview(owner, name, number)
-                    confirmDiscardPending = false
+                    discardState.value = false
                     pendingReview.reload()
                     reviewComments.reload()
                 }

@@ -40,11 +40,11 @@ class ThreadTest {
         activity.shows("已合并 · #3")
     }
 
-    // A tap on a diff line of the pull request's files starts a line comment, which joins octo's pending review;
-    // marking the file viewed folds it.
+    // The pull request's files (DiffFilesContent): a tap on a file's header unfolds it, a tap on a diff line starts
+    // a line comment, which joins octo's pending review (the summary's count); marking the file viewed folds it.
     @Test
     fun pullFilesCommentsOnALineAndMarksTheFileViewed() {
-        val activity = openPull("文件", "const val GREET_LOUDLY")
+        val activity = openPull("文件", "src/Feature.kt", "const val GREET_LOUDLY")
         assertTrue(Screen.type(activity, "Make it true"))
         activity.tap("发表评论")
         activity.shows("你有 1 条待提交的行内评论")
