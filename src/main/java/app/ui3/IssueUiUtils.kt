@@ -1345,7 +1345,10 @@ object IssueUiUtils {
     @Composable
     private fun <A, B> Slot(content: Any, first: A, second: B) {
         @Suppress("UNCHECKED_CAST")
-        if (content is ComposableLambda) content.invoke(first, second, currentComposer, 0) else (content as @Composable (A, B) -> Unit)(first, second)
+        if (content is ComposableLambda) content.invoke(first, second, currentComposer, 0)
+        // A row that takes only the item (a merged class' Function3 form) is handed the item alone.
+        else if (content !is Function4<*, *, *, *, *>) (content as @Composable (B) -> Unit)(second)
+        else (content as @Composable (A, B) -> Unit)(first, second)
     }
 
     /** The background of a row in a group of rows: the first and last rows round their outer corners. */

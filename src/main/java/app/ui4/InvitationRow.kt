@@ -76,10 +76,15 @@ internal fun InvitationRow(invitation: Invitation, controller: ThemeColors, pend
     }
 }
 
-/** The rows above as lazy items (the merged class' kinds): kind 0 the job log's empty message ([EmptyLogMessage]). */
+/**
+ * The rows above as lazy items (the merged class' kinds): kind 0 the job log's empty message ([EmptyLogMessage]),
+ * kind 1 an invitation's row (handed the list's item, [state] its revoke target).
+ */
 internal class InvitationRow(private val colors: ThemeColors, private val state: MutableState<*>, private val kind: Int) :
-    (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
-        compiled.composed(composer, changed) { scope.EmptyLogMessage(colors, state as MutableState<Boolean>) }
+    override fun invoke(item: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = compiled.composed(composer, changed) {
+        if (kind == 1) InvitationRow(item as Invitation, colors, state as MutableState<Invitation?>)
+        else (item as LazyItemScope).EmptyLogMessage(colors, state as MutableState<Boolean>)
+    }
 }

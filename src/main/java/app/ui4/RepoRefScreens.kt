@@ -51,6 +51,8 @@ import app.nav.EditRelease
 import app.nav.Api2
 import app.nav.LocalBackStackEntry
 import app.nav.LocalNavController
+import app.nav.NavigationController
+import app.theme.ThemeColors
 import app.nav.PagedSource
 import app.nav.PagerPage
 import app.nav.ReleaseSelection
@@ -377,6 +379,7 @@ private val invitePermissions = listOf("pull", "triage", "push", "maintain", "ad
 fun CollaboratorsScreen(owner: String, name: String) {
     val context = LocalContext.current
     val colors = LocalAppColors.current
+    val navigator = LocalNavController.current
     val people = app.dispatch.runTask(
         "collaborators:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.collaborators(owner, name, force) } },
     )
@@ -386,7 +389,7 @@ fun CollaboratorsScreen(owner: String, name: String) {
     val reload = remember(people, invites) { screens.CollaboratorsReload(people, invites) }
     val scope = rememberCoroutineScope()
     val inviting = remember { mutableStateOf(false) }
-    val removing = remember { mutableStateOf<String?>(null) }
+    val removing = remember { mutableStateOf<Any?>(null) }
     val revoking = remember { mutableStateOf<Invitation?>(null) }
     val userName = remember { mutableStateOf<Any?>("") }
     val permission = remember { mutableStateOf<Any?>(2) }
@@ -395,28 +398,10 @@ fun CollaboratorsScreen(owner: String, name: String) {
         actions = { IssueUiUtils.TextButton(Strings.translate("邀请")) { inviting.value = true } },
     ) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            val pending = invites.result.value.orEmpty()
-            if (pending.isNotEmpty()) {
-                item { IssueUiUtils.SectionHeader(Strings.format("待接受的邀请 ({0})", pending.size)) }
-                items(pending.size) { InvitationRow(pending[it], colors, revoking) }
-            }
             val list = people.result.value
             val error = people.error()
             when {
-                list != null -> {
-                    item { IssueUiUtils.SectionHeader(Strings.format("协作者 ({0})", list.size)) }
-                    items(list.size) { index ->
-                        val user = list[index]
-                        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                            app.ui3.AvatarImage.Avatar(user.avatarUrl, 32.dp)
-                            Spacer(Modifier.width(10.dp))
-                            Text(user.login, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
-                            if (!user.login.equals(owner, ignoreCase = true)) {
-                                IssueUiUtils.ActionButton(Strings.translate("移除"), destructive = true, onClick = { removing.value = user.login })
-                            }
-                        }
-                    }
-                }
+                list != null -> AccessListContent(invites, list, colors, revoking, navigator, owner, removing)(this)
                 error != null -> item { IssueUiUtils.ErrorMessageRow(error, onRetry = { reload() }) }
                 else -> item { IssueUiUtils.LoadingIndicator() }
             }
@@ -437,7 +422,7 @@ fun CollaboratorsScreen(owner: String, name: String) {
             }
         }) { form.invoke(currentComposer, 0) }
     }
-    val login = removing.value
+    val login = (removing.value as com.pelbevex.data.User?)?.login
     if (login != null) {
         val notice = remember(login) { app.ui.ScreenLambda(login, owner, name, colors, 22) }
         ConfirmDialog(Strings.translate("移除协作者"), { removing.value = null }, Strings.translate("移除"), destructive = true, onAction = {
@@ -648,5 +633,47 @@ fun InsightsScreen(owner: String, name: String) {
         Box(Modifier.padding(padding).fillMaxSize()) {
             ProfileScreenContent(views, clones, referrers, paths, activity, languages, people, colors, navigator, owner, name)
         }
+    }
+}
+
+/**
+ * The list of the people with access to a repository ([CollaboratorsScreen]): the pending invitations, each revocable
+ * ([InvitationRow] kind 1 sets [invitationState]), then the collaborators, each but the owner removable (ScreenSections
+ * kind 21 sets [memberState]).
+ */
+private class AccessListContent constructor(private val task: com.pelbevex.nav.Loader<List<Invitation>>,
+
+    private val members: List<com.pelbevex.data.User>,
+
+    private val theme: ThemeColors,
+
+    private val invitationState: MutableState<*>,
+
+    private val navigator: NavigationController,
+
+    private val owner: String,
+
+    private val memberState: MutableState<*>,
+) : (LazyListScope) -> Unit {
+
+        override fun invoke(p1: LazyListScope) = p1.run {
+            // A null task result counts as no invitations, so the invitations header and rows are
+            // left out entirely.
+            val invitations = task.result.value.orEmpty()
+            if (invitations.isNotEmpty()) {
+                item(content = SearchScreens.invitationsHeader)
+                IssueUiUtils.listItems(this, invitations, null) { InvitationRow(theme, invitationState, 1) }
+            }
+
+            // The members header is always emitted, even with zero members, and shows the count,
+            // e.g. "(0)".
+            item { ClearHistoryContent(members, 2)(this) }
+            IssueUiUtils.listItems(this, members, null) { app.ui.screens2.ScreenSections(
+                navigator,
+                owner,
+                theme,
+                memberState,
+                21,
+            ) }
     }
 }

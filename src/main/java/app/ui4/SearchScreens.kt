@@ -54,6 +54,12 @@ object SearchScreens {
         androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(4.dp))
     }
 
+    /** The head of a repository's pending invitations (RepoRefScreens' AccessListContent). */
+    @JvmField
+    val invitationsHeader: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        IssueUiUtils.SectionHeader(Strings.get("待接受的邀请"))
+    }
+
     // Composable lambda singletons, each bound to its group key
     val lambdaConstant22: ComposableLambda =
         ComposableLambda(1069568912, UiContentLambdas(18), false)

@@ -205,5 +205,7 @@ class RouteScreensTest {
         val activity = open(Collaborators("octo", "hello"))
         activity.shows("mona")
         activity.shows("hubot")
+        activity.shows("待接受的邀请")
+        activity.shows("拥有访问权限的人 (2)")
     }
 }
