@@ -315,22 +315,30 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     // target and flag, the open list's "GitHub 顺序" switch.
     val remoteLists = remember(login) { mutableStateOf<List<com.pelbevex.data.GitHubStarList>?>(null) }
     val refreshing = remember(login) { mutableStateOf(false) }
-    val revision = remember(login) { androidx.compose.runtime.mutableLongStateOf(0L) }
+    // The lists' change count last loaded (-1: none yet).
+    val revision = remember(login) { androidx.compose.runtime.mutableLongStateOf(-1L) }
     val listStatus = remember(login) { mutableStateOf<Any?>(null) }
     val remoteError = remember(login) { mutableStateOf<String?>(null) }
     val editingList = remember(login) { mutableStateOf<Any?>(null) }
     val listDialog = remember(login) { mutableStateOf<Any?>(false) }
     val githubOrder = remember(login) { mutableStateOf(true) }
     val deletingList = remember(login) { mutableStateOf<com.pelbevex.data.GitHubStarList?>(null) }
-    // They load again after each write to GitHub's lists (UserLists.changes: a new list, a repository's lists saved).
     val listChanges = com.pelbevex.data.UserLists.changes.collectAsState()
-    LaunchedEffect(account, listChanges.value) { ReloadListsAction(scope, refreshing, busy, account, login, remoteLists, listStatus, remoteError, 0)() }
+    val target = remember(login) { mutableStateOf(listChanges.value) }
     androidx.activity.compose.BackHandler(tab.value == 1 && open.value != null) { open.value = null }
     val paging = remember(open.value) { PagingState(scope, null) }
     // The open list's pages: the first commit's paging reset (StarListActionTask, StuckNotificationsPager), once the
     // lists are loaded.
     val openList = remoteLists.value?.find { it.id == open.value }
     LaunchedEffect(paging, openList?.id) { app.starlist.StarListActionTask(openList, paging, account, listStatus, 2).run(this) }
+    // They load again after each write to GitHub's lists (UserLists.changes: a new list, a repository's lists saved),
+    // with the open list's page: the first commit's StarListSyncJob, once no load runs, unless [revision] has the count.
+    LaunchedEffect(account, listChanges.value) {
+        target.value = listChanges.value
+        @Suppress("UNCHECKED_CAST")
+        StarListSyncJob(openList, paging, busy, refreshing, revision, target, scope, account, login, remoteLists as MutableState<Any?>,
+            remoteError as MutableState<Any?>, listStatus).invoke(this)
+    }
     fun change(block: () -> List<com.pelbevex.data.LocalStarList>) {
         try { lists.value = block() } catch (e: Exception) { showToast(context, e.message.orEmpty()) }
     }

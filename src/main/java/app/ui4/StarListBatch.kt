@@ -106,7 +106,8 @@ object StarListBatch {
      * Runs a change of a GitHub star list ([change], e.g. removing a repository from [list]: StarListSyncAction with
      * ActionCoroutine kind 5) in [scope], unless the screen is [loading]: [busy] is true while it runs and [error]
      * (a `String?`) is cleared first; once it succeeds the list's page ([paging]) and [login]'s lists ([lists], their
-     * counts) load again and [onDone] runs; a failure's message lands in [error].
+     * counts) load again, [revision] takes the lists' change count (so StarListSyncJob loads nothing again) and
+     * [onDone] runs; a failure's message lands in [error].
      */
     @JvmStatic
     fun run(
@@ -120,6 +121,7 @@ object StarListBatch {
             change()
             paging.load(true)
             listsState.value = com.pelbevex.data.UserLists.lists(account, login)
+            revision.longValue = com.pelbevex.data.UserLists.changes.value
             onDone()
         }
     }
