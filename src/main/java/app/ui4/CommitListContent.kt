@@ -8,7 +8,7 @@ import com.pelbevex.data.Repo as Json
 /** A picker row's key: the repository's id, so a row keeps its slot and state when earlier rows shift. */
 private fun listStableKey(repo: Json, index: Int): Any = repo.id
 
-private class CommitListContent(
+internal class CommitListContent(
     private val rows: ArrayList<Json>,
     private val selectedIds: Set<Long>,
     private val showHeader: Boolean,

@@ -305,7 +305,20 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
     val localEditing = remember { mutableStateOf<Any?>(null) }
     val localDialog = remember { mutableStateOf<Any?>(false) }
     val addingRepo = remember { mutableStateOf<Any?>(false) }
-    LaunchedEffect(addingRepo.value) { if (addingRepo.value == true) { addingRepo.value = false; tab.value = 0 } }
+    // GitHub's open list's 添加仓库 (its owner's + or the empty list's button): the first-commit star picker
+    // (StarListContent) over the viewer's starred repositories, loaded a page at a time (LoadMoreStarsAction).
+    val pickStars = remember(login) { mutableStateOf<List<com.pelbevex.data.Repo>>(emptyList()) }
+    val pickPages = remember(login) { androidx.compose.runtime.mutableIntStateOf(0) }
+    val pickEnded = remember(login) { mutableStateOf(false) }
+    val pickLoading = remember(login) { mutableStateOf(false) }
+    val pickError = remember(login) { mutableStateOf<String?>(null) }
+    val pickQuery = remember(login) { mutableStateOf("") }
+    val picked = remember(login) { mutableStateOf(emptySet<Long>()) }
+    LaunchedEffect(addingRepo.value) {
+        if (addingRepo.value != true) return@LaunchedEffect
+        if (tab.value != 1) { addingRepo.value = false; tab.value = 0 }
+        else { picked.value = emptySet(); if (pickPages.intValue == 0) LoadMoreStarsAction(false, scope, pickLoading, pickEnded, pickError, account, pickPages, pickStars)() }
+    }
     androidx.activity.compose.BackHandler(tab.value == 2 && localOpen.value != null) { localOpen.value = null }
     val creating = remember { mutableStateOf<String?>(null) }
     val picking = remember { mutableStateOf<com.pelbevex.data.Repo?>(null) }
@@ -404,6 +417,20 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                 } else change { store.create(account, name, ""); store.read(account) }
             }) {
             FormControls.showTextField(name, { creating.value = it }, label = Strings.translate("列表名称"))
+        }
+    }
+    // The picked repositories join the list through the first commit's RepoListAction (StarListBatch.run), which
+    // closes the picker once they are in.
+    if (addingRepo.value == true && tab.value == 1 && openList != null) {
+        val existing = paging.items.value.map { (it as com.pelbevex.data.UserListRepository).repo.id }.toSet()
+        val shown = ArrayList(pickStars.value.filter { com.pelbevex.data.starMatches(it, pickQuery.value) })
+        FormControls.showAlertDialog(Strings.translate("添加仓库"), { addingRepo.value = false }, Strings.translate("添加"), confirmEnabled = picked.value.isNotEmpty() && !busy.value,
+            onConfirm = {
+                RepoListAction(addingRepo, account, openList, refreshing.value, scope, busy, remoteError, paging, revision, login, remoteLists, listStatus)
+                    .invoke(pickStars.value.filter { it.id in picked.value })
+            }) {
+            StarListContent((com.pelbevex.data.UserListsClient.MAX_ITEMS - openList.count).coerceAtLeast(0), remoteError.value, shown, existing, busy.value, scope, account,
+                pickQuery, pickStars, pickError, picked, pickLoading, pickEnded, pickPages).invoke(currentComposer, 0)
         }
     }
     deletingList.value?.let { list ->

@@ -3,7 +3,7 @@ package app.ui4
 import app.i18n.Strings
 import app.theme.AppTheme
 import app.theme.ThemeColors
-import app.ui.screens.StateSetter
+import app.ui.screens.StateSetterAction
 import app.ui3.AvatarImage
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.StarListAccount
@@ -17,15 +17,15 @@ import x2.d
 internal class StarListContent(
   private val remaining: Int,
   private val loadError: String?,
-  private val repos: ArrayList<*>,
-  private val selected: Set<*>,
+  private val repos: ArrayList<com.pelbevex.data.Repo>,
+  private val selected: Set<Long>,
   private val enabled: Boolean,
   private val scope: xc.y_2,
   private val account: StarListAccount,
   private val query: androidx.compose.runtime.MutableState<String>,
-  private val stars: androidx.compose.runtime.MutableState<List<*>>,
+  private val stars: androidx.compose.runtime.MutableState<List<com.pelbevex.data.Repo>>,
   private val retryError: androidx.compose.runtime.MutableState<String?>,
-  private val toggleState: androidx.compose.runtime.MutableState<Boolean>,
+  private val toggleState: androidx.compose.runtime.MutableState<Set<Long>>,
   private val isLoading: androidx.compose.runtime.MutableState<Boolean>,
   private val hasMore: androidx.compose.runtime.MutableState<Boolean>,
   private val resultCount: g2.c1_2,
@@ -62,7 +62,7 @@ internal class StarListContent(
       val empty = g2.m_2.a
       // The query setter only captures the query state, so it is built once and cached.
       if (onQueryChange === empty) {
-        onQueryChange = StateSetter(query, 21)
+        onQueryChange = StateSetterAction(query as androidx.compose.runtime.MutableState<Any?>, 21)
         composer.m0(onQueryChange)
       }
       AvatarImage.SearchField(
@@ -117,7 +117,7 @@ internal class StarListContent(
       var listContent = composer.O()
       val isLoading = this.isLoading
       if (itemsInvalid || listContent === empty) {
-        val content = StarListItems(repos, selected, enabled, remaining, toggleState, isLoading, stars, retryError)
+        val content = CommitListContent(repos, selected, enabled, remaining, toggleState, isLoading, stars, retryError)
         composer.m0(content)
         listContent = content
       }

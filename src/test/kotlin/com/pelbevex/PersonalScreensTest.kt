@@ -196,6 +196,17 @@ class PersonalScreensTest {
         a.shows("还没有 GitHub 列表")
     }
 
+    // A new GitHub list's 添加仓库 opens the star picker (StarListContent); the picked repository joins the list.
+    @Test
+    fun aPickedStarJoinsANewGitHubList() {
+        val a = start().push(app.nav.StarLists("octo"))
+        a.tap("GitHub 列表", "新建 GitHub 列表", "列表名称")
+        assertTrue(Screen.type(a, "Later"))
+        Screen.settle(a)
+        a.tap("创建", "Later", "添加仓库", "mona/notes", "添加")
+        a.shows("从列表移除：mona/notes")
+    }
+
     // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
     @Test
     fun aRepositoryLeavesAGitHubList() {
