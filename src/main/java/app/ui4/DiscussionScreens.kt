@@ -129,7 +129,8 @@ internal fun NewDiscussionDialog(
  * DiscussionContent3 (kind 0 waits for the thread's load, kind 1 draws its list, DiscussionContent mode 0: the
  * discussion's card with its menu and vote (DiscussionScreenLambda variant 1), the chosen answer, the comments
  * (paged from the thread's first page) with their replies (one comment's at a time paged further), votes, 回复 and,
- * in an answerable category, 标为答案 / 取消答案; the reply sheet). The menu's 编辑 and 删除讨论 open their dialogs here.
+ * in an answerable category, 标为答案 / 取消答案; the reply sheet). The discussion's menu (编辑, 删除讨论) and a comment's
+ * (编辑, 删除) open their dialogs here.
  */
 @Composable
 fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
@@ -190,6 +191,24 @@ fun DiscussionDetailScreen(owner: String, name: String, number: Int) {
                 FormControls.showTextField(body, { body = it }, label = Strings.localize("内容"))
             }
         }
+    }
+    (commentEdit.value as DiscussionComment?)?.let { comment ->
+        TextEditDialog(Strings.localize("编辑"), comment.body, { commentEdit.value = null }) { text ->
+            runner.launch(context) {
+                Discussions.updateComment(comment.id, text)
+                commentEdit.value = null
+                thread.refresh(true)
+            }
+        }
+    }
+    (commentDelete.value as DiscussionComment?)?.let { comment ->
+        app.ui.components.ConfirmDialog(Strings.localize("删除评论"), { commentDelete.value = null }, Strings.localize("删除"), {
+            commentDelete.value = null
+            runner.launch(context) {
+                Discussions.deleteComment(comment.id)
+                thread.refresh(true)
+            }
+        }) { Text(Strings.localize("确定删除这条评论吗？"), fontSize = 14.sp) }
     }
     if (deleting.value == true) {
         app.ui.components.ConfirmDialog(Strings.localize("删除讨论"), { deleting.value = false }, Strings.localize("删除"), {
