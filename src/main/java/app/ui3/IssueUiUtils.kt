@@ -1679,7 +1679,10 @@ object IssueUiUtils {
         null, null, null, null, null, null, extraContent,
     )
 
-    /** The compiled form, as the project and feed lists call it: there the 15th parameter is the item key. */
+    /**
+     * The compiled form, as the project, feed and branch lists call it: there the 13th parameter is the filter, the
+     * 15th the item key and the 17th the text when the filter hides every loaded item.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun PagedListContent(
@@ -1695,7 +1698,7 @@ object IssueUiUtils {
                 source as PagedSource<Any?>, modifier ?: Modifier, listState, emptyText, emptyIcon, emptyAction,
                 onEmptyAction, emptyActionPrimary, header as Function1<LazyListScope, *>?, filter as Function1<Any?, Boolean>?,
                 order as Comparator<Any?>?, null, null,
-                key as Function1<Any?, Any>?, itemContent,
+                key as Function1<Any?, Any>?, itemContent, text16,
             )
         }
     }

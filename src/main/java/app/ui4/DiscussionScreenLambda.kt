@@ -337,14 +337,14 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                         val filtered = (filterState.value as String).isNotBlank()
                         val emptyText = Strings.localize("无匹配结果")
                         val clearChanged = composer.changed(filterState)
-                        var onClear = composer.rememberedValue()
-                        if (clearChanged || onClear == Composer.Empty) {
-                            onClear = StateSetter(filterState as MutableState<Any?>, 23)
-                            composer.updateRememberedValue(onClear)
+                        var matches = composer.rememberedValue()
+                        if (clearChanged || matches == Composer.Empty) {
+                            matches = StateSetter(filterState as MutableState<Any?>, 29)
+                            composer.updateRememberedValue(matches)
                         }
                         ListWidgets.pagedList(
                             branches, null, null, null, 0, null, null, false, false, null, null, filtered,
-                            onClear as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
+                            matches as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
                             rememberComposableLambda(
                                 -926612446, true,
                                 RowContentLambda(repo, context, picker, text, current, palette, flag, secondaryState as MutableState<Any?>, editState as MutableState<Any?>),
@@ -361,14 +361,14 @@ class DiscussionScreenLambda : Function3<Any?, Any?, Any?, Any> {
                         val filtered = (filterState.value as String).isNotBlank()
                         val emptyText = Strings.localize("无匹配结果")
                         val clearChanged = composer.changed(filterState)
-                        var onClear = composer.rememberedValue()
-                        if (clearChanged || onClear == Composer.Empty) {
-                            onClear = StateSetter(filterState as MutableState<Any?>, 24)
-                            composer.updateRememberedValue(onClear)
+                        var matches = composer.rememberedValue()
+                        if (clearChanged || matches == Composer.Empty) {
+                            matches = StateSetter(filterState as MutableState<Any?>, 30)
+                            composer.updateRememberedValue(matches)
                         }
                         ListWidgets.pagedList(
                             tags, null, null, noTags, 0, null, null, false, false, null, null, filtered,
-                            onClear as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
+                            matches as (Any?) -> Unit, null, null, null, emptyText, null, null, null,
                             rememberComposableLambda(
                                 -621821205, true,
                                 TagItemContent(picker, text, current, palette, flag, context, secondaryState as MutableState<Any?>),

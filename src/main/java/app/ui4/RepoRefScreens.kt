@@ -129,8 +129,10 @@ private fun <T> repoList(kind: Int, owner: String, name: String, size: Int): Pag
 }
 
 /**
- * The branches of [owner]/[name] (screen Branches): each a branch row (RowContentLambda kind 0) whose menu opens its
- * files, history, comparison or a pull request, and, for those who may push, creates a branch from it or deletes it.
+ * The branches and tags of [owner]/[name] (screen Branches), drawn by DiscussionScreenLambda variant 2: its 分支 and
+ * 标签 tabs over a name filter, each branch a row (RowContentLambda kind 0) whose menu opens its files, history,
+ * comparison or a pull request, and, for those who may push, creates a branch from it or deletes it; each tag a
+ * TagItemContent row. The body waits for the repository (its default branch and the viewer's permission).
  */
 @Composable
 fun BranchesScreen(owner: String, name: String) {
@@ -139,16 +141,17 @@ fun BranchesScreen(owner: String, name: String) {
     val colors = LocalAppColors.current
     val repo: Repo? = repoOf(owner, name).result
     val source = repoList<Branch>(0, owner, name, 100)
+    val tags = repoList<Tag>(1, owner, name, 100)
+    val tab = remember { mutableIntStateOf(0) }
+    val filter = remember { mutableStateOf("") }
     val newBranch = remember { mutableStateOf<Any?>(null) }
     val delete = remember { mutableStateOf<Any?>(null) }
     val canWrite = repo?.permissions?.push == true
-    val rows = remember(repo, context, navigator, owner, name, colors, canWrite) {
-        RowContentLambda(repo, context, navigator, owner, name, colors, canWrite, newBranch, delete)
+    val body = if (repo == null) null else remember(repo, context, navigator, owner, name, colors, canWrite) {
+        DiscussionScreenLambda(tab, filter, source, tags, repo, context, navigator, owner, name, colors, canWrite, newBranch, delete)
     }
     IssueUiUtils.screenScaffold(Strings.translate("分支"), "$owner/$name") { padding ->
-        IssueUiUtils.PagedScreen(
-            source, Modifier.padding(padding), null, Strings.translate("没有分支"), R.drawable.oc_git_branch, null, null, false, false,
-        ) { item -> rows(this, item!!) }
+        if (body != null) body.invoke(padding, currentComposer, 0) else IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
     }
     NewBranchDialog(owner, name, newBranch, source)
     val branch = delete.value as Branch?

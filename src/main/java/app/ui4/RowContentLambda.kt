@@ -53,7 +53,13 @@ class RowContentLambda private constructor(
     val navigator: Navigator,
     val context: Context,
     val dialogState: MutableState<Any?>,
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    /** The compiled form (scope, item, composer, changed) that the branch list's remembered row lambda calls. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        compiled.composed(p3 as androidx.compose.runtime.Composer, p4 as Int) { invoke(p1 as LazyItemScope, p2!!) }
+        return Unit
+    }
 
     /**
      * Release-row constructor: kind 1, with the selection as subject, the paging state as extra,

@@ -5,7 +5,9 @@ import app.state.ItemState
 import app.ui3.AvatarImage
 import app.ui3.EventFilter
 import app.ui3.filterOf
+import com.pelbevex.data.Branch
 import com.pelbevex.data.Label
+import com.pelbevex.data.Tag
 import com.pelbevex.data.Event
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.IssueStateFilter
@@ -16,7 +18,7 @@ import com.pelbevex.data.IssueStateFilter
  */
 internal class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Any {
     /**
-     * Every branch except 9 writes state and returns Unit. A value of the wrong type throws
+     * Every branch except 9, 29 and 30 writes state and returns Unit. A value of the wrong type throws
      * ClassCastException.
      */
     override fun invoke(value: Any?): Any {
@@ -56,6 +58,9 @@ internal class StateSetter(private val state: MutableState<Any?>, private val ki
             // hold a NewIssueMeta.
             27 -> state.value = (state.value as NewIssueMeta).copy(labels = value as List<Label>)
             28 -> state.value = (value as String)
+            // Predicates, not setters: the branch or tag whose name holds the filter text (DiscussionScreenLambda's lists).
+            29 -> return (value as Branch).name.contains((state.value as String).trim(), ignoreCase = true)
+            30 -> return (value as Tag).name.contains((state.value as String).trim(), ignoreCase = true)
             else -> state.value = (value as ItemState)
         }
         return Unit

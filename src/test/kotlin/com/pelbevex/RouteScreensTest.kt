@@ -157,6 +157,17 @@ class RouteScreensTest {
         val activity = open(Branches("octo", "hello"))
         activity.shows("dev")
         activity.shows("默认")
+        // The filter keeps the names holding its text, whatever the case; with none left, its own empty text.
+        assertTrue(Screen.type(activity, "DE"))
+        Screen.settle(activity)
+        assertTrue(Screen.texts(activity).none { it == "main" })
+        activity.shows("dev")
+        Screen.type(activity, "zz")
+        Screen.settle(activity)
+        activity.shows("无匹配结果")
+        Screen.type(activity, "")
+        activity.tap("标签")
+        activity.shows("v1.0")
     }
 
     @Test
