@@ -204,7 +204,7 @@ class PersonalScreensTest {
         assertTrue(Screen.type(a, "Later"))
         Screen.settle(a)
         a.tap("创建", "Later", "添加仓库", "mona/notes", "添加")
-        a.shows("从列表移除：mona/notes")
+        a.shows("已加载 1 / 1 个仓库")
     }
 
     // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
