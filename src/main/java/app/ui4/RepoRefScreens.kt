@@ -1,12 +1,8 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
@@ -36,10 +32,8 @@ import com.pelbevex.data.summary
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -330,10 +324,9 @@ fun PushesScreen(owner: String, name: String) {
 }
 
 /**
- * The tags of [owner]/[name] (screen Tags; RepoListLoader kind 1): each tag with its commit; a tap opens the files at
- * the tag (TagEntryAction), and its menu browses them, creates a branch from the tag (for those who may push) or
- * copies its name. The first commit's own tag row (TagItemContent) stays pending with the merged CallbackAction2
- * its menu calls, so the rows here are drawn plainly with the same entries.
+ * The tags of [owner]/[name] (screen Tags; RepoListLoader kind 1), each a TagItemContent row as the Branches screen's
+ * 标签 tab (DiscussionScreenLambda variant 2) builds it: a tap opens the files at the tag (TagEntryAction), and its
+ * menu browses them, creates a branch from the tag (for those who may push) or copies its name.
  */
 @Composable
 fun TagsScreen(owner: String, name: String) {
@@ -343,28 +336,13 @@ fun TagsScreen(owner: String, name: String) {
     val canWrite = repoOf(owner, name).result?.permissions?.push == true
     val source = repoList<Tag>(1, owner, name, 100)
     val newBranch = remember { mutableStateOf<Any?>(null) }
+    val row = remember(navigator, owner, name, colors, canWrite, context) {
+        TagItemContent(navigator, owner, name, colors, canWrite, context, newBranch)
+    }
     IssueUiUtils.screenScaffold(Strings.translate("标签"), "$owner/$name") { padding ->
         IssueUiUtils.PagedScreen(
             source, Modifier.padding(padding), null, Strings.translate("没有标签"), R.drawable.oc_tag, null, null, false, false,
-        ) { item ->
-            val tag = item as Tag
-            val open = remember(navigator, owner, name, tag) { TagEntryAction(navigator, owner, name, tag, 0) }
-            Row(
-                Modifier.fillMaxWidth().clickable { open.invoke() }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                IssueUiUtils.IconImage(R.drawable.oc_tag, colors.textSecondary)
-                Spacer(Modifier.width(10.dp))
-                Text(tag.name, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp, maxLines = 2)
-                Text(tag.commit.sha.take(7), color = colors.textSecondary, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
-                val menu = buildList {
-                    add(app.ui3.MenuAction(Strings.translate("浏览代码"), false) { TagEntryAction(navigator, owner, name, tag, 1).invoke() })
-                    if (canWrite) add(app.ui3.MenuAction(Strings.translate("从此标签新建分支"), false) { newBranch.value = tag.name })
-                    add(app.ui3.MenuAction(Strings.translate("复制标签名"), false) { IssueUiUtils.copyText(context, tag.name) })
-                }
-                app.ui.components.OverflowMenu(menu, colors.textSecondary)
-            }
-        }
+        ) { item -> row.invoke(this, item as Tag, currentComposer, 0) }
     }
     NewBranchDialog(owner, name, newBranch, null)
 }

@@ -173,8 +173,13 @@ class RouteScreensTest {
     @Test
     fun insightsShowThePopularPaths() { open(Insights("octo", "hello"), "10 次浏览 · 4 位访客").shows("19 次浏览") }
 
+    // Each tag is the first commit's TagItemContent row; a tap opens the files at the tag.
     @Test
-    fun tagsListTheTags() = opens(Tags("octo", "hello"), "v1.0")
+    fun tagsListTheTags() {
+        val activity = open(Tags("octo", "hello"), "v1.0")
+        activity.tap("v1.0")
+        activity.shows("docs")
+    }
 
     // The editor's save creates the release, closes, and the list shows it.
     @Test
