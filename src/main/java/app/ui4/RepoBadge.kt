@@ -5,7 +5,7 @@ import app.dispatch.errorMessage
 import app.model.ScreenScope
 import app.nav.TaskRunner
 import app.ui3.IssueUiUtils.showToast
-import com.pelbevex.data.GitHub
+import com.pelbevex.data.Api
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class RepoBadge(
         val entry = thread as ReviewCommentEntry
         scope.launch {
             try {
-                GitHub.resolveThread(entry.comment.threadId ?: "", resolved as Boolean)
+                Api.setThreadResolved(entry.comment.threadId, resolved as Boolean)
                 comments.reload()
             } catch (e: CancellationException) {
                 throw e

@@ -402,7 +402,7 @@ object Api {
     suspend fun discardPendingReview(owner: String, name: String, number: Int) = GitHub.discardPendingReview(owner, name, number)
 
     /** Resolves or unresolves a review thread; a comment without a known thread fails with 400. */
-    suspend fun setThreadResolved(owner: String, name: String, threadId: String?, resolved: Boolean) {
+    suspend fun setThreadResolved(threadId: String?, resolved: Boolean) {
         if (threadId.isNullOrBlank()) throw ApiException(400, "找不到该评论所在的讨论串，请刷新后重试")
         GitHub.resolveThread(threadId, resolved)
     }
