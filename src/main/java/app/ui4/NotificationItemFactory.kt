@@ -41,10 +41,8 @@ class NotificationItemFactory(
         val toggleSelected = remember(expandedState, thread) {
             {
                 toggleSelection(thread, selectedIds)
-                // Clearing the last selection also leaves expanded mode.
-                if (selectedIds.isEmpty()) {
-                    expandedState.value = false
-                }
+                // A long press enters selection mode with its thread; clearing the last selection leaves it.
+                expandedState.value = selectedIds.isNotEmpty()
                 Unit
             }
         }

@@ -2,6 +2,7 @@ package com.pelbevex
 
 import app.nav.Repo
 import com.pelbevex.host.Screen
+import com.pelbevex.host.hold
 import com.pelbevex.host.push
 import com.pelbevex.host.tap
 import com.pelbevex.host.shows
@@ -74,6 +75,20 @@ class ThreadTest {
         activity.tap("撤销")
         activity.shows("2 条未读")
         activity.tap("更多 [-1]", "选择", "Crash when the name is empty", "标为已读 [-1]")
+        activity.shows("1 条未读")
+        val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
+        assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
+    }
+
+    // A long press on a row (NotificationItemFactory's long click) enters the selection mode with that thread; the
+    // selection's 完成 (BatchConfirmAction, BatchTask) asks first, then hides it, marked read on the server.
+    @Test
+    fun notificationLongPressSelectsForABatchDone() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("通知")
+        activity.hold("Crash when the name is empty")
+        activity.shows("已选择 1 条")
+        activity.tap("完成", "完成")
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })

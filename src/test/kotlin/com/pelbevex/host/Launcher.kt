@@ -76,7 +76,7 @@ class LauncherSession {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         Screen.settle(activity)
         show(activity)
-        println("commands: tap <text> | type <text> | enter | back | browser <login> | away | auth | show | quit")
+        println("commands: tap <text> | hold <text> | type <text> | enter | back | browser <login> | away | auth | show | quit")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
         val input = BufferedReader(InputStreamReader(System.`in`))
         val typed = System.console() != null
@@ -92,6 +92,7 @@ class LauncherSession {
                 "quit", "exit" -> break
                 "show" -> {}
                 "tap" -> if (!Screen.tap(activity, arg)) println("nothing to tap shows \"$arg\"")
+                "hold" -> if (!Screen.tap(activity, arg, long = true)) println("nothing to long-press shows \"$arg\"")
                 "type" -> if (!Screen.type(activity, arg)) println("no text field on the screen")
                 "enter" -> if (!Screen.enter(activity)) println("no text field on the screen")
                 "back" -> Screen.back(activity)

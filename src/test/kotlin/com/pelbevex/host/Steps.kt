@@ -12,6 +12,12 @@ fun Activity.tap(vararg texts: String) = texts.forEach {
     Screen.settle(this)
 }
 
+/** Long-presses what shows [text] and lets the screen settle; fails, with the screen, where it isn't there. */
+fun Activity.hold(text: String) {
+    assertTrue("$text in " + Screen.describe(this), Screen.tap(this, text, long = true))
+    Screen.settle(this)
+}
+
 /** Fails, with the screen, unless a text on it contains [text]. */
 fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
 
