@@ -148,9 +148,9 @@ fun BranchesScreen(owner: String, name: String) {
         if (body != null) body.invoke(padding, currentComposer, 0) else IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
     }
     NewBranchDialog(owner, name, newBranch, source)
+    val scope = rememberCoroutineScope()
     val branch = delete.value as Branch?
     if (branch != null) {
-        val scope = rememberCoroutineScope()
         ConfirmDialog(Strings.translate("删除分支"), { delete.value = null }, Strings.translate("删除"), {
             delete.value = null
             scope.launch {
@@ -169,9 +169,9 @@ fun BranchesScreen(owner: String, name: String) {
  */
 @Composable
 internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any?>, source: PagedSource<*>?) {
+    val scope = rememberCoroutineScope()
     val base = from.value as String? ?: return
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val branch = remember(base) { mutableStateOf("") }
     val valid = RepoWrite.validBranch(branch.value.trim())
     ConfirmDialog(Strings.translate("新建分支"), { from.value = null }, Strings.translate("创建"), valid, onAction = {
@@ -228,9 +228,9 @@ fun ReleasesScreen(owner: String, name: String) {
             { IssueUiUtils.TextButton(Strings.translate("新建 Release")) { navigator.navigate(EditRelease(owner, name)) } }
         } else null,
     ) { padding -> body(padding) }
+    val scope = rememberCoroutineScope()
     val release = delete.value as Release?
     if (release != null) {
-        val scope = rememberCoroutineScope()
         ConfirmDialog(Strings.translate("删除 Release"), { delete.value = null }, Strings.translate("删除"), {
             delete.value = null
             scope.launch {

@@ -168,6 +168,14 @@ class RouteScreensTest {
         Screen.type(activity, "")
         activity.tap("标签")
         activity.shows("v1.0")
+        // A branch made from main shows; a deleted one goes, on the server too (the screen opened again).
+        activity.tap("分支", "更多", "从此分支新建分支", "分支名")
+        assertTrue(Screen.type(activity, "feat-x"))
+        activity.tap("创建")
+        activity.shows("feat-x")
+        activity.tap("更多 [2]", "删除分支", "删除")
+        activity.push(Branches("octo", "hello")).shows("feat-x")
+        assertTrue(Screen.texts(activity).none { it == "dev" })
     }
 
     @Test
