@@ -187,7 +187,7 @@ fun NotificationListContent(
                     null,
                     null,
                     false,
-                    { thread -> reasonIndex.intValue == 0 || reasonFilters[reasonIndex.intValue].first == thread.reason },
+                    notificationFilterCallback(vm, reasonIndex),
                     null,
                     { thread -> thread.id },
                     // The running batch's progress heads the list.

@@ -72,6 +72,7 @@ class ThreadTest {
         val activity = Screen.startAsOcto(server.url())
         activity.tap("通知", "更多 [2]", "完成")
         activity.shows("1 条未读")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "Crash when the name is empty" })
         activity.tap("撤销")
         activity.shows("2 条未读")
         activity.tap("更多 [-1]", "选择", "Crash when the name is empty", "标为已读 [-1]")
