@@ -55,8 +55,9 @@ class RouteScreensTest {
     @Test
     fun uploadFilesShowsThePickers() = opens(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
 
+    // Each range names the commit its lines come from: README.md's first line is the initial commit's.
     @Test
-    fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "README.md")
+    fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "Initial commit")
 
     @Test
     fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "6 个匹配")

@@ -108,6 +108,39 @@ final class Git {
         return null;
     }
 
+    /** The lines of [path] at commit [sha] (none when it has no such file); a last line break starts no line. */
+    List<String> lines(String sha, String path) {
+        String blob = files(sha).get(path);
+        String text = blob == null ? "" : new String(blobs.get(blob), StandardCharsets.UTF_8);
+        if (text.endsWith("\n")) text = text.substring(0, text.length() - 1);
+        return text.isEmpty() ? List.of() : Arrays.asList(text.split("\n", -1));
+    }
+
+    /**
+     * Git blame along first parents: the commit each line of [path] at [sha] comes from. A line that the longest
+     * common subsequence keeps from the parent's file is the parent's; the others are this commit's.
+     */
+    List<String> blame(String sha, String path) {
+        List<String> now = lines(sha, path);
+        List<String> out = new ArrayList<>(Collections.nCopies(now.size(), sha));
+        Commit c = commits.get(sha);
+        if (c == null || c.parents.isEmpty()) return out;
+        List<String> old = lines(c.parents.get(0), path);
+        if (old.isEmpty()) return out;
+        List<String> from = blame(c.parents.get(0), path);
+        int n = old.size(), m = now.size();
+        int[][] lcs = new int[n + 1][m + 1];
+        for (int i = n - 1; i >= 0; i--)
+            for (int j = m - 1; j >= 0; j--)
+                lcs[i][j] = old.get(i).equals(now.get(j)) ? lcs[i + 1][j + 1] + 1 : Math.max(lcs[i + 1][j], lcs[i][j + 1]);
+        for (int i = 0, j = 0; i < n && j < m; ) {
+            if (old.get(i).equals(now.get(j))) out.set(j++, from.get(i++));
+            else if (lcs[i + 1][j] >= lcs[i][j + 1]) i++;
+            else j++;
+        }
+        return out;
+    }
+
     /** Paths whose blob differs between two snapshots, with status added/removed/modified. */
     static Map<String, String> changes(Map<String, String> from, Map<String, String> to) {
         Map<String, String> out = new TreeMap<>();

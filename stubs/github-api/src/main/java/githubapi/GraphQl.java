@@ -51,7 +51,7 @@ final class GraphQl {
         var registry = new SchemaParser().parse(new InputStreamReader(
                 Objects.requireNonNull(GraphQl.class.getResourceAsStream("/github-api/schema.graphqls")), StandardCharsets.UTF_8));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
-        for (String t : List.of("Node", "Actor", "RepositoryOwner", "ProjectV2FieldCommon", "Assignee", "SearchResultItem", "PinnableItem",
+        for (String t : List.of("Node", "Actor", "RepositoryOwner", "ProjectV2FieldCommon", "Assignee", "SearchResultItem", "PinnableItem", "GitObject",
                 "ProjectV2ItemContent", "ProjectV2FieldConfiguration", "ProjectV2ItemFieldValue", "Assignable", "UserListItems", "Votable"))
             wiring.type(TypeRuntimeWiring.newTypeWiring(t).typeResolver(env -> {
                 Object o = env.getObject();
@@ -369,6 +369,11 @@ final class GraphQl {
             if (i == null) throw new Failure("NOT_FOUND", "Could not resolve to a PullRequest with the number of " + env.getArgument("number") + ".");
             return pull(i);
         }));
+        v.put("object", fn(env -> {
+            Git g = rest.gitOf(repo);
+            String sha = g.resolve(env.getArgument("expression"));
+            return sha == null ? null : commit(repo, g, g.commits.get(sha));
+        }));
         v.put("suggestedActors", (Supplier<Object>) () -> {
             List<Object> out = new ArrayList<>();
             Set<String> seen = new HashSet<>();
@@ -381,6 +386,24 @@ final class GraphQl {
             for (String l : logins) if (!rest.isOrg(l) && seen.add(l.toLowerCase(Locale.ROOT))) out.add(actor(l));
             return out;
         });
+        return v;
+    }
+
+    /** A commit of [repo]'s history, with the blame of a file at it (Git.blame's lines joined into ranges). */
+    private Map<String, Object> commit(Map<String, Object> repo, Git g, Git.Commit c) {
+        Map<String, Object> author = rest.account(c.author);
+        Map<String, Object> v = obj("__typename", "Commit", "oid", c.sha, "messageHeadline", c.message.lines().findFirst().orElse(""),
+                "committedDate", c.date, "author", obj("name", c.author, "avatarUrl", "https://avatars.githubusercontent.com/" + c.author,
+                        "user", author == null || rest.isOrg(c.author) ? null : user(author)));
+        v.put("blame", fn(env -> {
+            List<String> by = g.blame(c.sha, env.getArgument("path"));
+            List<Object> ranges = new ArrayList<>();
+            for (int i = 0, j; i < by.size(); i = j + 1) {
+                for (j = i; j + 1 < by.size() && by.get(j + 1).equals(by.get(i)); ) j++;
+                ranges.add(obj("startingLine", i + 1, "endingLine", j + 1, "commit", commit(repo, g, g.commits.get(by.get(i)))));
+            }
+            return obj("ranges", ranges);
+        }));
         return v;
     }
 
