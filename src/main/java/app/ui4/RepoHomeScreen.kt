@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.common.runAction
 import app.dispatch.launchTask
 import app.dispatch.runTask
+import app.sync2.setSubscription
 import app.i18n.Strings
 import app.nav.Api2
 import app.nav.LocalBackStackEntry
@@ -180,6 +181,7 @@ fun RepoOverviewBody(
     val starMenuState = remember { mutableStateOf(false) }
     val subscriptionDialogState = remember { mutableStateOf(false) }
     val repo = loadingState.state.value as Repo?
+    if (subscriptionDialogState.value) SubscriptionDialog(api, owner, name, subscriptionState) { subscriptionDialogState.value = false }
     // A scrolled column, so that every entry is composed and can be tapped; the header and the star row are
     // items of a short lazy list, as TopicsRow and RepoScreenContent kind 1 take an item scope.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -267,6 +269,31 @@ fun RepoOverviewBody(
             }
         }
         Spacer(Modifier.padding(bottom = 24.dp))
+    }
+}
+
+/**
+ * The watch choice the star row's subscription button opens: the modes (app.ui.ScreenLambda kind 4, over the
+ * current mode read anew) under 保存, which sets the chosen one (setSubscription) and reads the page's mode again.
+ */
+@Composable
+private fun SubscriptionDialog(api: ApiSession, owner: String, name: String, pageState: LoadState<SubscriptionMode>, onDismiss: () -> Unit) {
+    val current = launchTask("subscription-dialog $owner/$name@${Session.generation}") { _ -> SubscriptionSettings.current(owner, name) }
+    val selected = remember { mutableStateOf<SubscriptionMode?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val account = remember { Session.login.orEmpty() to Session.generation }
+    app.ui3.FormControls.showAlertDialog(
+        Strings.localize("\u8ba2\u9605\u8bbe\u7f6e"), { if (!saving.value) onDismiss() }, Strings.localize("\u4fdd\u5b58"),
+        confirmEnabled = !saving.value && selected.value != null,
+        onConfirm = {
+            saving.value = true
+            api.scope.launch {
+                account.setSubscription(owner, name, selected.value!!, { pageState.refresh(true) }, onDismiss, error, saving)
+            }
+        },
+    ) {
+        app.ui.ScreenLambda(current, selected, saving, error, 4).invoke(currentComposer, 0)
     }
 }
 

@@ -29,6 +29,10 @@ class RepoScreensTest {
         assertTrue(Screen.tap(activity, "Star 2"))
         Screen.settle(activity)
         activity.shows("\u5df2 Star 3")
+        // The watch button's choice (关注全部 → 忽略 → 保存): the dialog closes and the button reads the saved mode back.
+        activity.tap("\u5173\u6ce8\u5168\u90e8", "\u5ffd\u7565", "\u4fdd\u5b58")
+        val texts = Screen.texts(activity)
+        assertTrue(Screen.describe(activity), "\u5ffd\u7565" in texts && "\u8ba2\u9605\u8bbe\u7f6e" !in texts)
     }
 
     @Test
