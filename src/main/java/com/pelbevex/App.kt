@@ -8,6 +8,7 @@ import com.pelbevex.data.Api
 import com.pelbevex.data.AppLock
 import com.pelbevex.data.AppLog
 import com.pelbevex.data.AppNetwork
+import com.pelbevex.data.Downloads
 import com.pelbevex.data.History
 import com.pelbevex.data.HomePrefs
 import com.pelbevex.data.Net
@@ -34,6 +35,7 @@ class App : Application() {
         History.init(this)
         NotificationStore.init(this)
         WidgetStore.init(this)
+        Downloads.init(this)
         val refresh = DispatchLambda(0, this)
         WidgetStore.onChange = { refresh(it) }
     }
