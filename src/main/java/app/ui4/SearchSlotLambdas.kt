@@ -7,7 +7,8 @@ package app.ui4
  * (SwitchableContentLambda).
  *
  * Id 0 is the content of the issue list's new-issue button (ComposeActionLambda kind 2, which opens NewIssue): a
- * plus icon. No caller tells what the other bodies draw and they are not in the tree: they draw nothing.
+ * plus icon. Id 3, the settings section "阅读", is the code wrap switch that SettingsActionLambda kind 3 draws. No
+ * caller tells what the other bodies draw and they are not in the tree: they draw nothing.
  */
 class SearchSlotLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (id) {
@@ -16,6 +17,7 @@ class SearchSlotLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
                 androidx.compose.ui.res.painterResource(com.pelbevex.R.drawable.oc_plus), app.i18n.Strings.localize("新建议题"),
             )
         }
+        3 -> SettingsActionLambda(3).invoke(p1, p2)
         else -> Unit
     }
 }

@@ -77,13 +77,16 @@ class SettingsTest {
         assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
     }
 
-    // Appearance's theme choice is the session's theme.
+    // Appearance's theme choice is the session's theme; its reading section switches the code wrap.
     @Test
     fun appearanceSetsTheTheme() {
         val activity = settings()
         activity.tap("外观与语言")
         activity.tap("深色")
         assertEquals(2, Session.themeMode)
+        val wrap = Session.codeWrap
+        activity.tap("代码自动换行")
+        assertEquals(!wrap, Session.codeWrap)
     }
 
     // Storage's export puts the settings on the clipboard; importing that text brings back the acceleration mode
