@@ -216,6 +216,9 @@ fun ReleasesScreen(owner: String, name: String) {
     val latest: ReleaseSelection =
         launchTask("latest-release:$owner/$name", remember(owner, name) { { force: Boolean -> GitHub.latestRelease(owner, name, force) } })
     val source = repoList<Release>(3, owner, name, 30)
+    // A release saved or deleted in the editor (RepoWrite.changed) loads the list and the latest one again.
+    val changes = com.pelbevex.data.RepoChanges.version(owner, name)
+    LaunchedEffect(changes) { if (changes > 0) { source.refresh(); latest.refresh(true) } }
     val expanded = remember(owner, name) { mutableStateMapOf<Long, Boolean>() }
     val delete = remember { mutableStateOf<Any?>(null) }
     val canWrite = repo?.permissions?.push == true
@@ -532,6 +535,7 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
             scope.launch {
                 try {
                     GitHub.deleteRelease(owner, name, release.id)
+                    RepoWrite.changed(owner, name)
                     deleting.value = false
                     IssueUiUtils.showToast(context, Strings.format("已删除 {0}", release.tagName))
                     navigator.back()

@@ -7,7 +7,6 @@ import app.nav.Collaborators
 import app.nav.Branches
 import app.nav.Commits
 import app.nav.Compare
-import app.nav.EditRelease
 import app.nav.Pushes
 import app.nav.ReleasesScreen
 import app.nav.FileFinder
@@ -190,14 +189,17 @@ class RouteScreensTest {
         activity.shows("docs")
     }
 
-    // The editor's save creates the release, closes, and the list shows it.
+    // The editor's save creates the release, closes, and the list under it shows it; its deletion there takes it out.
     @Test
     fun editReleaseCreatesARelease() {
-        val activity = open(EditRelease("octo", "hello"))
+        val activity = open(ReleasesScreen("octo", "hello"), "v1.0")
+        activity.tap("新建 Release")
         assertTrue(Screen.type(activity, "v2.0"))
         Screen.settle(activity)
         activity.tap("保存")
-        activity.push(ReleasesScreen("octo", "hello")).shows("v2.0")
+        activity.shows("v2.0")
+        activity.tap("更多 [1]", "编辑", "删除", "删除")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "v2.0" in it })
     }
 
     // The latest release is marked; a tap shows its notes and what it offers to download.
