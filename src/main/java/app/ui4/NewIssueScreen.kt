@@ -53,8 +53,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import navigation.Screens
 
-/** An assignee's second line in the form's summary (IssueCreateForm reads it as detail): the user's name. */
-internal val User.detail: String? get() = name
+/** An assignee's second line in the form's summary (IssueCreateForm reads it as detail): the user's login. */
+internal val User.detail: String? get() = login
 
 /** The milestone's title, which IssueCreateForm reads as name (LabeledEntry keeps it as label). */
 internal val LabeledEntry.name: String get() = label
@@ -102,13 +102,9 @@ fun NewIssueScreen(owner: String, name: String) {
     val labelsSheetState = remember { mutableStateOf<String?>(null) }
     val saving = remember { mutableStateOf(false) }
     val set = templates.data.value
-    // A chosen template fills the title and body once, as GitHub's template chooser does.
+    // A chosen template starts the form once (ActionTask kind 4): its title, body, labels and assignees.
     val chosen = selectedTemplateState.value
-    if (chosen != null && templateState.value != chosen.file) {
-        templateState.value = chosen.file
-        if (titleState.value.isBlank()) titleState.value = chosen.title
-        if (descriptionState.value.text.isBlank()) descriptionState.value = TextFieldValue(chosen.body)
-    }
+    if (chosen != null) app.screen.ActionTask(chosen, titleState, descriptionState, selectionState, templateState, selectedTemplateState, 4)()
     val useTemplateSet = set != null && set.hasChooser && templateFileState.value == null
     @Suppress("UNCHECKED_CAST")
     val form = IssueCreateForm(

@@ -21,11 +21,13 @@ import app.nav.Search
 import app.nav.SettingsScreen
 import app.nav.Tags
 import app.nav.UploadFilesScreen
+import com.pelbevex.data.GitHub
 import com.pelbevex.host.Screen
 import com.pelbevex.host.push
 import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +102,16 @@ class RouteScreensTest {
         assertTrue(Screen.tap(activity, "提交"))
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("Empty greeting", "octo/hello #4")))
+    }
+
+    // A template of the repository's chooser starts the form with its title, labels and assignees (ActionTask kind 4).
+    @Test
+    fun newIssueStartsFromATemplate() {
+        val activity = openIssues("新建议题")
+        val template = "---\nname: Bug report\ntitle: \"[bug] \"\nlabels: bug\nassignees: octo\n---\n"
+        runBlocking { GitHub.putFile("octo", "hello", ".github/ISSUE_TEMPLATE/bug.md", template, "Add a template", null, null) }
+        activity.tap("新建议题", "Bug report")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("[bug] ", "bug", "octo")))
     }
 
     @Test
