@@ -2293,6 +2293,12 @@ final class Rest {
                 people.add(str(i, "user"));
                 for (Map<String, Object> c : s.filter("comments", c -> str(c, "repo").equalsIgnoreCase(str(i, "repo")) && num(c, "issue") == num(i, "number")))
                     people.add(str(c, "user"));
+                // review: qualifiers read each reviewer's latest approval or change request, as GitHub's do.
+                Map<String, String> verdicts = new HashMap<>();
+                for (Map<String, Object> v : s.filter("reviews", x -> str(x, "repo").equalsIgnoreCase(str(i, "repo")) && num(x, "pull") == num(i, "number")
+                        && List.of("APPROVED", "CHANGES_REQUESTED").contains(str(x, "state"))))
+                    verdicts.put(str(v, "user"), str(v, "state"));
+                boolean changes = verdicts.containsValue("CHANGES_REQUESTED"), approved = !changes && verdicts.containsValue("APPROVED");
                 return q.text(str(i, "title"), str(i, "body"))
                         && q.get("repo").stream().allMatch(x -> x.equalsIgnoreCase(str(i, "repo")))
                         && q.get("user").stream().allMatch(x -> x.equalsIgnoreCase(str(repo, "owner")))
@@ -2306,7 +2312,8 @@ final class Rest {
                         && q.get("state").stream().allMatch(x -> x.equals(str(i, "state")))
                         && q.is("is", "issue", !pr) && q.is("is", "pr", pr) && q.is("type", "issue", !pr) && q.is("type", "pr", pr)
                         && q.is("is", "open", "open".equals(str(i, "state"))) && q.is("is", "closed", "closed".equals(str(i, "state")))
-                        && q.is("is", "merged", pr && bool(map(i, "pull"), "merged")) && q.is("is", "draft", pr && bool(map(i, "pull"), "draft"));
+                        && q.is("is", "merged", pr && bool(map(i, "pull"), "merged")) && q.is("is", "draft", pr && bool(map(i, "pull"), "draft"))
+                        && q.is("review", "approved", pr && approved) && q.is("review", "changes_requested", pr && changes) && q.is("review", "required", pr && !approved && !changes);
             });
             sortIssues(new SortReq(r), found);
             return obj("total_count", found.size(), "incomplete_results", false, "items", mapList(s.page(r, found), this::issueView));
