@@ -196,15 +196,18 @@ class PersonalScreensTest {
         a.shows("还没有 GitHub 列表")
     }
 
-    // A new GitHub list's 添加仓库 opens the star picker (StarListContent); the picked repository joins the list.
+    // A new GitHub list's 添加仓库 opens the star picker (StarListContent); the picked repository joins the list. On the
+    // default small screen the list's viewport has no height: when its reload showed the footer alone, the lazy list
+    // kept that footer first and the row added before it stayed out of view.
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun aPickedStarJoinsANewGitHubList() {
         val a = start().push(app.nav.StarLists("octo"))
         a.tap("GitHub 列表", "新建 GitHub 列表", "列表名称")
         assertTrue(Screen.type(a, "Later"))
         Screen.settle(a)
         a.tap("创建", "Later", "添加仓库", "mona/notes", "添加")
-        a.shows("已加载 1 / 1 个仓库")
+        a.shows("从列表移除：mona/notes")
     }
 
     // octo's GitHub list Tools holds pelbevex-lab/tools; its row's remove button takes it out of the list.
