@@ -7,6 +7,7 @@ import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,12 +65,18 @@ class HomeTabsTest {
         assertFalse(Screen.describe(a), Screen.texts(a).any { "打开Gist" in it })
     }
 
-    // Explore: the repositories of the recent search, most starred first; a row opens the repository.
+    // Explore: the repositories created in the last week (the seed's are older), most starred first; a row opens the repository.
     @Test
     fun exploreOpensARepository() {
-        val a = start()
+        val a = start() as androidx.activity.ComponentActivity
+        a.tap("我的", "新建仓库", "仓库名称")
+        assertTrue(Screen.type(a, "made-here"))
+        Screen.settle(a)
+        a.tap("创建仓库")
+        a.onBackPressedDispatcher.onBackPressed()
         a.tap("探索")
-        a.tap("pelbevex-lab/tools")
-        a.shows("Shared scripts")
+        assertFalse(Screen.describe(a), Screen.texts(a).any { "pelbevex-lab/tools" in it })
+        a.tap("octo/made-here")
+        a.shows("Fork 此仓库")
     }
 }

@@ -2258,6 +2258,7 @@ final class Rest {
                         && q.get("language").stream().allMatch(l -> l.equalsIgnoreCase(str(x, "language")))
                         && q.get("topic").stream().allMatch(t -> strings(x, "topics").contains(t))
                         && q.get("stars").stream().allMatch(st -> range(st, num(v, "stargazers_count")))
+                        && q.get("created").stream().allMatch(c -> range(c.replace("-", ""), Long.parseLong(str(v, "created_at").substring(0, 10).replace("-", ""))))
                         && q.get("fork").stream().allMatch(f -> f.equals("true") || f.equals("only") ? (f.equals("true") || bool(x, "fork")) : !bool(x, "fork"))
                         && q.is("is", "public", !bool(x, "private")) && q.is("is", "private", bool(x, "private"));
             });
