@@ -176,6 +176,7 @@ class PersonalScreensTest {
         val a = start()
         a.tap("Tools", "搜索列表内仓库")
         a.shows("pelbevex-lab/tools")
+        a.shows("★ 1")
         assertTrue(Screen.type(a, "kotlin"))
         Screen.settle(a)
         a.lacks("pelbevex-lab/tools")

@@ -261,6 +261,7 @@ class UserListsClient(
                 fork = (node["isFork"] as? JsonPrimitive)?.booleanOrNull == true,
                 language = (node["primaryLanguage"] as? JsonObject)?.stringOrEmpty("name")?.ifEmpty { null },
                 watchers = (node["stargazerCount"] as? JsonPrimitive)?.intOrNull ?: 0,
+                stargazersCount = (node["stargazerCount"] as? JsonPrimitive)?.intOrNull ?: 0,
                 forks = (node["forkCount"] as? JsonPrimitive)?.intOrNull ?: 0,
                 archived = (node["isArchived"] as? JsonPrimitive)?.booleanOrNull == true,
                 pushedAt = node.stringOrEmpty("pushedAt").ifEmpty { null },
