@@ -64,7 +64,8 @@ class MainActivity : FragmentActivity() {
         if (savedInstanceState == null) handleIntent(intent)
         val activity = this
         setContent {
-            val controller = remember { navViewModel.selectTab(0) }
+            // One controller per session generation: a sign-in, an added account, a switch or a sign-out starts a new stack.
+            val controller = remember(Session.generation) { navViewModel.selectTab(Session.generation) }
             val holder = rememberSaveableStateHolder()
             val context = LocalContext.current
             val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateAsState()
@@ -119,7 +120,7 @@ class MainActivity : FragmentActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Written before the registry saves, so the handle's values go into this bundle.
-        navViewModel.savedState["navState"] = NavigationAction(navViewModel.selectTab(0), 0).invoke()
+        navViewModel.savedState["navState"] = NavigationAction(navViewModel.backStack, 0).invoke()
         navViewModel.savedState["pendingUrl"] = navViewModel.pendingUrl.value
         super.onSaveInstanceState(outState)
     }
@@ -138,7 +139,7 @@ class MainActivity : FragmentActivity() {
     /** A widget tap opens its tab ("Me", "Notifications") on an empty stack, and its link, if any, over it. */
     private fun handleWidgetIntent(intent: Intent?) {
         if (intent?.action != ACTION_WIDGET) return
-        val controller = navViewModel.selectTab(0)
+        val controller = navViewModel.selectTab(Session.generation)
         Tab.entries.firstOrNull { it.name == intent.getStringExtra("widget_tab") }?.let {
             controller.clearBackStack()
             controller.selectTab(it)

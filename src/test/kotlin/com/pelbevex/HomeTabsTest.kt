@@ -41,11 +41,18 @@ class HomeTabsTest {
         a.shows("pelbevex-lab/tools")
     }
 
-    // The Me tab: the viewer's page and its entries; signing out asks first, then shows the sign-in screen.
+    // The Me tab: the viewer's page and its entries; 添加账号 signs mona in beside octo and closes on her home;
+    // signing out asks first, then the other account is current, and after the last one the sign-in screen shows.
     @Test
     fun meTabSignsOutAfterConfirming() {
         val a = start()
         a.tap("我的")
+        a.shows("Keeps the hello repo")
+        a.tap("添加账号")
+        assertTrue(Screen.type(a, "ghp_monaSeedToken00000000000000000000002"))
+        a.tap("登录")
+        a.shows("我的工作")
+        a.tap("取消", "我的", "退出登录", "退出", "我的")
         a.shows("Keeps the hello repo")
         a.tap("退出登录")
         a.shows("将从本机移除 octo 的 Token。")

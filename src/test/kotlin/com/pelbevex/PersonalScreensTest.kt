@@ -29,7 +29,7 @@ class PersonalScreensTest {
 
     /** Runs NavigationAction [kind] on the home tab, as the tab's entry does. */
     private fun Activity.action(kind: Int): Activity {
-        NavigationAction(ViewModelProvider(this as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0), kind).invoke()
+        NavigationAction(ViewModelProvider(this as androidx.activity.ComponentActivity)[NavViewModel::class.java].backStack, kind).invoke()
         Screen.settle(this)
         return this
     }
@@ -42,7 +42,7 @@ class PersonalScreensTest {
         a.shows("pelbevex-lab")
         a.lacks("notes-club")
         a.tap("pelbevex-lab")
-        assertEquals(app.nav.OrgScreen("pelbevex-lab"), ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).backStack.last().screen)
+        assertEquals(app.nav.OrgScreen("pelbevex-lab"), ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].backStack.backStack.last().screen)
     }
 
     // mona invited octo to mona/notes and notes-club: the home list's row (FilterSheetContent2 kind 0) opens them;
@@ -61,7 +61,7 @@ class PersonalScreensTest {
     @Test
     fun recentRepositoriesListTheOpenedRepository() {
         val a = start()
-        ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].selectTab(0).navigate(app.nav.Repo("octo", "hello"))
+        ViewModelProvider(a as androidx.activity.ComponentActivity)[NavViewModel::class.java].backStack.navigate(app.nav.Repo("octo", "hello"))
         Screen.settle(a)
         a.action(16)
         a.shows("octo/hello")

@@ -23,7 +23,7 @@ fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.text
 
 /** Pushes [screen] on the home tab's stack, as the app's actions do, and lets it settle. */
 fun Activity.push(screen: app.nav.Screen): Activity {
-    ViewModelProvider(this as ComponentActivity)[NavViewModel::class.java].selectTab(0).pushScreen(screen)
+    ViewModelProvider(this as ComponentActivity)[NavViewModel::class.java].backStack.pushScreen(screen)
     Screen.settle(this)
     return this
 }
