@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class OrgAccessLoader(
     val organization: String,
-    val listState: MutableState<List<String>?>,
+    val listState: MutableState<List<OrganizationAccess.Check>?>,
     val errorState: MutableState<String?>,
     val loadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the check button builds (GithubActionLambda kind 9), a coroutine body with its completion. */
     constructor(
         organization: String,
-        listState: MutableState<List<String>?>,
+        listState: MutableState<List<OrganizationAccess.Check>?>,
         errorState: MutableState<String?>,
         loadingState: MutableState<Boolean>,
         completion: Continuation<*>?,

@@ -139,8 +139,14 @@ class RouteScreensTest {
     @Test
     fun settingsShowsTheAccountSection() = opens(SettingsScreen, "退出当前账号")
 
+    // The diagnostics name the token kind; 检查 checks an organisation, one row per finding.
     @Test
-    fun orgDiagnosticsShowsTheTokenKind() = opens(OrgDiagnosticsScreen, "Classic PAT")
+    fun orgDiagnosticsShowsTheTokenKind() {
+        val a = open(OrgDiagnosticsScreen, "Classic PAT")
+        assertTrue(Screen.type(a, "pelbevex-lab"))
+        a.tap("检查")
+        a.shows("组织 pelbevex-lab 可以访问")
+    }
 
     @Test
     fun authenticatorShowsTwoStepVerification() = opens(AuthenticatorScreen, "两步验证")

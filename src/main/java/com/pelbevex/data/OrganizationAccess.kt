@@ -16,28 +16,26 @@ object OrganizationAccess {
     /** The account's organizations with the warnings that explain gaps ([GitHub.orgAccess]). */
     suspend fun read(force: Boolean, includeAll: Boolean): OrganizationDirectory = GitHub.orgAccess(force)
 
-    /** Checks [organization] (a login, `@login` or an organization URL): one line per finding. */
-    suspend fun check(organization: String): List<String> {
+    /** Checks [organization] (a login, `@login` or an organization URL): one [Check] per finding. */
+    suspend fun check(organization: String): List<Check> {
         val login = parseLogin(organization)
             ?: throw IllegalArgumentException(Strings.localize("请输入组织名或组织链接"))
-        val result = ArrayList<String>()
         val org = try {
             GitHub.org(login, true)
         } catch (e: ApiException) {
-            result += when (e.code) {
+            return listOf(Check(login, false, when (e.code) {
                 404 -> Strings.format("找不到组织 {0}，或当前账号看不到它", login)
                 403 -> Strings.format("组织 {0} 拒绝了当前令牌：{1}", login, e.message ?: "")
                 else -> e.message ?: Strings.localize("检查失败")
-            }
-            return result
+            }))
         }
-        result += Strings.format("组织 {0} 可以访问", org.login)
+        val result = arrayListOf(Check(org.login, true, Strings.format("组织 {0} 可以访问", org.login)))
         if (GitHub.myOrgs(true).none { loginKey(it.login) == loginKey(org.login) }) {
-            result += if ("read:org" in Session.missingScopes) {
+            result += Check(org.login, false, if ("read:org" in Session.missingScopes) {
                 Strings.localize("组织列表里没有它：令牌缺少 read:org 权限")
             } else {
                 Strings.localize("组织列表里没有它：成员身份可能是私有的，或组织启用了 SSO 需要为令牌授权")
-            }
+            })
         }
         return result
     }
