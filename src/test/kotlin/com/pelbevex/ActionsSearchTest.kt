@@ -24,7 +24,8 @@ class ActionsSearchTest {
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
     private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
 
-    // Job 64: the runs list; re-running the failed run queues it again.
+    // Job 64: the runs list; re-running the failed run queues it again, and its page times the new attempt and its jobs
+    // (run_started_at, started_at), not the run's first start two weeks before.
     @Test
     fun actionsListTheRunsAndRerunOne() {
         val activity = tapThrough("octo/hello", "Actions")
@@ -33,6 +34,9 @@ class ActionsSearchTest {
         Thread.sleep(2500)
         Screen.settle(activity)
         activity.shows("queued")
+        activity.tap("Add a feature flag #2")
+        activity.shows("\u6392\u961f\u4e2d")
+        assertFalse(Screen.describe(activity), Screen.texts(activity).any { Regex("\\d+h \\d+m").containsMatchIn(it) })
     }
 
     // Job 65: a run's page shows its jobs; a job expands to its steps.

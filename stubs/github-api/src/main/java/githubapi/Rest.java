@@ -377,7 +377,7 @@ final class Rest {
                 "event", run.get("event"), "status", run.get("status"), "conclusion", run.get("conclusion"),
                 "actor", userRef(str(run, "actor")), "triggering_actor", userRef(str(run, "actor")),
                 "path", wf == null ? null : wf.get("path"), "created_at", run.get("created_at"), "updated_at", run.get("updated_at"),
-                "run_started_at", run.get("created_at"), "html_url", "https://github.com/" + full + "/actions/runs/" + run.get("id"),
+                "run_started_at", run.getOrDefault("run_started_at", run.get("created_at")), "html_url", "https://github.com/" + full + "/actions/runs/" + run.get("id"),
                 "url", api() + "/repos/" + full + "/actions/runs/" + run.get("id"), "repository", repoView(repo, null));
     }
 
@@ -1969,10 +1969,12 @@ final class Rest {
                 run.put("conclusion", null);
                 run.put("run_attempt", num(run, "run_attempt") + 1 > 1 ? num(run, "run_attempt") + 1 : 2);
                 run.put("updated_at", now());
+                run.put("run_started_at", now());
                 for (Map<String, Object> j : s.filter("jobs", j -> num(j, "run_id") == num(run, "id")))
                     if (kind.equals("rerun") || !"success".equals(j.get("conclusion"))) {
                         j.put("status", "queued");
                         j.put("conclusion", null);
+                        j.put("started_at", now());
                         j.put("completed_at", null);
                     }
                 return created(obj());
