@@ -89,6 +89,18 @@ class SettingsTest {
         assertEquals(!wrap, Session.codeWrap)
     }
 
+    // The token page shows the quota as the server counts it: the requests since the sign-in used, the reset within the hour.
+    @Test
+    fun tokenPageShowsTheQuotaUsed() {
+        val activity = settings()
+        activity.tap("Token 与 API 配额")
+        assertTrue(Screen.describe(activity), shows(activity, "/5000"))
+        assertFalse(Screen.describe(activity), shows(activity, "剩余 4999/5000"))
+        val reset = java.time.LocalTime.parse(Screen.texts(activity).first { it.startsWith("重置时间：") }.substringAfter("："))
+        val minutes = java.time.Duration.between(java.time.LocalTime.now(), reset).toMinutes().let { if (it < 0) it + 24 * 60 else it }
+        assertTrue("$reset", minutes <= 60)
+    }
+
     // Storage's export puts the settings on the clipboard; importing that text brings back the acceleration mode
     // changed since.
     @Test

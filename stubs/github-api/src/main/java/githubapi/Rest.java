@@ -2347,8 +2347,12 @@ final class Rest {
         });
         s.route("POST", "/markdown", r -> text("text/html;charset=utf-8", Markdown.render(req(r.body(), "text", "Markdown"), "x.md")));
         s.route("POST", "/markdown/raw", r -> text("text/html;charset=utf-8", Markdown.render(new String(r.raw, StandardCharsets.UTF_8), "x.md")));
-        s.route("GET", "/rate_limit", r -> obj("resources", obj("core", obj("limit", 5000, "remaining", 4999, "reset", 0, "used", 1)),
-                "rate", obj("limit", 5000, "remaining", 4999, "reset", 0, "used", 1)));
+        s.route("GET", "/rate_limit", r -> {
+            long[] w = s.rate(r);
+            long limit = r.user == null ? 60 : 5000;
+            Map<String, Object> core = obj("limit", limit, "remaining", Math.max(0, limit - w[0]), "reset", w[1], "used", w[0]);
+            return obj("resources", obj("core", core), "rate", core);
+        });
     }
 
     /** A search's sort/order read as the issue list's sort/direction. */
