@@ -239,7 +239,8 @@ class RouteScreensTest {
         activity.shows("最新")
         activity.tap("v1.0")
         activity.shows("First release.")
-        activity.shows("hello.jar")
+        activity.tap("hello.jar")
+        activity.shows("上传者：octo")
     }
 
     // A tap on a push opens the comparison of its base with its head.

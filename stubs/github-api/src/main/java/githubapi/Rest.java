@@ -329,7 +329,8 @@ final class Rest {
                     return obj("id", m.get("id"), "name", m.get("name"), "size", m.get("size"), "download_count", m.getOrDefault("download_count", 0),
                             "content_type", m.getOrDefault("content_type", "application/octet-stream"),
                             "browser_download_url", "https://github.com/" + full + "/releases/download/" + rel.get("tag_name") + "/" + m.get("name"),
-                            "url", api() + "/repos/" + full + "/releases/assets/" + m.get("id"), "created_at", rel.get("created_at"));
+                            "url", api() + "/repos/" + full + "/releases/assets/" + m.get("id"), "created_at", rel.get("created_at"),
+                            "updated_at", rel.get("created_at"), "uploader", userRef(str(rel, "author")));
                 }));
     }
 
