@@ -265,5 +265,7 @@ class RouteScreensTest {
         activity.shows("hubot")
         activity.shows("待接受的邀请")
         activity.shows("拥有访问权限的人 (2)")
+        // Each person's role: the owner's admin, mona's write.
+        assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("管理", "写入")))
     }
 }

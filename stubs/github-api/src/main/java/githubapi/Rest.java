@@ -602,6 +602,7 @@ final class Rest {
             if (inv == null) throw notFound();
             s.all("invitations").remove(inv);
             strings(findRepo(str(inv, "repo")), "collaborators").add(login);
+            ((Map<String, Object>) findRepo(str(inv, "repo")).computeIfAbsent("roles", k -> new LinkedHashMap<>())).put(login, inv.get("permissions"));
             return status(204);
         });
         s.route("DELETE", "/user/repository_invitations/{id}", r -> {
@@ -754,7 +755,13 @@ final class Rest {
             List<String> all = new ArrayList<>();
             if (!isOrg(str(repo, "owner"))) all.add(str(repo, "owner"));
             all.addAll(strings(repo, "collaborators"));
-            return mapList(s.page(r, all), this::userRef);
+            // The role: the owner's admin, a collaborator's the permission of the invitation they accepted, else write.
+            Map<String, Object> roles = (Map<String, Object>) repo.getOrDefault("roles", Map.of());
+            return mapList(s.page(r, all), l -> {
+                Map<String, Object> u = userRef(l);
+                u.put("role_name", l.equalsIgnoreCase(str(repo, "owner")) ? "admin" : roles.getOrDefault(l, "write"));
+                return u;
+            });
         });
         s.route("GET", "/repos/{o}/{r}/assignees", r -> {
             Map<String, Object> repo = repo(r);
