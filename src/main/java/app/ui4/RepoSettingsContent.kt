@@ -23,6 +23,7 @@ import app.nav.LocalNavController
 import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
+import com.pelbevex.data.GitHub
 import com.pelbevex.data.Repo
 import navigation.Screens
 
@@ -31,8 +32,9 @@ import navigation.Screens
  * loaded): its name, description, homepage, default branch and topics, saved by RepoSaveJob (a new name is
  * confirmed first, DispatchLambda kind 9); the Discussions and template switches, each sent at once by
  * RepoSettingUpdateAction; and the danger zone, where a change of visibility or of the archived state is confirmed
- * in a dialog (RepoDangerZoneDialog) before RepoToggleAction sends it. [onChanged] loads the repository again after
- * a change. Compiled form: [changed] carries the repo's change bits.
+ * in a dialog (RepoDangerZoneDialog) before RepoToggleAction sends it; a delete is confirmed there too, then closes
+ * the settings and the page. [onChanged] loads the repository again after a change. Compiled form: [changed] carries
+ * the repo's change bits.
  */
 internal fun RepoSettingsContent(repo: Repo, onChanged: Function0<Unit>, composer: Composer, changed: Int) =
     compiled.composed(composer, changed) { RepoSettingsBody(repo, onChanged) }
@@ -105,6 +107,7 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
         IssueUiUtils.ActionButton(Strings.localize(if (repo.archived) "取消归档" else "归档仓库"), destructive = true) {
             dangerDialog.value = 1
         }
+        IssueUiUtils.ActionButton(Strings.localize("删除仓库"), destructive = true) { dangerDialog.value = 2 }
     }
     if (confirmRename.value) {
         FormControls.showAlertDialog(
@@ -116,10 +119,21 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
     val dialog = dangerDialog.value
     if (dialog != null) {
         FormControls.showAlertDialog(
-            Strings.localize(if (dialog == 0) "更改可见性" else if (repo.archived) "取消归档" else "归档仓库"),
+            Strings.localize(if (dialog == 0) "更改可见性" else if (dialog == 2) "删除仓库" else if (repo.archived) "取消归档" else "归档仓库"),
             { dangerDialog.value = null },
             destructive = true,
-            onConfirm = RepoToggleAction(repo, dangerDialog, api, onChanged, context, owner, dialog),
+            // A deleted repository's settings and page close (the kind RepoDangerZoneDialog warns of for delete).
+            onConfirm = if (dialog != 2) RepoToggleAction(repo, dangerDialog, api, onChanged, context, owner, dialog) else {
+                {
+                    dangerDialog.value = null
+                    api.runRequest({ IssueUiUtils.showToast(context, it) }, suspend {
+                        GitHub.deleteRepo(owner, repo.name)
+                        IssueUiUtils.showToast(context, Strings.localize("已删除"))
+                        navigator.popScreen()
+                        navigator.popScreen()
+                    })
+                }
+            },
         ) {
             RepoDangerZoneDialog(repo, colors, dialog).invoke(currentComposer, 0)
         }

@@ -5,6 +5,7 @@ import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +50,7 @@ class RepoScreensTest {
     }
 
     @Test
-    fun settingsSaveTheDescription() {
+    fun settingsSaveTheDescriptionAndDeleteTheRepository() {
         val activity = tapThrough("octo/hello", "\u8bbe\u7f6e", "\u63cf\u8ff0")
         assertTrue(Screen.type(activity, "Hello there"))
         assertTrue(Screen.tap(activity, "\u4fdd\u5b58"))
@@ -57,6 +58,10 @@ class RepoScreensTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.shows("Hello there")
+        // The danger zone's 删除仓库, confirmed: the settings and the page close, and the server has no octo/hello.
+        activity.tap("\u8bbe\u7f6e", "\u5220\u9664\u4ed3\u5e93", "\u786e\u5b9a")
+        activity.shows("mona/notes")
+        assertEquals(404, (java.net.URL(server.url() + "/repos/octo/hello").openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     // The page's commits entry opens the default branch's history (issue 26).

@@ -213,6 +213,12 @@ object GitHub {
         return decoded { decodeUpdateRepo(text) }
     }
 
+    /** Deletes the repository (the settings' danger zone). */
+    suspend fun deleteRepo(owner: String, name: String) {
+        Api.exec("DELETE", repoPath(owner, name))
+        Api.invalidate(repoPath(owner, name))
+    }
+
     suspend fun setDescription(owner: String, name: String, description: String): Repo {
         val text = Api.exec("PATCH", repoPath(owner, name), buildJsonObject { put("description", description) })
         Api.invalidate(repoPath(owner, name))
