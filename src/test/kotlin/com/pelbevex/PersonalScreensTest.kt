@@ -89,12 +89,19 @@ class PersonalScreensTest {
         a.shows("octo/hello")
     }
 
-    // octo's issues: those octo created, then those assigned to octo.
+    // octo's issues: those octo created, then those assigned to octo, then those of a milestone.
     @Test
     fun myIssuesSwitchesTheInvolvement() {
         val a = start().action(7)
         a.shows("Chore 35")
         a.tap("指派给我")
+        a.shows("Crash when the name is empty")
+        a.lacks("Chore 35")
+        // All of octo's issues, then those of the milestone v1.1.
+        a.tap("全部", "里程碑")
+        assertTrue(Screen.type(a, "v1.1"))
+        Screen.settle(a)
+        a.tap("确定")
         a.shows("Crash when the name is empty")
         a.lacks("Chore 35")
     }

@@ -2320,6 +2320,7 @@ final class Rest {
                         && q.get("mentions").stream().allMatch(x -> String.valueOf(i.get("body")).contains("@" + (x.equals("@me") ? me : x)))
                         && q.get("review-requested").stream().allMatch(x -> pr && strings(map(i, "pull"), "requested_reviewers").stream().anyMatch(a -> a.equalsIgnoreCase(x.equals("@me") ? String.valueOf(me) : x)))
                         && q.get("label").stream().allMatch(x -> strings(i, "labels").stream().anyMatch(l -> l.equalsIgnoreCase(x)))
+                        && q.get("milestone").stream().allMatch(x -> x.equalsIgnoreCase(str(milestoneView(repo, i.get("milestone")), "title")))
                         && q.get("state").stream().allMatch(x -> x.equals(str(i, "state")))
                         && q.is("is", "issue", !pr) && q.is("is", "pr", pr) && q.is("type", "issue", !pr) && q.is("type", "pr", pr)
                         && q.is("is", "open", "open".equals(str(i, "state"))) && q.is("is", "closed", "closed".equals(str(i, "state")))
