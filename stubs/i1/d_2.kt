@@ -80,8 +80,10 @@ object d_2 {
             maxItemsInEachRow = if (d and 16 == 0) maxItemsInEachRow else Int.MAX_VALUE,
             maxLines = if (d and 32 == 0) maxLines else Int.MAX_VALUE,
         ) {
+            // The compiled callers hand in r2.i.d's ComposableLambda, which is no Function3.
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
         }
     }
 }

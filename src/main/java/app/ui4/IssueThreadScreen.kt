@@ -218,6 +218,15 @@ internal class ThreadItemsContent(
         val draft = replyDraft as MutableState<String>
         val picker = metaPicker as MutableState<Any?>
         item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> picker.value = section } else null) }
+        // A maintainer hands an issue to Copilot under its assignees (DispatchLambda kind 14; its button runs DraftAction
+        // kind 1, CopilotAssignAction, which loads the thread again).
+        if (access.editMeta && !isPull) item {
+            val unavailable = remember { mutableStateOf(false) }
+            val assigning = remember { mutableStateOf(false) }
+            val assign = DraftAction(api, unavailable, assigning, context, owner, name, number, loader, unavailable)
+            val chips = ArrayList(detail.issue.assignees.map { it.login to it.avatarUrl })
+            DispatchLambda(0, 14, model.ButtonState(assigning.value, assign), chips, colors).invoke(currentComposer, 0)
+        }
         item {
             IssueCommentItem(
                 detail, "$owner/$name", draft, context, login, detail.issue.htmlUrl, showReply as MutableState<Boolean>,

@@ -64,6 +64,16 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })
     }
 
+    // Job 55: octo (the owner) hands the issue to Copilot from under its assignees (DispatchLambda kind 14); the thread
+    // loads again with Copilot assigned and without the button.
+    @Test
+    fun issueIsAssignedToCopilot() {
+        val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
+        activity.tap("Issues", "Crash when the name is empty", "指派给 Copilot")
+        activity.shows("copilot-swe-agent")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "指派给 Copilot" })
+    }
+
     // A notification row's menu (NotificationItem) offers 完成 (ActionTask kind 6), which hides the thread while the snackbar
     // offers 撤销, which brings it back (SuspendTask kind 15); the selection's 标为已读 (ActionTask kind 5) marks the chosen
     // thread read on the server.
