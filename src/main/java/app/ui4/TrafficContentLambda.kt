@@ -66,7 +66,7 @@ class TrafficContentLambda : Function3<Any?, Any?, Any?, Any?> {
           // The click lambda is rebuilt only when the path or controller changed or nothing is
           // remembered yet; otherwise the remembered instance is reused.
           if (invalid || onClick === g2.m_2.a) {
-            onClick = ClickAction(9, path, navigation)
+            onClick = MultiAction(9, path, navigation)
             composer.m0(onClick)
           }
           val rowModifier = i1.d_2.z(c1.p_2.l(fill, false, null, null, onClick as Function0<*>, 15), 16f, 6f)

@@ -209,7 +209,13 @@ class RouteScreensTest {
     }
 
     @Test
-    fun insightsShowThePopularPaths() { open(Insights("octo", "hello"), "10 次浏览 · 4 位访客").shows("19 次浏览") }
+    fun insightsShowThePopularPaths() {
+        val activity = open(Insights("octo", "hello"), "10 次浏览 · 4 位访客")
+        activity.shows("19 次浏览")
+        // A popular path opens its page in the app: here the repository's.
+        activity.tap("/octo/hello")
+        activity.shows("Hello world in Kotlin")
+    }
 
     // Each tag is the first commit's TagItemContent row; a tap opens the files at the tag.
     @Test
