@@ -129,7 +129,7 @@ fun OrgPage(login: String) {
                 val repoList = repos.state.value as List<Repo>?
                 if (repoList == null) item(content = loadingRow)
                 else items(repoList, key = { it.fullName }) { repo ->
-                    Column(Modifier.clickable { nav.navigateToRepo(repo.owner.login, repo.name) }) { repoRow(repo) }
+                    Column(Modifier.clickable { nav.navigateTo(app.nav.Repo(repo.owner.login, repo.name)) }) { repoRow(repo) }
                 }
                 item(content = ActionButtonsContent(3) as @Composable LazyItemScope.() -> Unit)
                 val eventList = events.state.value as List<Event>?

@@ -186,7 +186,7 @@ internal fun FeaturedSection(pinned: List<Any?>, nav: NavigationController) {
     IssueUiUtils.SectionHeader(Strings.localized("置顶"))
     for (repo in pinned) {
         repo as PinnedRepo
-        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateToRepo(repo.owner.login, repo.name) }
+        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateTo(app.nav.Repo(repo.owner.login, repo.name)) }
     }
 }
 
@@ -313,7 +313,7 @@ fun RepoListPage(kind: RepoKind, login: String, name: String) {
                 AvatarImage.SearchField(query.value, { query.value = it }, Strings.localized("搜索仓库"), Modifier.fillMaxWidth(), null, null, null, currentComposer, 0, 112)
             }
             val row: @Composable (androidx.compose.foundation.lazy.LazyItemScope, Repo) -> Unit = { _, repo ->
-                Column(Modifier.clickable { nav.navigateToRepo(repo.owner.login, repo.name) }) { AvatarImage.RepoItem(repo, showOwner = kind != RepoKind.User) }
+                Column(Modifier.clickable { nav.navigateTo(app.nav.Repo(repo.owner.login, repo.name)) }) { AvatarImage.RepoItem(repo, showOwner = kind != RepoKind.User) }
             }
             IssueUiUtils.PagedListContent(
                 source, listState = rememberLazyListState(), emptyText = Strings.localized("没有仓库"), emptyIcon = R.drawable.oc_repo,

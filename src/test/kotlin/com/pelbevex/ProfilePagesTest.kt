@@ -47,11 +47,16 @@ class ProfilePagesTest {
         a.shows("提交 ")
     }
 
-    // mona's page opens her activity: the pull request she opened on octo/hello.
+    // mona's page opens her activity: the pull request she opened on octo/hello; its row opens the repository over the list.
     @Test
     fun activityListsEvents() {
         val a = open(Profile("mona"))
         a.tap("动态")
+        a.shows("mona · PullRequest")
+        a.tap("octo/hello")
+        a.shows("Hello world in Kotlin")
+        a.onBackPressedDispatcher.onBackPressed()
+        Screen.settle(a)
         a.shows("mona · PullRequest")
     }
 

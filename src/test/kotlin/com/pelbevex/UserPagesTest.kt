@@ -35,11 +35,14 @@ class UserPagesTest {
         a.shows("没有用户")
     }
 
-    // The repositories count opens the user's repositories; the search field narrows them.
+    // The repositories count opens the user's repositories (a row opens one over the list); the search field narrows them.
     @Test
     fun repositoriesOpenAndFilter() {
         val a = open(Profile("mona"))
-        a.tap("仓库")
+        a.tap("仓库", "Mona's notes")
+        a.shows("mona/notes")
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(a)
         a.shows("Mona's notes")
         assertTrue(Screen.type(a, "zzz"))
         Screen.settle(a)
