@@ -41,6 +41,13 @@ class ThreadTest {
         activity.shows("已合并 · #3")
     }
 
+    // 提交审查… approves the pull request as octo, whose review request it answers: the header no longer names a reviewer.
+    @Test
+    fun threadMenuApprovesThePullRequest() {
+        val activity = openPull("更多 [-1]", "提交审查…", "批准", "提交")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "审查者" in it })
+    }
+
     // The pull request's files (DiffFilesContent): a tap on a file's header unfolds it, a tap on a diff line starts
     // a line comment, which joins octo's pending review (the summary's count); marking the file viewed folds it.
     @Test

@@ -1792,6 +1792,8 @@ final class Rest {
                     "body", r.body().getOrDefault("body", ""), "state", event == null ? "PENDING" : reviewState(String.valueOf(event)),
                     "commit_id", r.body().getOrDefault("commit_id", headSha(repo, map(pr, "pull"))), "submitted_at", event == null ? null : now());
             s.all("reviews").add(review);
+            // A submitted review answers its author's review request, as on GitHub.
+            if (event != null) strings(map(pr, "pull"), "requested_reviewers").removeIf(me::equalsIgnoreCase);
             for (Object o : list(r.body(), "comments")) {
                 @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) o;
                 s.all("review_comments").add(obj("id", s.newId(), "repo", full(repo), "pull", pr.get("number"), "review", review.get("id"), "user", me,
@@ -1806,6 +1808,7 @@ final class Rest {
             review.put("state", reviewState(req(r.body(), "event", "PullRequestReview")));
             if (r.body().get("body") != null) review.put("body", r.body().get("body"));
             review.put("submitted_at", now());
+            strings(map(pull(r, repo(r), r.intArg(2)), "pull"), "requested_reviewers").removeIf(str(review, "user")::equalsIgnoreCase);
             return reviewView(review);
         });
         s.route("DELETE", "/repos/{o}/{r}/pulls/{n}/reviews/{id}", r -> {
