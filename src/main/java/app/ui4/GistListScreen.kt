@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
@@ -29,6 +30,8 @@ fun GistListScreen(login: String?) {
     val selection = rememberSaveable { mutableIntStateOf(0) }
     val all = gistPages("gists:${login.orEmpty()}", GistListLoader(login, mine)::invoke)
     val starred = gistPages("gists:starred", StarredGistsLoader()::load)
+    // Back from a gist (edited, forked or deleted there), the loaded lists load again.
+    LaunchedEffect(Unit) { listOf(all, starred).filter { it.items.isNotEmpty() || it.isEndReached }.forEach { it.refresh() } }
     IssueUiUtils.ScreenScaffold(
         title = "Gists",
         subtitle = login,

@@ -165,6 +165,7 @@ class PersonalScreensTest {
     }
 
     // The gist's menu opens the editor (GistEditorScreen type 1) on its description; the gist's page shows the saved one.
+    // Deleted from its page, the gist leaves the list.
     @Test
     fun editingAGistSavesItsDescription() {
         val a = start().action(11)
@@ -175,6 +176,9 @@ class PersonalScreensTest {
         Screen.settle(a)
         a.tap("保存修改")
         a.shows("Hello again")
+        a.tap("更多 [-1]", "删除 Gist", "删除")
+        a.shows("Secret gist")
+        a.lacks("Hello")
     }
 
     // The home's Star 列表 row opens GitHub's list Tools (StarListScreen); its search keeps the loaded repositories that match.
