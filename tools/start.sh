@@ -19,5 +19,5 @@ if [ ! -e "$BD/test-classes/githubapi/GitHubApiServer.class" ]; then
     dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >&2
   SERVER=":stubs/github-api/target/classes:$(cat stubs/github-api/target/classpath.txt)"
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false -Dpelbevex.out="$BD" \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dpelbevex.out="$BD" \
   -cp "$BD/test-classes:$BD/classes:$(cat "$BD/test-classpath.txt")$SERVER" com.pelbevex.host.Launcher "$@"

@@ -12,7 +12,6 @@ import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,8 +67,10 @@ class SettingsTest {
         activity.tap("在线更新")
         assertTrue(Screen.describe(activity), shows(activity, "发现新版本 v0.31.0"))
         activity.tap("下载更新")
-        // The app starts the download manager, which runs the queued task at once.
-        assertNotEquals(com.pelbevex.data.DownloadState.Queued, com.pelbevex.data.Downloads.tasks.first().state)
+        // The app starts the download manager, which fetches the server's APK (its 4096 bytes) at once.
+        val task = com.pelbevex.data.Downloads.tasks.first()
+        assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
+        assertEquals(4096L, task.total)
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.tap("存储与诊断")

@@ -328,7 +328,7 @@ final class Rest {
                     @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) a;
                     return obj("id", m.get("id"), "name", m.get("name"), "size", m.get("size"), "download_count", m.getOrDefault("download_count", 0),
                             "content_type", m.getOrDefault("content_type", "application/octet-stream"),
-                            "browser_download_url", "https://github.com/" + full + "/releases/download/" + rel.get("tag_name") + "/" + m.get("name"),
+                            "browser_download_url", api() + "/" + full + "/releases/download/" + rel.get("tag_name") + "/" + m.get("name"),
                             "url", api() + "/repos/" + full + "/releases/assets/" + m.get("id"), "created_at", rel.get("created_at"),
                             "updated_at", rel.get("created_at"), "uploader", userRef(str(rel, "author")));
                 }));
@@ -1285,6 +1285,20 @@ final class Rest {
             return releaseView(rel);
         });
         s.route("GET", "/repos/{o}/{r}/releases/{id}", r -> releaseView(release(r, repo(r))));
+        // The asset's file, as github.com serves a browser_download_url: its size in bytes (the name over and over).
+        s.route("GET", "/{o}/{r}/releases/download/{tag}/{name}", r -> {
+            Map<String, Object> repo = repo(r);
+            Map<String, Object> rel = s.find("releases", x -> full(repo).equalsIgnoreCase(str(x, "repo")) && r.arg(2).equals(str(x, "tag_name")));
+            @SuppressWarnings("unchecked") Map<String, Object> asset = rel == null ? null : (Map<String, Object>) list(rel, "assets").stream()
+                    .filter(a -> r.arg(3).equals(str((Map<String, Object>) a, "name"))).findFirst().orElse(null);
+            if (asset == null) throw notFound();
+            asset.put("download_count", num(asset, "download_count") + 1);
+            byte[] name = r.arg(3).getBytes(StandardCharsets.UTF_8), data = new byte[(int) num(asset, "size")];
+            for (int i = 0; i < data.length; i++) data[i] = name[i % name.length];
+            Resp resp = new Resp(200, data);
+            resp.type = String.valueOf(asset.getOrDefault("content_type", "application/octet-stream"));
+            return resp;
+        });
         s.route("POST", "/repos/{o}/{r}/releases", r -> {
             Map<String, Object> repo = writable(r);
             String tag = req(r.body(), "tag_name", "Release");
