@@ -87,6 +87,18 @@ class RepoScreensTest {
         activity.shows("Update Main.kt")
     }
 
+    // The files menu's 新建文件 (job 41): an empty notes.txt is committed to main and lists under the files (0 B).
+    @Test
+    fun newEmptyFileIsCommittedToTheBranch() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "\u66f4\u591a", "\u65b0\u5efa\u6587\u4ef6", "\u6587\u4ef6\u8def\u5f84")
+        assertTrue(Screen.type(activity, "notes.txt"))
+        Screen.settle(activity)
+        activity.tap("\u63d0\u4ea4\u66f4\u6539", "\u63d0\u4ea4 [1]")
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.shows("0 B")
+    }
+
     // The menu's 加入首页收藏 (job 32): the home tab then lists octo/hello under 收藏仓库.
     @Test
     fun menuAddsTheRepositoryToTheHome() {

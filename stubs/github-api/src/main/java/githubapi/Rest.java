@@ -1047,7 +1047,9 @@ final class Rest {
             Map<String, Object> repo = writable(r);
             String path = r.arg(2);
             String message = req(r.body(), "message", "Commit");
-            String content = req(r.body(), "content", "Commit");
+            // An empty file's content is "", which GitHub takes; only a missing one is refused.
+            if (r.body().get("content") == null) throw invalid("Validation Failed", "Commit", "content", "missing_field");
+            String content = String.valueOf(r.body().get("content"));
             byte[] data;
             try {
                 data = Base64.getMimeDecoder().decode(content);
