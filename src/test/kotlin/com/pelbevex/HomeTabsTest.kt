@@ -23,7 +23,7 @@ class HomeTabsTest {
     private fun start(): Activity = Screen.startAsOcto(server.url())
 
     // The home tab (HomeScreenContent): the shortcuts of "我的工作", the account's star lists (ScreenSections kind 11)
-    // opening the list, the search bar opening Search; a pinned repository opens.
+    // opening the list, the search bar opening Search; a pinned repository opens; a tab shows over an opened screen.
     @Test
     fun homeShowsShortcutsAndPinnedAndOpensSearch() {
         val a = start()
@@ -39,6 +39,8 @@ class HomeTabsTest {
         Screen.settle(a)
         a.tap("Tools")
         a.shows("pelbevex-lab/tools")
+        a.tap("我的")
+        a.shows("Keeps the hello repo")
     }
 
     // The Me tab: the viewer's page and its entries; 添加账号 signs mona in beside octo and closes on her home;

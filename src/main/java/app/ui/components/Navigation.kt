@@ -22,7 +22,10 @@ import app.nav.currentTab
 import app.theme.LocalAppColors
 import com.pelbevex.R
 
-/** The bottom bar: one item per [Tab]; a tap selects the tab (a second tap on the current one reselects it). */
+/**
+ * The bottom bar: one item per [Tab]; a tap selects the tab (a second tap on the current one reselects it) and shows its
+ * root, as UserReposAction switches tabs: the screens opened over it leave the back stack.
+ */
 @Composable
 fun BottomTabBar(nav: NavigationController) {
     val colors = LocalAppColors.current
@@ -32,7 +35,7 @@ fun BottomTabBar(nav: NavigationController) {
             val selected = tab == current
             NavigationBarItem(
                 selected = selected,
-                onClick = { nav.selectTab(tab) },
+                onClick = { nav.selectTab(tab); nav.clearBackStack() },
                 icon = { Icon(painterResource(tabIcon(tab)), null, Modifier.size(22.dp)) },
                 label = { Text(tabLabel(tab), fontSize = 11.sp) },
                 colors = NavigationBarItemDefaults.colors(
