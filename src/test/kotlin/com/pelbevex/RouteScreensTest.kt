@@ -238,7 +238,7 @@ class RouteScreensTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { "v2.0" in it })
     }
 
-    // The latest release is marked; a tap shows its notes and what it offers to download.
+    // The latest release is marked; a tap shows its notes and what it offers to download, and an asset downloads.
     @Test
     fun releasesListTheReleasesAndExpandOne() {
         val activity = open(ReleasesScreen("octo", "hello"))
@@ -247,6 +247,12 @@ class RouteScreensTest {
         activity.shows("First release.")
         activity.tap("hello.jar")
         activity.shows("上传者：octo")
+        // Its 下载 fetches the asset from the server (2048 bytes) and saves it; its detail sheet is closed after.
+        activity.tap("下载")
+        val task = com.pelbevex.data.Downloads.tasks.first()
+        com.pelbevex.data.Downloads.selectedKey = null
+        assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
+        assertEquals(2048L, task.total)
     }
 
     // A tap on a push opens the comparison of its base with its head.
