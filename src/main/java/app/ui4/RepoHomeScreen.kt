@@ -191,6 +191,11 @@ fun RepoOverviewBody(
             else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
             return@Column
         }
+        // The star button's long press (onStarLongClick): the star lists' sheet, as the menu's 加入 Star 列表… opens it.
+        if (starMenuState.value) {
+            val account = remember { com.pelbevex.data.StarListAccount(Session.login.orEmpty(), Session.generation) }
+            ProfileComposables.StarListSheet(repo, account, { starMenuState.value = false }, { starMenuState.value = false }, currentComposer, 0)
+        }
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 1000.dp), userScrollEnabled = false) {
             @Suppress("UNCHECKED_CAST")
             item(content = TopicsRow(repo, 0) as @Composable LazyItemScope.() -> Unit)

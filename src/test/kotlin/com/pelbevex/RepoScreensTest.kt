@@ -1,6 +1,7 @@
 package com.pelbevex
 
 import com.pelbevex.host.Screen
+import com.pelbevex.host.hold
 import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
@@ -34,6 +35,9 @@ class RepoScreensTest {
         activity.tap("\u5173\u6ce8\u5168\u90e8", "\u5ffd\u7565", "\u4fdd\u5b58")
         val texts = Screen.texts(activity)
         assertTrue(Screen.describe(activity), "\u5ffd\u7565" in texts && "\u8ba2\u9605\u8bbe\u7f6e" !in texts)
+        // A long press on the star button opens the star lists' sheet.
+        activity.hold("\u5df2 Star")
+        activity.shows("1 \u4e2a\u4ed3\u5e93")
     }
 
     @Test
