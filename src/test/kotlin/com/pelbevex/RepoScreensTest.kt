@@ -77,6 +77,8 @@ class RepoScreensTest {
     fun forkIntoTheOrganisationOpensTheFork() {
         val activity = tapThrough("octo/hello", "Fork \u6b64\u4ed3\u5e93", "Fork \u5230\u7ec4\u7ec7", "pelbevex-lab", "Fork")
         assertTrue(Screen.describe(activity), Screen.texts(activity).contains("pelbevex-lab/hello"))
+        // The fork's creator watches it: its watch button says so.
+        activity.shows("\u5173\u6ce8\u5168\u90e8")
     }
 
     // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt and commits to main; its history has it.

@@ -843,6 +843,9 @@ final class Rest {
             Map<String, Object> repo = repo(r);
             String me = str(r.me(), "login");
             Map<String, Object> sub = s.find("subscriptions", x -> full(repo).equalsIgnoreCase(str(x, "repo")) && me.equalsIgnoreCase(str(x, "user")));
+            // A watcher with no subscription set (a created or forked repository, a seeded watcher) watches it all.
+            if (sub == null && strings(repo, "subscribers").stream().anyMatch(me::equalsIgnoreCase))
+                return obj("subscribed", true, "ignored", false, "reason", null, "created_at", repo.get("created_at"));
             if (sub == null) throw notFound();
             return obj("subscribed", bool(sub, "subscribed"), "ignored", bool(sub, "ignored"), "reason", null, "created_at", sub.get("created_at"));
         });
