@@ -102,6 +102,16 @@ class SettingsTest {
         assertTrue("$reset", minutes <= 60)
     }
 
+    // The direct node chosen by hand (mode 1) is the node a github.com download goes through first, as the transfer
+    // fetches its first target only.
+    @Test
+    fun directNodeChosenByHandLeadsTheDownloadTargets() {
+        Net.setManual("direct")
+        val url = "https://github.com/octo/hello/releases/download/v1/app.apk"
+        val targets = com.pelbevex.data.orderDownloadTargets(Net.nodes, url, Net.latency, emptySet(), Net.downloadNode().id)
+        assertEquals(url, targets.first().url)
+    }
+
     // Storage's export puts the settings on the clipboard; importing that text brings back the acceleration mode
     // changed since.
     @Test

@@ -25,9 +25,10 @@ fun orderDownloadTargets(
                     { latency[it.id]?.takeIf { ms -> ms >= 0 } ?: Long.MAX_VALUE },
                 ),
             ).map { DownloadTarget(it.id, it.name, it.base + url) }
-    // The direct target is always appended last; distinctBy keeps the first occurrence, so a
-    // prefix node whose URL equals the bare url replaces the direct entry.
-    return (prefixes + DownloadTarget(direct.id, direct.name, url)).distinctBy { it.url }
+    // The direct target comes first when it is the preferred node, else last; distinctBy keeps the first
+    // occurrence, so a prefix node whose URL equals the bare url replaces a last direct entry.
+    val directTarget = listOf(DownloadTarget(direct.id, direct.name, url))
+    return (if (preferredId == direct.id) directTarget + prefixes else prefixes + directTarget).distinctBy { it.url }
 }
 
 /**
