@@ -65,7 +65,7 @@ class ThreadTest {
     @Test
     fun threadCommentIsDeletedFromItsMenu() {
         val activity = Screen.startAsOcto(server.url())
-        activity.tap("octo/hello", "Issues", "Crash when the name is empty", "\u53d1\u8868\u8bc4\u8bba", "\u66f4\u591a [-3]", "\u5220\u9664", "\u786e\u5b9a")
+        activity.tap("octo/hello", "Issues", "Crash when the name is empty", "\u6dfb\u52a0\u8bc4\u8bba", "\u66f4\u591a [-3]", "\u5220\u9664", "\u786e\u5b9a")
         Thread.sleep(1500)
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })

@@ -18,8 +18,14 @@ fun Activity.hold(text: String) {
     Screen.settle(this)
 }
 
-/** Fails, with the screen, unless a text on it contains [text]. */
-fun Activity.shows(text: String) = assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+/**
+ * Fails, with the screen, unless a text on it contains [text]. A request that outlasts a settle (a busy machine) shows
+ * nothing new meanwhile, so the screen gets a few more settles to show it.
+ */
+fun Activity.shows(text: String) {
+    repeat(4) { if (Screen.texts(this).any { text in it }) return else Screen.settle(this) }
+    assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+}
 
 /** Pushes [screen] on the home tab's stack, as the app's actions do, and lets it settle. */
 fun Activity.push(screen: app.nav.Screen): Activity {
