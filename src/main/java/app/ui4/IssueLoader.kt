@@ -1,6 +1,5 @@
 package app.ui4
 
-import com.pelbevex.data.GitHub
 import com.pelbevex.data.Issue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -21,17 +20,17 @@ internal class IssueLoader(
             scope.async { CommentFetcher(owner, repo, number, 1, forceRefresh)(this) as Issue }
         val commentsDeferred =
             scope.async { CommentFetcher(owner, repo, number, 0, forceRefresh)(this) as List<*> }
-        // The checks and files requests run only when includeChecks is set; otherwise pull and
-        // checks are null and files is an empty list.
+        // The checks and reviews requests run only when includeChecks is set; otherwise pull and
+        // checks are null and reviews is an empty list.
         val pullChecksDeferred =
             if (includeChecks) {
                 scope.async(block = PullChecksLoader(owner, repo, number, forceRefresh))
             } else {
                 null
             }
-        val filesDeferred =
+        val reviewsDeferred =
             if (includeChecks) {
-                scope.async { GitHub.pullFiles(owner, repo, number) }
+                scope.async { PullReviewsLoader(owner, repo, number, forceRefresh)(this) }
             } else {
                 null
             }
@@ -41,8 +40,8 @@ internal class IssueLoader(
         // bundle fields.
         val pull = pullChecks?.first
         val comments = commentsDeferred.await()
-        val files = filesDeferred?.await() ?: emptyList()
+        val reviews = reviewsDeferred?.await() ?: emptyList()
         val checks = pullChecks?.second
-        return IssueBundle(issue, pull, comments, files, checks)
+        return IssueBundle(issue, pull, comments, reviews, checks)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -42,6 +43,7 @@ import com.pelbevex.data.ThreadAccess
 import com.pelbevex.data.User
 import kotlinx.coroutines.coroutineScope
 import com.pelbevex.data.Comment
+import com.pelbevex.data.Review
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Session
 
@@ -50,14 +52,15 @@ private fun htmlOf(body: String?): String? =
     body?.takeIf { it.isNotBlank() }?.let { "<p>" + MarkdownRenderer.escapeHtml(it).replace("\n", "<br>") + "</p>" }
 
 /**
- * The thread as [IssueLoader] loads it (for a pull request also the pull request, its checks and files), with the
- * plain bodies of the issue and its comments rendered where GitHub sent no html.
+ * The thread as [IssueLoader] loads it (for a pull request also the pull request, its checks and reviews), with the
+ * plain bodies of the issue, its comments and reviews rendered where GitHub sent no html.
  */
 private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle = coroutineScope {
     val loaded = ToggleSuspendLambda(owner, name, number, isPull)(true) as IssueBundle
     val comments = loaded.comments.map { if (it is Comment) it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) else it }
+    val reviews = loaded.reviews.map { it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) }
     val issue = loaded.issue
-    IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: loaded.pull?.body)), loaded.pull, comments, loaded.files, loaded.checks)
+    IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: loaded.pull?.body)), loaded.pull, comments, reviews, loaded.checks)
 }
 
 /**
@@ -218,6 +221,8 @@ internal class ThreadItemsContent(
         val draft = replyDraft as MutableState<String>
         val picker = metaPicker as MutableState<Any?>
         item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> picker.value = section } else null) }
+        // A pull request's reviewers with their latest review (ScreenSections kind 14; its 编辑 opens the picker).
+        item { app.ui.screens2.ScreenSections(detail, rememberLazyListState(), access, picker, 14).invoke(this, currentComposer, 0) }
         // A maintainer hands an issue to Copilot under its assignees (DispatchLambda kind 14; its button runs DraftAction
         // kind 1, CopilotAssignAction, which loads the thread again).
         if (access.editMeta && !isPull) item {
@@ -233,12 +238,16 @@ internal class ThreadItemsContent(
                 editState as MutableState<String?>, owner, name, number,
             )
         }
-        val timeline = detail.comments.filterIsInstance<Comment>().map { it.createdAt to it }
+        // The comments and the submitted reviews (TimelineItemContent draws both), in time order.
+        val timeline = (detail.comments.filterIsInstance<Comment>().map { it.createdAt to it } +
+            detail.reviews.filter { it.state != "PENDING" }.map { it.submittedAt to it }).sortedBy { it.first.orEmpty() }
         val content = TimelineItemContent(
             timeline, "$owner/$name", colors, replyDraft as MutableState<Any?>, context, login, editComment as MutableState<Any?>,
             deleteTarget as MutableState<Any?>, owner, name, number, navigator, showReply as MutableState<Any?>,
         )
-        items(timeline.size, key = { timeline[it].second.id }) { content(this, it, currentComposer, 0) }
+        items(timeline.size, key = { timeline[it].second.let { item -> if (item is Review) "review ${item.id}" else (item as Comment).id } }) {
+            content(this, it, currentComposer, 0)
+        }
         item {
             val runner = LocalActionRunner.current
             Column(Modifier.fillMaxWidth().padding(12.dp)) {
@@ -301,7 +310,7 @@ private fun ReviewDialog(initial: String, busy: Boolean, onDismiss: () -> Unit, 
 
 /**
  * Title, state and author of the thread, its labels, assignees and milestone ([IssueMetaSummary]; with [onEdit]
- * each opens its picker), and for a pull request the requested reviewers and the way to its files and checks.
+ * each opens its picker), and for a pull request the way to its files and checks.
  */
 @Composable
 private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle, onEdit: ((String) -> Unit)?) {
@@ -322,12 +331,6 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
             color = colors.textSecondary, fontSize = 13.sp,
         )
         IssueMetaSummary(issue.labels.map { it.name to it.color }, issue.assignees.map { it.login to null }, issue.milestone?.title, onEdit)
-        if (pull != null && pull.requestedReviewers.isNotEmpty()) {
-            Text(
-                Strings.localize("审查者") + " " + pull.requestedReviewers.joinToString(", ") { it.login },
-                Modifier.padding(horizontal = 16.dp), color = colors.textSecondary, fontSize = 13.sp,
-            )
-        }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             if (pull != null) {
                 TextButton({ navigator.push(PullFiles(owner, name, number)) }) { Text(Strings.localize("文件") + " " + pull.changedFiles, fontSize = 14.sp) }

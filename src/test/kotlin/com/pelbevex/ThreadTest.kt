@@ -41,11 +41,18 @@ class ThreadTest {
         activity.shows("已合并 · #3")
     }
 
-    // 提交审查… approves the pull request as octo, whose review request it answers: the header no longer names a reviewer.
+    // The timeline holds octo's earlier review beside the comments; 提交审查… approves the pull request as octo, whose
+    // review request it answers: the reviewers' section (ScreenSections kind 14) turns 待审查 into 已批准, and the
+    // approval joins the timeline.
     @Test
     fun threadMenuApprovesThePullRequest() {
-        val activity = openPull("更多 [-1]", "提交审查…", "批准", "提交")
-        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "审查者" in it })
+        val activity = openPull()
+        activity.shows("审查了代码")
+        activity.shows("待审查")
+        activity.tap("更多 [-1]", "提交审查…", "批准", "提交")
+        activity.shows("已批准")
+        activity.shows("批准了这些更改")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "待审查" in it })
     }
 
     // The pull request's files (DiffFilesContent): a tap on a file's header unfolds it, a tap on a diff line starts
