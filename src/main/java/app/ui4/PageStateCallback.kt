@@ -3,8 +3,10 @@ package app.ui4
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 // kind picks which handler this instance performs
+@Suppress("UNCHECKED_CAST")
 class PageStateCallback(val selected: MutableState<Any?>, val pager: MutableIntState, val kind: Int) : (Any?) -> Unit {
 
     /**
@@ -17,7 +19,7 @@ class PageStateCallback(val selected: MutableState<Any?>, val pager: MutableIntS
         when (kind) {
             0 -> {
                 input as LazyListScope
-                input.item { PagedListHeader(pager, selected, 0) }
+                input.item { SearchStatusItem(pager, selected as MutableState<Boolean>, 0)(this, currentComposer, 0) }
             }
             // Choosing a string selects it and goes back to the first page.
             1, 2 -> {
@@ -32,7 +34,7 @@ class PageStateCallback(val selected: MutableState<Any?>, val pager: MutableIntS
             }
             4 -> {
                 input as LazyListScope
-                input.item { PagedListHeader(pager, selected, 1) }
+                input.item { SearchStatusItem(pager, selected as MutableState<Boolean>, 1)(this, currentComposer, 0) }
             }
             // The index must be within filterOptions, or the lookup throws.
             5 -> {

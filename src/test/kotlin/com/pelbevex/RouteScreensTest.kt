@@ -63,8 +63,14 @@ class RouteScreensTest {
     @Test
     fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "6 个匹配")
 
+    // The list's head (SearchStatusItem) counts the hits of the default branch.
     @Test
-    fun codeSearchShowsTheRepository() = opens(CodeSearchScreen("octo", "hello"), "octo/hello")
+    fun codeSearchShowsTheRepository() {
+        val activity = open(CodeSearchScreen("octo", "hello"), "octo/hello")
+        assertTrue(Screen.type(activity, "println") && Screen.enter(activity))
+        activity.shows("搜索默认分支中的代码 · 1 个结果")
+        activity.shows("src/Main.kt")
+    }
 
     /** Opens octo/hello's page and taps its Issues entry, asserting that the issue list shows [text]. */
     private fun openIssues(text: String): android.app.Activity {
