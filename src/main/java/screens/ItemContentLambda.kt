@@ -3,6 +3,8 @@ package screens
 import actions.IssueClickAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -10,12 +12,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import com.pelbevex.data.Issue
 import com.pelbevex.data.Pull
+import com.pelbevex.data.PullRequestStatuses
+import com.pelbevex.data.Session
 import app.ui3.AvatarImage.IssueRow
 import app.ui3.AvatarImage.PullRow
 import app.ui3.AvatarImage.clampOffset
 import app.nav.NavigationController
 
-/** Issue and pull list items; each row's click action is remembered per navigation, owner, repo and item. */
+/** Issue and pull list items (a pull's with its review and CI states); each row's click action is remembered per navigation, owner, repo and item. */
 class ItemContentLambda(
     private val navigation: NavigationController,
     private val owner: String,
@@ -32,7 +36,8 @@ class ItemContentLambda(
     @Composable
     fun pullItem(scope: LazyItemScope, pull: Pull) {
         val onClick = remember(navigation, owner, repo, pull) { PullClickAction(navigation, owner, repo, pull, 0) }
-        PullRow(pull, onClick)
+        val statuses by PullRequestStatuses.flow.collectAsState()
+        PullRow(pull, onClick, pull.nodeId?.let { statuses[PullRequestStatuses.key(Session.generation, it)] })
     }
 }
 

@@ -34,6 +34,7 @@ import com.pelbevex.data.Issue
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.IssueStateFilter
 import com.pelbevex.data.Pull
+import com.pelbevex.data.PullRequestStatuses
 import com.pelbevex.data.Session
 import kotlinx.coroutines.CancellationException
 import screens.ItemContentLambda
@@ -72,6 +73,8 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
             }
             if (page == 1) items.clear()
             items.addAll(next)
+            // A page of pull requests has its rows' review and CI states fetched in one query.
+            if (q.pulls) PullRequestStatuses.loadPage(owner, name, next.filterIsInstance<Pull>())
             hasMore = next.size >= 30
         } catch (e: CancellationException) {
             throw e

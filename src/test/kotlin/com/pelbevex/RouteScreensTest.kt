@@ -121,12 +121,15 @@ class RouteScreensTest {
     }
 
     // The pull request list's review filters go through the issue search: #3 has only a comment review, so it is
-    // not approved and still needs review (a tall screen, so that the list's end is composed).
+    // not approved and still needs review (a tall screen, so that the list's end is composed). Its row tags its
+    // failed build (PullRequestStatuses).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun pullListFiltersByReview() {
         val activity = open(Repo("octo", "hello"), "Hello world in Kotlin")
-        activity.tap("PR", "已批准")
+        activity.tap("PR")
+        activity.shows("检查失败")
+        activity.tap("已批准")
         activity.shows("暂无数据")
         activity.tap("需要评审")
         activity.shows("Add a feature flag")
