@@ -139,14 +139,7 @@ object DiscussionComponents {
             }
         }
         val info = download.value
-        if (info != null) {
-            app.ui.components.ConfirmDialog(
-                info.fileName, { download.value = null }, Strings.translate("下载"),
-                { com.pelbevex.data.Downloads.start(info.url, info.fileName, info.authenticated, info.contentType); download.value = null },
-            ) {
-                Column { info.details.forEach { (label, value) -> Text("$label：$value", fontSize = 13.sp) } }
-            }
-        }
+        if (info != null) DownloadConfirmDialog(info) { download.value = null }
     }
 
     @JvmStatic

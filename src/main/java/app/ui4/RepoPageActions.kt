@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -20,6 +22,7 @@ import app.nav.NavigationController
 import app.nav.TaskRunner
 import app.theme.LocalAppColors
 import app.ui3.DownloadInfo
+import app.ui3.StartDownloadAction
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
@@ -27,7 +30,8 @@ import com.pelbevex.data.FavoriteRepo
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.HomePrefs
 import com.pelbevex.data.Repo
-import com.pelbevex.data.repoZipDownloadUrl
+import com.pelbevex.data.DownloadState
+import com.pelbevex.data.Downloads
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -46,16 +50,7 @@ internal fun openRepoSettings(navigator: NavigationController, owner: String, na
 
 /** What the source archive of [ref] would download, shown in [infoState] before the download starts. */
 internal fun downloadSourceZip(ref: String, repo: Repo, owner: String, name: String, infoState: MutableState<DownloadInfo?>) {
-    val url = repoZipDownloadUrl(owner, name, ref, repo.isPrivate)
-    infoState.value = DownloadInfo(
-        "$name-${ref.replace('/', '-')}.zip", url, repo.isPrivate,
-        listOf(
-            Strings.translate("内容") to Strings.format("分支 {0} 的完整源代码（{1} 压缩包）", ref, "zip"),
-            Strings.translate("仓库") to "$owner/$name",
-            Strings.translate("大小") to Strings.translate("下载时由 GitHub 实时打包，大小未知"),
-        ),
-        null,
-    )
+    GithubActionLambda(ref, infoState, repo, owner, name, 13).invoke()
 }
 
 /** The home's favourites gain the repository (its own owner and name when loaded); a failure is shown. */
@@ -70,14 +65,17 @@ internal fun removeHomeFavorite(context: Context, owner: String, name: String) {
     IssueUiUtils.showToast(context, Strings.text("已移出首页收藏"))
 }
 
-/** The confirmation of a download (a source archive): its details, then 下载 queues it. */
+/**
+ * The sheet of a file offered for download (a release asset or a source archive): menu ScreenLambda kind 1 shows its
+ * name, details, copy buttons and whether it is downloading or was downloaded; 下载 queues it (StartDownloadAction).
+ */
 @Composable
 internal fun DownloadConfirmDialog(info: DownloadInfo, onDismiss: () -> Unit) {
-    app.ui.components.ConfirmDialog(
-        info.fileName, onDismiss, Strings.translate("下载"),
-        { com.pelbevex.data.Downloads.start(info.url, info.fileName, info.authenticated, info.contentType); onDismiss() },
-    ) {
-        Column { info.details.forEach { (label, value) -> Text("$label：$value", fontSize = 13.sp) } }
+    val context = LocalContext.current
+    val task = Downloads.tasks.firstOrNull { it.url == info.url && it.active }
+    val done = Downloads.tasks.firstOrNull { it.url == info.url && it.state == DownloadState.Complete }
+    app.ui.components.ConfirmDialog("", onDismiss, Strings.translate("下载"), { StartDownloadAction(onDismiss, info, 0).invoke() }) {
+        app.menu.ScreenLambda(info, task, LocalAppColors.current, done, context, 1).invoke(currentComposer, 0)
     }
 }
 

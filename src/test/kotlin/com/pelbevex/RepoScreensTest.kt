@@ -105,10 +105,12 @@ class RepoScreensTest {
         activity.shows("0 B")
     }
 
-    // The menu's 加入首页收藏 (job 32): the home tab then lists octo/hello under 收藏仓库.
+    // The menu's 下载源码 zip tells what the archive holds; its 加入首页收藏 (job 32): the home tab then lists octo/hello under 收藏仓库.
     @Test
     fun menuAddsTheRepositoryToTheHome() {
-        val activity = tapThrough("octo/hello", "\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")
+        val activity = tapThrough("octo/hello", "\u66f4\u591a [1]", "下载源码 zip")
+        activity.shows("不含提交历史，也不含子模块内容")
+        activity.tap("取消", "\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")
         Screen.back(activity)
         Screen.settle(activity)
         activity.shows("\u6536\u85cf\u4ed3\u5e93")

@@ -255,13 +255,16 @@ class RouteScreensTest {
         activity.tap("v1.0")
         activity.shows("First release.")
         activity.tap("hello.jar")
-        activity.shows("上传者：octo")
+        activity.shows("上传者")
         // Its 下载 fetches the asset from the server (2048 bytes) and saves it; its detail sheet is closed after.
         activity.tap("下载")
         val task = com.pelbevex.data.Downloads.tasks.first()
         com.pelbevex.data.Downloads.selectedKey = null
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
         assertEquals(2048L, task.total)
+        // Opened again, the sheet tells it was downloaded.
+        activity.tap("hello.jar")
+        activity.shows("已下载过")
     }
 
     // A tap on a push opens the comparison of its base with its head.
