@@ -220,7 +220,14 @@ internal class ThreadItemsContent(
         val detail = thread
         val draft = replyDraft as MutableState<String>
         val picker = metaPicker as MutableState<Any?>
-        item { ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> picker.value = section } else null) }
+        item {
+            // The title with its edit (the first commit's ThreadTitleItem: 编辑标题, saved through saveTitle).
+            val title = ThreadState(owner, name, number, detail, remember { mutableStateOf("") }, remember { mutableStateOf(false) })
+            val saving = remember { mutableStateOf(false) }
+            ThreadHeader(owner, name, number, detail, if (access.editMeta) { section -> picker.value = section } else null) {
+                ThreadTitleItem(owner, name, title, true, access, title, saving, api, loader, context, title.editing).content()
+            }
+        }
         // A pull request's reviewers with their latest review (ScreenSections kind 14; its 编辑 opens the picker).
         item { app.ui.screens2.ScreenSections(detail, rememberLazyListState(), access, picker, 14).invoke(this, currentComposer, 0) }
         // A maintainer hands an issue to Copilot under its assignees (DispatchLambda kind 14; its button runs DraftAction
@@ -309,11 +316,11 @@ private fun ReviewDialog(initial: String, busy: Boolean, onDismiss: () -> Unit, 
 }
 
 /**
- * Title, state and author of the thread, its labels, assignees and milestone ([IssueMetaSummary]; with [onEdit]
+ * Title ([title]), state and author of the thread, its labels, assignees and milestone ([IssueMetaSummary]; with [onEdit]
  * each opens its picker), and for a pull request the way to its files and checks.
  */
 @Composable
-private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle, onEdit: ((String) -> Unit)?) {
+private fun ThreadHeader(owner: String, name: String, number: Int, detail: IssueBundle, onEdit: ((String) -> Unit)?, title: @Composable () -> Unit) {
     val colors = LocalAppColors.current
     val navigator = LocalNavigator.current
     val issue = detail.issue
@@ -325,7 +332,7 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
         else -> Strings.localize("已关闭")
     }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(issue.title, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        title()
         Text(
             listOfNotNull(state, "#$number", issue.user?.login, IssueUiUtils.relativeTime(issue.createdAt)).joinToString(" · "),
             color = colors.textSecondary, fontSize = 13.sp,

@@ -27,7 +27,6 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.FavoriteRepo
-import com.pelbevex.data.GitHub
 import com.pelbevex.data.HomePrefs
 import com.pelbevex.data.Repo
 import com.pelbevex.data.DownloadState
@@ -97,15 +96,15 @@ internal fun startTitleEdit(thread: ThreadState, editing: MutableState<Boolean>)
     editing.value = true
 }
 
-/** Saves the typed title (the body kept), then closes the field and loads the thread again through [runner]. */
+/** Saves the typed title (IssueTitleUpdater), then closes the field and loads the thread again through [runner]. */
 internal fun saveTitle(draft: ThreadState, context: Context, api: Api2, saving: MutableState<Boolean>, runner: TaskRunner<*>) {
-    val issue = draft.data?.issue ?: return
+    draft.data?.issue ?: return
     val title = draft.title.value.trim()
     if (title.isEmpty()) return
     saving.value = true
     api.scope.launch {
         try {
-            GitHub.editIssue(draft.owner, draft.name, draft.number, title, issue.body.orEmpty())
+            IssueTitleUpdater(draft.owner, draft.name, draft.number, context, title)()
             draft.editing.value = false
             runner.refresh(true)
         } catch (e: CancellationException) {

@@ -78,12 +78,17 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })
     }
 
-    // Job 55: octo (the owner) hands the issue to Copilot from under its assignees (DispatchLambda kind 14); the thread
-    // loads again with Copilot assigned and without the button.
+    // Job 55: octo (the owner) renames the issue (IssueTitleUpdater: 标题已更新), then hands it to Copilot from under its
+    // assignees (DispatchLambda kind 14); the thread loads again with Copilot assigned and without the button.
     @Test
     fun issueIsAssignedToCopilot() {
         val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
-        activity.tap("Issues", "Crash when the name is empty", "指派给 Copilot")
+        activity.tap("Issues", "Crash when the name is empty", "编辑标题")
+        assertTrue(Screen.type(activity, "Crash when the name is blank"))
+        activity.tap("保存")
+        activity.shows("Crash when the name is blank")
+        assertEquals("标题已更新", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.tap("指派给 Copilot")
         activity.shows("copilot-swe-agent")
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "指派给 Copilot" })
     }
