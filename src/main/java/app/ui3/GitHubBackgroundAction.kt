@@ -13,7 +13,6 @@ import com.pelbevex.data.DiscussionsClient
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.Repo
-import com.pelbevex.data.ThreadApi
 import com.pelbevex.data.WidgetStore
 
 import pipeline.RepoTask
@@ -26,9 +25,7 @@ import app.nav.Session
 import app.nav2.UnreadBadge
 
 import app.ui4.CommitFileHolder
-import app.ui4.NotificationState
 
-import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -96,23 +93,6 @@ fun updateInboxWidget(page: Int, state: InboxState, items: ArrayList<*>, session
         if (login != null) {
             WidgetStore.saveInbox(login, v2.u_2.f(state.items).c, !state.showsAll())
         }
-    }
-}
-
-fun restoreThread(threadId: String, notifications: NotificationState, context: Context): suspend CoroutineScope.() -> Unit = {
-    val restoring = notifications.restoringThreads
-    try {
-        ThreadApi.restoreThread(threadId)
-        notifications.unsubscribedThreads.remove(threadId)
-        notifications.hiddenThreads.remove(threadId)
-        showToast(context, Localized.text("\u5df2\u6062\u590d\u8ba2\u9605"))
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        showToast(context, ac.n_2.S(e))
-    } finally {
-        // The thread leaves the restoring set on success, failure and cancellation alike.
-        restoring.remove(threadId)
     }
 }
 

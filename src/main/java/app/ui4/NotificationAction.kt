@@ -78,7 +78,7 @@ class NotificationAction(private val notification: Notification, private val sto
                             // The in-flight flag is set before launch, so a second tap before the
                             // coroutine runs is ignored.
                             inFlight.put(threadId, true)
-                            scope.coroutineScope.launch { ThreadBatchTask(listOf(threadId), context, true, store, null)(this) }
+                            scope.coroutineScope.launch(block = restoreThread(threadId, store, context))
                         }
                     }
                 }

@@ -67,6 +67,10 @@ class NotificationState(saved: LocalNotifications) {
     val processing get() = pendingDone
     /** Ids whose subscription can be restored: the ignored threads. */
     val eligibleIds get() = ignored
+    /** Under the names restoreThread reads: the threads being restored ([inFlight]), unsubscribed and ignored. */
+    val restoringThreads get() = pendingSet
+    val unsubscribedThreads get() = pendingIds
+    val hiddenThreads get() = ignored
     /** What a done mark replaced, by id, until the done request settles (undo restores it). */
     val pendingSnapshots = v2.w_2<String, DoneSnapshot>()
     /** The same, as the notification toolbar reads it (ProjectPageLambda kind 1: mark all read waits for it). */

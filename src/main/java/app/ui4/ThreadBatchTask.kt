@@ -1,10 +1,10 @@
 package app.ui4
 
 import android.content.Context
+import app.i18n.Strings as Localized
+import app.ui3.IssueUiUtils.showToast
 import com.pelbevex.data.ThreadApi
-import i18n.Strings
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CancellationException
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Ignores ([ignore]) or restores a thread's subscription on GitHub ([ThreadApi]). */
@@ -12,30 +12,21 @@ suspend fun markThread(id: String, ignore: Boolean) {
     if (ignore) ThreadApi.INSTANCE.ignoreThread(id) else ThreadApi.INSTANCE.restoreThread(id)
 }
 
-/**
- * Restores ([enable]) or ignores the subscription of each thread in [ids], one after the other;
- * each id leaves [NotificationState.inFlight] when its request ends, and the local ignored list
- * follows the requests that succeeded. A failure is shown as a toast.
- */
-class ThreadBatchTask(
-    private val ids: List<String>,
-    private val context: Context,
-    private val enable: Boolean,
-    private val state: NotificationState,
-    private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        for (id in ids) {
-            try {
-                markThread(id, !enable)
-                if (enable) state.ignored.remove(id) else if (!state.ignored.contains(id)) state.ignored.add(id)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                ui.Ui.toast(context, Strings.format("操作失败：{0}", e.message ?: e.toString()))
-            } finally {
-                state.inFlight.remove(id)
-            }
-        }
+// A row's 恢复订阅 (NotificationAction kind 2): the first commit's body, moved here out of the pending
+// app/ui3/GitHubBackgroundAction.kt (its kind 6).
+fun restoreThread(threadId: String, notifications: NotificationState, context: Context): suspend CoroutineScope.() -> Unit = {
+    val restoring = notifications.restoringThreads
+    try {
+        ThreadApi.INSTANCE.restoreThread(threadId)
+        notifications.unsubscribedThreads.remove(threadId)
+        notifications.hiddenThreads.remove(threadId)
+        showToast(context, Localized.text("\u5df2\u6062\u590d\u8ba2\u9605"))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        showToast(context, ac.n_2.S(e))
+    } finally {
+        // The thread leaves the restoring set on success, failure and cancellation alike.
+        restoring.remove(threadId)
     }
 }

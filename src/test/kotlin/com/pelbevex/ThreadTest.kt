@@ -138,11 +138,13 @@ class ThreadTest {
     }
 
     // 忽略此线程 asks first, then ignores the thread (UnsubscribeThreadsJob through markThreadsPending): its menu offers
-    // 恢复订阅 (NotificationAction kind 2), which restores the subscription and drops the entry.
+    // 恢复订阅 (NotificationAction kind 2, the first commit's restoreThread), which restores the subscription, says so
+    // and drops the entry.
     @Test
     fun notificationIgnoreAndRestore() {
         val activity = Screen.startAsOcto(server.url())
         activity.tap("通知", "更多 [2]", "忽略此线程", "忽略", "更多 [2]", "恢复订阅", "更多 [2]")
+        assertEquals("已恢复订阅", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         activity.shows("忽略此线程")
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "恢复订阅" })
     }
