@@ -77,6 +77,16 @@ class ActionsSearchTest {
         activity.shows("\u5171 1 \u4e2a\u7ed3\u679c")
     }
 
+    // Job 69: a pull request search's head (SearchTypeLabelItem) shows the sort order chosen from its dropdown.
+    @Test
+    fun searchSortsPullRequests() {
+        val activity = tapThrough("\u641c\u7d22", "PR")
+        assertTrue(Screen.type(activity, "feature") && Screen.enter(activity))
+        activity.tap("\u6700\u8fd1\u66f4\u65b0", "\u8bc4\u8bba\u6700\u591a")
+        activity.shows("Add a feature flag")
+        assertFalse(Screen.texts(activity).any { it == "\u6700\u8fd1\u66f4\u65b0" })
+    }
+
     // Job 69: the filter sheet (FilterSheetContent2 kind 2 over SearchFilterContent's fields) narrows the repositories
     // to one owner's.
     @Test
