@@ -26,7 +26,6 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import app.ui3.rememberDraft
 import app.ui3.SubmitBranchForm
-import com.pelbevex.R
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.RepoWrite
 import com.pelbevex.data.Session
@@ -34,8 +33,8 @@ import com.pelbevex.data.WriteTarget
 
 /**
  * The file editor (Screen.EditFile): the file at [ref] ([path], or a new file in [dir] when [path] is null) and the
- * branch it is written to (WriteTargetLoader) drawn by WriteScreen; the top bar's commit button opens the commit
- * form (SubmitBranchForm), whose button runs CommitSubmitAction: the commit goes to the branch or to a new one, and
+ * branch it is written to (WriteTargetLoader) drawn by WriteScreen; the footer (DraftEditorContent: the text's lines,
+ * cursor line and size, the draft's notice) has the commit button, which opens the commit form (SubmitBranchForm), whose button runs CommitSubmitAction: the commit goes to the branch or to a new one, and
  * from a new one the new pull request form opens. An unsent text is kept as a draft while the app runs.
  */
 @Composable
@@ -71,7 +70,7 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
         onDispose {
             if (committed.value) return@onDispose
             val text = form.draft.text
-            if (source.result != null && text != source.result?.text) ScreenState.drafts[draftKey] = text
+            if (source.result != null && text != source.result?.text && text.length <= RepoWrite.MAX_DRAFT_CHARS) ScreenState.drafts[draftKey] = text
             if (path == null && form.content.isNotBlank()) ScreenState.drafts["$draftKey:path"] = form.content
         }
     }
@@ -79,14 +78,18 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
     val pathValid = filePath.split('/').none { it.isEmpty() || it == "." || it == ".." }
     val committing = remember { mutableStateOf(false) }
     val writeTarget = target.result
+    val editor = remember(key) { app.widgets.EditorState() }.apply { valueState.value = form.draft }
     IssueUiUtils.ScreenScaffold(
         title = filePath.substringAfterLast('/').ifEmpty { Strings.get("\u65b0\u5efa\u6587\u4ef6") },
         subtitle = "$owner/$name" + (writeTarget?.baseRef?.let { " @ $it" } ?: ""),
         onBack = { nav.back() },
-        actions = {
-            IssueUiUtils.ActionIcon(R.drawable.oc_check, {
-                if (writeTarget != null && writeTarget.canPush && loaded != null && pathValid) committing.value = true
-            }, Strings.get("\u63d0\u4ea4\u66f4\u6539"))
+        bottomBar = {
+            val text = form.draft.text
+            DraftEditorContent(
+                writeTarget != null && loaded != null, colors, writeTarget?.canPush == true && pathValid, editor,
+                FileInfo(loaded != null && RepoWrite.usesCrlf(loaded.text)), loaded != null && text != loaded.text,
+                text.length > RepoWrite.MAX_DRAFT_CHARS, committing,
+            ).invoke(currentComposer, 0)
         },
     ) { padding ->
         // The file's page in GitHub's web editor, which the no-push notice opens.

@@ -81,11 +81,14 @@ class RepoScreensTest {
         activity.shows("\u5173\u6ce8\u5168\u90e8")
     }
 
-    // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt and commits to main; its history has it.
+    // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt, whose footer (DraftEditorContent) counts
+    // the lines and marks the text changed, and commits to main from it; its history has it.
     @Test
     fun editedFileIsCommittedToTheBranch() {
         val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt", "\u66f4\u591a", "\u7f16\u8f91")
         assertTrue(Screen.type(activity, "fun main() = println(\"Hi\")\n"))
+        activity.shows("2 行 · 第")
+        activity.shows("已修改")
         for (text in listOf("\u63d0\u4ea4\u66f4\u6539", "\u63d0\u4ea4", "\u66f4\u591a", "\u5386\u53f2")) {
             assertTrue(text + " in " + Screen.describe(activity), Screen.tap(activity, text))
             Screen.settle(activity)
