@@ -7,6 +7,8 @@ import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -22,7 +24,10 @@ object Badges {
             modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
             containerColor = container,
             contentColor = if (defaults and 4 != 0) contentColorFor(container) else Color(contentColor.toULong()),
-            content = if (defaults and 8 != 0) null else content as (@Composable RowScope.() -> Unit)?,
+            // A remembered composable lambda runs through its own invoke (a cast to the function type checks its arity).
+            content = if (defaults and 8 != 0 || content == null) null
+            else if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0); Unit } }
+            else content as @Composable RowScope.() -> Unit,
         )
     }
 }

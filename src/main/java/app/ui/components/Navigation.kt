@@ -2,28 +2,28 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
-import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.Tab
 import app.nav.currentTab
+import app.nav2.ScreenLambda2
+import app.nav2.UnreadBadge
 import app.theme.LocalAppColors
 import com.pelbevex.R
 
 /**
- * The bottom bar: one item per [Tab]; a tap selects the tab (a second tap on the current one reselects it) and shows its
+ * The bottom bar: one item per [Tab], its icon drawn by ScreenLambda2 kind 0 (the Notifications tab's carries the unread
+ * count on a badge while there is one); a tap selects the tab (a second tap on the current one reselects it) and shows its
  * root, as UserReposAction switches tabs: the screens opened over it leave the back stack.
  */
 @Composable
@@ -36,7 +36,7 @@ fun BottomTabBar(nav: NavigationController) {
             NavigationBarItem(
                 selected = selected,
                 onClick = { nav.selectTab(tab); nav.clearBackStack() },
-                icon = { Icon(painterResource(tabIcon(tab)), null, Modifier.size(22.dp)) },
+                icon = { ScreenLambda2(tab, tabIcon(tab), selected, colors, UnreadBadge.unread).invoke(currentComposer, 0) },
                 label = { Text(tabLabel(tab), fontSize = 11.sp) },
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = colors.activeIcon,
