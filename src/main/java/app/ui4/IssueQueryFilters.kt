@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -26,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
@@ -47,12 +50,23 @@ import kotlinx.coroutines.CancellationException
  * The query's filters: author, assignee, labels and milestone pickers (their choices are the repository's
  * assignable users, labels and milestones when [owner]/[name] name one; a value can always be typed), the review
  * state for pull requests, the involvement of the signed-in user when [showInvolvement] (lists across
- * repositories), and a button that clears every filter (IssueQueryClearAction).
+ * repositories), and a button that clears every filter (IssueQueryClearAction). Above them the keyword: the search
+ * key applies it trimmed, 清除 empties it (SearchQueryAction modes 0 and 1).
  */
 @Composable
 internal fun IssueQueryFilterBar(query: IssueQuery, onChange: (IssueQuery) -> Unit, owner: String?, name: String?, showInvolvement: Boolean) {
     val repo = if (owner != null && name != null) owner to name else null
+    val keyword = remember(query.text) { mutableStateOf<Any?>(query.text) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        FormControls.showTextField(
+            keyword.value as String, { keyword.value = it }, placeholder = Strings.localize("关键词（可选）"),
+            modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { SearchQueryAction(onChange, query, keyword, 0)() }),
+            trailingIcon = if (query.text.isEmpty()) null else {
+                { TextButton(SearchQueryAction(onChange, query, keyword, 1)) { Text(Strings.localize("清除"), fontSize = 13.sp) } }
+            },
+        )
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterPicker(Strings.localize("作者"), listOfNotNull(query.author), false, repo?.let { (o, n) -> { GitHub.assignees(o, n, 1).map { SelectOption(it.login, it.login) } } }, authorPickerCallback(onChange, query))
             FilterPicker(Strings.localize("指派人"), listOfNotNull(query.assignee), false, repo?.let { (o, n) -> { GitHub.assignees(o, n, 1).map { SelectOption(it.login, it.login) } } }, assigneePickerCallback(onChange, query))

@@ -80,13 +80,19 @@ class RouteScreensTest {
         return activity
     }
 
-    // The issue list (from the repository page) leaves out the pull requests; its row opens the thread, where a
-    // comment is added (a tall screen, so that the whole thread is composed).
+    // The issue list (from the repository page) leaves out the pull requests and searches its keyword; its row opens
+    // the thread, where a comment is added (a tall screen, so that the whole thread is composed).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun issuesListOpensTheThread() {
         val activity = openIssues("Crash when the name is empty")
         assertTrue(Screen.texts(activity).none { "Add a feature flag" in it })
+        // The keyword (SearchQueryAction) narrows the list to #2, the only one that says it; 清除 drops it.
+        assertTrue(Screen.type(activity, " languages ") && Screen.enter(activity))
+        activity.tap("全部")
+        activity.shows("Greet in more languages")
+        assertTrue(Screen.texts(activity).none { "Crash when the name is empty" in it })
+        activity.tap("清除")
         assertTrue(Screen.tap(activity, "Crash when the name is empty"))
         Screen.settle(activity)
         // The comments' bodies are drawn by TextViews: their cards show by their authors (octo is the owner).
