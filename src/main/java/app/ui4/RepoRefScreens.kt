@@ -552,7 +552,7 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
 /**
  * The contributors of [owner]/[name] (screen Contributors): the first commit's body (ContributionScreen kind 1:
  * error, loading, pull-to-refresh over ContributorListContent) over ContributionStats' snapshot, its summary in
- * the chosen range, the custom dates, the search and the contributor pages that ContributorPager loads on.
+ * the chosen range, the custom dates (DateRangeProvider: the last 30 days), the search and the contributor pages that ContributorPager loads on.
  */
 @Composable
 fun ContributorsScreen(owner: String, name: String) {
@@ -561,8 +561,10 @@ fun ContributorsScreen(owner: String, name: String) {
     val runner = launchTask("contributors:$owner/$name", remember(owner, name) { { _: Boolean -> ContributionStats.load(owner, name) as Any? } })
     val loaded = runner.result as ContributionSnapshot?
     val rangeIndex = remember { mutableIntStateOf(0) }
-    val start = remember { mutableStateOf<Any?>("") }
-    val end = remember { mutableStateOf<Any?>("") }
+    // The custom dates start as the 30 days up to today (UTC).
+    val today = remember { java.time.LocalDate.now(java.time.ZoneOffset.UTC) }
+    val start = remember { DateRangeProvider(today, 0).invoke() as MutableState<Any?> }
+    val end = remember { DateRangeProvider(today, 1).invoke() as MutableState<Any?> }
     val search = remember { mutableStateOf<Any?>("") }
     val lookup = remember { mutableStateOf<Any?>("") }
     val pager = remember(loaded) {

@@ -66,12 +66,14 @@ class RepoHistoryTest {
         activity.shows("标签 v1.0 已有对应的 Release")
     }
 
-    // ContributionScreen over ContributorListContent: octo/hello's weekly statistics ranked over all time; a row opens
-    // that person's commits.
+    // ContributionScreen over ContributorListContent: octo/hello's weekly statistics ranked over all time, the custom
+    // range starting as the last 30 days (DateRangeProvider); a row opens that person's commits.
     @Test
     fun contributorsRankTheAuthorsAndOpenTheirCommits() {
         val activity = open(Contributors("octo", "hello"))
-        activity.tap("2 次提交 · 66.7%")
+        activity.tap("自定义")
+        activity.shows(LocalDate.now(java.time.ZoneOffset.UTC).minusDays(29).toString())
+        activity.tap("全部", "2 次提交 · 66.7%")
         activity.shows("octo/hello · octo")
     }
 
