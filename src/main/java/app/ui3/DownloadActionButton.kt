@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
@@ -11,13 +12,16 @@ import com.pelbevex.data.DownloadState
 import com.pelbevex.data.DownloadTask
 
 /** Label of a download entry's action button; [kind] selects which action it labels. */
-class DownloadActionButton(val task: DownloadTask, private val colors: ThemeColors, private val kind: Int) {
+class DownloadActionButton(val task: DownloadTask, private val colors: ThemeColors, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
+    /** The label as the compiled button contents call it. */
+    override fun invoke(row: RowScope, composer: Composer, changed: Int) = compiled.composed(composer, changed) { Label() }
+
     /**
      * Kind 0 labels pause or resume, 1 labels open or install, 2 labels retry or re-download, and
      * any other value labels cancel or close.
      */
     @Composable
-    operator fun invoke(row: RowScope) {
+    private fun Label() {
         when (kind) {
             0 -> Text(Strings.localize(if (task.paused) "继续" else "暂停"), color = colors.accent, fontSize = 13.sp, fontWeight = FontWeight.Medium)
             // A filename ending in ".apk", in any letter case, gets the install label; every other

@@ -76,6 +76,8 @@ class SettingsTest {
         activity.tap("存储与诊断")
         activity.tap("下载记录")
         assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
+        // The download's details, open since it started, tell where the file is saved.
+        assertTrue(Screen.describe(activity), shows(activity, "保存到手机「下载」文件夹"))
     }
 
     // Appearance's theme choice is the session's theme; its reading section switches the code wrap.
