@@ -35,7 +35,8 @@ class RepoHistoryTest {
 
     private fun open(screen: app.nav.Screen): android.app.Activity = Screen.startAsOcto(server.url()).push(screen)
 
-    // CommitFileList: the directory's latest commit above its entries; the commit row opens the commit.
+    // CommitFileList: the directory's latest commit above its entries; the commit row opens the commit, whose menu
+    // opens it on GitHub (CommitLinkOpener kind 0).
     @Test
     fun filesListTheLatestCommitAndOpenIt() {
         val activity = open(Files("octo", "hello", "src", "main"))
@@ -43,6 +44,9 @@ class RepoHistoryTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "Add the greeting program"))
         Screen.settle(activity)
         activity.shows("个文件变更")
+        activity.tap("更多", "在浏览器打开")
+        val url = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString
+        assertTrue(url, url.orEmpty().startsWith("https://github.com/octo/hello/commit/"))
     }
 
     // ReleaseDialogContent: a repository without releases offers the new-release editor from its empty list.
