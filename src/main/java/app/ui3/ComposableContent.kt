@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.i18n.Strings
 import app.nav.FileView
@@ -15,8 +16,9 @@ import com.pelbevex.nav.Loader
 
 /**
  * Two composable slots of six captures, in compiled form. Kind 0: the rows of the sign-in screen's
- * "more" sheet (LoginFlowKt.showMoreMenu): check for updates, network, log, the authenticator,
- * sign-in help, each calling its callback. Kind 1: the top-bar action of the blame screen
+ * "more" sheet (LoginFlowKt.showMoreMenu): check for updates and the log, the network proxy and
+ * two-step verification (SettingsSection2 kinds 0 and 1), sign-in help (HelpSheetContent), each
+ * calling its callback. Kind 1: the top-bar action of the blame screen
  * (SearchScreens.showBlame), which opens the file at the blamed commit (the ref while the blame
  * has not loaded).
  */
@@ -54,11 +56,9 @@ class ComposableContent private constructor(
                 0 -> {
                     val colors = first as ThemeColors
                     Column(Modifier.padding(receiver as PaddingValues)) {
-                        IssueUiUtils.NavigationRow(R.drawable.oc_sync, Strings.get("检查更新"), colors.iconColor) { (second as Function0<*>).invoke() }
-                        IssueUiUtils.NavigationRow(R.drawable.oc_globe, Strings.get("网络"), colors.iconColor) { (fourth as Function0<*>).invoke() }
-                        IssueUiUtils.NavigationRow(R.drawable.oc_log, Strings.get("日志"), colors.iconColor) { (third as Function0<*>).invoke() }
-                        IssueUiUtils.NavigationRow(R.drawable.oc_shield_lock, Strings.get("使用验证器验证码"), colors.iconColor) { (fifth as Function0<*>).invoke() }
-                        IssueUiUtils.NavigationRow(R.drawable.oc_question, Strings.get("登录帮助"), colors.iconColor) { (sixth as Function0<*>).invoke() }
+                        app.ui4.SettingsSection2(colors, second as Function0<*>, third as Function0<*>, 0).invoke(currentComposer, 0)
+                        app.ui4.SettingsSection2(colors, fourth as Function0<*>, fifth as Function0<*>, 1).invoke(currentComposer, 0)
+                        vb.HelpSheetContent(colors, sixth as Function0<*>).invoke(currentComposer, 0)
                     }
                 }
                 else -> {

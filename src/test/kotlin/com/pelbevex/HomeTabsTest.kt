@@ -60,6 +60,9 @@ class HomeTabsTest {
         a.shows("将从本机移除 octo 的 Token。")
         a.tap("退出")
         a.shows("Personal Access Token")
+        // The sign-in screen's 更多 sheet (SettingsSection2 and HelpSheetContent rows) opens two-step verification.
+        a.tap("更多：检查更新、网络、日志", "两步验证与数字批准")
+        a.shows("添加 GitHub 验证器")
     }
 
     // Customise home: a hidden shortcut leaves the home's "我的工作".
