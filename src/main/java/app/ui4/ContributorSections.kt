@@ -15,9 +15,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.rememberTextMeasurer
+import app.actions.ContributionChartLambda
+import app.ui3.DragGestureHandler2
+import app.ui3.IssueUiUtils
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -95,24 +101,28 @@ object ContributorSections {
     fun metricsRow(metrics: List<ContributionMetric>, composer: Composer, changed: Int) = statCards(metrics, composer, changed)
 
     /**
-     * One bar a week, [height] tall at the busiest week, in the highlight colour; a week with an unknown count
-     * draws no bar.
+     * One bar a week, [height] tall at the busiest week, drawn by ContributionChartLambda: a week with an unknown count
+     * is a faint tick, the selected week (at first the latest; a tap or drag picks another, DragGestureHandler2) is
+     * highlighted under a bubble with its commits and first day, and with eight weeks or fewer each bar carries its
+     * count ("—" unknown).
      */
     @Composable
     private fun WeeklyBars(weekly: List<ContributionPoint>, height: Int) {
+        if (weekly.isEmpty()) return
         val colors = LocalAppColors.current
-        val max = weekly.maxOfOrNull { it.commits ?: 0L } ?: 0L
-        val barColor = colors.highlight
-        Canvas(Modifier.fillMaxWidth().height(height.dp)) {
-            if (weekly.isEmpty()) return@Canvas
-            val slot = size.width / weekly.size
-            val barWidth = (slot * 0.7f).coerceAtLeast(1f)
-            weekly.forEachIndexed { index, point ->
-                val commits = point.commits ?: return@forEachIndexed
-                val barHeight = if (max == 0L) 0f else size.height * commits / max
-                drawRect(barColor, Offset(index * slot, size.height - barHeight), Size(barWidth, barHeight))
-            }
-        }
+        val measurer = rememberTextMeasurer()
+        val selected = remember(weekly) { mutableIntStateOf(weekly.lastIndex) }
+        val style = TextStyle(color = colors.secondaryText, fontSize = 10.sp)
+        val labels = weekly.map { measurer.measure(it.commits?.let(IssueUiUtils::formatCount) ?: "—", style) }
+        val pick: (Any?) -> Unit = { selected.intValue = it as Int }
+        val chart = ContributionChartLambda(
+            weekly, height.toFloat(), labels, colors, measurer, selected, weekly.maxOf { it.commits ?: 0L },
+        )
+        Canvas(
+            Modifier.fillMaxWidth().height(height.dp)
+                .pointerInput(weekly, DragGestureHandler2(0f, weekly.size, pick, 0))
+                .pointerInput(weekly, DragGestureHandler2(0f, weekly.size, pick, 1)),
+        ) { chart(this) }
     }
 
     @JvmStatic
