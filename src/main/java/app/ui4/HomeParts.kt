@@ -108,8 +108,8 @@ fun MeEntries(nav: NavigationController) {
 /**
  * Customise home (Screen.HomeCustomize, NavigationAction 18 and 20): the shortcuts of "我的工作" in their order, each
  * moved, hidden or, for a saved search, deleted after a confirmation (app.menu.ScreenLambda kinds 9 and 8); the
- * favourites, each moved or removed (SwitchAction kind 4); the top bar creates a saved search and puts the
- * shortcuts back to the defaults (ProfileComposables.SaveSearchDialog and showRestoreDefaultDialog).
+ * favourites, each moved or removed (SwitchAction kind 4); the top bar's menu (SearchPageActions) creates a saved
+ * search and puts the shortcuts back to the defaults (ProfileComposables.SaveSearchDialog and showRestoreDefaultDialog).
  */
 @Composable
 fun HomeCustomizeScreen() {
@@ -121,8 +121,7 @@ fun HomeCustomizeScreen() {
     val resetOpen = remember { mutableStateOf(false) }
     val saveOpen = remember { mutableStateOf(false) }
     IssueUiUtils.ScreenScaffold(Strings.localize("自定义首页"), onBack = { nav.back() }, actions = {
-        IssueUiUtils.IconButton(R.drawable.oc_plus, { saveOpen.value = true }, contentDescription = Strings.localize("新建保存的搜索"))
-        IssueUiUtils.TextButton(Strings.localize("恢复默认")) { resetOpen.value = true }
+        with(SearchPageActions(saveOpen, resetOpen)) { actions() }
     }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {

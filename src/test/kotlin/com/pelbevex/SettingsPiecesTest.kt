@@ -24,13 +24,13 @@ class SettingsPiecesTest {
         Screen.settle(this)
     }
 
-    // Customise home's 新建保存的搜索 (IssueSearchScreen's form): a pull request search saved with its keyword
+    // Customise home's menu (SearchPageActions) 新建保存的搜索 (IssueSearchScreen's form): a pull request search saved with its keyword
     // joins "我的工作" and opens MyIssues on its query.
     @Test
     fun savedSearchEditorAddsAHomeEntry() {
         val a = Screen.startAsOcto(server.url())
         a.tap("编辑")
-        a.tap("新建保存的搜索")
+        a.tap("更多", "新建保存的搜索")
         a.type("Bugs")
         a.tap("Pull Requests")
         a.tap("关键词（可选）")
