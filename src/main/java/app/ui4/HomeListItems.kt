@@ -4,11 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.i18n.Strings
-import app.nav.NavigationController
-import app.nav.StarLists
 import app.theme.ThemeColors
-import app.ui3.IssueUiUtils
 import compiled.composed
 
 /*
@@ -19,16 +15,6 @@ import compiled.composed
 internal class ListItemsContent(private val items: List<*>, private val colors: ThemeColors, private val kind: Int) :
     (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) { ShortcutGrid(items) }
-}
-
-/** The heading of the account's star lists on the home (kind 0), its button opening all of them. */
-internal class HomeListsHeader(private val navigator: NavigationController, private val login: String, private val kind: Int) :
-    (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) {
-        IssueUiUtils.SectionHeader(Strings.localize("Star 列表"), trailing = {
-            IssueUiUtils.TextButton(Strings.localize("查看全部")) { navigator.navigate(StarLists(login)) }
-        })
-    }
 }
 
 /** The home list's fixed items. */

@@ -91,7 +91,7 @@ internal class HomeScreenContent(
         scope.item(
             key = null,
             contentType = null,
-            content = itemLambda(1137119518, HomeListsHeader(navigator, name, 0)),
+            content = itemLambda(1137119518, ContributionSectionContent(navigator, name, 0)),
         )
         scope.item(
             key = null,

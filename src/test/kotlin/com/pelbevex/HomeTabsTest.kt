@@ -23,12 +23,18 @@ class HomeTabsTest {
     private fun start(): Activity = Screen.startAsOcto(server.url())
 
     // The home tab (HomeScreenContent): the shortcuts of "我的工作", the account's star lists (ScreenSections kind 11)
-    // opening the list, the search bar opening Search; a pinned repository opens; a tab shows over an opened screen.
+    // opening the list, their heading's 全部 (ContributionSectionContent kind 0) opening all of them, the search bar
+    // opening Search; a pinned repository opens; a tab shows over an opened screen.
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
     fun homeShowsShortcutsAndPinnedAndOpensSearch() {
         val a = start()
         a.shows("我的工作")
         a.shows("最近浏览")
+        a.tap("全部")
+        a.shows("本机列表")
+        Screen.back(a)
+        Screen.settle(a)
         a.tap("搜索")
         a.shows("输入关键词后点搜索")
         (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
