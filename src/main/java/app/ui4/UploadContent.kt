@@ -1,7 +1,6 @@
 package app.ui4
 
 import android.content.Context
-import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -61,15 +60,13 @@ class UploadContent(
                 Text(translate("没有这个仓库的写入权限，无法上传"), color = colors.warning, fontSize = 12.sp, lineHeight = 16.sp)
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // The busy flag is set before the picker opens; the pick callbacks clear it when
-                // nothing was picked.
+                // FilePickerLauncher sets the busy flag before the picker opens (the pick callbacks clear it when
+                // nothing was picked) and clears it with a notice when no picker can open.
                 IssueUiUtils.ActionButton(translate("选择文件"), Modifier.weight(1f), enabled = canPick, icon = R.drawable.oc_file) {
-                    triage.setBusy(true)
-                    (pickFiles as ManagedActivityResultLauncher<Array<String>, *>).launch(arrayOf("*/*"))
+                    FilePickerLauncher(triage, pickFiles, context, 0).invoke()
                 }
                 IssueUiUtils.ActionButton(translate("选择文件夹"), Modifier.weight(1f), enabled = canPick, icon = R.drawable.oc_file_directory) {
-                    triage.setBusy(true)
-                    (pickFolder as ManagedActivityResultLauncher<Uri?, *>).launch(null)
+                    FilePickerLauncher(triage, pickFolder, context, 1).invoke()
                 }
             }
             // The note of the last picked group (unreadable or skipped entries), if any.

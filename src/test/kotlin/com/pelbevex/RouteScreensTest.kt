@@ -53,8 +53,16 @@ class RouteScreensTest {
 
     private fun open(screen: app.nav.Screen): android.app.Activity = Screen.startAsOcto(server.url()).push(screen)
 
+    // The upload form's pickers (FilePickerLauncher): on a device without a document picker, 选择文件 says so and
+    // stays usable.
     @Test
-    fun uploadFilesShowsThePickers() = opens(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
+    fun uploadFilesShowsThePickers() {
+        val activity = open(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
+        org.robolectric.Shadows.shadowOf(activity.application).checkActivities(true)
+        activity.tap("选择文件")
+        assertEquals("这台设备没有可用的文件选择器", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.tap("选择文件")
+    }
 
     // Each range names the commit its lines come from: README.md's first line is the initial commit's.
     @Test
