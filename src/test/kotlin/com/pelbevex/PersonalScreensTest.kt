@@ -89,8 +89,10 @@ class PersonalScreensTest {
         a.shows("octo/hello")
     }
 
-    // octo's issues: those octo created, then those assigned to octo, then those of a milestone.
+    // octo's issues: those octo created, then those assigned to octo, then those of a milestone. The filter bar (with
+    // its keyword field) leaves the list no height on the default small screen.
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun myIssuesSwitchesTheInvolvement() {
         val a = start().action(7)
         a.shows("Chore 35")
