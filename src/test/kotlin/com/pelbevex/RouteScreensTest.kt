@@ -64,9 +64,12 @@ class RouteScreensTest {
         activity.tap("选择文件")
     }
 
-    // Each range names the commit its lines come from: README.md's first line is the initial commit's.
+    // Each range names the commit its lines come from: README.md's first line is the initial commit's; the
+    // ranges' lines show under them.
     @Test
-    fun blameShowsTheFile() = opens(Blame("octo", "hello", "README.md", "main"), "Initial commit")
+    fun blameShowsTheFile() {
+        open(Blame("octo", "hello", "README.md", "main"), "Initial commit").shows("# hello")
+    }
 
     @Test
     fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "6 个匹配")
