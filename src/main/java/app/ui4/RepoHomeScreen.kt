@@ -27,6 +27,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -204,9 +205,8 @@ fun RepoOverviewBody(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    StatEntry(R.drawable.oc_star, Strings.format("{0} Star", IssueUiUtils.formatCount(repo.stargazersCount)), RepoNavigationAction(dataSource, repo, 1))
-                    StatEntry(R.drawable.oc_repo_forked, Strings.format("{0} \u4e2a Fork", IssueUiUtils.formatCount(repo.forksCount)), RepoNavigationAction(dataSource, repo, 2))
-                    StatEntry(R.drawable.oc_eye, Strings.format("{0} \u4eba\u5173\u6ce8", IssueUiUtils.formatCount(repo.subscribersCount)), RepoNavigationAction(dataSource, repo, 3))
+                    // The first commit's stat chips (ScreenSections kind 22): stars, forks, watchers, the licence, the size, the last push.
+                    app.ui.screens2.ScreenSections(repo, dataSource, rememberCoroutineScope(), context, 22).invoke(this, currentComposer, 0)
                     StatEntry(R.drawable.oc_person, repo.owner.login, RepoNavigationAction(dataSource, repo, 6))
                 }
             }

@@ -28,6 +28,7 @@ class RepoScreensTest {
     fun repositoryPageShowsTheRepositoryAndStarsIt() {
         val activity = tapThrough("octo/hello")
         activity.shows("Hello world in Kotlin")
+        activity.shows("MIT") // the licence among the stat chips
         assertTrue(Screen.tap(activity, "Star 2"))
         Screen.settle(activity)
         activity.shows("\u5df2 Star 3")
