@@ -198,11 +198,11 @@ internal fun ProfileLinks(login: String, isSelf: Boolean) {
     AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, isSelf, login).invoke() }
 }
 
-/** The rows to the user's public events and achievements. */
+/** The row to the user's achievements, then the contributions' heading, whose 动态 opens the public events (ContributionSectionContent kind 2). */
 @Composable
 internal fun ProfileActions(nav: NavigationController, login: String) {
-    AvatarImage.MenuItem(R.drawable.oc_pulse, Strings.localized("动态")) { nav.pushScreen(app.nav.Activity(login)) }
     AvatarImage.MenuItem(R.drawable.oc_verified, Strings.localized("成就")) { nav.pushScreen(app.nav.Achievements(login)) }
+    ContributionSectionContent(nav, login, 2).invoke(Unit, currentComposer, 0)
 }
 
 /** The contributions (screens.ProfileSummary) over the page's contributions state. */

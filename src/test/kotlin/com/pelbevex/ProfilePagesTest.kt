@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The pages a user's page leads to (issue 24): editor, contributions, activity, achievements, organisation; as octo. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +48,12 @@ class ProfilePagesTest {
         a.shows("提交 ")
     }
 
-    // mona's page opens her activity: the pull request she opened on octo/hello; its row opens the repository over the list.
+    // mona's page opens her activity from its contributions' heading: the pull request she opened on octo/hello; its row opens the repository over the list.
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun activityListsEvents() {
         val a = open(Profile("mona"))
+        a.shows("贡献活动")
         a.tap("动态")
         a.shows("mona · PullRequest")
         a.tap("octo/hello")
