@@ -1,9 +1,7 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,10 +12,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
 import app.ui.DiscussionEditorContent
@@ -69,27 +64,12 @@ fun DiscussionsScreen(owner: String, name: String) {
 }
 
 /**
- * One discussion of the list (DiscussionListContent): its title, "#number · category", author and when, answered
- * mark, votes and comments; a tap opens it on [navigator] in [owner]/[name].
+ * One discussion of the list (DiscussionListContent): the first commit's RowContent kind 3 (its title, "#number ·
+ * category", author and when, then 已解答, 已关闭, 已锁定); a tap opens it on [navigator] in [owner]/[name].
  */
 @Composable
-internal fun DiscussionRow(discussion: Discussion, navigator: NavigationController, owner: String, name: String, colors: ThemeColors) {
-    Column(
-        Modifier.fillMaxWidth().clickable { navigator.push(app.nav.DiscussionDetail(owner, name, discussion.number)) }
-            .padding(horizontal = 16.dp, vertical = 10.dp),
-    ) {
-        Text(discussion.title, color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-        ProfileComposables.drawDiscussionMeta(discussion, "#${discussion.number} · ${discussion.category.name}")
-        Text(
-            listOfNotNull(
-                discussion.author?.login, IssueUiUtils.relativeTime(discussion.updatedAt ?: discussion.createdAt),
-                Strings.localize("已解答").takeIf { discussion.answered },
-                "▲ ${discussion.upvoteCount}", Strings.format("{0} 条评论", discussion.commentCount),
-            ).joinToString(" · "),
-            color = colors.textSecondary, fontSize = 12.sp,
-        )
-    }
-}
+internal fun LazyItemScope.DiscussionRow(discussion: Discussion, navigator: NavigationController, owner: String, name: String, colors: ThemeColors) =
+    RowContent(arrayListOf<Any?>(discussion), navigator, owner, name, colors).invoke(this, 0, currentComposer, 0)
 
 /**
  * The form of a new discussion in [repo] (DiscussionsContent), or of a reply when [categories] is null, kept under

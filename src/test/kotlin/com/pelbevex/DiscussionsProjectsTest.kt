@@ -9,6 +9,7 @@ import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
 import com.pelbevex.host.push
 import com.pelbevex.host.tap
+import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -89,7 +90,7 @@ class DiscussionsProjectsTest {
     fun projectDraftShowsItsBody() = shows(fromRepo("项目", "Roadmap", "Write a changelog"), "Before v1.1")
 
     // The header's answered filter loads the list again: no discussion of octo/hello is answered, so 已解答 shows the
-    // empty state, and 全部 lists them again.
+    // empty state, and 全部 lists them again, the locked Welcome's row saying so (RowContent kind 3).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun answeredFilterReloadsTheList() {
@@ -98,5 +99,6 @@ class DiscussionsProjectsTest {
         assertTrue(Screen.describe(activity), "此筛选下没有已加载的讨论" in answered && "Welcome" !in answered)
         activity.tap("全部")
         shows(activity, "Welcome")
+        activity.shows(" · 已锁定")
     }
 }
