@@ -1,28 +1,12 @@
 package app.ui4
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.i18n.Strings
 import app.theme.ThemeColors
-import app.ui3.IssueUiUtils
 import com.pelbevex.data.Update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -66,45 +50,17 @@ fun DismissDialogCancelButton(onDismiss: () -> Unit, colors: ThemeColors) {
     }
 }
 
+/** The dialog's title, the first commit's SettingsLambda kind 11. */
 @Composable
-fun DismissDialogTitle(colors: ThemeColors) {
-    Text(Strings.localize("在线更新"), color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-}
+fun DismissDialogTitle(colors: ThemeColors) { SettingsLambda(colors, 11).invoke(currentComposer, 0) }
 
 /**
  * This build's version and the device ABI, then one of: a running check, the release found (its
- * APK, size and the first 600 characters of its notes), or the last error / "up to date".
+ * APK, size and the first 600 characters of its notes), or the last error / "up to date": the first
+ * commit's SettingsLambda's last kind.
  */
 @Composable
-fun DismissDialogText(colors: ThemeColors) {
-    Column {
-        Text(Strings.format("当前版本 v{0} · 设备架构 {1}", "0.30.0", Update.abi), color = colors.textSecondary, fontSize = 13.sp)
-        Spacer(Modifier.height(12.dp))
-        val info = Update.available
-        if (Update.checking) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                CircularProgressIndicator(Modifier.size(18.dp), color = colors.accent, strokeWidth = 2.dp)
-                Spacer(Modifier.width(10.dp))
-                Text(Strings.localize("正在读取最新 Release…"), color = colors.textPrimary, fontSize = 14.sp)
-            }
-        } else if (info != null) {
-            Text(Strings.format("发现新版本 v{0}", info.version), color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.height(6.dp))
-            Text(info.name + " · " + IssueUiUtils.formatBytes(info.size), color = colors.textSecondary, fontSize = 12.sp)
-            val notes = info.notes?.takeIf { it.isNotBlank() }
-            if (notes != null) {
-                Spacer(Modifier.height(10.dp))
-                Text(
-                    notes.take(600), color = colors.textSecondary, fontSize = 12.sp, lineHeight = 18.sp,
-                    overflow = TextOverflow.Ellipsis, maxLines = 8,
-                )
-            }
-        } else {
-            val error = Update.error
-            Text(error ?: Strings.localize("已是最新版本"), color = if (error != null) colors.danger else colors.textPrimary, fontSize = 14.sp)
-        }
-    }
-}
+fun DismissDialogText(colors: ThemeColors) { SettingsLambda(colors, 12).invoke(currentComposer, 0) }
 
 /** Starts an update check as the dialog opens, unless a result is there or one is running. */
 suspend fun onDismissDialogShown() = coroutineScope {
