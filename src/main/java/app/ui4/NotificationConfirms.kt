@@ -22,18 +22,6 @@ fun markAllRead(state: NotificationState, container: navigation.AppContainer, pa
     updateBadgeCount(-unread.size)
 }
 
-/** Closes the ignore dialog and ignores [target]'s thread. */
-fun ignoreNotification(
-    target: Notification,
-    pendingIgnore: MutableState<Notification?>,
-    state: NotificationState,
-    container: navigation.AppContainer,
-    context: Context,
-) {
-    pendingIgnore.value = null
-    markThreadsPending(state, container, context, listOf(target.id), true)
-}
-
 /** A row's tap: in selection mode it toggles the thread's selection, otherwise it opens the thread. */
 fun performThreadAction(
     thread: Notification,

@@ -888,12 +888,12 @@ fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
                 composer.changedInstance(context) or composer.changedInstance(ignoreTarget)
             var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
-                val created = ConfirmAction(ignoreTarget, pendingIgnore, state, container, context, 8)
+                val created = GithubActionLambda(ignoreTarget, pendingIgnore, state, container, context, 8)
                 composer.updateRememberedValue(created)
                 confirm = created
             }
             ui.Dialogs.confirm(
-                dialogTitle, dismiss as DismissLambda, confirmLabel, false, false, false, confirm as ConfirmAction,
+                dialogTitle, dismiss as DismissLambda, confirmLabel, false, false, false, confirm as GithubActionLambda,
                 lambda.Lambdas.remember(-2068158303, DialogBody(18, ignoreTarget, colors), composer), composer, 12582960, 56
             )
             composer.end(false)
