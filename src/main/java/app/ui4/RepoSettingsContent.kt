@@ -92,6 +92,9 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
             if (name.value.trim() != repo.name) confirmRename.value = true else save()
         }
         Text(Strings.localize("功能"), color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        for ((label, on, kind) in listOf(Triple("Issues", repo.hasIssues, 0), Triple("Wiki", repo.hasWiki, 1), Triple("Projects", repo.hasProjects, 2))) {
+            FormControls.showSwitchRow(label, checked = on, onCheckedChange = RepoSettingUpdateAction(api, onChanged, context, owner, repo, kind))
+        }
         FormControls.showSwitchRow(
             "Discussions", checked = repo.hasDiscussions,
             onCheckedChange = RepoSettingUpdateAction(api, onChanged, context, owner, repo, 3),

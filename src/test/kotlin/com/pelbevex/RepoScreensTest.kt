@@ -63,8 +63,11 @@ class RepoScreensTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.shows("Hello there")
+        // The features' Wiki switch (RepoSettingUpdateAction kind 1) turns the wiki off on the server.
+        activity.tap("\u8bbe\u7f6e", "Wiki")
+        assertEquals(false, kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.repo("octo", "hello", true) }.hasWiki)
         // The danger zone's 删除仓库, confirmed: the settings and the page close, and the server has no octo/hello.
-        activity.tap("\u8bbe\u7f6e", "\u5220\u9664\u4ed3\u5e93", "\u786e\u5b9a")
+        activity.tap("\u5220\u9664\u4ed3\u5e93", "\u786e\u5b9a")
         activity.shows("mona/notes")
         assertEquals(404, (java.net.URL(server.url() + "/repos/octo/hello").openConnection() as java.net.HttpURLConnection).responseCode)
     }

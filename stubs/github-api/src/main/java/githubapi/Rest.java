@@ -118,6 +118,8 @@ final class Rest {
         v.put("disabled", false);
         v.put("is_template", bool(repo, "is_template"));
         v.put("has_issues", !Boolean.FALSE.equals(repo.get("has_issues")));
+        v.put("has_wiki", !Boolean.FALSE.equals(repo.get("has_wiki")));
+        v.put("has_projects", !Boolean.FALSE.equals(repo.get("has_projects")));
         v.put("has_discussions", bool(repo, "has_discussions"));
         v.put("visibility", bool(repo, "private") ? "private" : "public");
         v.put("topics", repo.getOrDefault("topics", List.of()));
@@ -657,7 +659,7 @@ final class Rest {
         s.route("GET", "/repos/{o}/{r}", r -> repoView(repo(r), r.login()));
         s.route("PATCH", "/repos/{o}/{r}", r -> {
             Map<String, Object> repo = writable(r);
-            for (String k : List.of("description", "homepage", "private", "default_branch", "archived", "has_issues", "has_discussions", "is_template"))
+            for (String k : List.of("description", "homepage", "private", "default_branch", "archived", "has_issues", "has_wiki", "has_projects", "has_discussions", "is_template"))
                 if (r.body().containsKey(k)) repo.put(k, r.body().get(k));
             if (r.body().containsKey("visibility")) repo.put("private", "private".equals(r.body().get("visibility")));
             if (r.body().get("name") != null && !r.body().get("name").equals(repo.get("name"))) {
