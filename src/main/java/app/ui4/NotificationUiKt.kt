@@ -861,7 +861,7 @@ fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
                 }
                 ui.Dialogs.confirm(
                     dialogTitle, dismiss as DismissLambda, confirmLabel, false, false, false, confirm as ui.BatchConfirmAction,
-                    lambda.Lambdas.remember(-401047542, BatchDialogBody(batchKind, selectedVisible, colors, 0), composer),
+                    lambda.Lambdas.remember(-401047542, DispatchLambda(batchKind, selectedVisible, colors, 0), composer),
                     composer, 12582960, 56
                 )
                 composer.end(false)

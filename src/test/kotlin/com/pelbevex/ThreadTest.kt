@@ -111,14 +111,17 @@ class ThreadTest {
     }
 
     // A long press on a row (NotificationItemFactory's long click) enters the selection mode with that thread; the
-    // selection's 完成 (BatchConfirmAction, BatchTask) asks first, then hides it, marked read on the server.
+    // selection's 完成 (BatchConfirmAction, BatchTask) asks first (the count, that a batch can't be undone), then hides it, marked read on the server.
     @Test
     fun notificationLongPressSelectsForABatchDone() {
         val activity = Screen.startAsOcto(server.url())
         activity.tap("通知")
         activity.hold("Crash when the name is empty")
         activity.shows("已选择 1 条")
-        activity.tap("完成", "完成")
+        activity.tap("完成")
+        // The dialog's text is DispatchLambda kind 0's.
+        activity.shows("批量完成无法逐条撤销")
+        activity.tap("完成")
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
