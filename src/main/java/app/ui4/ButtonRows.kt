@@ -2,13 +2,12 @@ package app.ui4
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -18,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
 import app.theme.LocalAppColors
-import app.ui3.FormControls
 import app.ui.components.ConfirmDialog
 import app.ui3.IssueUiUtils
 import app.ui3.StateResetAction
@@ -73,8 +71,8 @@ object ButtonRows {
     }
 
     /**
-     * The log screen: entries newest first, narrowed by tag ([options], StateSetter kind 21) and to problems only
-     * (warnings; EmptyLogMessage tells which list is empty), each row expanding to its detail (InvolvementListLambda
+     * The log screen: entries newest first, narrowed by tag ([options], StateSetter kind 21), by the search's text
+     * and to problems only (warnings), each row expanding to its detail (InvolvementListLambda
      * kind 1); the top bar shares the shown entries (SwitchAction kind 14) and clears the log after a confirmation
      * (StateResetAction kind 27).
      */
@@ -84,11 +82,14 @@ object ButtonRows {
         val context = IssueUiUtils.currentContext()
         val tag = rememberSaveable { mutableStateOf<Any?>("") }
         val issuesOnly = rememberSaveable { mutableStateOf(false) }
+        val search = rememberSaveable { mutableStateOf<Any?>("") }
         val expandedId = remember { mutableStateOf<Any?>(null) }
         val confirmClear = remember { mutableStateOf<Any?>(false) }
-        val selected = options.indexOfFirst { it.first == tag.value }.coerceAtLeast(0)
         val entries = ArrayList(
-            AppLog.entries.filter { (tag.value == "" || it.tag == tag.value) && (!issuesOnly.value || it.level != "INFO") }.asReversed(),
+            AppLog.entries.filter {
+                (tag.value == "" || it.tag == tag.value) && (!issuesOnly.value || it.level != "INFO") &&
+                    listOf(it.message, it.tag, it.detail).any { text -> text?.contains((search.value as String).trim(), true) == true }
+            }.asReversed(),
         )
         IssueUiUtils.ScreenScaffold(
             title = Strings.get("日志"),
@@ -99,14 +100,9 @@ object ButtonRows {
             },
             onBack = onBack?.let { { it.invoke() } },
         ) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding)) {
-                FormControls.showRadioGroup(options.map { Strings.get(it.second) }, selected, Modifier.padding(horizontal = 16.dp)) {
-                    StateSetter(tag, 21)(it)
-                }
-                LazyColumn(Modifier.fillMaxWidth()) {
-                    if (entries.isEmpty()) item { EmptyLogMessage(colors, issuesOnly) } else InvolvementListLambda(entries, expandedId, 1)(this)
-                }
-            }
+            // The first commit's log section (ScreenSections kind 16): the tag filter, the search field, the entries or
+            // the empty state (with 清除搜索 while a search is typed).
+            app.ui.screens2.ScreenSections(tag, search, entries, expandedId, 16).invoke(padding, currentComposer, 0)
         }
         if (confirmClear.value == true) {
             ConfirmDialog(Strings.get("清空日志"), { confirmClear.value = false }, Strings.get("清空"), destructive = true,

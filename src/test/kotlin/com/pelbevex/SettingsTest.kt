@@ -42,7 +42,8 @@ class SettingsTest {
 
     private fun shows(activity: Activity, text: String) = Screen.texts(activity).any { text in it }
 
-    // Storage and diagnostics opens the log; "only problems" leaves the warnings (a tall screen shows them all).
+    // Storage and diagnostics opens the log; "only problems" leaves the warnings, and so does a search for the warning's
+    // text (a tall screen shows them all).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun logsShowTheEntriesAndFilterTheProblems() {
@@ -53,6 +54,12 @@ class SettingsTest {
         activity.tap("日志与诊断")
         assertTrue(Screen.describe(activity), shows(activity, "Signed in as octo"))
         activity.tap("只看问题")
+        assertTrue(Screen.describe(activity), shows(activity, "Connection reset by the relay"))
+        assertFalse(Screen.describe(activity), shows(activity, "Signed in as octo"))
+        activity.tap("全部级别")
+        // The search field narrows the entries to those naming what is typed.
+        assertTrue(Screen.type(activity, "relay"))
+        Screen.settle(activity)
         assertTrue(Screen.describe(activity), shows(activity, "Connection reset by the relay"))
         assertFalse(Screen.describe(activity), shows(activity, "Signed in as octo"))
     }
