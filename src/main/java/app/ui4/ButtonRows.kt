@@ -73,8 +73,8 @@ object ButtonRows {
     /**
      * The log screen: entries newest first, narrowed by tag ([options], StateSetter kind 21), by the search's text
      * and to problems only (warnings), each row expanding to its detail (InvolvementListLambda
-     * kind 1); the top bar shares the shown entries (SwitchAction kind 14) and clears the log after a confirmation
-     * (StateResetAction kind 27).
+     * kind 1); the top bar's menu exports the shown entries or all (SwitchAction kinds 14, 15) and clears the log after a
+     * confirmation (StateResetAction kind 27).
      */
     @Composable
     private fun LogScreen(onBack: Function0<*>?) {
@@ -95,8 +95,8 @@ object ButtonRows {
             title = Strings.get("日志"),
             actions = {
                 IssueUiUtils.TextButton(Strings.get(if (issuesOnly.value) "全部级别" else "只看问题")) { issuesOnly.value = !issuesOnly.value }
-                IssueUiUtils.TextButton(Strings.get("分享"), onClick = SwitchAction(14, context, entries))
-                IssueUiUtils.TextButton(Strings.get("清空")) { confirmClear.value = true }
+                // The first commit's menu (ScreenSections kind 15): export the shown entries or all, clear all after asking.
+                app.ui.screens2.ScreenSections(context, entries, AppLog.entries, confirmClear, 15).invoke(this, currentComposer, 0)
             },
             onBack = onBack?.let { { it.invoke() } },
         ) { padding ->

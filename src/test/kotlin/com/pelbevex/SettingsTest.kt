@@ -62,6 +62,9 @@ class SettingsTest {
         Screen.settle(activity)
         assertTrue(Screen.describe(activity), shows(activity, "Connection reset by the relay"))
         assertFalse(Screen.describe(activity), shows(activity, "Signed in as octo"))
+        // The menu clears the log after asking.
+        activity.tap("更多", "清除全部日志", "清空")
+        assertTrue(Screen.describe(activity), AppLog.entries.isEmpty())
     }
 
     // About and update finds the app's newer release on the server and queues its APK, which the downloads
