@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -39,14 +40,9 @@ import com.pelbevex.data.History
  */
 object SearchScreens {
 
-    /** The text of the sign-in help dialog (LoginFlowKt.showLoginHelpDialog). */
+    /** The text of the sign-in help dialog (LoginFlowKt.showLoginHelpDialog): the first commit's SettingsActionLambda kind 1. */
     @JvmField
-    val loginHelpContent: @Composable () -> Unit = {
-        androidx.compose.material3.Text(
-            Strings.get("Token 登录：在 GitHub 的 Settings → Developer settings 中生成 Personal Access Token，粘贴到输入框后登录。") + "\n\n" +
-                Strings.get("GitHub 授权：在浏览器中打开 GitHub，输入显示的验证码并授权。")
-        )
-    }
+    val loginHelpContent: @Composable () -> Unit = { SettingsActionLambda(1).invoke(currentComposer, 0) }
 
     /** The head of the two-step verification list (RepoContentsScreen): a gap over its title. */
     @JvmField

@@ -69,6 +69,11 @@ class HomeTabsTest {
         // The sign-in screen's 更多 sheet (SettingsSection2 and HelpSheetContent rows) opens two-step verification.
         a.tap("更多：检查更新、网络、日志", "两步验证与数字批准")
         a.shows("添加 GitHub 验证器")
+        // Back on the sign-in screen's sheet, its 登录帮助 explains the ways to sign in (SettingsActionLambda kind 1).
+        Screen.back(a)
+        Screen.settle(a)
+        a.tap("登录帮助")
+        a.shows("数字审批")
     }
 
     // Customise home: a hidden shortcut leaves the home's "我的工作".
