@@ -817,7 +817,7 @@ fun NotificationsRoute(changed: Int, composer: app.state.Composer) {
             }
             ui.Dialogs.confirm(
                 dialogTitle, dismiss as DismissLambda, null, false, confirmEnabled, false, confirm as ConfirmAction,
-                lambda.Lambdas.remember(-1215791869, DialogIcon(colors, 9), composer), composer, 12582960, 44
+                lambda.Lambdas.remember(-1215791869, SettingsLambda(colors, 9), composer), composer, 12582960, 44
             )
             composer.end(false)
         } else {

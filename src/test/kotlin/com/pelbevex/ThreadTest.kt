@@ -125,6 +125,9 @@ class ThreadTest {
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
+        // The top bar's 全部标为已读 asks first (SettingsLambda kind 9).
+        activity.tap("更多 [-1]", "全部标为已读")
+        activity.shows("确定将所有通知标记为已读吗")
     }
 
     // The row menu's 标为已读 (NotificationAction kind 0) marks the thread read here and on the server (markReadEffect);
