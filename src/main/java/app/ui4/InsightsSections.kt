@@ -17,14 +17,12 @@ import app.theme.LocalAppColors
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import app.ui3.TrafficComposables
-import com.pelbevex.data.Traffic
 import com.pelbevex.nav.Loader
-import vb.ActivityUtils
 
 /*
  * The sections of a repository's insights (ProfileScreenContent): each load's value drawn by the first commit's
  * rows (TrafficContentLambda kinds 0 and 1, TrafficComposables blocks 27 and 28), the two traffic charts through
- * ActivityUtils.Chart, and the contributors' link to the full list.
+ * ScreenSections kind 19, and the contributors' link to the full list.
  */
 
 /** A section over [loader]: [content] with its value, else its error, else the spinner while it loads. */
@@ -39,27 +37,16 @@ fun LoadableSection(loader: Loader<*>, content: @Composable (Any) -> Unit) {
     }
 }
 
-/** The views' totals over the last two weeks. */
-fun viewsLabel(traffic: Traffic): String = Strings.format("{0} 次浏览 · {1} 位独立访客", traffic.count, traffic.uniques)
-
-/** The clones' totals over the last two weeks. */
-fun clonesLabel(traffic: Traffic): String = Strings.format("{0} 次克隆 · {1} 位独立克隆者", traffic.count, traffic.uniques)
-
-/** A traffic count's [summary] over its daily chart: the counts as [primaryLabel], the unique ones as [secondaryLabel]. */
+/**
+ * A traffic count over its daily chart, the first commit's ScreenSections kind 19: the total and unique counts as
+ * [primaryLabel] and [secondaryLabel] tiles, the chart of the points [pointsOf] takes (IdExtractor kind 18 the views,
+ * 19 the clones) and its legend.
+ */
 @Composable
-fun TrafficChart(loader: Loader<*>, primaryLabel: String, secondaryLabel: String, summary: (Traffic) -> String) =
+fun TrafficChart(loader: Loader<*>, primaryLabel: String, secondaryLabel: String, pointsOf: (Any?) -> Any?) =
     LoadableSection(loader) { value ->
-        val traffic = value as Traffic
-        val points = traffic.views ?: traffic.clones.orEmpty()
-        val colors = LocalAppColors.current
-        Column(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
-            Text(summary(traffic), color = colors.textPrimary, fontSize = 14.sp)
-            ActivityUtils.Chart(
-                points.map { it.timestamp.take(10) }, points.map { it.count }, points.map { it.uniques },
-                colors.accent.value.toLong(), colors.textSecondary.value.toLong(), Modifier.padding(top = 6.dp),
-                primaryLabel, secondaryLabel, currentComposer, 0,
-            )
-        }
+        app.ui.screens2.ScreenSections(pointsOf, LocalAppColors.current, primaryLabel, secondaryLabel, 19)
+            .invoke(value, currentComposer, 0)
     }
 
 /** The referring sites (TrafficComposables block 27). */

@@ -105,10 +105,10 @@ fun BoxScope.ProfileScreenContent(
     // lazily.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         showSectionHeader(tr("访问量（最近 14 天）"))
-        TrafficChart(views, tr("浏览"), tr("独立访客")) { viewsLabel(it) }
+        TrafficChart(views, tr("浏览"), tr("独立访客"), IdExtractor(18))
         showSectionHeader(tr("克隆（最近 14 天）"))
         // The stat context separates this label from other uses of the same word.
-        TrafficChart(clones, trContext("克隆", "stat"), tr("独立克隆者")) { clonesLabel(it) }
+        TrafficChart(clones, trContext("克隆", "stat"), tr("独立克隆者"), IdExtractor(19))
         showSectionHeader(tr("来源网站"))
         LoadableSection(referrers) { ReferrerList(it, colors) }
         showSectionHeader(tr("热门内容"))

@@ -237,7 +237,8 @@ class RouteScreensTest {
     @Test
     fun insightsShowThePopularPaths() {
         val activity = open(Insights("octo", "hello"), "10 次浏览 · 4 位访客")
-        activity.shows("19 次浏览")
+        // The views' total is a tile of the traffic section (the first commit's ScreenSections kind 19).
+        assertTrue(Screen.describe(activity), Screen.texts(activity).any { it == "19" })
         // A popular path opens its page in the app: here the repository's.
         activity.tap("/octo/hello")
         activity.shows("Hello world in Kotlin")
