@@ -1,9 +1,6 @@
 package vb
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -16,8 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -30,8 +25,8 @@ import compiled.composed
  * ProfileDialogContent kinds 0 and 1): what a composable's restart scope calls to compose it again with the same
  * arguments. No code of the app builds the lambdas of MapSection and UserRow (the composables that would register
  * them are not in the tree), so those restarts never run and the bodies they would draw again are not known; each
- * composes nothing. ActivityRow is the profile's contribution share (screens.ProfileSummary), Chart the insights'
- * traffic chart (app.ui4.TrafficChart).
+ * composes nothing. ActivityRow is the profile's contribution share (screens.ProfileSummary); Chart, the insights'
+ * traffic chart, is drawn by ScreenSections kind 19 now, which builds no ChartContent.
  */
 object ActivityUtils {
     /** ActivityRowContent: [ActivityRow] in compiled form. */
@@ -52,7 +47,10 @@ object ActivityUtils {
         }
     }
 
-    /** ChartContent: a chart of two series of values over [labels], with their colours and labels. */
+    /**
+     * ChartContent: a chart of two series of values over [labels], with their colours and labels; the insights'
+     * traffic chart, drawn as ScreenSections kind 19 draws it (UiParts.lineChart).
+     */
     @JvmStatic
     fun Chart(
         labels: List<*>,
@@ -65,50 +63,11 @@ object ActivityUtils {
         secondaryLabel: String?,
         composer: Composer,
         changed: Int,
-    ) = composed(composer, changed) {
-        @Suppress("UNCHECKED_CAST")
-        Chart(
-            labels.map { it.toString() }, (primaryValues as List<Number>).map { it.toFloat() },
-            (secondaryValues as List<Number>).map { it.toFloat() }, Color(primaryColor.toULong()),
-            Color(secondaryColor.toULong()), modifier ?: Modifier, primaryLabel, secondaryLabel,
-        )
-    }
-
-    /**
-     * Two series over [labels] as bars side by side per label, scaled to the largest value, with the legend of
-     * their colours and the first and last label under them.
-     */
-    @JvmName("ChartComposable")
-    @Composable
-    fun Chart(
-        labels: List<String>, primaryValues: List<Float>, secondaryValues: List<Float>, primaryColor: Color,
-        secondaryColor: Color, modifier: Modifier, primaryLabel: String?, secondaryLabel: String?,
-    ) {
-        val colors = LocalAppColors.current
-        val top = (primaryValues + secondaryValues).maxOrNull()?.takeIf { it > 0f } ?: 1f
-        Column(modifier.fillMaxWidth()) {
-            Canvas(Modifier.fillMaxWidth().height(96.dp)) {
-                val slot = size.width / labels.size.coerceAtLeast(1)
-                val bar = slot / 3
-                labels.indices.forEach { i ->
-                    listOf(primaryValues to primaryColor, secondaryValues to secondaryColor).forEachIndexed { k, (values, color) ->
-                        val h = size.height * (values.getOrElse(i) { 0f } / top)
-                        drawRect(color, Offset(i * slot + k * bar, size.height - h), Size(bar, h))
-                    }
-                }
-            }
-            if (labels.isNotEmpty()) {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(labels.first(), color = colors.textSecondary, fontSize = 11.sp)
-                    Text(labels.last(), color = colors.textSecondary, fontSize = 11.sp)
-                }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                primaryLabel?.let { Text(it, color = primaryColor, fontSize = 12.sp) }
-                secondaryLabel?.let { Text(it, color = secondaryColor, fontSize = 12.sp) }
-            }
-        }
-    }
+    ) = app.ui3.UiParts.lineChart(
+        labels.map { it.toString() }, primaryValues.map { (it as Number).toInt() }, secondaryValues.map { (it as Number).toInt() },
+        Color(primaryColor.toULong()), Color(secondaryColor.toULong()), modifier, primaryLabel.orEmpty(), secondaryLabel.orEmpty(),
+        composer, changed,
+    )
 
     /** ProfileDialogContent kind 0: a section of a map's entries. */
     @JvmStatic
