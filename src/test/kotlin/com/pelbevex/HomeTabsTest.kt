@@ -88,18 +88,14 @@ class HomeTabsTest {
         assertFalse(Screen.describe(a), Screen.texts(a).any { "打开Gist" in it })
     }
 
-    // Explore: the repositories created in the last week (the seed's are older), most starred first; a row opens the repository.
+    // Explore on a fresh start: the repositories created in the last week (the seed's hubot/chatops, two days before the
+    // server's start, not the older ones), most starred first; a row opens the repository.
     @Test
     fun exploreOpensARepository() {
-        val a = start() as androidx.activity.ComponentActivity
-        a.tap("我的", "新建仓库", "仓库名称")
-        assertTrue(Screen.type(a, "made-here"))
-        Screen.settle(a)
-        a.tap("创建仓库")
-        a.onBackPressedDispatcher.onBackPressed()
+        val a = start()
         a.tap("探索")
         assertFalse(Screen.describe(a), Screen.texts(a).any { "pelbevex-lab/tools" in it })
-        a.tap("octo/made-here")
+        a.tap("hubot/chatops")
         a.shows("Fork 此仓库")
     }
 }

@@ -1,6 +1,9 @@
 package githubapi;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.*;
 
 import static githubapi.GitHubApiServer.*;
@@ -15,6 +18,7 @@ final class Seed {
 
     @SuppressWarnings("unchecked")
     static void load(GitHubApiServer s, Map<String, Object> seed) {
+        dated(seed, Instant.now());
         for (var e : seed.entrySet()) {
             if (!(e.getValue() instanceof List<?> l)) continue;
             List<Map<String, Object>> items = new ArrayList<>();
@@ -43,6 +47,15 @@ final class Seed {
         for (String c : s.db.keySet()) for (Map<String, Object> o : s.all(c)) {
             if (!o.containsKey("id")) o.put("id", s.newId());
         }
+    }
+
+    /** A date given as a negative ISO-8601 duration in days ("-P2D") stands that long before {@code start}, the server's start. */
+    @SuppressWarnings("unchecked")
+    private static Object dated(Object o, Instant start) {
+        if (o instanceof Map<?, ?> m) ((Map<String, Object>) m).replaceAll((k, v) -> dated(v, start));
+        else if (o instanceof List<?> l) ((List<Object>) l).replaceAll(v -> dated(v, start));
+        else if (o instanceof String t && t.matches("-P\\d+D")) return start.plus(Duration.parse(t)).truncatedTo(ChronoUnit.SECONDS).toString();
+        return o;
     }
 
     static String key(Map<String, Object> repo) {
