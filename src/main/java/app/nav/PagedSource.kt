@@ -69,8 +69,11 @@ class PagedSource<T>(
     /** [isEndReached], as the load-everything job (app.ui.screens.LaunchContinuation) checks it. */
     fun isFinished(): Boolean = isEndReached
 
-    /** True once a load was made and none runs, as the ref sheet (GistEditorScreen type 2) tells an empty list from a loading one. */
-    fun isLoaded(): Boolean = !isLoading && lastLoadType != null
+    /**
+     * True once a page was loaded and no load runs, as the ref sheet (GistEditorScreen type 2) tells an empty list from a
+     * loading one and the notifications' unread sync (ui.UnreadSyncTask) waits for the first page.
+     */
+    fun isLoaded(): Boolean = !isLoading && lastPage > 0
 
     /** [errorMessage], as the load-everything job checks it. */
     fun getError(): String? = errorMessage

@@ -83,19 +83,6 @@ fun debounceSearch(
     onSearch.value(query.value.copy(text = input.value.trim()))
 }
 
-fun updateInboxWidget(page: Int, state: InboxState, items: ArrayList<*>, session: Session): suspend CoroutineScope.() -> Unit = {
-    // Only the first page refreshes the badge and the widget snapshot
-    if (page == 0 && state.hasData()) {
-        UnreadBadge.setCount(items.size)
-        val login = session.login
-        // The widget snapshot is saved only for a signed-in login; the badge count is set either
-        // way.
-        if (login != null) {
-            WidgetStore.saveInbox(login, v2.u_2.f(state.items).c, !state.showsAll())
-        }
-    }
-}
-
 fun runRepoTask(session: Session, repo: Repo): suspend (String) -> Unit = { value ->
     ac.n_2.b0(session, RepoTask(repo, value, null, 12))
 }

@@ -131,11 +131,15 @@ class ThreadTest {
     }
 
     // The row menu's 标为已读 (NotificationAction kind 0) marks the thread read here and on the server (markReadEffect);
-    // 标为未读 marks it unread on this device only, as GitHub has none.
+    // 标为未读 marks it unread on this device only, as GitHub has none. The first page's load sets the unread badge and
+    // saves the inbox widget's snapshot (UnreadSyncTask, the first commit's updateInboxWidget).
     @Test
     fun notificationRowMenuTogglesRead() {
         val activity = Screen.startAsOcto(server.url())
-        activity.tap("通知", "更多 [2]", "标为已读")
+        activity.tap("通知")
+        assertEquals(2, app.nav2.UnreadBadge.unread.intValue)
+        assertEquals(2, com.pelbevex.data.WidgetStore.loadInbox()?.items?.size)
+        activity.tap("更多 [2]", "标为已读")
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertEquals(unread.toString(), 1, unread.size)
