@@ -1,19 +1,19 @@
 package app.tasks
 
 import android.content.Context
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import app.background.SuspendTaskLambda
 import app.ui3.IssueUiUtils
 import app.ui4.DoneSnapshot
 import app.ui4.NotificationState
 import app.ui4.removeNotification
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Notification
-import i18n.Strings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The wait after a notification is marked done (app.screen.ActionTask kind 6): the snackbar offers to undo it, which
@@ -31,7 +31,9 @@ class SuspendTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = notification.id
-        val result = snackbar.showSnackbar(Strings.text("已完成"), Strings.text("撤销"), false, SnackbarDuration.Short)
+        // The first commit's snackbar (SuspendTaskLambda kind 12: 已完成「title」 with 撤销) stays until it is answered;
+        // as the short snackbar did, it goes after 4 s.
+        val result = withTimeoutOrNull(4000L) { SuspendTaskLambda(snackbar, notification, 12).invoke(this) } ?: SnackbarResult.Dismissed
         if (result == SnackbarResult.ActionPerformed) return removeNotification(state, id)
         pending.committed.value = true
         state.pendingSnapshots.remove(id)

@@ -17,7 +17,7 @@ import com.pelbevex.data.Notification
 import i18n.Strings
 
 /**
- * The notification screen's top-bar actions. While selecting: select all shown, and the batch
+ * The notification screen's top-bar actions. While selecting: select or drop all shown, and the batch
  * actions over the selection: mark read, and done or ignore, which ask first ([pendingBatch]). Otherwise: refresh,
  * and a menu with mark all read (asks first, [confirmMarkAll]), selection mode and the list's grouping by
  * repository ([groupByRepo], the route's menuOpen, which the list content reads as that).
@@ -40,9 +40,11 @@ class NotificationListContent(
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = compiled.composed(composer, changed) {
         if (selectionMode.value) {
-            IssueUiUtils.TextButton(Strings.text("全选"), colors.accent) {
-                shown.forEach { if (!selectedIds.contains(it.id)) selectedIds.add(it.id) }
-            }
+            // 全选, or 取消全选 once every shown thread is picked (the first commit's toolbar, ProjectPageLambda kind 1):
+            // RepoActionRunner kind 16 picks them all or drops them, saying so when only the loaded pages are picked.
+            val allPicked = shown.isNotEmpty() && shown.all { selectedIds.contains(it.id) }
+            IssueUiUtils.TextButton(Strings.text(if (allPicked) "取消全选" else "全选"), colors.accent,
+                app.actions.RepoActionRunner(ArrayList(shown), selectedIds, pager, context, 16))
             val canBatch = !busy && selectedIds.isNotEmpty()
             val markRead = ActionTask(shown, selectedIds, state, container, context, selectionMode, 5)
             IssueUiUtils.TextButton(Strings.text(Kind.Read.label), if (canBatch) colors.accent else colors.muted) {

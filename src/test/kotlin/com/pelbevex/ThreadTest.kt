@@ -94,17 +94,19 @@ class ThreadTest {
     }
 
     // A notification row's menu (NotificationItem) offers 完成 (ActionTask kind 6), which hides the thread while the snackbar
-    // offers 撤销, which brings it back (SuspendTask kind 15); the selection's 标为已读 (ActionTask kind 5) marks the chosen
-    // thread read on the server.
+    // (SuspendTaskLambda kind 12, the thread's title) offers 撤销, which brings it back (SuspendTask kind 15); the selection's
+    // 全选 picks every thread and then reads 取消全选 (RepoActionRunner kind 16), and its 标为已读 (ActionTask kind 5) marks the
+    // chosen thread read on the server.
     @Test
     fun notificationDoneUndoesAndSelectionMarksRead() {
         val activity = Screen.startAsOcto(server.url())
         activity.tap("通知", "更多 [2]", "完成")
         activity.shows("1 条未读")
+        activity.shows("已完成「Crash when the name is e」")
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "Crash when the name is empty" })
         activity.tap("撤销")
         activity.shows("2 条未读")
-        activity.tap("更多 [-1]", "选择", "Crash when the name is empty", "标为已读 [-1]")
+        activity.tap("更多 [-1]", "选择", "全选", "取消全选", "Crash when the name is empty", "标为已读 [-1]")
         activity.shows("1 条未读")
         val unread = kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.notifications(false, false, 1, true) }
         assertTrue(unread.toString(), unread.none { it.subject.title == "Crash when the name is empty" })
