@@ -62,11 +62,6 @@ fun saveWithToast(context: Context, item: SaveTarget, saving: androidx.compose.r
     }
 }
 
-fun loadCategories(owner: String, repo: String): suspend (String) -> Any? = { cursor ->
-    val client: DiscussionsClient = Discussions
-    client.categories(owner, repo, cursor)
-}
-
 fun debounceSearch(
     input: androidx.compose.runtime.MutableState<String>,
     query: androidx.compose.runtime.MutableState<IssueQuery>,

@@ -12,8 +12,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.pelbevex.R
 import com.pelbevex.data.Discussion
+import com.pelbevex.data.DiscussionPage
 import com.pelbevex.data.DiscussionRepository
 import com.pelbevex.data.Discussions
+import com.pelbevex.data.DiscussionsClient
 import com.pelbevex.data.Session
 import app.nav.Api2
 import app.nav.NavigationController
@@ -53,7 +55,7 @@ internal class DiscussionsContent(
         val categoriesState = retain("discussions:categories") {
             @Suppress("UNCHECKED_CAST")
             DiscussionPaginator(api.scope, 100, ListItemMapper(3) as (DiscussionItem) -> Any).apply {
-                restart({ cursor -> Discussions.categories(owner, repoName, cursor) }, null)
+                restart(loadCategories(owner, repoName) as suspend (String?) -> DiscussionPage<out DiscussionItem>, null)
             }
         }
         val listState = retain("discussions:list") { ListItemMapper(0)(api) as DiscussionPaginator }
@@ -99,4 +101,11 @@ internal class DiscussionsContent(
     fun Padded(padding: PaddingValues) {
         LoadStateContent(discussionsState, Modifier.padding(padding)) { repo -> Content(repo) }
     }
+}
+
+// The categories' loader, the first commit's body moved here out of the pending app/ui3/GitHubBackgroundAction.kt; the
+// paginator's first request passes a null cursor.
+fun loadCategories(owner: String, repo: String): suspend (String?) -> Any? = { cursor ->
+    val client: DiscussionsClient = Discussions
+    client.categories(owner, repo, cursor)
 }
