@@ -39,7 +39,11 @@ class ListItemContent(
     private val items: List<Any>,
     private val payload: Any,
     private val kind: Int
-) {
+) : (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+
+    /** The row as the compiled lists call their item content (a ComposableBlock over it: scope, index, composer, changed). */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) { invoke(scope, index) }
 
     /** The row as a lazy list's item content calls it, with the item scope first. */
     @Composable
@@ -47,6 +51,7 @@ class ListItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) = with(scope) { invoke(index) }
 
     @Composable
+    @JvmName("invokeRow")
     operator fun LazyItemScope.invoke(index: Int) {
         when (kind) {
             // Kind 0 expects payload to be an UploadTriageState and items to hold UploadItem.

@@ -131,7 +131,8 @@ private fun InvitationItem(invitation: Invitation, busy: Boolean, colors: app.th
 /**
  * The repositories recently opened with this account (screen RecentRepositories; History, kept on the device):
  * the first commit's ScreenSections index 8 (a search over them, the note, the empty states) with its rows
- * (ItemsBuilder kind 29), each opening the repository and removable (DataLoaderLambda kind 3); the bar clears them
+ * (app.ui2.ActionLambda kind 29: ListItemContent kind 1), each opening the repository (MultiTask kind 8) and
+ * removable (DataLoaderLambda kind 3); the bar clears them
  * all (ClearHistoryContent kind 0).
  */
 @Composable

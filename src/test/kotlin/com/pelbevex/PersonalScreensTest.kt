@@ -65,6 +65,8 @@ class PersonalScreensTest {
         Screen.settle(a)
         a.action(16)
         a.shows("octo/hello")
+        // The first commit's row (app.ui2.ActionLambda kind 29, ListItemContent kind 1) names it alone, without a time.
+        a.lacks("刚刚")
         a.tap("移除最近浏览：octo/hello")
         a.shows("还没有浏览过仓库")
     }

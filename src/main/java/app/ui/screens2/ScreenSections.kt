@@ -42,7 +42,7 @@ import layout.Sizes
 import layout.WeightElement
 import layoutchecks.LayoutRequirements
 import lazylist.LazyLists
-import listitems.ItemsBuilder
+import app.ui2.ActionLambda as ItemsBuilder
 import magnifier.MagnifierState
 import app.ui.ActionInvoker
 import app.ui.IntStateUpdater
