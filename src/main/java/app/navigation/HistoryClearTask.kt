@@ -14,8 +14,8 @@ class HistoryClearTask(
     private var kind = 0
 
     /**
-     * The task as the history dialog's confirm actions launch it: [kind] 2 clears the records and deletes the
-     * files, 1 clears the records and keeps the files, 0 refreshes the widgets.
+     * The task as the history dialog's confirm actions launch it (ShowDialogAction): [kind] 1 clears the records
+     * and deletes the files (同时删除文件), 2 clears the records and keeps the files (仅清空记录), 0 refreshes the widgets.
      */
     constructor(context: Context, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(context) {
         this.kind = kind
@@ -23,8 +23,8 @@ class HistoryClearTask(
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
-            2 -> clearAndNotify()
-            1 -> clearKeepFiles()
+            1 -> clearAndNotify()
+            2 -> clearKeepFiles()
             else -> refreshWidgets()
         }
     }

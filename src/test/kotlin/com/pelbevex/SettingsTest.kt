@@ -88,6 +88,13 @@ class SettingsTest {
         assertTrue(Screen.describe(activity), shows(activity, "pelbevex-0.31.0.apk"))
         // The download's details, open since it started, tell where the file is saved.
         assertTrue(Screen.describe(activity), shows(activity, "保存到手机「下载」文件夹"))
+        // The records' 清空 asks whether the files go too; 仅清空记录 keeps the file.
+        com.pelbevex.data.Downloads.selectedKey = null
+        activity.tap("清空")
+        assertTrue(Screen.describe(activity), shows(activity, "是否同时删除已下载到手机的文件？"))
+        activity.tap("仅清空记录")
+        assertTrue(com.pelbevex.data.Downloads.tasks.isEmpty())
+        assertEquals("已清空 1 条记录，文件保留在「下载」文件夹", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     // Appearance's theme choice is the session's theme; its reading section switches the code wrap.
