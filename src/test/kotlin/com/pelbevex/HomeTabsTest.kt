@@ -86,6 +86,13 @@ class HomeTabsTest {
         Screen.settle(a)
         a.shows("打开议题")
         assertFalse(Screen.describe(a), Screen.texts(a).any { "打开Gist" in it })
+        // Its menu's 恢复默认入口 asks first, then brings the shortcut back.
+        a.tap("编辑")
+        a.tap("更多", "恢复默认入口")
+        a.shows("首页入口的顺序和显示开关会回到默认设置。")
+        a.tap("确定")
+        Screen.back(a)
+        a.shows("打开Gist")
     }
 
     // Explore on a fresh start: the repositories created in the last week (the seed's hubot/chatops, two days before the
