@@ -161,7 +161,7 @@ fun RunDetailScreen(owner: String, name: String, runId: Long) {
     if (cancel.value == true) {
         app.ui.components.ConfirmDialog(Strings.translate("取消运行"), { cancel.value = false }, Strings.translate("取消运行"), {
             LoadAction2(api, cancel, context, runId, owner, name, run, jobs).invoke()
-        }) { Text(Strings.translate("确定取消这次运行？")) }
+        }) { app.ui3.EditorDialogLambda(colors, 19).invoke(currentComposer, 0) }
     }
 }
 

@@ -37,6 +37,9 @@ class ActionsSearchTest {
         activity.tap("Add a feature flag #2")
         activity.shows("\u6392\u961f\u4e2d")
         assertFalse(Screen.describe(activity), Screen.texts(activity).any { Regex("\\d+h \\d+m").containsMatchIn(it) })
+        // The queued run can be cancelled, after the question (EditorDialogLambda kind 19).
+        activity.tap("\u53d6\u6d88\u8fd0\u884c")
+        activity.shows("\u53d6\u6d88\u540e\u672c\u6b21\u8fd0\u884c\u4f1a\u505c\u6b62")
     }
 
     // Job 65: a run's page shows its jobs; a job expands to its steps.
