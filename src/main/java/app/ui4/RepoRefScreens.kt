@@ -429,7 +429,7 @@ fun CollaboratorsScreen(owner: String, name: String) {
                     reload()
                 }
             }
-        }) { Text(Strings.format("撤销对 {0} 的邀请？", invitation.invitee?.login ?: ""), fontSize = 14.sp) }
+        }) { app.ui3.TextComposable2(invitation.invitee?.login ?: "", colors, 9).invoke(currentComposer, 0) }
     }
 }
 

@@ -309,5 +309,8 @@ class RouteScreensTest {
         activity.shows("拥有访问权限的人 (2)")
         // Each person's role: the owner's admin, mona's write.
         assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("管理", "写入")))
+        // Revoking an invitation asks first, saying the invitee can't join by it any more.
+        activity.tap("撤销")
+        activity.shows("的邀请立即失效，需要重新发送才能协作。")
     }
 }
