@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.launchRequest
 import app.i18n.tr
 import app.nav.AnyTaskRunner
 import app.nav.LocalActionRunner
@@ -29,7 +28,6 @@ import app.ui3.EditorDialogLambda
 import app.i18n.Strings
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
-import app.ui3.SettingsToggle
 import com.pelbevex.data.Comment
 import com.pelbevex.data.Gist
 import com.pelbevex.data.GitHub
@@ -111,10 +109,11 @@ fun GistDetailScreen(id: String) {
         }
     }
     if (deleting.value) {
-        ConfirmDialog(tr("删除 Gist"), { deleting.value = false }, tr("删除"), {
-            deleting.value = false
-            api.launchRequest<Any?>(SettingsToggle(context, deleting as MutableState<Any?>, 4), { nav.back() }, GistActionLambda(1, id))
-        }) { EditorDialogLambda(colors, 26).invoke(androidx.compose.runtime.currentComposer, 0) }
+        // The deletion runs through app.screen.ActionTask kind 2: busy until GitHub answers, then 已删除 and back.
+        val deleteBusy = remember { mutableStateOf<Any?>(false) }
+        ConfirmDialog(tr("删除 Gist"), { deleting.value = false }, tr("删除"), enabled = deleteBusy.value != true,
+            onAction = app.screen.ActionTask(api, deleteBusy, context, deleting as MutableState<Any?>, nav, id),
+        ) { EditorDialogLambda(colors, 26).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
     editComment.value?.let { comment ->
         TextEditDialog(tr("编辑"), comment.body.orEmpty(), { editComment.value = null }) { text ->

@@ -181,6 +181,7 @@ class PersonalScreensTest {
         a.tap("保存修改")
         a.shows("Hello again")
         a.tap("更多 [-1]", "删除 Gist", "删除")
+        assertEquals("已删除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         a.shows("Secret gist")
         a.lacks("Hello")
     }
