@@ -51,15 +51,10 @@ object Screens {
     fun sectionHeader(profile: ProfileState, showError: Boolean, composer: Composer, changed: Int) =
         composed(composer, changed) { SectionHeader(profile, showError) }
 
-    /** The second text field of a form, below the first: [value], edited through [onChange]. */
-    @Composable
-    fun SecondaryField(value: String, onChange: (String) -> Unit) {
-        FormControls.showTextField(value, onChange, singleLine = false, minLines = 2)
-    }
-
+    /** The saved search's icon under the query editor's summary (app.ui.ScreenLambda index 12): the icon picker. */
     @JvmStatic
     fun secondaryField(value: String, onChange: (String) -> Unit, composer: Composer, changed: Int) =
-        composed(composer, changed) { SecondaryField(value, onChange) }
+        app.ui4.ProfileComposables.SearchTextField(value, onChange, composer, changed)
 
     /** [title] over [message], and a button [confirmLabel] that runs [onConfirm]. */
     @Composable

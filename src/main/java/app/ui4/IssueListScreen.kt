@@ -121,16 +121,20 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
     if (saving) SaveQueryDialog(query.copy(repo = "$owner/$name").normalized()) { saving = false }
 }
 
-/** Names [query] and saves it as a home search through SaveSearchAction, which closes the dialog once saved. */
+/**
+ * Names [query] and saves it as a home search through SaveSearchAction, which closes the dialog once saved; its body
+ * is app.ui.ScreenLambda index 12 (the name, the query's summary, the icon).
+ */
 @Composable
 private fun SaveQueryDialog(query: IssueQuery, onDismiss: () -> Unit) {
     val context = LocalContext.current
-    val title = remember { mutableStateOf("") }
-    val icon = remember { mutableStateOf("search") }
+    val title = remember { mutableStateOf<Any?>("") }
+    val icon = remember { mutableStateOf<Any?>("search") }
+    val colors = LocalAppColors.current
     FormControls.showAlertDialog(
-        Strings.localize("保存到首页"), onDismiss, confirmEnabled = title.value.isNotBlank(),
+        Strings.localize("保存到首页"), onDismiss, confirmEnabled = (title.value as String).isNotBlank(),
         onConfirm = SaveSearchAction(query, title, icon, context, onDismiss, 0),
     ) {
-        FormControls.showTextField(title.value, { title.value = it }, label = Strings.localize("名称"))
+        app.ui.ScreenLambda(query, colors, title, icon, 12).invoke(currentComposer, 0)
     }
 }

@@ -98,6 +98,11 @@ class RouteScreensTest {
     fun issuesListOpensTheThread() {
         val activity = openIssues("Crash when the name is empty")
         assertTrue(Screen.texts(activity).none { "Add a feature flag" in it })
+        // 保存到首页 names the query over its summary and icons (app.ui.ScreenLambda index 12).
+        activity.tap("保存到首页")
+        activity.shows("octo/hello · 打开")
+        Screen.back(activity)
+        Screen.settle(activity)
         // The keyword (SearchQueryAction) narrows the list to #2, the only one that says it; 清除 drops it.
         assertTrue(Screen.type(activity, " languages ") && Screen.enter(activity))
         activity.tap("全部")
