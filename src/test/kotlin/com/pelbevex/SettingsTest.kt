@@ -30,6 +30,7 @@ class SettingsTest {
         com.pelbevex.data.Downloads.tasks.toList().forEach(com.pelbevex.data.Downloads::cancel)
         com.pelbevex.data.Downloads.selectedKey = null
         com.pelbevex.data.Downloads.showHistory = false
+        com.pelbevex.data.Downloads.changeWifiOnly(false)
     }
 
     /** Signs octo in and opens the settings screen from the Me tab. */
@@ -76,8 +77,13 @@ class SettingsTest {
         activity.tap("关于与更新")
         activity.tap("在线更新")
         assertTrue(Screen.describe(activity), shows(activity, "发现新版本 v0.31.0"))
+        // Wi-Fi only on the device's mobile network: the download waits, its details offer 后台下载 (RepoPanelLambda kind 2).
+        com.pelbevex.data.Downloads.changeWifiOnly(true)
         activity.tap("下载更新")
+        assertTrue(Screen.describe(activity), shows(activity, "后台下载"))
         // The app starts the download manager, which fetches the server's APK (its 4096 bytes) at once.
+        com.pelbevex.data.Downloads.changeWifiOnly(false)
+        Screen.settle(activity)
         val task = com.pelbevex.data.Downloads.tasks.first()
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
         assertEquals(4096L, task.total)
