@@ -125,6 +125,12 @@ class SettingsTest {
         val reset = java.time.LocalTime.parse(Screen.texts(activity).first { it.startsWith("重置时间：") }.substringAfter("："))
         val minutes = java.time.Duration.between(java.time.LocalTime.now(), reset).toMinutes().let { if (it < 0) it + 24 * 60 else it }
         assertTrue("$reset", minutes <= 60)
+        // The two-step page heads with GitHub's digital approval (app.ui.ScreenLambda index 2): a token sign-in has no
+        // device registered, so it offers the authorization that enables it.
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.tap("两步验证与数字批准")
+        assertTrue(Screen.describe(activity), shows(activity, "授权启用"))
     }
 
     // The direct node chosen by hand (mode 1) is the node a github.com download goes through first, as the transfer
