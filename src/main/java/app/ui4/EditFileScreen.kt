@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,6 +78,7 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
     val filePath = path ?: form.content.trim().trim('/')
     val pathValid = filePath.split('/').none { it.isEmpty() || it == "." || it == ".." }
     val committing = remember { mutableStateOf(false) }
+    val conflict = remember(key) { mutableStateOf<Any?>(false) }
     val writeTarget = target.result
     val editor = remember(key) { app.widgets.EditorState() }.apply { valueState.value = form.draft }
     IssueUiUtils.ScreenScaffold(
@@ -100,10 +102,18 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
             "$draftKey:branch",
         )(padding)
         if (committing.value && writeTarget != null && loaded != null) {
-            CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), ref, draftKey, {
+            CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), ref, draftKey, conflict, {
                 committed.value = true
                 ScreenState.drafts.keys.removeAll { it.startsWith(draftKey) }
             }) { committing.value = false }
+        }
+        // The file changed on GitHub since it was loaded (a sha conflict): the first commit's notice (EditorDialogLambda
+        // kind 23), whose 重新加载 (RepoActionRunner kind 11) puts the edited text on the clipboard and loads the file again.
+        if (conflict.value == true) {
+            FormControls.showAlertDialog(
+                Strings.get("\u63d0\u4ea4\u66f4\u6539"), { conflict.value = false }, Strings.get("\u91cd\u65b0\u52a0\u8f7d"),
+                onConfirm = app.actions.RepoActionRunner(context, form, source, conflict, 11),
+            ) { app.ui3.EditorDialogLambda(colors, 23).invoke(currentComposer, 0) }
         }
     }
 }
@@ -112,12 +122,12 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
  * The commit form over the edited file: message, description, the branch (directly or a new one) and whether a pull
  * request opens afterwards (SubmitBranchForm); the button runs CommitSubmitAction in the screen's scope.
  * A committed file leaves the editor ([onCommitted] drops its draft); from a new branch the new pull request form
- * takes its place.
+ * takes its place. A file changed on GitHub meanwhile closes the form and raises [conflict].
  */
 @Composable
 private fun CommitDialog(
     api: Api2, owner: String, name: String, target: WriteTarget, filePath: String, form: ScreenState, isNew: Boolean,
-    sha: String, ref: String?, draftKey: String, onCommitted: () -> Unit, onDismiss: () -> Unit,
+    sha: String, ref: String?, draftKey: String, conflict: MutableState<Any?>, onCommitted: () -> Unit, onDismiss: () -> Unit,
 ) {
     val nav = LocalNavController.current
     val context = LocalContext.current
@@ -141,7 +151,7 @@ private fun CommitDialog(
             onCommitted()
             done(toBranch as String, createPr == true, title as String, body as String)
         },
-        { error.value = Strings.get("\u6587\u4ef6\u5df2\u5728\u522b\u5904\u88ab\u4fee\u6539\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u540e\u518d\u63d0\u4ea4") },
+        { onDismiss(); conflict.value = true },
         newBranch, openPull,
     )
     FormControls.showAlertDialog(

@@ -86,10 +86,21 @@ class RepoScreensTest {
     }
 
     // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt, whose footer (DraftEditorContent) counts
-    // the lines and marks the text changed, and commits to main from it; its history has it.
+    // the lines and marks the text changed, and commits to main from it; its history has it. A first commit over a
+    // file changed on GitHub meanwhile meets the conflict notice (EditorDialogLambda kind 23), whose 重新加载
+    // (RepoActionRunner kind 11) copies the edit and loads the file again.
     @Test
     fun editedFileIsCommittedToTheBranch() {
         val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt", "\u66f4\u591a", "\u7f16\u8f91")
+        kotlinx.coroutines.runBlocking {
+            val sha = com.pelbevex.data.GitHub.fileContent("octo", "hello", "src/Main.kt").sha
+            com.pelbevex.data.GitHub.putFile("octo", "hello", "src/Main.kt", "fun main() = println(\"Ola\")\n", "Greet in Portuguese", sha, null)
+        }
+        activity.tap("\u63d0\u4ea4\u66f4\u6539", "\u63d0\u4ea4 [1]")
+        activity.shows("在你编辑期间")
+        activity.tap("重新加载")
+        assertEquals("你的修改已复制到剪贴板", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.shows("Ola")
         assertTrue(Screen.type(activity, "fun main() = println(\"Hi\")\n"))
         activity.shows("2 行 · 第")
         activity.shows("已修改")
