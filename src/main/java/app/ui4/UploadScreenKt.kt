@@ -31,7 +31,7 @@ import app.navigation.DataClassHelper
 import app.theme.AppTheme
 import app.ui.ErrorToast
 import app.ui.screens.ComposeLambda2
-import app.ui3.DialogBody
+import app.ui3.EditorDialogLambda as DialogBody
 import app.ui3.DoneDialogBody
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
@@ -98,7 +98,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
     val freshness5 = remember(triage) { ToggleSwitchAction(triage, 4) }
     val freshness6 = translate("清空")
     val freshness7 = remember(triage) { ToggleSwitchAction(triage, 5) }
-    FormControls.showAlertDialog(freshness4, freshness5, freshness6, true, false, false, freshness7, DialogBody(colors, 24))
+    FormControls.showAlertDialog(freshness4, freshness5, freshness6, true, false, false, freshness7, DialogBody(colors, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
   if (triage.isSubmitting.value) {
     // The same dialog serves two cases: while uploading it offers to cancel and leave, otherwise

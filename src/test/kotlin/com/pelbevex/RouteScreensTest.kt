@@ -62,6 +62,14 @@ class RouteScreensTest {
         activity.tap("选择文件")
         assertEquals("这台设备没有可用的文件选择器", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         activity.tap("选择文件")
+        // A picked file (as the picker hands it to the screen's state) can be cleared from the list, after the question.
+        val nav = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[app.background.NavViewModel::class.java].backStack
+        val triage = nav.backStack.last().retained["upload"] as app.ui4.UploadTriageState
+        triage.uploadSource.add(com.pelbevex.data.UploadItem("content://picked/notes.txt", "notes.txt", "notes.txt", 5))
+        triage.triageUploads()
+        Screen.settle(activity)
+        activity.tap("清空已选")
+        activity.shows("只清空本机这份清单，GitHub 上的文件不受影响。")
     }
 
     // Each range names the commit its lines come from: README.md's first line is the initial commit's; the
