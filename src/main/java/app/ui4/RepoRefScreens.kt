@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -147,7 +148,7 @@ fun BranchesScreen(owner: String, name: String) {
     IssueUiUtils.screenScaffold(Strings.translate("分支"), "$owner/$name") { padding ->
         if (body != null) body.invoke(padding, currentComposer, 0) else IssueUiUtils.LoadingIndicator(Modifier.padding(padding).fillMaxSize())
     }
-    NewBranchDialog(owner, name, newBranch, source)
+    NewBranchDialog(owner, name, newBranch, source, tab)
     val scope = rememberCoroutineScope()
     val branch = delete.value as Branch?
     if (branch != null) {
@@ -165,10 +166,11 @@ fun BranchesScreen(owner: String, name: String) {
 
 /**
  * The dialog that creates a branch from the branch or tag [from] holds (a name; none, no dialog), at its commit;
- * the name must be a valid branch name (RepoWrite.validBranch). Once made, [source] loads again.
+ * the name must be a valid branch name (RepoWrite.validBranch). Once made, [source] loads again and the first
+ * commit's ActionCallback kind 4 says so, turning [tab] to the branches.
  */
 @Composable
-internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any?>, source: PagedSource<*>?) {
+internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any?>, source: PagedSource<*>?, tab: MutableIntState = mutableIntStateOf(0)) {
     val scope = rememberCoroutineScope()
     val base = from.value as String? ?: return
     val context = LocalContext.current
@@ -178,9 +180,10 @@ internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any
         val newName = branch.value.trim()
         from.value = null
         scope.launch {
-            runAndToast(context, Strings.format("已创建分支 {0}", newName)) {
+            runAndToast(context, null) {
                 GitHub.createBranch(owner, name, newName, GitHub.resolveSha(owner, name, base))
                 source?.refresh()
+                ActionCallback(context, from, tab, 4)(newName)
             }
         }
     }) {
@@ -191,11 +194,11 @@ internal fun NewBranchDialog(owner: String, name: String, from: MutableState<Any
     }
 }
 
-/** Runs [block], then shows [done]; a failure shows its message instead. */
-private suspend fun runAndToast(context: android.content.Context, done: String, block: suspend () -> Unit) {
+/** Runs [block], then shows [done] (if any); a failure shows its message instead. */
+private suspend fun runAndToast(context: android.content.Context, done: String?, block: suspend () -> Unit) {
     try {
         block()
-        IssueUiUtils.showToast(context, done)
+        done?.let { IssueUiUtils.showToast(context, it) }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

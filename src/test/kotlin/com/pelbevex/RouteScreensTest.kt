@@ -237,10 +237,12 @@ class RouteScreensTest {
         Screen.type(activity, "")
         activity.tap("标签")
         activity.shows("v1.0")
-        // A branch made from main shows; a deleted one goes, on the server too (the screen opened again).
-        activity.tap("分支", "更多", "从此分支新建分支", "分支名")
+        // A branch made from the tag v1.0 shows on the 分支 tab, where it turns (ActionCallback kind 4); a deleted one
+        // goes, on the server too (the screen opened again).
+        activity.tap("更多", "从此标签新建分支", "分支名")
         assertTrue(Screen.type(activity, "feat-x"))
         activity.tap("创建")
+        assertEquals("已创建分支 feat-x", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         activity.shows("feat-x")
         activity.tap("更多 [2]", "删除分支", "删除")
         activity.push(Branches("octo", "hello")).shows("feat-x")
