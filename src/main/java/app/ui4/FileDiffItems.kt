@@ -67,16 +67,9 @@ internal fun showUserEvents(comparison: Comparison, files: List<CommitFile>, sel
     }
 }
 
-/** The notice above a list of 300 files or more: GitHub lists at most 300 files of a comparison. */
+/** The notice above a list of 300 files or more: GitHub lists at most 300 files of a comparison (TrafficComposables 17). */
 @Composable
-internal fun renderWeeklyStats(colors: ThemeColors) {
-    Text(
-        Strings.localize("GitHub 最多返回 300 个文件，其余文件未列出"),
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        color = colors.warning,
-        fontSize = 13.sp,
-    )
-}
+internal fun renderWeeklyStats(colors: ThemeColors) = app.ui3.TrafficComposables(colors, 17)(null, androidx.compose.runtime.currentComposer, 0)
 
 /**
  * One item per changed file, keyed by its name. A tap on the row shows or hides the file's patch, kept by file

@@ -28,6 +28,8 @@ import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -313,6 +315,15 @@ class RouteScreensTest {
         val activity = open(Compare("octo", "hello", "main", "dev"))
         activity.tap("1 个文件")
         activity.shows("src/Feature.kt")
+        // A comparison of 300 files or more is headed by GitHub's cap on its list.
+        runBlocking {
+            val main = GitHub.resolveSha("octo", "hello", "main")
+            val files = (1..300).map { buildJsonObject { put("path", "gen/$it.txt"); put("mode", "100644"); put("content", "$it") } }
+            val tree = GitHub.createTree("octo", "hello", GitHub.commitTreeSha("octo", "hello", main), files)
+            GitHub.createRef("octo", "hello", "wide", GitHub.createCommit("octo", "hello", "Add 300 files", tree, listOf(main)))
+        }
+        activity.push(Compare("octo", "hello", "main", "wide")).tap("300 个文件")
+        activity.shows("GitHub 比较接口最多返回 300 个文件，此列表可能不完整。")
     }
 
     @Test
