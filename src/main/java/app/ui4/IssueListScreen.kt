@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -43,7 +44,8 @@ import screens.ItemContentLambda
  * The issue or pull request list of [owner]/[name] (screen Issues): state tabs, the query's filters and sort
  * ([IssueQueryFilterBar], [IssueQuerySortRow]), then the rows of [ItemContentLambda], 30 a page. A query that a plain
  * listing can't serve ([IssueQuery.needsSearch]) goes through the issue search. [preset] is the query it opens with
- * (a saved search); "保存到首页" saves the current query as a home search (SaveSearchAction); the
+ * (a saved search); the top bar's 更多 is the first commit's menu (HomePinLambda kind 0: 保存到首页… opens the
+ * dialog that saves the current query as a home search through SaveSearchAction, 清除筛选 while filters are set); the
  * issue list's button (ComposeActionLambda kind 2) opens NewIssue.
  */
 @Composable
@@ -51,7 +53,8 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
     val nav = LocalNavController.current
     val navigator = LocalNavigator.current
     val colors = LocalAppColors.current
-    var query by remember(owner, name, pulls, preset) { mutableStateOf(preset ?: IssueQuery(pulls = pulls, repo = "$owner/$name")) }
+    val queryState = remember(owner, name, pulls, preset) { mutableStateOf(preset ?: IssueQuery(pulls = pulls, repo = "$owner/$name")) }
+    var query by queryState
     val rows = remember(nav, owner, name) { ItemContentLambda(nav, owner, name) }
     val items = remember(query) { mutableStateListOf<Any>() }
     var page by remember(query) { mutableIntStateOf(1) }
@@ -59,7 +62,7 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
     var loading by remember(query) { mutableStateOf(true) }
     var error by remember(query) { mutableStateOf<String?>(null) }
     var retry by remember { mutableIntStateOf(0) }
-    var saving by remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(query, page, retry, Session.generation) {
         loading = true
         error = null
@@ -86,7 +89,7 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
     IssueUiUtils.ScreenScaffold(
         title = if (query.pulls) "Pull Requests" else "Issues",
         subtitle = "$owner/$name",
-        actions = { TextButton({ saving = true }) { Text(Strings.localize("保存到首页"), color = colors.primaryColor, fontSize = 14.sp) } },
+        actions = { HomePinLambda(query, queryState as MutableState<Any?>, saving, 0).invoke(this, currentComposer, 0) },
         // The new-issue button of an issue list (none on a pull request list).
         floatingButton = { ComposeActionLambda(query.pulls, true, nav, owner, name).invoke(currentComposer, 0) },
         onBack = { navigator.back() },
@@ -118,7 +121,7 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
             }
         }
     }
-    if (saving) SaveQueryDialog(query.copy(repo = "$owner/$name").normalized()) { saving = false }
+    if (saving.value == true) SaveQueryDialog(query.copy(repo = "$owner/$name").normalized()) { saving.value = false }
 }
 
 /**

@@ -108,8 +108,9 @@ class RouteScreensTest {
     fun issuesListOpensTheThread() {
         val activity = openIssues("Crash when the name is empty")
         assertTrue(Screen.texts(activity).none { "Add a feature flag" in it })
-        // 保存到首页 names the query over its summary and icons (app.ui.ScreenLambda index 12).
-        activity.tap("保存到首页")
+        // The top bar's 更多 (HomePinLambda): 保存到首页… names the query over its summary and icons (app.ui.ScreenLambda
+        // index 12); 清除筛选 (ClearIssueQueryAction) drops the keyword below.
+        activity.tap("更多", "保存到首页…")
         activity.shows("octo/hello · 打开")
         Screen.back(activity)
         Screen.settle(activity)
@@ -118,6 +119,10 @@ class RouteScreensTest {
         activity.tap("全部")
         activity.shows("Greet in more languages")
         assertTrue(Screen.texts(activity).none { "Crash when the name is empty" in it })
+        activity.tap("更多", "清除筛选")
+        activity.shows("Crash when the name is empty")
+        assertTrue(Screen.type(activity, "languages") && Screen.enter(activity))
+        activity.shows("Greet in more languages")
         activity.tap("清除")
         assertTrue(Screen.tap(activity, "Crash when the name is empty"))
         Screen.settle(activity)
