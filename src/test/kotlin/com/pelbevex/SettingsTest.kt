@@ -73,6 +73,8 @@ class SettingsTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun updateCheckFindsTheReleaseAndQueuesItsApk() {
+        // The download manager is one object per process: records an earlier test class downloaded would be cleared too.
+        com.pelbevex.data.Downloads.tasks.clear()
         val activity = settings()
         activity.tap("关于与更新")
         activity.tap("在线更新")
