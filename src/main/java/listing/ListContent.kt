@@ -1,7 +1,9 @@
 package listing
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.theme.ThemeColors
 import app.ui4.NotificationItem
@@ -9,7 +11,8 @@ import app.ui4.NotificationState
 import com.pelbevex.data.Notification
 
 /**
- * The rows of the done list: each notification with its pending-sync mark (its done request has
+ * The done list: the note that it is kept on the device (TrafficComposables 21), its empty state
+ * (ListItemRenderer kind 14) or each notification with its pending-sync mark (its done request has
  * not settled), opening it on a tap and undoing it through the row's button. [kind] tells merged
  * call sites apart.
  */
@@ -22,6 +25,8 @@ class ListContent(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
+        scope.item(content = app.ui3.TrafficComposables(colors, 21) as @Composable LazyItemScope.() -> Unit)
+        if (list.isEmpty()) scope.item(content = app.ui4.ListItemRenderer(14) as @Composable LazyItemScope.() -> Unit)
         scope.items(list, key = { it.id }) { notification ->
             NotificationItem(
                 notification,

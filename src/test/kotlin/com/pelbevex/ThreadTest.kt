@@ -130,6 +130,11 @@ class ThreadTest {
         // The top bar's 全部标为已读 asks first (SettingsLambda kind 9).
         activity.tap("更多 [-1]", "全部标为已读")
         activity.shows("确定将所有通知标记为已读吗")
+        // The done tab lists the thread under the note that done threads are kept on this device (TrafficComposables 21).
+        Screen.back(activity)
+        activity.tap("已完成")
+        activity.shows("已完成的通知保存在本机，最多 500 条")
+        activity.shows("Crash when the name is empty")
     }
 
     // The row menu's 标为已读 (NotificationAction kind 0) marks the thread read here and on the server (markReadEffect);
