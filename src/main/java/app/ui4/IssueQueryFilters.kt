@@ -49,7 +49,7 @@ import kotlinx.coroutines.CancellationException
 /**
  * The query's filters: author, assignee, labels and milestone pickers (their choices are the repository's
  * assignable users, labels and milestones when [owner]/[name] name one; a value can always be typed), the review
- * state for pull requests, the involvement of the signed-in user when [showInvolvement] (lists across
+ * state and drafts for pull requests, the involvement of the signed-in user when [showInvolvement] (lists across
  * repositories), and a button that clears every filter (IssueQueryClearAction). Above them the keyword: the search
  * key applies it trimmed, 清除 empties it (SearchQueryAction modes 0 and 1).
  */
@@ -78,6 +78,12 @@ internal fun IssueQueryFilterBar(query: IssueQuery, onChange: (IssueQuery) -> Un
             val reviews = ReviewFilter.entries
             FormControls.FilterTabs(listOf(Strings.localize("全部")) + reviews.map { it.label }, reviews.indexOf(query.review) + 1) { index ->
                 onChange(query.copy(review = if (index == 0) null else reviews[index - 1]))
+            }
+            // Drafts only or none (the query's draft: qualifier), handed on by the first commit's ActionCallback kind 6.
+            Spacer(Modifier.height(8.dp))
+            val drafts = listOf(null, true, false)
+            FormControls.FilterTabs(listOf(Strings.localize("全部"), Strings.localize("仅草稿"), Strings.localize("排除草稿")), drafts.indexOf(query.draft)) { index ->
+                ActionCallback(onChange, query, drafts)(index)
             }
         }
         if (showInvolvement) {

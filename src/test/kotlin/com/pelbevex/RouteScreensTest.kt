@@ -159,7 +159,7 @@ class RouteScreensTest {
 
     // The pull request list's review filters go through the issue search: #3 has only a comment review, so it is
     // not approved and still needs review (a tall screen, so that the list's end is composed). Its row tags its
-    // failed build (PullRequestStatuses).
+    // failed build (PullRequestStatuses). #3 is no draft (ActionCallback kind 6's draft tabs).
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun pullListFiltersByReview() {
@@ -169,6 +169,10 @@ class RouteScreensTest {
         activity.tap("已批准")
         activity.shows("暂无数据")
         activity.tap("需要评审")
+        activity.shows("Add a feature flag")
+        activity.tap("仅草稿")
+        activity.shows("暂无数据")
+        activity.tap("排除草稿")
         activity.shows("Add a feature flag")
     }
 

@@ -2349,6 +2349,7 @@ final class Rest {
                         && q.is("is", "issue", !pr) && q.is("is", "pr", pr) && q.is("type", "issue", !pr) && q.is("type", "pr", pr)
                         && q.is("is", "open", "open".equals(str(i, "state"))) && q.is("is", "closed", "closed".equals(str(i, "state")))
                         && q.is("is", "merged", pr && bool(map(i, "pull"), "merged")) && q.is("is", "draft", pr && bool(map(i, "pull"), "draft"))
+                        && q.is("draft", "true", pr && bool(map(i, "pull"), "draft")) && q.is("draft", "false", pr && !bool(map(i, "pull"), "draft"))
                         && q.is("review", "approved", pr && approved) && q.is("review", "changes_requested", pr && changes) && q.is("review", "required", pr && !approved && !changes);
             });
             sortIssues(new SortReq(r), found);
