@@ -65,17 +65,24 @@ internal fun removeHomeFavorite(context: Context, owner: String, name: String) {
 }
 
 /**
- * The sheet of a file offered for download (a release asset or a source archive): menu ScreenLambda kind 1 shows its
- * name, details, copy buttons and whether it is downloading or was downloaded; 下载 queues it (StartDownloadAction).
+ * The sheet of a file offered for download (a release asset or a source archive): its title (EditorDialogLambda
+ * kind 2, 文件信息), menu ScreenLambda kind 1 (its name, details, copy buttons and whether it is downloading or was
+ * downloaded); 下载 (TrafficComposables 6) queues it (StartDownloadAction), 取消 (TrafficComposables 2) closes it.
  */
 @Composable
 internal fun DownloadConfirmDialog(info: DownloadInfo, onDismiss: () -> Unit) {
     val context = LocalContext.current
+    val colors = LocalAppColors.current
     val task = Downloads.tasks.firstOrNull { it.url == info.url && it.active }
     val done = Downloads.tasks.firstOrNull { it.url == info.url && it.state == DownloadState.Complete }
-    app.ui.components.ConfirmDialog("", onDismiss, Strings.translate("下载"), { StartDownloadAction(onDismiss, info, 0).invoke() }) {
-        app.menu.ScreenLambda(info, task, LocalAppColors.current, done, context, 1).invoke(currentComposer, 0)
-    }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        containerColor = colors.background,
+        title = { app.ui3.EditorDialogLambda(colors, 2).invoke(currentComposer, 0) },
+        text = { app.menu.ScreenLambda(info, task, colors, done, context, 1).invoke(currentComposer, 0) },
+        confirmButton = { TextButton({ StartDownloadAction(onDismiss, info, 0).invoke() }) { app.ui3.TrafficComposables(colors, 6)(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onDismiss) { app.ui3.TrafficComposables(colors, 2)(this, currentComposer, 0) } },
+    )
 }
 
 /**

@@ -299,6 +299,7 @@ class RouteScreensTest {
         activity.tap("v1.0")
         activity.shows("First release.")
         activity.tap("hello.jar")
+        activity.shows("文件信息")
         activity.shows("上传者")
         // Its 下载 fetches the asset from the server (2048 bytes) and saves it; its detail sheet is closed after.
         activity.tap("下载")
