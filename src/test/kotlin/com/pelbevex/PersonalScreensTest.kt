@@ -168,8 +168,8 @@ class PersonalScreensTest {
         a.shows("1 个仓库")
     }
 
-    // The gist's menu opens the editor (GistEditorScreen type 1) on its description; the gist's page shows the saved one.
-    // Deleted from its page, the gist leaves the list.
+    // The gist's menu opens the editor (GistEditorScreen type 1) on its description; saved (ToggleFavoriteAction kind 14),
+    // the gist's page shows the saved one. Deleted from its page, the gist leaves the list.
     @Test
     fun editingAGistSavesItsDescription() {
         val a = start().action(11)
@@ -179,6 +179,7 @@ class PersonalScreensTest {
         assertTrue(Screen.type(a, "Hello again"))
         Screen.settle(a)
         a.tap("保存修改")
+        assertEquals("已保存", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         a.shows("Hello again")
         a.tap("更多 [-1]", "删除 Gist", "删除")
         assertEquals("已删除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
