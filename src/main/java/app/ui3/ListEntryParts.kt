@@ -44,10 +44,3 @@ object ListItemModifiers {
         IssueUiUtils.roundedBackgroundModifier(isFirst, isLast, background.value.toLong(), border.value.toLong())
 }
 
-/** Notices of lazy lists in the theme's colours: kind 21 the notifications' heading, kind 26 no matching branch. */
-class IndexedContent(private val colors: ThemeColors, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composed(composer, changed) {
-        val text = Strings.localize(if (kind == 21) "通知" else "没有匹配的分支")
-        Text(text, Modifier.padding(16.dp), color = if (kind == 21) colors.textPrimary else colors.textSecondary, fontSize = 14.sp)
-    }
-}

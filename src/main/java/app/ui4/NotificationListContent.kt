@@ -168,8 +168,8 @@ fun NotificationListContent(
                 SelectionBar(
                     vm.doneItems.toList(),
                     vm,
-                    { thread -> removeNotification(vm, thread.id) },
                     { thread -> openNotification(vm, container, navigator, context, thread) },
+                    { thread -> removeNotification(vm, thread.id) },
                     currentComposer,
                     0,
                 )

@@ -479,9 +479,8 @@ object SearchScreens {
         )
     }
 
-    /** The notifications list's notice while it is empty (ContentBuilder kind 11). */
+    /** The done list's notice while it is empty (ContentBuilder kind 11): ListItemRenderer kind 14. */
     @JvmField
-    val emptyNotice: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
-        IssueUiUtils.EmptyStateView(Strings.get("没有通知"), com.pelbevex.R.drawable.oc_bell)
-    }
+    val emptyNotice: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+        ListItemRenderer(14) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
 }

@@ -59,7 +59,7 @@ import app.nav2.ScreenLambda
 import v2.IdSet
 import app.ui3.ClipChangeListener
 import app.ui3.ClipboardCleanup
-import app.ui3.IndexedContent
+import app.ui3.TrafficComposables as IndexedContent
 import app.ui3.IssueUiUtils
 import app.ui3.LambdaDispatcher
 import app.ui3.ListIndexAccess
