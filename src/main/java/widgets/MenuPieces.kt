@@ -19,8 +19,7 @@ import compiled.composed
  * checks of menu entries as composable lambdas (composer, changed), the entries' taps, and a title text.
  */
 
-/** The preference that [PreferenceToggle] flips and [SortOptionAction] sets, and their defaults. */
-internal const val TOGGLE_KEY = "show_archived"
+/** The preference that [SortOptionAction] sets. */
 internal const val SORT_KEY = "sort"
 
 /** A dropdown entry's label [label]; kind 8. */
@@ -36,10 +35,8 @@ class IndexedSelect(private val onSelect: (Any?) -> Unit, private val index: Int
     }
 }
 
-/** The label of the menu's switch entry (kind 6). */
-class MenuLabel(private val colors: ThemeColors, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composed(composer, changed) { Text(Strings.localize("显示已归档"), color = colors.textPrimary) }
-}
+/** The label of the menu's switch entry: EditorDialogLambda's (colors, id), id 6 (自动换行). */
+typealias MenuLabel = app.ui3.EditorDialogLambda
 
 /** A check shown after the switch entry while [toggled] holds true (kind 1). */
 class CheckTrailing(private val colors: ThemeColors, private val toggled: MutableState<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
@@ -48,14 +45,8 @@ class CheckTrailing(private val colors: ThemeColors, private val toggled: Mutabl
     }
 }
 
-/** Flips the switch entry: [toggled] and its preference (kind 4). */
-class PreferenceToggle(private val kind: Int, private val preferences: SharedPreferences, private val toggled: MutableState<Any?>) : () -> Unit {
-    override fun invoke() {
-        val value = toggled.value != true
-        toggled.value = value
-        preferences.edit().putBoolean(TOGGLE_KEY, value).apply()
-    }
-}
+/** Flips the switch entry: CallbackAction2's (kind, preferences, state), kind 4 (the "wrap" preference). */
+typealias PreferenceToggle = app.ui3.CallbackAction2
 
 /** The label of sort option [option] (0 by name, 1 by update), checked when it is [sortIndex]'s. */
 class SortOptionLabel(private val colors: ThemeColors, private val sortIndex: MutableIntState, private val option: Int) : (Composer, Int) -> Unit {
