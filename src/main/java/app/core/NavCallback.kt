@@ -1,27 +1,7 @@
 package app.core
 
-import android.content.Context
-import androidx.compose.runtime.MutableState
-import app.i18n.Strings
-import app.nav.NavigationController
-import app.ui3.IssueUiUtils
-
 /**
- * A deleted gist (app.screen.ActionTask kind 2, kind 13 here): the action is no longer [busy], its confirmation
- * ([dialog]) closes, a toast says so and the screen goes back.
+ * A deleted gist (app.screen.ActionTask kind 2): ToggleFavoriteAction's (context, navigator, busy, dialog, kind), kind
+ * 13 clears both flags, says 已删除, marks the screen beneath stale and goes back.
  */
-class NavCallback(
-    private val context: Context,
-    private val navigator: NavigationController,
-    private val busy: MutableState<Any?>,
-    private val dialog: MutableState<Any?>,
-    private val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(result: Any?): Any? {
-        busy.value = false
-        dialog.value = false
-        IssueUiUtils.showToast(context, Strings.text("已删除"))
-        navigator.back()
-        return Unit
-    }
-}
+typealias NavCallback = actions.ToggleFavoriteAction
