@@ -22,10 +22,8 @@ import compiled.composed
 /** The preference that [SortOptionAction] sets. */
 internal const val SORT_KEY = "sort"
 
-/** A dropdown entry's label [label]; kind 8. */
-class DropdownLabel(private val label: String, private val colors: ThemeColors, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composed(composer, changed) { Text(label, color = colors.textPrimary) }
-}
+/** A dropdown entry's label: TextComposable2's (text, colors, kind), kind 8 the text in the primary text colour. */
+typealias DropdownLabel = app.ui3.TextComposable2
 
 /** Picks entry [index] of a dropdown: hands it to [onSelect] and closes the menu ([expanded] false); kind 1. */
 class IndexedSelect(private val onSelect: (Any?) -> Unit, private val index: Int, private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
