@@ -19,7 +19,7 @@ import app.ui3.FileInfo;
 import app.ui3.FormControls;
 import app.ui3.IssueUiUtils;
 import app.ui3.TextComposable2;
-import app.ui3.ThemedLabel;
+import app.ui3.TrafficComposables;
 
 import app.ui4.HomeShortcut;
 import app.ui4.ProfileComposables;
@@ -276,7 +276,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             firstAction = new CopyActionLambda(context, info, 0);
                             composer.updateRememberedValue(firstAction);
                         }
-                        e7_2.q((kotlin.jvm.functions.Function0) firstAction, null, false, null, null, null, r2.i.d(-1623872226, new ThemedLabel(colors, 14), composer),
+                        e7_2.q((kotlin.jvm.functions.Function0) firstAction, null, false, null, null, null, r2.i.d(-1623872226, new TrafficComposables(colors, 14), composer),
                                 composer, 805306368, 510);
                         // Same keys as the first button, but variant 1. Each button has its own
                         // remembered slot, read in this order.
@@ -286,7 +286,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             secondAction = new CopyActionLambda(context, info, 1);
                             composer.updateRememberedValue(secondAction);
                         }
-                        e7_2.q((kotlin.jvm.functions.Function0) secondAction, null, false, null, null, null, r2.i.d(848905365, new ThemedLabel(colors, 1), composer),
+                        e7_2.q((kotlin.jvm.functions.Function0) secondAction, null, false, null, null, null, r2.i.d(848905365, new TrafficComposables(colors, 1), composer),
                                 composer, 805306368, 510);
                         composer.endNode();
                         // An active task takes precedence over an earlier finished download. When
