@@ -7,6 +7,7 @@ import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,9 +65,19 @@ class ActionsSearchTest {
     fun workflowMenuOpensItsFile() =
         tapThrough("octo/hello", "Actions", "CI", "\u66f4\u591a", "\u67e5\u770b\u5de5\u4f5c\u6d41\u6587\u4ef6").shows("runs-on: ubuntu-latest")
 
-    // Job 68: the artifacts of a run.
+    // Job 68: the artifacts of a run; a row's download button (StarListActionCallback kind 1) fetches its zip from the
+    // server the API relay names.
     @Test
-    fun artifactsListTheZips() = tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts").shows("hello-jar")
+    fun artifactsListTheZips() {
+        val activity = tapThrough("octo/hello", "Actions", "Describe how to build #1", "Artifacts")
+        activity.shows("hello-jar")
+        com.pelbevex.data.Downloads.tasks.clear()
+        app.ui4.StarListActionCallback(activity, "octo", "hello", com.pelbevex.data.Artifact(800, "hello-jar"), 1).invoke()
+        Screen.settle(activity)
+        val task = com.pelbevex.data.Downloads.tasks.first()
+        com.pelbevex.data.Downloads.cancel(task)
+        assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
+    }
 
     // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file;
     // back on the code tab, the header counts the result page kept for the search.

@@ -1984,6 +1984,25 @@ final class Rest {
             List<Object> a = list(run, "artifacts");
             return obj("total_count", a.size(), "artifacts", a);
         });
+        // An artifact's zip: one file named as the artifact, of its size in bytes (the name over and over); an expired one is gone.
+        s.route("GET", "/repos/{o}/{r}/actions/artifacts/{id}/zip", r -> {
+            Map<String, Object> repo = repo(r);
+            @SuppressWarnings("unchecked") Map<String, Object> a = s.filter("runs", x -> full(repo).equalsIgnoreCase(str(x, "repo"))).stream()
+                    .flatMap(x -> list(x, "artifacts").stream()).map(x -> (Map<String, Object>) x)
+                    .filter(x -> num(x, "id") == r.intArg(2)).findFirst().orElseThrow(GitHubApiServer::notFound);
+            if (bool(a, "expired")) throw error(410, "Gone");
+            byte[] name = str(a, "name").getBytes(StandardCharsets.UTF_8), data = new byte[(int) num(a, "size_in_bytes")];
+            for (int i = 0; i < data.length; i++) data[i] = name[i % name.length];
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(str(a, "name")));
+                zip.write(data);
+                zip.closeEntry();
+            }
+            Resp resp = new Resp(200, bytes.toByteArray());
+            resp.type = "application/zip";
+            return resp;
+        });
         s.route("POST", "/repos/{o}/{r}/actions/runs/{id}/cancel", r -> {
             writable(r);
             Map<String, Object> run = run(r, repo(r));
