@@ -348,5 +348,9 @@ class RouteScreensTest {
         // Revoking an invitation asks first, saying the invitee can't join by it any more.
         activity.tap("撤销")
         activity.shows("的邀请立即失效，需要重新发送才能协作。")
+        // A collaborator's remove button (named 移除) asks, then takes the person off, on the server too.
+        activity.tap("取消", "移除", "移除 [-1]")
+        activity.push(Collaborators("octo", "hello")).shows("拥有访问权限的人 (1)")
+        assertTrue(Screen.texts(activity).none { it == "mona" })
     }
 }

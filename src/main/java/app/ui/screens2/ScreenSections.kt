@@ -1010,7 +1010,8 @@ class ScreenSections(
                     onRemove = RemoveMemberAction(5, user, removeTarget)
                     composer.updateRememberedValue(onRemove)
                 }
-                CommonUi.iconButton(R.drawable.oc_trash, onRemove as () -> Unit, colors.danger, false, null, composer, 0, 24)
+                // The placeholder icon has no word of its own: the button is named by its dialog's action.
+                CommonUi.iconButton(R.drawable.oc_trash, onRemove as () -> Unit, colors.danger, false, Strings.translate("移除"), composer, 0, 8)
             } else {
                 composer.startReplaceGroup(753303403)
             }
