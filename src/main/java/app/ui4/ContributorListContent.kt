@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.screens.ComposeLambda2 as ContributionItemBlock
+import app.ui.screens.ComposeBlockLambda as SnapshotNoticeBlock
 import com.pelbevex.data.ContributionDateValidation
 import com.pelbevex.data.ContributionRange
 import com.pelbevex.data.ContributionSnapshot
@@ -94,7 +95,7 @@ class ContributorListContent(
             scope.item(content = StaticItems.customRangeErrorItem.asItemContent())
         } else if (summary.rangeUnavailable) {
             scope.item(
-                content = composableLambdaInstance(-1523288523, true, RangeUnavailableItem(snapshot)).asItemContent()
+                content = composableLambdaInstance(-1523288523, true, SnapshotNoticeBlock(10, snapshot)).asItemContent()
             )
         } else if (summary.contributors.isNotEmpty()) {
             // Indices are kept with each contributor so rows still refer to their position in the

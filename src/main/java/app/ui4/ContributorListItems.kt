@@ -141,19 +141,5 @@ internal fun ContributorRankingHeader(
     IssueUiUtils.SectionHeader(Strings.format("贡献排名 · {0} · {1} 人", Strings.localized(range.label), matches.size))
 }
 
-/**
- * The list when no weekly data meets the chosen range (what ComposeBlockLambda kind 10 draws; that file is pending):
- * the contributor list has only whole-history totals, the statistics may not reach the dates.
- */
-internal fun RangeUnavailableItem(snapshot: ContributionSnapshot): (Any?, Composer, Int) -> Unit = row {
-    emptyMessage(
-        Strings.localized("该日期范围没有可用的周数据"),
-        Strings.localized(
-            if (snapshot.source == com.pelbevex.data.ContributionSource.ContributorList) "当前仅有累计提交数；请选择「全部提交」，或稍后重试周统计。"
-            else "请选择已返回的日期范围。累计提交数可在「全部提交」查看。",
-        ),
-    )
-}
-
 /** A list row in the compiled form the list's item lambdas take (scope, composer, changed), drawing [content]. */
 private fun row(content: @Composable () -> Unit): (Any?, Composer, Int) -> Unit = { _, composer, changed -> composed(composer, changed, content) }

@@ -17,13 +17,7 @@ import common.ListItemFunction
 import common.RowKeyFunction
 import common.SplitScrollStates
 import common.splitRows
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.i18n.tr
-import app.theme.LocalAppColors
-import compat.Text
+import app.ui.screens.ComposeBlockLambda
 import input.ReplyLambda
 import model.ReviewThreads
 import app.nav.NavigationController
@@ -162,16 +156,8 @@ class DiffFilesContent(
             // A file with no diff rows gets a single placeholder item in place of the rows and
             // file-level threads.
             if (file.diffLines.isEmpty()) {
-                listScope.item(key = "e:$filename") {
-                    // The placeholder of app.ui.screens.ComposeBlockLambda kind 13 (that file is pending): a renamed
-                    // file, else a binary file or a change too large for GitHub to send its patch.
-                    Text(
-                        tr(if (commitFile.status == "renamed") "文件已重命名（无内容变化）" else "二进制文件或变更过大，无法显示 diff"),
-                        Modifier.padding(16.dp),
-                        LocalAppColors.current.mutedText,
-                        13.sp,
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                listScope.item(key = "e:$filename", content = ComposeBlockLambda(13, commitFile) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             } else {
                 if ((threads.fileLevel as Collection<*>).isNotEmpty()) {
                     listScope.item(key = "fl:$filename", contentType = "thread") {

@@ -273,9 +273,7 @@ private class RepoContentsScreen(
                 ) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
-            // ComposeBlockLambda kind 9's body (that class is pending): the link to GitHub's two-step settings.
-            item {
-                IssueUiUtils.TextButton(tr("打开 GitHub 两步验证设置"), onClick = remember(context) { app.ui3.SettingsAction(context, 8) })
-            }
+            // The link to GitHub's two-step settings.
+            item(content = app.ui.screens.ComposeBlockLambda(9, context) as @Composable LazyItemScope.() -> Unit)
     }
 }

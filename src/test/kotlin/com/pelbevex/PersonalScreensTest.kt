@@ -258,6 +258,9 @@ class PersonalScreensTest {
             val secret = com.pelbevex.data.Totp.normalize("JBSWY3DPEHPK3PXP")
             assertTrue(code, code in setOf(com.pelbevex.data.Totp.code(secret, now), com.pelbevex.data.Totp.code(secret, now - 30_000)))
             assertTrue(Screen.describe(a), Screen.texts(a).any { it.matches(Regex("\\d{3} \\d{3}")) })
+            // The list's last item (ComposeBlockLambda kind 9) opens GitHub's security settings.
+            a.tap("打开 GitHub 两步验证设置")
+            assertEquals("https://github.com/settings/security", org.robolectric.Shadows.shadowOf(a).nextStartedActivity?.dataString)
         } finally {
             com.pelbevex.data.Session.removeTotpAccount("octo")
         }
