@@ -3,6 +3,7 @@ package actions
 import android.content.Context
 import app.i18n.Strings
 import app.nav.CommitDetail
+import app.nav.FileView
 import app.nav.NavigationController
 import app.ui3.IssueUiUtils
 import com.pelbevex.data.BlameRange
@@ -33,7 +34,7 @@ class QuadAction(
         (first as CoroutineScope).launch {
             try {
                 val license = GitHub.license(repo.owner.login, repo.name)
-                (third as NavigationController).navigateToFile(repo.owner.login, repo.name, license.path, null)
+                (third as NavigationController).navigateTo(FileView(repo.owner.login, repo.name, license.path, null, null))
             } catch (e: Exception) {
                 IssueUiUtils.showToast(context, e.message ?: Strings.localize("无法读取许可证"))
             }

@@ -28,7 +28,11 @@ class RepoScreensTest {
     fun repositoryPageShowsTheRepositoryAndStarsIt() {
         val activity = tapThrough("octo/hello")
         activity.shows("Hello world in Kotlin")
-        activity.shows("MIT") // the licence among the stat chips
+        activity.shows("MIT") // the licence among the stat chips, which opens the licence file; back is the page again
+        activity.tap("MIT")
+        activity.shows("Copyright (c) 2025 octo")
+        Screen.back(activity)
+        Screen.settle(activity)
         assertTrue(Screen.tap(activity, "Star 2"))
         Screen.settle(activity)
         activity.shows("\u5df2 Star 3")
