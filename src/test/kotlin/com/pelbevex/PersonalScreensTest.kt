@@ -173,11 +173,7 @@ class PersonalScreensTest {
     @Test
     fun editingAGistSavesItsDescription() {
         val a = start().action(11)
-        a.tap("Hello in Kotlin")
-        // mona's comment shows its body, as GitHub renders it (the full media type's body_html, in a TextView).
-        val views = generateSequence(listOf<android.view.View>(a.window.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-        assertTrue(views.flatten().any { it is android.widget.TextView && "Nice and short." in it.text })
-        a.tap("更多 [-1]", "编辑")
+        a.tap("Hello in Kotlin", "更多 [-1]", "编辑")
         a.shows("hello.kt")
         a.tap("描述（可选）")
         assertTrue(Screen.type(a, "Hello again"))

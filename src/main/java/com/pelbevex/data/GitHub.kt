@@ -26,7 +26,6 @@ import kotlinx.serialization.json.put
 object GitHub {
     private const val RAW = "application/vnd.github.raw"
     private const val HTML = "application/vnd.github.html"
-    private const val FULL = "application/vnd.github.full+json"
 
     /** `/repos/{owner}/{name}` with both parts encoded. */
     fun repoPath(owner: String, name: String): String = "/repos/${Api.pathOf(owner)}/${Api.pathOf(name)}"
@@ -1083,7 +1082,7 @@ object GitHub {
     }
 
     suspend fun gistComments(id: String, force: Boolean = false): List<Comment> =
-        read("/gists/${Api.pathOf(id)}/comments?per_page=100", force, FULL).let { decoded { com.pelbevex.data.gistComments(it) } }
+        read("/gists/${Api.pathOf(id)}/comments?per_page=100", force).let { decoded { com.pelbevex.data.gistComments(it) } }
 
     suspend fun addGistComment(id: String, body: String): Comment {
         val text = Api.exec("POST", "/gists/${Api.pathOf(id)}/comments", buildJsonObject { put("body", body) })

@@ -315,13 +315,6 @@ final class Rest {
                 "reactions", reactionCounts("comment:" + num(c, "id")));
     }
 
-    /** A comment with its rendered body_html, which GitHub adds when the request asks for the html or full media type. */
-    Map<String, Object> commentView(Req r, Map<String, Object> c) {
-        Map<String, Object> v = commentView(c);
-        if (r.accept().contains("html") || r.accept().contains("full")) v.put("body_html", Markdown.render(str(c, "body"), "c.md"));
-        return v;
-    }
-
     Map<String, Object> releaseView(Map<String, Object> rel) {
         Map<String, Object> repo = findRepo(str(rel, "repo"));
         String full = full(repo);
@@ -2207,7 +2200,7 @@ final class Rest {
         });
         s.route("GET", "/gists/{id}/comments", r -> {
             String id = str(gist(r), "id");
-            return mapList(s.page(r, s.filter("gist_comments", c -> id.equals(str(c, "gist")))), c -> commentView(r, c));
+            return mapList(s.page(r, s.filter("gist_comments", c -> id.equals(str(c, "gist")))), this::commentView);
         });
         s.route("POST", "/gists/{id}/comments", r -> {
             String id = str(gist(r), "id");
