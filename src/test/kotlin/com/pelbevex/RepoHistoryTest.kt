@@ -75,6 +75,8 @@ class RepoHistoryTest {
     @Test
     fun contributorsRankTheAuthorsAndOpenTheirCommits() {
         val activity = open(Contributors("octo", "hello"))
+        // GitHub's weeks start on Sunday: the first commit's Thursday (2026-10-01) falls in the week of 09-27.
+        activity.shows("返回周数据：2026-09-27 – 2026-11-21（UTC）")
         activity.tap("自定义")
         activity.shows(LocalDate.now(java.time.ZoneOffset.UTC).minusDays(29).toString())
         activity.tap("全部", "2 次提交 · 66.7%")

@@ -908,8 +908,9 @@ final class Rest {
             Map<String, Object> repo = repo(r);
             Git g = gitOf(repo);
             long week = 7L * 86400;
-            long end = java.time.Instant.now().getEpochSecond();
-            long start = (end / week - 51) * week;
+            // GitHub's weeks start on Sunday, four days before the epoch's Thursday.
+            long sunday = 4L * 86400, end = java.time.Instant.now().getEpochSecond();
+            long start = ((end + sunday) / week - 51) * week - sunday;
             List<Object> out = new ArrayList<>();
             for (int i = 0; i < 52; i++) out.add(obj("week", start + i * week, "total", 0, "days", new ArrayList<>(List.of(0, 0, 0, 0, 0, 0, 0))));
             for (Git.Commit c : g.log(g.resolve(str(repo, "default_branch")))) {
@@ -930,7 +931,7 @@ final class Rest {
             long week = 7L * 86400;
             Map<String, Map<Long, long[]>> byAuthor = new TreeMap<>();
             for (Git.Commit c : g.log(g.resolve(str(repo, "default_branch")))) {
-                long w = java.time.Instant.parse(c.date).getEpochSecond() / week * week;
+                long w = (java.time.Instant.parse(c.date).getEpochSecond() + 4L * 86400) / week * week - 4L * 86400; // its Sunday
                 Map<String, String> before = c.parents.isEmpty() ? Map.of() : g.files(c.parents.get(0));
                 long add = 0, del = 0;
                 for (Map<String, Object> f : fileChanges(g, before, g.trees.get(c.tree))) {
