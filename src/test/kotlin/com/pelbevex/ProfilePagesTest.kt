@@ -38,13 +38,14 @@ class ProfilePagesTest {
         a.shows("Octo Q. Cat")
     }
 
-    // The Me tab's own page shows the contributions; choosing a year reloads them for that year.
+    // The Me tab's own page shows the contributions; choosing a year reloads them for that year, whose total counts
+    // octo's review with the commits and issues.
     @Test
     fun contributionsChooseYear() {
         val a = start()
         a.tap("我的")
         a.tap("2026")
-        a.shows("2026：")
+        a.shows("2026：41 次贡献")
         a.shows("提交 ")
     }
 

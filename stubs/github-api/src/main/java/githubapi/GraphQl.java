@@ -714,7 +714,14 @@ final class GraphQl {
             if (map(i, "pull") != null) pulls++;
             else issues++;
         }
-        int reviews = s.filter("reviews", x -> login.equalsIgnoreCase(str(x, "user")) && x.get("submitted_at") != null).size();
+        int reviews = 0;
+        for (Map<String, Object> r : s.filter("reviews", x -> login.equalsIgnoreCase(str(x, "user")) && x.get("submitted_at") != null)) {
+            String day = str(r, "submitted_at").substring(0, 10);
+            years.add(Integer.parseInt(day.substring(0, 4)));
+            if (day.compareTo(start) < 0 || day.compareTo(end) > 0) continue;
+            perDay.merge(day, 1, Integer::sum);
+            reviews++;
+        }
         List<Object> weeks = new ArrayList<>();
         List<Object> days = new ArrayList<>();
         int total = 0;
