@@ -12,6 +12,7 @@ import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +134,14 @@ class SettingsTest {
         Screen.settle(activity)
         activity.tap("两步验证与数字批准")
         assertTrue(Screen.describe(activity), shows(activity, "授权启用"))
+        // Authorized in the browser, the device is octo's, and the request monitor's switch is on with its state.
+        Net.setLogin(server.url())
+        activity.tap("授权启用")
+        assertNull(Screen.browse(activity, "octo"))
+        Screen.settle(activity)
+        assertTrue(Screen.describe(activity), shows(activity, "@octo"))
+        assertTrue(Screen.describe(activity), shows(activity, "已开启，正在自动检测验证请求"))
+        com.pelbevex.data.MobileApprovalMonitor.setEnabled(activity, false)
     }
 
     // The direct node chosen by hand (mode 1) is the node a github.com download goes through first, as the transfer

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.update
 /**
  * Watches GitHub for sign-in requests that this device approves (the settings switch turns it on and off).
  *
- * Plain stand-in, as [MobileApprovalOAuth]: the tree holds no part of the protocol that registers this
- * device and polls for requests, so [setEnabled] records the switch in [state] and starts the polling service,
- * whose polls find nothing: no request ever arrives.
+ * Plain stand-in: the tree holds no part of the protocol that registers this device and polls for requests, so
+ * [activate] records the account that authorized it in the browser as this device, [setEnabled] records the
+ * switch in [state] and starts the polling service, whose polls get through and find nothing: no request ever arrives.
  */
 object MobileApprovalMonitor {
     private val stateFlow = MutableStateFlow(ApprovalMonitorState())
@@ -31,8 +31,16 @@ object MobileApprovalMonitor {
         if (enabled) context.startService(Intent(context, MobileApprovalService::class.java))
     }
 
+    /** This device approves [login]'s sign-ins (the browser authorization, "授权启用"): the monitor shows it and turns on. */
+    fun activate(context: Context, login: String) {
+        stateFlow.update { it.copy(device = MobileApprovalDevice(login, android.os.Build.MODEL)) }
+        setEnabled(context, true)
+    }
+
     /** One poll for a waiting sign-in request (the polling service's step); the stand-in has nothing to ask. */
-    suspend fun pollOnce(context: Context) {}
+    suspend fun pollOnce(context: Context) {
+        stateFlow.update { it.copy(connected = true) }
+    }
 
     /** Brings up the answer prompt of the waiting request (the card's approve button); none ever waits here, so nothing shows. */
     fun show() {}

@@ -18,7 +18,8 @@ import java.security.SecureRandom
  * GitHub's OAuth web flow in the system browser ("继续" on the sign-in screen, "授权启用" in the settings):
  * [begin] builds the authorize address on the login address (github.com, or the one set in [Net], as
  * [DeviceAuth] does) with a fresh state; the browser comes back to MainActivity with [REDIRECT_URI], and
- * [complete] exchanges its code for a token and, for a sign-in or re-authorisation, signs the account in.
+ * [complete] exchanges its code for a token and, for a sign-in or re-authorisation, signs the account in; for
+ * approval alone, the account's device is the one [MobileApprovalMonitor] watches.
  */
 object MobileApprovalOAuth {
     /** Where the browser hands the code back (MainActivity's intent filter). */
@@ -75,7 +76,7 @@ object MobileApprovalOAuth {
         stateFlow.value = ApprovalSetupState(busy = true)
         scope.launch {
             try {
-                signIn(current, code)
+                signIn(context, current, code)
                 stateFlow.value = ApprovalSetupState()
             } catch (e: Exception) {
                 fail(e.message ?: Strings.get("授权失败"))
@@ -84,14 +85,14 @@ object MobileApprovalOAuth {
         return true
     }
 
-    private suspend fun signIn(current: Attempt, code: String) {
+    private suspend fun signIn(context: Context, current: Attempt, code: String) {
         val body = DeviceAuth.post(
             "/login/oauth/access_token",
             FormBody.Builder().add("client_id", CLIENT_ID).add("code", code).add("redirect_uri", REDIRECT_URI).build(),
         )
         val token = body.str("access_token") ?: throw ApiException(400, body.str("error_description") ?: body.str("error") ?: "授权失败")
-        if (current.purpose == ApprovalOAuthPurpose.ApprovalOnly) return
         val resolved = FetchUserAction(token).invoke()
+        if (current.purpose == ApprovalOAuthPurpose.ApprovalOnly) return MobileApprovalMonitor.activate(context, resolved.user.login)
         // As the device flow's sign-in: no session is stored when the account changed meanwhile, or when a
         // re-authorisation comes back for another account.
         check(Session.generation == current.generation) { Strings.get("账号已切换，请重新登录") }
