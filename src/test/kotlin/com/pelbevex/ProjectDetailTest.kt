@@ -28,6 +28,7 @@ class ProjectDetailTest {
     fun movesADraftToDone() {
         val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
         activity.tap("项目", "Roadmap", "更多", "设置 Status", "Status", "Done")
+        assertTrue(Screen.describe(activity), "关闭" !in Screen.texts(activity))
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.tap("Roadmap", "Table", "更多 [-1]", "设置 Status")
