@@ -45,20 +45,21 @@ internal fun comparisonStatus(comparison: Comparison): String = if (comparison.s
 }
 
 /**
- * The summary of [comparison]: how the head stands to the base, and the commits, the changed [files] and their
- * added and removed lines. [selectedIndex] is the file the screen has selected; the summary reads none of it.
+ * The head of the files tab of [comparison]: how the head stands to the base, the tabs of its commits and of the
+ * changed [files] (as showComparison draws them over the commits; [selectedIndex] is the tab shown), and the files'
+ * added and removed lines.
  */
 @Composable
 internal fun showUserEvents(comparison: Comparison, files: List<CommitFile>, selectedIndex: MutableIntState) {
     val colors = LocalAppColors.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(comparisonStatus(comparison), color = colors.textPrimary, fontSize = 14.sp)
+        Spacer(Modifier.height(8.dp))
+        app.ui3.FormControls.FormTabs(
+            listOf(Strings.format("{0} 个提交", comparison.totalCommits), Strings.format("{0} 个文件", files.size)), selectedIndex.intValue,
+        ) { selectedIndex.intValue = it }
         Spacer(Modifier.height(6.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(Strings.format("{0} 个提交", comparison.totalCommits), color = colors.textSecondary, fontSize = 13.sp)
-            Spacer(Modifier.width(12.dp))
-            Text(Strings.format("{0} 个文件", files.size), color = colors.textSecondary, fontSize = 13.sp)
-            Spacer(Modifier.width(12.dp))
             Text("+" + files.sumOf { it.additions }, color = colors.success, fontSize = 13.sp)
             Spacer(Modifier.width(6.dp))
             // The Unicode minus sign, as the comparison summary writes removed lines.

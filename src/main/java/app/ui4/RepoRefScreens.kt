@@ -288,7 +288,6 @@ fun CompareScreen(owner: String, name: String, base: String, head: String) {
                 )
             }
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize(), listState) {
-                accountListItem(comparison, comparison.files, selected)
                 ListContent(comparison.files, listState, expanded, colors, comparison, selected, navigator, owner, name, headRef)(this)
             }
         }

@@ -325,6 +325,10 @@ class RouteScreensTest {
         val activity = open(Compare("octo", "hello", "main", "dev"))
         activity.tap("1 个文件")
         activity.shows("src/Feature.kt")
+        // The files tab is headed once (ListContent's own head, its tabs) and goes back to the commits.
+        assertEquals(1, Screen.texts(activity).count { it == "领先 1 个提交，落后 0 个提交" })
+        activity.tap("1 个提交")
+        activity.shows("Add a feature flag")
         // A comparison of 300 files or more is headed by GitHub's cap on its list.
         runBlocking {
             val main = GitHub.resolveSha("octo", "hello", "main")
