@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -31,7 +30,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,7 +45,6 @@ import app.state.ApiSession
 import app.state.DataSource
 import app.theme.LocalAppColors
 import app.theme.ThemeColors
-import app.ui3.HtmlText
 import app.ui3.IssueUiUtils
 import app.ui3.RepoNavigationAction
 import com.pelbevex.R
@@ -481,14 +478,22 @@ fun FileViewScreen(owner: String, name: String, path: String, ref: String?) {
     val nav = LocalNavController.current
     val colors = LocalAppColors.current
     val at = ref.orEmpty()
-    val fetcher = remember(owner, name, path, at, colors) {
-        val syntax = app.ui3.SyntaxColors(
+    val syntax = remember(colors) {
+        app.ui3.SyntaxColors(
             colors.purple.value.toLong(), colors.blue.value.toLong(), colors.textMuted.value.toLong(),
             colors.blue.value.toLong(), colors.purple.value.toLong(), colors.orange.value.toLong(),
             colors.green.value.toLong(), colors.blue.value.toLong(),
         )
-        FileFetcher(owner, name, path, at, syntax)
     }
+    val fetcher = remember(owner, name, path, at, syntax) { FileFetcher(owner, name, path, at, syntax) }
+    // The first commit's file body (ProjectPageLambda kind 0) takes the code theme's state, the Markdown source
+    // switch and the source's load (FileViewModel) over it.
+    val codeTheme = remember(syntax) { mutableStateOf<Any?>(syntax) }
+    val showSource = remember(fetcher) { mutableStateOf<Any?>(false) }
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    val source = remember(fetcher) { app.viewmodel.FileViewModel(fetcher, showSource as MutableState<Boolean>, scope) }
+    val context = LocalContext.current
     val kind = FileKinds.of(path)
     val file = runTask("file $owner/$name@$at:$path ${Session.generation}") { force -> fetcher.fetchFile(kind, force) }
     val dir = path.substringBeforeLast('/', "")
@@ -509,25 +514,12 @@ fun FileViewScreen(owner: String, name: String, path: String, ref: String?) {
         val failed = file.error()
         Column(Modifier.fillMaxSize().padding(padding)) {
             when (val state = file.state.value) {
-                is TextFileState -> {
-                    Text(
-                        Strings.format("{0} \u884c \u00b7 {1}", state.lines.size, IssueUiUtils.formatSize(state.content.length)),
-                        Modifier.padding(12.dp), color = colors.secondaryText, fontSize = 12.sp,
-                    )
-                    val wrap = Session.codeWrap
-                    LazyColumn(Modifier.fillMaxSize().then(if (wrap) Modifier else Modifier.horizontalScroll(rememberScrollState()))) {
-                        items(state.lines.size) { index ->
-                            Row(Modifier.padding(horizontal = 8.dp)) {
-                                Text("${index + 1}", Modifier.width(36.dp), color = colors.textMuted, fontSize = 12.sp, fontFamily = FontFamily.Monospace)
-                                Text(state.lines[index], color = colors.textPrimary, fontSize = 12.sp, fontFamily = FontFamily.Monospace, softWrap = wrap)
-                            }
-                        }
-                    }
-                }
-                is GitHubFileState -> HtmlText(
-                    state.content, Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
-                    "https://github.com/$owner/$name/blob/${ref ?: "HEAD"}/" + if (dir.isEmpty()) "" else "$dir/",
-                )
+                // Text, Markdown and a binary file: the first commit's file body (the line count and size, the lines,
+                // whose tap copies the line's link; GitHub's rendering; 下载到本机), downloaded at the ref or HEAD.
+                is TextFileState, is GitHubFileState, BinaryFileState -> ProjectPageLambda(
+                    source, "", context, owner, name, ref, path, colors, codeTheme, showSource, true, ref ?: "HEAD", false,
+                    path.substringAfterLast('/'),
+                ).invoke(state, currentComposer, 0)
                 // An image (FileKinds "image", not fetched as text): the image viewer's body, loaded from the
                 // file's contents address; a tap opens it full screen (ImageSource, VideoScreen's overlay).
                 LoadingFileState -> {
@@ -536,9 +528,6 @@ fun FileViewScreen(owner: String, name: String, path: String, ref: String?) {
                     val fileName = path.substringAfterLast('/')
                     app.ui3.ImageKt.image(url, fileName, owner, name) { app.ui3.ImageSource.show(url, fileName) }
                 }
-                BinaryFileState -> IssueUiUtils.EmptyStateView(
-                    Strings.get("\u4e8c\u8fdb\u5236\u6587\u4ef6\uff0c\u65e0\u6cd5\u9884\u89c8"), R.drawable.oc_file,
-                )
                 null -> if (failed != null) IssueUiUtils.ErrorMessageRow(failed, Modifier.padding(16.dp)) { file.refresh(true) }
                     else IssueUiUtils.LoadingIndicator(Modifier.fillMaxWidth())
             }

@@ -53,6 +53,10 @@ class RepoScreensTest {
     fun fileViewShowsTheNumberedLines() {
         val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt")
         activity.shows("println(\"Hello, world\")")
+        // A line's tap copies its link (ProjectPageLambda kind 0's line action, ContentBuilder kind 9).
+        activity.tap("println(\"Hello, world\")")
+        val clip = (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals("https://github.com/octo/hello/blob/main/src/Main.kt#L2", clip?.getItemAt(0)?.text.toString())
         Screen.back(activity)
         Screen.settle(activity)
         activity.shows("Main.kt")
