@@ -1782,6 +1782,7 @@ final class Rest {
             for (Object o : list(r.body(), "reviewers")) {
                 if (account(String.valueOf(o)) == null || !canWrite(repo, String.valueOf(o)))
                     throw error(422, "Reviews may only be requested from collaborators. One or more of the users or teams you specified is not a collaborator of the " + full(repo) + " repository.");
+                if (String.valueOf(o).equalsIgnoreCase(str(pr, "user"))) throw error(422, "Review cannot be requested from pull request author.");
                 if (!strings(map(pr, "pull"), "requested_reviewers").contains(String.valueOf(o))) strings(map(pr, "pull"), "requested_reviewers").add(String.valueOf(o));
             }
             return created(pullView(pr));
