@@ -30,9 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.errorMessage
 import app.i18n.Strings
-import app.nav.IssueDetail
 import app.nav.LocalNavigator
 import app.nav.NavigationController
 import app.nav.Navigator
@@ -54,13 +52,11 @@ import com.pelbevex.R
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
 import com.pelbevex.data.GitHub
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 
 /*
  * The new pull request form (screen NewPull). CreatePullRequestScreen is the first commit's body, moved here out of
- * PullRequestScreen.kt (which stays pending for its home feed and star-list parts); NewPullScreen and
- * createPullRequest, which its button calls, are written from its parameters and that call.
+ * PullRequestScreen.kt (which stays pending for its home feed and star-list parts); NewPullScreen is
+ * written from its parameters; its button is the first commit's RepoDraftAction kind 2 (DraftSaveJob).
  */
 
 /**
@@ -99,39 +95,6 @@ fun NewPullScreen(owner: String, name: String, head: String, base: String, title
                     }
                 }
             }
-        }
-    }
-}
-
-/**
- * The form's create button: opens the pull request of the head branch into [baseBranch] with the form's title, body
- * and draft flag (GitHub.createPull); once opened, the draft is dropped and the pull request's page replaces the
- * form; a failure shows under the button. Nothing starts while one request runs.
- */
-internal fun createPullRequest(
-    draftController: DraftController, navigationController: NavigationController, creatingState: MutableState<Boolean>,
-    errorState: MutableState<String?>, titleState: MutableState<String>, bodyState: MutableState<TextFieldValue>,
-    owner: String, repoName: String, baseBranch: String, @Suppress("UNUSED_PARAMETER") context: Context, navigator: Navigator,
-    headBranchState: MutableState<String>, isDraftState: MutableState<Boolean>,
-) {
-    if (creatingState.value) return
-    creatingState.value = true
-    errorState.value = null
-    val sent = DraftValue(titleState.value, bodyState.value.text)
-    val entry = navigationController.backStack.lastOrNull() ?: return
-    entry.scope.launch {
-        try {
-            val pull = GitHub.createPull(
-                owner, repoName, sent.title.trim(), headBranchState.value, baseBranch, sent.body, isDraftState.value,
-            )
-            draftController.submitted(sent)
-            navigator.replaceTop(IssueDetail(owner, repoName, pull.number, true))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            errorState.value = e.errorMessage()
-        } finally {
-            creatingState.value = false
         }
     }
 }
@@ -254,23 +217,21 @@ internal fun CreatePullRequestScreen(
                 Modifier.fillMaxWidth(),
                 true,
                 enabled = title.isNotBlank() && headBranch != baseBranch && !creating,
-                onClick = {
-                    createPullRequest(
-                        draftController,
-                        navigationController,
-                        creatingState,
-                        errorState,
-                        titleState,
-                        bodyState,
-                        owner,
-                        repoName,
-                        baseBranch,
-                        context,
-                        navigator,
-                        headBranchState,
-                        isDraftState
-                    )
-                }
+                onClick = RepoDraftAction(
+                    draftController,
+                    navigationController,
+                    creatingState.untyped(),
+                    errorState.untyped(),
+                    titleState.untyped(),
+                    bodyState.untyped(),
+                    owner,
+                    repoName,
+                    baseBranch,
+                    context,
+                    navigator,
+                    headBranchState.untyped(),
+                    isDraftState.untyped()
+                )
             )
         }
     }

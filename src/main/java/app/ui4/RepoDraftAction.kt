@@ -10,6 +10,7 @@ import app.ui3.SettingsToggle
 import kotlinx.coroutines.launch
 import nav.MessageHost
 import nav.ScreenScope
+import nav.coroutineScope
 import util.launchCatching
 
 class RepoDraftAction private constructor(
@@ -91,7 +92,7 @@ class RepoDraftAction private constructor(
                 stateB.value = running
 
                 val completion = SettingsToggle(context, stateB, 10)
-                val job = RepoUpdateJob(text, repo, context, messages, callback, stateC, stateD, stateE, stateF, target, stateB, null)
+                val job = RepoSaveJob(text, repo, context, messages, callback, stateC as MutableState<String>, stateD as MutableState<String>, stateE as MutableState<String>, stateF as MutableState<String>, target as MutableState<String>, stateB as MutableState<Boolean>)
                 launchCatching(scope, completion, job)
             }
             1 -> {
@@ -109,7 +110,7 @@ class RepoDraftAction private constructor(
                     stateC.value = running
 
                     val completion = SettingsToggle(context, stateC, 10)
-                    val job = RepoUpdateJob(text, repo, context, messages, callback, nameState, stateD, stateE, stateF, target, stateC, null)
+                    val job = RepoSaveJob(text, repo, context, messages, callback, nameState as MutableState<String>, stateD as MutableState<String>, stateE as MutableState<String>, stateF as MutableState<String>, target as MutableState<String>, stateC as MutableState<Boolean>)
                     launchCatching(scope, completion, job)
                 }
             }
@@ -143,8 +144,7 @@ class RepoDraftAction private constructor(
                         stateE,
                         stateF,
                         stateA,
-                        stateB,
-                        null
+                        stateB
                     )
                 )
             }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import app.dispatch.runRequest
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,7 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.runRequest
 import app.i18n.Strings
 import app.nav.LocalNavController
 import app.theme.LocalAppColors
@@ -53,21 +53,22 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
     val branch = remember(repo) { mutableStateOf(repo.defaultBranch) }
     val topics = remember(repo) { mutableStateOf(repo.topics.joinToString(", ")) }
     val saving = remember { mutableStateOf(false) }
-    val confirmRename = remember { mutableStateOf(false) }
+    // The rename confirmation, shown while it holds "rename" (RepoDraftAction kind 1 sets it, kind 0 clears it).
+    val confirmRename = remember { mutableStateOf<Any?>(null) }
     // The danger zone dialog shown (RepoDangerZoneDialog's kind), null while none is; RepoToggleAction clears it.
     val dangerDialog = remember { mutableStateOf<Int?>(null) }
-    val save = {
-        confirmRename.value = false
-        saving.value = true
-        // RepoSaveJob ends the saving state when it succeeds; a failure ends it here and shows why.
-        api.runRequest(
-            { message ->
-                saving.value = false
-                IssueUiUtils.showToast(context, message)
-            },
-            RepoSaveJob(owner, repo, context, navigator, onChanged, name, description, homepage, branch, topics, saving),
-        )
-    }
+    // The first commit's save (RepoDraftAction kind 0, after the rename is confirmed) and save button (kind 1):
+    // RepoSaveJob in the screen's scope; a failure ends the saving state and shows why (SettingsToggle kind 10).
+    val save = RepoDraftAction(
+        confirmRename, navigator, saving.untyped(), context, owner, repo, navigator, onChanged,
+        name.untyped(), description.untyped(), homepage.untyped(),
+        branch.untyped(), topics.untyped(),
+    )
+    val saveClick = RepoDraftAction(
+        repo, name.untyped(), confirmRename, navigator, saving.untyped(), context, owner, navigator,
+        onChanged, description.untyped(), homepage.untyped(), branch.untyped(),
+        topics.untyped(),
+    )
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -87,10 +88,9 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
             Strings.localize(if (saving.value) "正在保存…" else "保存"),
             primary = true,
             enabled = !saving.value && name.value.isNotBlank(),
-        ) {
             // A new name changes the repository's address, so it is confirmed before the save.
-            if (name.value.trim() != repo.name) confirmRename.value = true else save()
-        }
+            onClick = saveClick,
+        )
         Text(Strings.localize("功能"), color = colors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
         for ((label, on, kind) in listOf(Triple("Issues", repo.hasIssues, 0), Triple("Wiki", repo.hasWiki, 1), Triple("Projects", repo.hasProjects, 2))) {
             FormControls.showSwitchRow(label, checked = on, onCheckedChange = RepoSettingUpdateAction(api, onChanged, context, owner, repo, kind))
@@ -112,9 +112,9 @@ private fun RepoSettingsBody(repo: Repo, onChanged: () -> Unit) {
         }
         IssueUiUtils.ActionButton(Strings.localize("删除仓库"), destructive = true) { dangerDialog.value = 2 }
     }
-    if (confirmRename.value) {
+    if (confirmRename.value != null) {
         FormControls.showAlertDialog(
-            Strings.localize("修改仓库名称"), { confirmRename.value = false }, Strings.localize("改名"), onConfirm = save,
+            Strings.localize("修改仓库名称"), { confirmRename.value = null }, Strings.localize("改名"), onConfirm = save,
         ) {
             DispatchLambda(repo, name, colors, 9).invoke(currentComposer, 0)
         }

@@ -2,6 +2,7 @@ package com.pelbevex
 
 import com.pelbevex.host.Screen
 import com.pelbevex.host.hold
+import com.pelbevex.host.push
 import com.pelbevex.host.tap
 import com.pelbevex.host.shows
 import githubapi.GitHubApiServer
@@ -151,5 +152,14 @@ class RepoScreensTest {
         assertTrue(Screen.type(activity, "dev"))
         activity.tap("\u6bd4\u8f83", "1 \u4e2a\u6587\u4ef6")
         activity.shows("src/Feature.kt")
+    }
+
+    // The settings' save button (the first commit's RepoDraftAction kind 1): with the name kept, RepoSaveJob sends the form.
+    @Test
+    fun repositorySettingsSaveTheForm() {
+        val activity = Screen.startAsOcto(server.url()).push(app.nav.RepoSettings("octo", "hello"))
+        activity.tap("\u4fdd\u5b58")
+        Screen.settle(activity)
+        assertEquals("\u5df2\u4fdd\u5b58", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
