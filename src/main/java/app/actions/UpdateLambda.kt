@@ -19,10 +19,16 @@ import app.ui3.AvatarImage
 import app.ui3.MarkdownRenderer
 import app.ui3.Spacing
 import app.ui4.IconKt
-import app.ui4.MembershipViews
+import app.ui4.BadgeIcon
+import app.ui4.RepoSettingsContent
+import com.pelbevex.data.SearchHistoryEntry
+import app.ui4.showChecksSummary
+import app.ui4.showChipList
+import app.ui4.showPullRequestPage
+import app.ui4.showSearchScreen
+import compiled.composed
+import screens.MemberRows
 import app.ui4.ProfileComposables
-import app.ui4.ReviewScreens
-import app.ui4.SearchResultsKt
 import com.pelbevex.data.Checks
 import com.pelbevex.data.DraftController
 import com.pelbevex.data.DraftValue
@@ -134,7 +140,7 @@ class UpdateLambda(
                 p1 as i0_2,
                 ComposeSlots.changedFlags(mode or 1)
             )
-            9 -> MarkdownRenderer.render(
+            9 -> MarkdownRenderer.showCodeViewDialog(
                 payload as String,
                 extra as Function0<Unit>,
                 p1 as i0_2,
@@ -164,35 +170,29 @@ class UpdateLambda(
                 ComposeSlots.changedFlags(mode or 1)
             )
             // mode goes in as a plain argument, and the flags are fixed at 1.
-            15 -> ReviewScreens.labelRow(payload as String, extra as String, mode, p1 as i0_2, ComposeSlots.changedFlags(1))
-            16 -> ReviewScreens.checksRow(
-                payload as Checks,
-                extra as Function0<Unit>,
-                p1 as i0_2,
-                ComposeSlots.changedFlags(1),
-                mode
-            )
-            17 -> ProfileComposables.repoRow(payload as Repo, extra as Function0<Unit>, p1 as i0_2, ComposeSlots.changedFlags(mode or 1))
-            18 -> MembershipViews.membershipRow(
+            // ReviewScreens.kt's pull request page (owner, name, number).
+            15 -> composed(p1 as i0_2, ComposeSlots.changedFlags(1)) { showPullRequestPage(payload as String, extra as String, mode) }
+            // ReviewScreens.kt's checks summary; mode is its default mask (bit 2 leaves the tap out).
+            16 -> composed(p1 as i0_2, ComposeSlots.changedFlags(1)) {
+                showChecksSummary(payload as Checks, if (mode and 2 != 0) null else extra as Function0<Unit>)
+            }
+            // The repository settings' body (repository, reload).
+            17 -> RepoSettingsContent(payload as Repo, extra as Function0<Unit>, p1 as i0_2, ComposeSlots.changedFlags(mode or 1))
+            18 -> MemberRows.membershipRow(
                 payload as OrgMembership,
                 extra as Function0<Unit>,
                 p1 as i0_2,
                 ComposeSlots.changedFlags(mode or 1)
             )
-            19 -> SearchResultsKt.filterRow(
-                mode,
-                payload as Function1<Any?, Unit>,
-                extra as Function1<Any?, Unit>,
-                p1 as i0_2,
-                ComposeSlots.changedFlags(1)
-            )
-            20 -> SearchResultsKt.resultList(
-                payload as List<*>,
-                extra as Function1<Any?, Unit>,
-                p1 as i0_2,
-                ComposeSlots.changedFlags(mode or 1)
-            )
-            else -> ProfileComposables.countLabel(
+            // SearchResults.kt's search start page (tab, history tap, suggestion tap) and its suggestion chips.
+            19 -> composed(p1 as i0_2, ComposeSlots.changedFlags(1)) {
+                showSearchScreen(mode, payload as Function1<SearchHistoryEntry, Unit>, extra as Function1<String, Unit>)
+            }
+            20 -> composed(p1 as i0_2, ComposeSlots.changedFlags(mode or 1)) {
+                showChipList(payload as List<String>, extra as Function1<String, Unit>)
+            }
+            // The outlined tag of a label and an optional icon (BadgeIcon); mode is its default mask.
+            else -> BadgeIcon(
                 payload as String,
                 extra as Int?,
                 p1 as i0_2,

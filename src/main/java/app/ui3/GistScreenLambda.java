@@ -177,7 +177,7 @@ public final class GistScreenLambda implements kotlin.jvm.functions.Function2 {
                         boolean zoomInChanged = composer.changedInstance(views);
                         Object zoomIn = composer.rememberedValue();
                         if (zoomInChanged || zoomIn == empty) {
-                            zoomIn = new WebViewAction(views, 0);
+                            zoomIn = new ZoomControlAction(views, 0);
                             composer.updateRememberedValue(zoomIn);
                         }
                         MarkdownRenderer.ActionButton("+", (kotlin.jvm.functions.Function0) zoomIn, composer, 6);
@@ -185,14 +185,14 @@ public final class GistScreenLambda implements kotlin.jvm.functions.Function2 {
                         boolean resetChanged = composer.changedInstance(views);
                         Object reset = composer.rememberedValue();
                         if (resetChanged || reset == empty) {
-                            reset = new WebViewAction(views, 1);
+                            reset = new ZoomControlAction(views, 1);
                             composer.updateRememberedValue(reset);
                         }
                         MarkdownRenderer.ActionButton(str, (kotlin.jvm.functions.Function0) reset, composer, 0);
                         boolean zoomOutChanged = composer.changedInstance(views);
                         Object zoomOut = composer.rememberedValue();
                         if (zoomOutChanged || zoomOut == empty) {
-                            zoomOut = new WebViewAction(views, 2);
+                            zoomOut = new ZoomControlAction(views, 2);
                             composer.updateRememberedValue(zoomOut);
                         }
                         MarkdownRenderer.ActionButton("\u2212", (kotlin.jvm.functions.Function0) zoomOut, composer, 6);

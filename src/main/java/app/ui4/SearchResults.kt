@@ -142,7 +142,7 @@ private fun showSectionHeader(title: String, content: @Composable () -> Unit) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun showChipList(list: List<String>, onItemClick: (String) -> Unit) {
+internal fun showChipList(list: List<String>, onItemClick: (String) -> Unit) {
     val colors = LocalAppColors.current
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
