@@ -29,6 +29,7 @@ class RepoScreensTest {
     fun repositoryPageShowsTheRepositoryAndStarsIt() {
         val activity = tapThrough("octo/hello")
         activity.shows("Hello world in Kotlin")
+        activity.shows("1.0 KB") // the size: the server's blobs in KB, rounded up
         activity.shows("MIT") // the licence among the stat chips, which opens the licence file; back is the page again
         activity.tap("MIT")
         activity.shows("Copyright (c) 2025 octo")

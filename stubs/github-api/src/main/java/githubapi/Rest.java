@@ -77,6 +77,11 @@ final class Rest {
         return str(repo, "owner") + "/" + str(repo, "name");
     }
 
+    /** A repository's size as GitHub gives it: its objects' bytes in KB, rounded up (here its blobs'). */
+    static long size(Git g) {
+        return g == null ? 0 : (g.blobs.values().stream().mapToLong(b -> b.length).sum() + 1023) / 1024;
+    }
+
     Git gitOf(Map<String, Object> repo) {
         return s.git.computeIfAbsent(Seed.key(repo), k -> new Git());
     }
@@ -101,7 +106,7 @@ final class Rest {
                 "full_name", full, "owner", userRef(str(repo, "owner")), "private", bool(repo, "private"),
                 "html_url", "https://github.com/" + full, "description", repo.get("description"), "fork", bool(repo, "fork"),
                 "url", api() + "/repos/" + full, "homepage", repo.get("homepage"), "language", repo.get("language"),
-                "size", repo.getOrDefault("size", 0));
+                "size", repo.containsKey("size") ? repo.get("size") : size(s.git.get(Seed.key(repo))));
         int stars = strings(repo, "stargazers").size();
         int forks = s.filter("repos", r -> full.equalsIgnoreCase(str(r, "parent"))).size();
         int open = s.filter("issues", i -> full.equalsIgnoreCase(str(i, "repo")) && "open".equals(str(i, "state"))).size();
