@@ -73,6 +73,13 @@ class RepoScreensTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Screen.settle(activity)
         activity.shows("Hello there")
+        // A new name (改名, confirmed) opens the renamed page; the page beneath, under the former name, follows it.
+        activity.tap("\u8bbe\u7f6e", "\u540d\u79f0")
+        assertTrue(Screen.type(activity, "hello2"))
+        activity.tap("\u4fdd\u5b58", "\u6539\u540d")
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.shows("octo/hello2")
         // The features' Wiki switch (RepoSettingUpdateAction kind 1) turns the wiki off on the server.
         activity.tap("\u8bbe\u7f6e", "Wiki")
         assertEquals(false, kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.repo("octo", "hello", true) }.hasWiki)

@@ -420,6 +420,8 @@ final class Rest {
     /** The repository [owner]/[name] as the viewer may see it, else GitHub's 404. */
     Map<String, Object> repo(Req r, String owner, String name) {
         Map<String, Object> repo = findRepo(owner + "/" + name);
+        // A renamed repository answers under its former names too, as GitHub redirects them.
+        if (repo == null) repo = s.find("repos", x -> x.get("former_names") instanceof List<?> l && l.stream().anyMatch(f -> (owner + "/" + name).equalsIgnoreCase((String) f)));
         if (repo == null || !canRead(repo, r.login())) throw notFound();
         return repo;
     }
@@ -671,6 +673,9 @@ final class Rest {
                 Git g = gitOf(repo);
                 s.git.remove(Seed.key(repo));
                 String old = full(repo);
+                List<Object> former = new ArrayList<>(list(repo, "former_names"));
+                former.add(old);
+                repo.put("former_names", former);
                 repo.put("name", r.body().get("name"));
                 s.git.put(Seed.key(repo), g);
                 for (String c : List.of("issues", "comments", "labels", "milestones", "releases", "runs", "notifications", "review_comments", "reviews"))
