@@ -76,6 +76,7 @@ class ActionsSearchTest {
         Screen.settle(activity)
         val task = com.pelbevex.data.Downloads.tasks.first()
         com.pelbevex.data.Downloads.cancel(task)
+        com.pelbevex.data.Downloads.selectedKey = null
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
     }
 
