@@ -82,6 +82,34 @@ final class Rest {
         return g == null ? 0 : (g.blobs.values().stream().mapToLong(b -> b.length).sum() + 1023) / 1024;
     }
 
+    /** A file of [size] bytes that repeats [name] (what the server sends for a seeded file it holds no bytes of). */
+    static byte[] filler(String name, int size) {
+        byte[] bytes = name.getBytes(StandardCharsets.UTF_8), data = new byte[size];
+        for (int i = 0; i < data.length; i++) data[i] = bytes[i % bytes.length];
+        return data;
+    }
+
+    /** A zip of [entries] (path to bytes, in order) as the response. */
+    static Resp zip(Map<String, byte[]> entries) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (var e : entries.entrySet()) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(e.getKey()));
+                zip.write(e.getValue());
+                zip.closeEntry();
+            }
+        }
+        Resp resp = new Resp(200, bytes.toByteArray());
+        resp.type = "application/zip";
+        return resp;
+    }
+
+    /** The start of the week of epoch second [t]: GitHub's weeks start on Sunday, four days before the epoch's Thursday. */
+    static long sundayOf(long t) {
+        long week = 7L * 86400, sunday = 4L * 86400;
+        return (t + sunday) / week * week - sunday;
+    }
+
     Git gitOf(Map<String, Object> repo) {
         return s.git.computeIfAbsent(Seed.key(repo), k -> new Git());
     }
@@ -918,9 +946,7 @@ final class Rest {
             Map<String, Object> repo = repo(r);
             Git g = gitOf(repo);
             long week = 7L * 86400;
-            // GitHub's weeks start on Sunday, four days before the epoch's Thursday.
-            long sunday = 4L * 86400, end = java.time.Instant.now().getEpochSecond();
-            long start = ((end + sunday) / week - 51) * week - sunday;
+            long start = sundayOf(java.time.Instant.now().getEpochSecond()) - 51 * week;
             List<Object> out = new ArrayList<>();
             for (int i = 0; i < 52; i++) out.add(obj("week", start + i * week, "total", 0, "days", new ArrayList<>(List.of(0, 0, 0, 0, 0, 0, 0))));
             for (Git.Commit c : g.log(g.resolve(str(repo, "default_branch")))) {
@@ -938,10 +964,9 @@ final class Rest {
         s.route("GET", "/repos/{o}/{r}/stats/contributors", r -> {
             Map<String, Object> repo = repo(r);
             Git g = gitOf(repo);
-            long week = 7L * 86400;
             Map<String, Map<Long, long[]>> byAuthor = new TreeMap<>();
             for (Git.Commit c : g.log(g.resolve(str(repo, "default_branch")))) {
-                long w = (java.time.Instant.parse(c.date).getEpochSecond() + 4L * 86400) / week * week - 4L * 86400; // its Sunday
+                long w = sundayOf(java.time.Instant.parse(c.date).getEpochSecond());
                 Map<String, String> before = c.parents.isEmpty() ? Map.of() : g.files(c.parents.get(0));
                 long add = 0, del = 0;
                 for (Map<String, Object> f : fileChanges(g, before, g.trees.get(c.tree))) {
@@ -1270,17 +1295,9 @@ final class Rest {
                 Git g = gitOf(repo);
                 String sha = g.resolve(r.arg(2));
                 if (sha == null) throw notFound();
-                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                    for (var e : g.files(sha).entrySet()) {
-                        zip.putNextEntry(new java.util.zip.ZipEntry(str(repo, "name") + "-" + sha.substring(0, 7) + "/" + e.getKey()));
-                        zip.write(g.blobs.get(e.getValue()));
-                        zip.closeEntry();
-                    }
-                }
-                Resp resp = new Resp(200, bytes.toByteArray());
-                resp.type = "application/zip";
-                return resp;
+                Map<String, byte[]> entries = new LinkedHashMap<>();
+                for (var e : g.files(sha).entrySet()) entries.put(str(repo, "name") + "-" + sha.substring(0, 7) + "/" + e.getKey(), g.blobs.get(e.getValue()));
+                return zip(entries);
             });
         }
         s.route("GET", "/repos/{o}/{r}/releases", r -> {
@@ -1311,9 +1328,7 @@ final class Rest {
                     .filter(a -> r.arg(3).equals(str((Map<String, Object>) a, "name"))).findFirst().orElse(null);
             if (asset == null) throw notFound();
             asset.put("download_count", num(asset, "download_count") + 1);
-            byte[] name = r.arg(3).getBytes(StandardCharsets.UTF_8), data = new byte[(int) num(asset, "size")];
-            for (int i = 0; i < data.length; i++) data[i] = name[i % name.length];
-            Resp resp = new Resp(200, data);
+            Resp resp = new Resp(200, filler(r.arg(3), (int) num(asset, "size")));
             resp.type = String.valueOf(asset.getOrDefault("content_type", "application/octet-stream"));
             return resp;
         });
@@ -1996,17 +2011,7 @@ final class Rest {
                     .flatMap(x -> list(x, "artifacts").stream()).map(x -> (Map<String, Object>) x)
                     .filter(x -> num(x, "id") == r.intArg(2)).findFirst().orElseThrow(GitHubApiServer::notFound);
             if (bool(a, "expired")) throw error(410, "Gone");
-            byte[] name = str(a, "name").getBytes(StandardCharsets.UTF_8), data = new byte[(int) num(a, "size_in_bytes")];
-            for (int i = 0; i < data.length; i++) data[i] = name[i % name.length];
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(str(a, "name")));
-                zip.write(data);
-                zip.closeEntry();
-            }
-            Resp resp = new Resp(200, bytes.toByteArray());
-            resp.type = "application/zip";
-            return resp;
+            return zip(Map.of(str(a, "name"), filler(str(a, "name"), (int) num(a, "size_in_bytes"))));
         });
         s.route("POST", "/repos/{o}/{r}/actions/runs/{id}/cancel", r -> {
             writable(r);
