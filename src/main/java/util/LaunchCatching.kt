@@ -1,9 +1,7 @@
 package util
 
-import app.dispatch.errorMessage
-import kotlinx.coroutines.CancellationException
+import app.dispatch.runRequest
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import nav.ScreenScope
 import nav.coroutineScope
 
@@ -12,12 +10,4 @@ import nav.coroutineScope
  * goes to [onError] as its message.
  */
 fun launchCatching(scope: ScreenScope, onError: (String) -> Any?, job: suspend () -> Any?): Job =
-    scope.coroutineScope.launch {
-        try {
-            job()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            onError(e.errorMessage())
-        }
-    }
+    scope.coroutineScope.runRequest(onError, job)

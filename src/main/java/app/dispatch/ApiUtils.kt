@@ -32,8 +32,11 @@ suspend fun <T> Api2.runApi(block: suspend () -> T): T = app.common.runAction(th
  * Runs the suspend [block] (a `suspend () -> T`, or the same in compiled form: a Function1 taking its
  * continuation) in the screen's scope; a failure other than a cancel goes to [onError] as its message.
  */
-fun Api2.runRequest(onError: (String) -> Any?, block: Any): Job =
-    scope.launch {
+fun Api2.runRequest(onError: (String) -> Any?, block: Any): Job = scope.runRequest(onError, block)
+
+/** [Api2.runRequest] in another scope (a screen's back stack entry's, util.launchCatching). */
+fun kotlinx.coroutines.CoroutineScope.runRequest(onError: (String) -> Any?, block: Any): Job =
+    launch {
         try {
             @Suppress("UNCHECKED_CAST")
             (block as suspend () -> Any?)()

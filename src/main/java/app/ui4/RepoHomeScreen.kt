@@ -469,8 +469,9 @@ fun FilesScreen(owner: String, name: String, path: String, ref: String?) {
 
 /**
  * One file (Screen.FileView) at [ref], loaded by FileFetcher by its kind (FileKinds): a text file as numbered,
- * highlighted lines under its line count and size, Markdown as GitHub renders it, a picture in the image viewer's
- * body (a tap opens it full screen), a binary file as a notice. The top bar's menu opens its editor, blame, history and an upload into its directory (SubmitRequestAction 3, 6, 5
+ * highlighted lines under its line count and size, Markdown as GitHub renders it, a binary file with its download
+ * (the first commit's file body, ProjectPageLambda kind 0), a picture in the image viewer's body (a tap opens it full
+ * screen). The top bar's menu opens its editor, blame, history and an upload into its directory (SubmitRequestAction 3, 6, 5
  * and 2).
  */
 @Composable
