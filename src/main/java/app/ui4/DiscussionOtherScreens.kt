@@ -28,8 +28,8 @@ class UpdateStarListTask(
 }
 
 /**
- * The star-list form's 保存 (DiscussionScreenLambda variant 0, where the decompiled code calls it as a static of the
- * file StarListActions.kt, itself pending): runs [request] in [scope] while [busy] holds true; once it is done,
+ * The star-list form's 保存 (DiscussionScreenLambda variant 0, where the decompiled code calls it as
+ * StarListActions.submit, a member StarListActions.kt does not hold): runs [request] in [scope] while [busy] holds true; once it is done,
  * [counter] counts one more change and [onDone] runs, while a failure leaves its message in [error]. A second tap
  * while it runs does nothing.
  */

@@ -39,7 +39,7 @@ public final class StarListAction2 implements Function0 {
     public final Object invoke() {
         MutableIntState mutableFilter = this.$isExpanded$delegate;
         MutableState mutableState = this.$newListName$delegate;
-        ScreenComponents.showStarListPanel(this.$isSet, this.$coroutineScope, this.$starLists$delegate, this.$deleteAccount$delegate, this.$renameAccount$delegate, this.$expandedKey, mutableFilter, mutableState);
+        new LoadMoreStarsAction(this.$isSet, this.$coroutineScope, this.$starLists$delegate, this.$deleteAccount$delegate, this.$renameAccount$delegate, this.$expandedKey, mutableFilter, mutableState).invoke();
         return Unit.INSTANCE;
     }
 }

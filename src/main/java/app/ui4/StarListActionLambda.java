@@ -9,7 +9,7 @@ import app.nav.Api2;
  * so each case casts them to its own types.
  */
 public final class StarListActionLambda implements kotlin.jvm.functions.Function0 {
-    // 0 submits the star list change, 1 runs the save task.
+    // 0 reloads the GitHub star lists and the open list's pages, 1 generates a release's notes.
     public final int kind;
     public final Object owner;
     public final androidx.compose.runtime.MutableState loading;
@@ -26,7 +26,7 @@ public final class StarListActionLambda implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ProgressHandle progress = (ProgressHandle)this.owner;
+                PagingState progress = (PagingState)this.owner;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.secondary;
                 StarListAccount account = (StarListAccount)this.payload;
                 boolean busy = StarListBatch.isSet(this.loading);
@@ -34,8 +34,8 @@ public final class StarListActionLambda implements kotlin.jvm.functions.Function
                 // a request start no second one.
                 if (!busy && !this.force) {
                     StarListBatch.launchUpdate(scope, this.errorState, this.loading, account, this.label, this.pending, this.saved, this.draft);
-                    // Progress is activated only after the submit has been started.
-                    progress.setActive(true);
+                    // The open list's pages load again once the lists' reload has been started.
+                    progress.load(true);
                 }
                 return zb.z_2.a;
             }
@@ -68,7 +68,7 @@ public final class StarListActionLambda implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Builds kind 1, the save task, with the Api2 client as owner and two strings as secondary and
+     * Builds kind 1, the release notes' generation, with the Api2 client as owner and two strings as secondary and
      * payload.
      */
     public StarListActionLambda(Api2 api2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, String string2, String string3, String string4, boolean bl, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
@@ -86,10 +86,10 @@ public final class StarListActionLambda implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Builds kind 0, the star list submit, with a progress handle as owner, a coroutine scope as
+     * Builds kind 0, the lists' reload, with the open list's paging state as owner, a coroutine scope as
      * secondary and the account as payload.
      */
-    public StarListActionLambda(boolean bl, ProgressHandle progressHandle, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, StarListAccount starListAccount, String string2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
+    public StarListActionLambda(boolean bl, PagingState progressHandle, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, StarListAccount starListAccount, String string2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 0;
         this.force = bl;
         this.owner = progressHandle;

@@ -7,6 +7,12 @@ import com.pelbevex.data.StarListAccount
 import g2.*
 import n4.a
 import i4.S
+import app.nav.AnyTaskRunner
+import app.starlist.ScreenActionLambda
+import app.sync2.saveDraft
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
+import sb.a
 
 /** 星标列表相关的点击动作；[kind] 区分三种用法，其余字段按用法存放捕获的值。 */
 class StarListActions : Function0<Unit> {
@@ -77,11 +83,8 @@ class StarListActions : Function0<Unit> {
                     val firstText = firstState.value as String
                     val secondText = secondState.value as String
                     val thirdText = (thirdState.value as n4.w_2).a.S
-                    xc.a0_2.u(
-                        scope, null,
-                        q6.s_2(secondText, thirdText, firstText, controller, onSaved, error, busy, null, 2),
-                        3,
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { saveDraft(secondText, thirdText, firstText, controller, onSaved as suspend (String, String, String) -> Unit, error as MutableState<String?>, busy) }
                 }
             }
             else -> {
@@ -97,7 +100,7 @@ class StarListActions : Function0<Unit> {
                     val nowStarred = !starred
                     // The latest repo in the holder is preferred over the one captured when the
                     // action was built, so repeated toggles count from the current number.
-                    val current = repoHolder.d.value as Repo?
+                    val current = repoHolder.result as Repo?
                     if (current != null) {
                         repo = current
                     }
@@ -108,8 +111,8 @@ class StarListActions : Function0<Unit> {
                     busy.value = true
                     // `onResult` receives the pre-toggle `starred` and `repo`, so it can restore
                     // them.
-                    val onResult = p1.y_2(owner, starredHolder, starred, repoHolder, repo, context)
-                    val task = StarToggleTask(owner, repoHolder, starredHolder, text, detail, nowStarred, busy, null)
+                    val onResult = ScreenActionLambda(owner, starredHolder, starred, repoHolder, repo, context)
+                    val task: suspend () -> Unit = { runReleaseActions(owner, repoHolder as AnyTaskRunner, starredHolder as AnyTaskRunner, text ?: repo.owner.login, detail ?: repo.name, nowStarred, busy) }
                     ac.n_2.e(owner, onResult, a2.d0_2(25), task)
                 }
             }

@@ -3,11 +3,11 @@ package app.ui4;
 import com.pelbevex.data.GitHubStarList;
 import com.pelbevex.data.StarListAccount;
 
-import app.ui.StarListSyncTask;
+import pipeline.CommentSubmitCoroutine;
 import app.ui3.StateResetAction;
 
 /**
- * Click handler that captures everything StarListBatch.save needs, so the save runs with the
+ * Click handler that captures everything StarListBatch.run needs, so the save runs with the
  * values present when the handler was built.
  */
 public final class StarListSaveAction implements kotlin.jvm.functions.Function0 {
@@ -20,12 +20,12 @@ public final class StarListSaveAction implements kotlin.jvm.functions.Function0 
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState editState;
     public final GitHubStarList selectedList;
-    public final StarListsModel starListStore;
+    public final PagingState starListStore;
     public final androidx.compose.runtime.MutableLongState stateHolder;
     public final String query;
     public final androidx.compose.runtime.MutableState dismissState;
 
-    public StarListSaveAction(final androidx.compose.runtime.MutableState resetState, final androidx.compose.runtime.MutableState callbackState, final StarListAccount account, final GitHubStarList starList, final boolean checked, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableState editState, final GitHubStarList selectedList, final StarListsModel starListStore, final androidx.compose.runtime.MutableLongState stateHolder, final String query, final androidx.compose.runtime.MutableState dismissState) {
+    public StarListSaveAction(final androidx.compose.runtime.MutableState resetState, final androidx.compose.runtime.MutableState callbackState, final StarListAccount account, final GitHubStarList starList, final boolean checked, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableState editState, final GitHubStarList selectedList, final PagingState starListStore, final androidx.compose.runtime.MutableLongState stateHolder, final String query, final androidx.compose.runtime.MutableState dismissState) {
         super();
         this.resetState = resetState;
         this.callbackState = callbackState;
@@ -46,7 +46,7 @@ public final class StarListSaveAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         // A new reset action and a new sync task are created on every click. Neither is shared
         // between invocations.
-        StarListBatch.save(this.checked,
+        StarListBatch.run(this.checked,
                 this.scope,
                 this.selectionState,
                 this.editState,
@@ -59,9 +59,9 @@ public final class StarListSaveAction implements kotlin.jvm.functions.Function0 
                 this.callbackState,
                 new StateResetAction(this.resetState,
                         this.callbackState, 10),
-                new StarListSyncTask(this.account,
+                new CommentSubmitCoroutine(this.account,
                         this.starList,
-                        null, 4));
+                        4));
         return zb.z_2.a;
     }
 }

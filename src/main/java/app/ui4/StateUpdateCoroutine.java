@@ -48,8 +48,8 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
         // Rethrows a failed result before the batch starts.
         td.j_2.i(result);
         // The batch runs synchronously inside this body, with no suspension point here.
-        StarListBatch.run(this.loginUser, this.scope, this.name, this.loadKey, this.listRef, this.account,
-                this.listQuery, this.state);
+        new LoadMoreStarsAction(this.loginUser, this.scope, this.name, this.loadKey, this.listRef, this.account,
+                this.listQuery, this.state).invoke();
         return zb.z_2.a;
     }
 }
