@@ -73,7 +73,8 @@ class PersonalScreensTest {
 
     @Test
     fun createRepoOpensTheCreatedRepository() {
-        val a = start().action(12)
+        // The home top bar's first icon (HomeScreenSections kind 8, NavigationAction 12).
+        val a = start().apply { tap("#1") }
         a.tap("仓库名称")
         assertTrue(Screen.type(a, "made-here"))
         Screen.settle(a)
