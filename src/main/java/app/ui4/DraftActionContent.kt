@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.pelbevex.data.DraftController
 import g2.*
 import n4.a
@@ -76,7 +77,7 @@ class DraftActionContent : mc.e_2 {
                         var onText = composer.O()
                         val empty = g2.m_2.a
                         if (textChanged || onText === empty) {
-                            onText = StateSetters(textState, 15)
+                            onText = StateSetter(textState, 15)
                             composer.m0(onText)
                         }
                         val onTextChange = onText as mc.c_2
@@ -85,7 +86,7 @@ class DraftActionContent : mc.e_2 {
                         // No key is checked, so this setter is built once for the first
                         // previewState.
                         if (onPreview === empty) {
-                            onPreview = StateSetters(previewState, 16)
+                            onPreview = StateSetter(previewState, 16)
                             composer.m0(onPreview)
                         }
                         val onPreviewChange = onPreview as mc.c_2
@@ -106,11 +107,11 @@ class DraftActionContent : mc.e_2 {
                         // The save action is rebuilt whenever any of its captured values changes,
                         // so it never saves with a stale index or context.
                         if (anyChanged || onSave === empty) {
-                            val action = SaveDraftAction(controller, textState, enabledState, owner, name, index, ctx, previewState, runner)
+                            val action = DraftAction(controller, textState, enabledState, owner, name, index, ctx, previewState, runner)
                             composer.m0(action)
                             onSave = action
                         }
-                        DraftEditors.editor(textValue, onTextChange, showPreview, onPreviewChange, title, enabled, controller, null, onSave as mc.a_2, composer, 3072)
+                        DraftComposables.DraftEditor(textValue, onTextChange, showPreview, onPreviewChange, title, enabled, controller, null, onSave as mc.a_2, composer, 3072)
                         composer.p(false)
                     } else {
                         composer.b0(-230408936)
@@ -128,12 +129,12 @@ class DraftActionContent : mc.e_2 {
                 val client = draftController as sb.b_2?
                 val newTitle = o as String
                 val newBody = o1 as String
-                val onDone = StateCallbacks(draftState, 23)
+                val onDone = StateUpdater2(draftState, 23)
                 val ctx = context
-                val task = UpdateDraftTask(commentId, repo, limit, draftIndex, newTitle, newBody, ctx, draftItem, null)
+                val task = SaveCommentAction(repo!!, limit!!, draftIndex, newTitle, newBody, ctx!!, commentId, draftItem)
                 // The update runs in the background through the client; onDone then updates
                 // draftState.
-                BackgroundTasks.launch(client, bodyState, ctx, saveAction, onDone, task)
+                SidebarScreen.submit(client!!, bodyState as MutableState<Boolean>, ctx, saveAction!!, onDone, suspend { task.save() })
                 return zb.z_2.a
             }
         }

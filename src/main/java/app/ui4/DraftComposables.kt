@@ -6,8 +6,8 @@ import com.pelbevex.data.DraftController
 import compiled.composed
 
 /**
- * The restart entry DraftUploadContent calls: a draft editor (its text, toggle, label, draft controller, message and
- * dismiss). No code of the app builds that lambda (the composable that would register it is not in the tree), so
+ * The restart entry DraftUploadContent calls, and DraftActionContent kind 0 (an issue's comment box): a draft editor (its
+ * text, toggle, label, draft controller, message and dismiss). No code of the app builds those lambdas (the composable that would register it is not in the tree), so
  * this entry never runs and the editor it would draw is not known; it composes nothing.
  */
 object DraftComposables {
