@@ -299,8 +299,8 @@ fun showDraftEditor(
                 try {
                     when {
                         // Edits and replies go out right away. A new line comment only joins the
-                        // pending review, which is why onSubmitted in the caller reloads a
-                        // different list in each case.
+                        // pending review, which is why onSubmitted in the caller reloads that review
+                        // too.
                         editing != null -> Api.editReviewComment(owner, repo, editing.id, text)
                         replyTo != null -> Api.replyToReviewComment(owner, repo, prNumber, replyTo.id, text)
                         else -> Api.addPendingReviewComment(owner, repo, prNumber, headSha, d.path, line, side, text)
@@ -479,7 +479,8 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
             onDismiss = { editorState.value = null },
             onSubmitted = {
                 editorState.value = null
-                if (target.replyTo != null || target.editing != null) reviewComments.reload() else pendingReview.reload()
+                if (target.replyTo == null && target.editing == null) pendingReview.reload()
+                reviewComments.reload()
             },
         )
     }

@@ -56,13 +56,15 @@ class ThreadTest {
     }
 
     // The pull request's files (DiffFilesContent): a tap on a file's header unfolds it, a tap on a diff line starts
-    // a line comment, which joins octo's pending review (the summary's count); marking the file viewed folds it.
+    // a line comment, which joins octo's pending review (the summary's count) and shows under its line; marking the file
+    // viewed folds it.
     @Test
     fun pullFilesCommentsOnALineAndMarksTheFileViewed() {
         val activity = openPull("文件", "src/Feature.kt", "const val GREET_LOUDLY")
         assertTrue(Screen.type(activity, "Make it true"))
         activity.tap("发表评论")
         activity.shows("你有 1 条待提交的行内评论")
+        activity.shows("Make it true")
         activity.tap("标为已查看")
         activity.shows("已查看")
         assertTrue(Screen.texts(activity).none { "GREET_LOUDLY" in it })
