@@ -328,6 +328,7 @@ private fun ThreadHeader(owner: String, name: String, number: Int, detail: Issue
     val open = issue.state == "open"
     val state = when {
         pull?.merged == true -> Strings.localize("已合并")
+        open && pull?.draft == true -> Strings.localize("草稿")
         open -> Strings.localize("打开")
         else -> Strings.localize("已关闭")
     }

@@ -53,6 +53,9 @@ class ThreadTest {
         activity.shows("已批准")
         activity.shows("批准了这些更改")
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { "待审查" in it })
+        // 转为草稿 turns the pull request into a draft, which its header tells in place of 打开.
+        activity.tap("更多 [-1]", "转为草稿")
+        activity.shows("草稿 · #3")
     }
 
     // The pull request's files (DiffFilesContent): a tap on a file's header unfolds it, a tap on a diff line starts
