@@ -75,3 +75,7 @@ internal fun GitHub.organizationRepos(shown: List<*>?, org: String?, force: Bool
         } while (next.size >= 30)
         all
     }
+
+/** app.ui4.StarredRepoFetch's starred listing: [owner]'s starred repositories (the viewer's when null) in [sort]'s [direction]. */
+internal fun GitHub.starred(owner: String?, page: Int, force: Boolean, sort: String, direction: String, continuation: Continuation<*>): Any? =
+    compiled(continuation) { starred(owner, page, force, sort, direction) }

@@ -326,10 +326,11 @@ object GitHub {
 
     // ---- stars ----
 
-    /** Starred repositories of [login], or of the viewer when null. */
-    suspend fun starred(login: String?, page: Int, force: Boolean = false): List<Repo> {
+    /** Starred repositories of [login], or of the viewer when null; [sort] (created, updated) and [direction] when given. */
+    suspend fun starred(login: String?, page: Int, force: Boolean = false, sort: String? = null, direction: String? = null): List<Repo> {
         val base = if (login == null) "/user/starred" else "/users/${Api.pathOf(login)}/starred"
-        return read("$base?per_page=30&page=$page", force).let { decoded { decodeStarredRepos(it) } }
+        val order = if (sort == null) "" else "&sort=${q(sort)}&direction=${q(direction ?: "desc")}"
+        return read("$base?per_page=30&page=$page$order", force).let { decoded { decodeStarredRepos(it) } }
     }
 
     suspend fun isStarred(owner: String, name: String): Boolean = probe("/user/starred/${Api.pathOf(owner)}/${Api.pathOf(name)}")
