@@ -46,6 +46,10 @@ import kotlinx.coroutines.launch
  * entries never run and the rows they would draw are not known; each composes nothing.
  */
 object DiscussionComponents {
+    /** The colour of a highlighted item's edge (app.ui.screens.ComposeScreenLambda kind 0): the palette's blue. */
+    @JvmField
+    val LocalColorToken = androidx.compose.runtime.staticCompositionLocalOf { app.theme.lightPalette.blue }
+
     /** A discussion's or comment's author as the user the comment card shows (DiscussionScreenLambda, DiscussionCommentItem). */
     @JvmStatic
     fun toUser(author: com.pelbevex.data.DiscussionAuthor): com.pelbevex.data.User =

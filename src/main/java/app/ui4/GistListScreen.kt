@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -35,10 +36,8 @@ fun GistListScreen(login: String?) {
     IssueUiUtils.ScreenScaffold(
         title = "Gists",
         subtitle = login,
-        // The new-gist button of the viewer's own list (app.ui.screens.ComposeScreenLambda's default kind).
-        actions = if (mine && com.pelbevex.data.Session.token != null) {
-            { IssueUiUtils.IconButton(com.pelbevex.R.drawable.oc_plus, remember(nav) { app.background.NavigationAction(nav, 5) }, contentDescription = app.i18n.Strings.translate("新建 Gist")) }
-        } else null,
+        // The new-gist button of the viewer's own list.
+        actions = remember(nav, mine) { app.ui.screens.ComposeScreenLambda(nav, mine) } as @Composable RowScope.() -> Unit,
         onBack = { nav.back() },
     ) { padding -> ListMenuContent(mine, selection, starred, all, nav).invoke(padding) }
 }
