@@ -139,6 +139,11 @@ class NavigationController {
     fun openSettings() = navigateTo(SettingsScreen)
     fun openEditProfile() = navigateTo(EditProfileScreen)
     fun navigateToCreateRepo() = navigateTo(CreateRepoScreen)
+    /** An author's commits on the default branch (the contributor sheet's 查看提交, app.ui3.Overview8). */
+    fun openAuthorCommits(owner: String, name: String, author: String) = navigateTo(Commits(owner, name, null, null, author))
+    /** The run form of a workflow, which reads its inputs from the workflow file (the workflow picker, app.ui3.Overview9). */
+    fun loadDispatchInputs(owner: String, name: String, workflow: com.pelbevex.data.Workflow) =
+        app.ui4.WorkflowNavigation.openWorkflow(workflow, this, owner, name)
 
     /** Back: pops the stack, and with nothing to pop returns to the Home tab. */
     fun back() { if (!pop()) currentTab.value = Tab.Home }

@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.sp
 import app.i18n.tr
 import app.i18n.trFormat
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import com.pelbevex.nav.AnyLoader as TaskRunner
 import app.screens.AuthorCommitsPreview
-import app.screens.ErrorText
+import app.ui3.IssueUiUtils.ErrorMessageRow as ErrorText
 import app.screens.HintText
-import app.screens.Overview89
+import app.ui4.ProfileComposables.CommitsScreen as Overview89
 import app.ui3.IssueUiUtils.formatCount
 import app.ui3.IssueUiUtils.IconImage
 import app.ui3.FormControls.showTextField as AppTextField

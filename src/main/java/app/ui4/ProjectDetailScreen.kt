@@ -219,7 +219,8 @@ object ProjectDetailScreen {
 
     /**
      * The form that adds a draft to the board's [column] (its option set on the draft's [field]); once added, the
-     * draft leads the shown items and the form is reset and closed (AsyncActionTask variant 5).
+     * draft leads the shown items and the form is reset and closed (AsyncActionTask variant 5). Its body is the first
+     * commit's [app.ui3.Overview10] (the column it goes to, title, body, a failed add's message).
      */
     @Composable
     private fun AddDraftDialog(
@@ -230,11 +231,14 @@ object ProjectDetailScreen {
         val title = remember { mutableStateOf("") }
         val body = remember { mutableStateOf("") }
         var busy by remember { mutableStateOf(false) }
+        val edited = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
         val option = column.option
         FormControls.showAlertDialog(
             Strings.localize("添加草稿"), { columnState.value = null }, confirmEnabled = !busy && title.value.isNotBlank(),
             onConfirm = {
                 busy = true
+                error.value = null
                 scope.launch {
                     val added = Ref.ObjectRef<ProjectItem?>()
                     val failure = Ref.ObjectRef<String?>()
@@ -254,17 +258,13 @@ object ProjectDetailScreen {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        IssueUiUtils.showToast(context, errorMessage(e))
+                        error.value = errorMessage(e)
                     }
                     busy = false
                 }
             },
         ) {
-            Column {
-                if (option != null && field != null) Text(Strings.format("添加到「{0}」", option.name), fontSize = 13.sp)
-                FormControls.showTextField(title.value, { title.value = it }, Strings.localize("标题"))
-                FormControls.showTextField(body.value, { body.value = it }, Strings.localize("正文（可选）"), singleLine = false, minLines = 3)
-            }
+            app.ui3.Overview10(option, field, LocalAppColors.current, title, body, edited, error)
         }
     }
 }

@@ -46,6 +46,12 @@ class Loader<out T>(
 
     fun isLoading(): Boolean = loadingState.value
 
+    /** [isLoading], as the author's commits card reads it (app.ui3.Overview8). */
+    fun isRunning(): Boolean = isLoading()
+
+    /** Loads again after a failure (app.ui3.Overview8's 重试). */
+    fun retry() = refresh(false)
+
     /** True while a load the user asked for (a pull to refresh) runs. */
     fun isRefreshing(): Boolean = refreshingState.value
 
