@@ -12,7 +12,7 @@ import app.i18n.Strings
 import app.nav.NavigationController
 import app.ui3.IssueUiUtils.showToast
 
-/** Suspend blocks for a repository refresh, a project single-select update and a review comment deletion; [kind] selects which one runs. */
+/** Suspend blocks for a confirmed action (RepoSummary's) and a navigation after it, a project single-select update and a review comment deletion; [kind] selects which one runs. */
 class SuspendActionLambda(
     private val kind: Int,
     private val first: Any?,
@@ -23,10 +23,10 @@ class SuspendActionLambda(
 
     suspend operator fun invoke() {
         when (kind) {
-            // onRefresh finishes before the navigation call, because both run in order inside this
+            // The confirmed action finishes before the navigation call, because both run in order inside this
             // suspend block.
             0 -> {
-                (first as RepoSummary).onRefresh()
+                ((first as RepoSummary).action as suspend () -> Any?)()
                 ac.n_2.m0(second as NavigationController, ReleaseFilterHandler(third as String, fourth as String, 2))
             }
 
