@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.Strings
-import app.nav.Contributors
 import app.nav.NavigationController
 import app.theme.LocalAppColors
 import app.theme.ThemeColors
@@ -68,12 +67,12 @@ fun ContributorList(people: Any, navigator: NavigationController, colors: ThemeC
     TrafficContentLambda(navigator, colors).invoke(people, currentComposer, 0)
 }
 
-/** The contributors section's link to the repository's full contributor list (Screen Contributors). */
+/** The contributors section's link to the full list whose first ten it shows (Screen Users, RepoActionDispatcher kind 7). */
 @Composable
 fun ContributorsLink(navigator: NavigationController, owner: String, name: String) {
     Text(
         Strings.translate("全部"),
-        Modifier.clickable { navigator.pushScreen(Contributors(owner, name)) }.padding(horizontal = 8.dp, vertical = 4.dp),
+        Modifier.clickable { RepoActionDispatcher(navigator, owner, name, 7).invoke() }.padding(horizontal = 8.dp, vertical = 4.dp),
         color = LocalAppColors.current.accent, fontSize = 13.sp,
     )
 }

@@ -268,6 +268,13 @@ class RouteScreensTest {
         // A popular path opens its page in the app: here the repository's.
         activity.tap("/octo/hello")
         activity.shows("Hello world in Kotlin")
+        // The top contributors' 全部 opens the list they head (Screen Users), not the ranking; a row opens the person.
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.tap("全部")
+        assertTrue(Screen.describe(activity), Screen.texts(activity).none { "贡献排名" in it })
+        activity.tap("mona")
+        activity.shows("Writes notes")
     }
 
     // Each tag is the first commit's TagItemContent row; a tap opens the files at the tag.
