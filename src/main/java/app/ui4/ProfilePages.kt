@@ -95,8 +95,8 @@ fun UserActivityPage(login: String) {
 
 /**
  * An organisation's page (Screen.Org, ProfileComposables.OrgRepos): its head, the members entry (Screen.Users
- * kind Members), its repositories (OrganizationFetch kind 1; a row opens the repository) and its public events
- * under the organisation activity heading (OrganizationFetch kind 0).
+ * kind Members), its projects entry (DispatchLambda kind 3), its repositories (OrganizationFetch kind 1; a row opens
+ * the repository) and its public events under the organisation activity heading (OrganizationFetch kind 0).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -124,6 +124,7 @@ fun OrgPage(login: String) {
                     val head = User(login = value.login, name = value.name, avatarUrl = value.avatarUrl, bio = value.description, type = "Organization")
                     UserHeader(head, listOf(value.location, value.blog, value.email))
                     AvatarImage.MenuItem(R.drawable.oc_people, Strings.localized("成员")) { nav.pushScreen(app.nav.Users(UserKind.Members, login, "")) }
+                    DispatchLambda(nav, login, app.theme.LocalAppColors.current, 3).invoke(androidx.compose.runtime.currentComposer, 0)
                     IssueUiUtils.SectionHeader(Strings.localized("仓库"))
                 }
                 val repoList = repos.state.value as List<Repo>?

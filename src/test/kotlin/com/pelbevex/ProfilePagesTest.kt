@@ -64,12 +64,17 @@ class ProfilePagesTest {
         a.shows("mona · PullRequest")
     }
 
-    // The owner entry of an organisation's repository opens its page: head, repositories and events.
+    // The owner entry of an organisation's repository opens its page: head, projects, repositories and events.
     @Test
     fun orgPageShowsReposAndEvents() {
         val a = open(app.nav.Repo("pelbevex-lab", "tools"))
         a.tap("pelbevex-lab")
         a.shows("Tools and experiments")
+        // Its 项目 (DispatchLambda kind 3) lists the organisation's projects.
+        a.tap("项目")
+        a.shows("Lab planning")
+        Screen.back(a)
+        Screen.settle(a)
         // Looking for what no row shows scrolls the page to its end, where the events are.
         Screen.tap(a, "\u0000")
         a.shows("组织动态")
