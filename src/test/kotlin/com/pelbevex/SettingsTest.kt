@@ -7,11 +7,13 @@ import com.pelbevex.data.AppLog
 import com.pelbevex.data.Net
 import com.pelbevex.data.Session
 import com.pelbevex.host.Screen
+import com.pelbevex.host.shows
 import com.pelbevex.host.tap
 import githubapi.GitHubApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The settings screen signed in, and what it opens: the log, downloads, updates (issue 28, jobs 75-80). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [com.pelbevex.host.RecreateShadow::class])
 class SettingsTest {
     private val server = GitHubApiServer.start(0)
 
@@ -32,6 +35,7 @@ class SettingsTest {
         com.pelbevex.data.Downloads.selectedKey = null
         com.pelbevex.data.Downloads.showHistory = false
         com.pelbevex.data.Downloads.changeWifiOnly(false)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
     /** Signs octo in and opens the settings screen from the Me tab. */
@@ -106,7 +110,8 @@ class SettingsTest {
         assertEquals("已清空 1 条记录，文件保留在「下载」文件夹", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    // Appearance's theme choice is the session's theme; its reading section switches the code wrap.
+    // Appearance's theme choice is the session's theme; its reading section switches the code wrap, its language the
+    // app's language.
     @Test
     fun appearanceSetsTheTheme() {
         val activity = settings()
@@ -116,6 +121,16 @@ class SettingsTest {
         val wrap = Session.codeWrap
         activity.tap("代码自动换行")
         assertEquals(!wrap, Session.codeWrap)
+        // The language choice (SettingsCallback kind 9) recreates the activity; with the frames held as the launcher
+        // holds them, the host follows the recreate (RecreateShadow) and the new activity shows the same page.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        activity.tap("English")
+        val recreated = Screen.current(activity)
+        assertNotSame(activity, recreated)
+        recreated.shows("界面语言")
+        assertEquals(app.i18n.Language.EN, app.i18n.Translations.languageFlow.value)
+        recreated.tap("简体中文")
+        assertEquals(app.i18n.Language.ZH, app.i18n.Translations.languageFlow.value)
     }
 
     // The token page shows the quota as the server counts it: the requests since the sign-in used, the reset within the hour.

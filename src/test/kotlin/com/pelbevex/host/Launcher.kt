@@ -51,7 +51,7 @@ object Launcher {
 /** One session of the app: creates MainActivity, shows the screen, and runs the commands. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [RecreateShadow::class])
 class LauncherSession {
     private val png = File(System.getProperty("pelbevex.out") ?: "target", "screen.png")
 
@@ -71,7 +71,7 @@ class LauncherSession {
         ShadowChoreographer.setPaused(true)
         Screen.holdInfiniteAnimations()
         val controller = Robolectric.buildActivity(Class.forName("com.pelbevex.MainActivity").asSubclass(Activity::class.java)).setup()
-        val activity = controller.get()
+        var activity = controller.get()
         // The device has a fingerprint enrolled: the app lock's system prompt shows, and `auth` answers it.
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         Screen.settle(activity)
@@ -103,6 +103,8 @@ class LauncherSession {
                 else -> { println("unknown command: $command"); continue }
             }
             Screen.settle(activity)
+            // A recreate (the language setting) leaves a new activity in the controller: the host goes on with it.
+            if (controller.get() !== activity) activity = controller.get().also(Screen::settle)
             if (activity.isFinishing) {
                 println("the activity finished (back left the app)")
                 break
