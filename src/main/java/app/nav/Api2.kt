@@ -18,6 +18,8 @@ class Api2(val screen: Screen) {
     val cache = hashMapOf<Any?, Any?>()
     /** [cache], under the name the repository actions read it by (the star-list pagers kept for the screen). */
     val bag: HashMap<Any?, Any?> get() = cache
+    /** [key], under the name the first commit's app.starlist.Transformer kind 12 reads it by. */
+    val b: String get() = key
 
     /**
      * True while the account this screen was opened for is still the signed-in one: neither the login nor the

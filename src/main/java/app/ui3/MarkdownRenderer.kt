@@ -16,6 +16,18 @@ import compiled.composed
 /** Markdown and HTML helpers of the comment and readme views. */
 object MarkdownRenderer {
 
+    /** A README heading's element whole, the first id in it (its own or its anchor's) in group 1 (app.starlist.Transformer kind 25). */
+    @JvmField
+    val dataAttributePattern = Regex("(?s).*?\\bid=\"([^\"]+)\".*")
+
+    /** An HTML tag. */
+    @JvmField
+    val tagPattern = Regex("<[^>]+>")
+
+    /** A run of white space, which a heading's title reads as one space. */
+    @JvmField
+    val syntheticSpacePattern = Regex("\\s+")
+
     /** [text] made safe to stand as HTML text: `&`, `<`, `>`, `"` and `'` become entities. */
     @JvmStatic
     fun escapeHtml(text: String): String {
