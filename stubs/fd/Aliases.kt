@@ -2,5 +2,5 @@
 // the real type.
 package fd
 
-/** kotlinx.coroutines.sync.Mutex (a `lock` handed to parallel workers). */
-typealias i = kotlinx.coroutines.sync.Mutex
+/** kotlinx.coroutines.sync.Semaphore (the `lock` StarListSyncJob3 hands its parallel workers, BatchActionJob's permits). */
+typealias i = kotlinx.coroutines.sync.Semaphore

@@ -434,13 +434,12 @@ fun StarListsScreen(login: String, initialListId: String?, local: Boolean) {
                 pickQuery, pickStars, pickError, picked, pickLoading, pickEnded, pickPages).invoke(currentComposer, 0)
         }
     }
+    // 删除列表 deletes the open list through the first commit's StarListSaveAction (StarListBatch.run), which closes it once it is gone.
     deletingList.value?.let { list ->
         FormControls.showAlertDialog(Strings.translate("删除列表"), { deletingList.value = null }, Strings.translate("删除"), destructive = true,
             onConfirm = {
                 deletingList.value = null
-                scope.launch {
-                    try { pipeline.CommentSubmitCoroutine(account, list, 4)(); open.value = null } catch (e: Exception) { showToast(context, app.dispatch.errorMessage(e)) }
-                }
+                StarListSaveAction(open, listStatus, account, list, refreshing.value, scope, busy, remoteError, list, paging, revision, login, remoteLists).invoke()
             }) {
             Text(Strings.format("删除 GitHub 列表 {0}？其中仓库的 Star 不会取消。", list.name), color = colors.textSecondary)
         }

@@ -116,11 +116,10 @@ object StarListBatch {
         lists: MutableState<*>, status: MutableState<*>, onDone: () -> Any?, change: suspend () -> Any?,
     ) {
         if (loading) return
-        @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
         launchGuarded(scope, busy, error) {
             change()
             paging.load(true)
-            listsState.value = com.pelbevex.data.UserLists.lists(account, login)
+            refreshStarList(account, login, lists, status)
             revision.longValue = com.pelbevex.data.UserLists.changes.value
             onDone()
         }
@@ -138,8 +137,7 @@ object StarListBatch {
         login: String, lists: MutableState<*>, error: MutableState<*>, status: MutableState<*>,
     ) {
         if (account == null || isSet(loading)) return
-        @Suppress("UNCHECKED_CAST") val listsState = lists as MutableState<Any?>
-        launchGuarded(scope, refreshing, error) { listsState.value = com.pelbevex.data.UserLists.lists(account, login) }
+        launchGuarded(scope, refreshing, error) { refreshStarList(account, login, lists, status) }
     }
 
     /**
@@ -179,4 +177,13 @@ object StarListBatch {
         text, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         color = app.theme.LocalAppColors.current.textSecondary, fontSize = 13.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
     )
+}
+
+/**
+ * Loads [login]'s GitHub star lists again into [lists] (StarListBatch.run and launchUpdate, StarListSyncJob3's
+ * syncStarList after a save); [status] is left as it is.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+internal suspend fun refreshStarList(account: com.pelbevex.data.StarListAccount, login: String, lists: MutableState<*>, status: MutableState<*>) {
+    (lists as MutableState<Any?>).value = com.pelbevex.data.UserLists.lists(account, login)
 }

@@ -108,14 +108,14 @@ private suspend inline fun deleteRepoFile(
 
 // 并行处理每个条目，并等待全部完成
 private suspend fun CoroutineScope.syncItemsInParallel(
-    items: List<String>, lock: fd.i, results: MutableList<Any?>,
-    lastError: kotlin.jvm.internal.Ref.ObjectRef<*>, failed: kotlin.jvm.internal.Ref.IntRef,
-    onItem: (String) -> Unit, onDone: () -> Unit, completed: AtomicInteger,
-    onProgress: (Int, Int) -> Unit, total: AtomicInteger
+    items: List<String>, lock: fd.i, failed: MutableList<String>,
+    firstError: kotlin.jvm.internal.Ref.ObjectRef<Any?>, finished: kotlin.jvm.internal.Ref.IntRef,
+    onProgress: (Int) -> Any?, shouldSkip: () -> Boolean, skipped: AtomicInteger,
+    action: suspend (String) -> Any?, succeeded: AtomicInteger
 ) = items.map { item ->
     async {
         // Each item runs in its own async child; awaitAll waits for every one, and the first
         // failure that escapes cancels the rest.
-        processItem(lock, results, item, lastError, failed, onItem, onDone, completed, onProgress, total)
+        BatchActionJob(lock, failed, item, firstError, finished, onProgress, shouldSkip, skipped, action, succeeded).invoke(this)
     }
 }.awaitAll()
