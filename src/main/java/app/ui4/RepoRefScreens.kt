@@ -438,7 +438,7 @@ fun CollaboratorsScreen(owner: String, name: String) {
 /**
  * The release editor (screen EditRelease): a new release of [owner]/[name] when [releaseId] is null, else that
  * release. It loads with WidgetActionRunner.runRelease (the repository, the release, the latest release and the tags);
- * its tag, target branch (ReleaseBranchState kind 0), title, notes (filled by generateReleaseNotes on request),
+ * its tag, target branch (ReleaseBranchState kind 0), title, notes (filled by StarListActionLambda kind 1 on request),
  * draft, pre-release and latest (kind 1) fields are saved by SaveReleaseAction, which closes the editor; an existing
  * release can also be deleted (app.ui.ScreenLambda index 18 confirms it).
  */
@@ -500,17 +500,9 @@ private fun ReleaseForm(owner: String, name: String, state: RepoReleaseState, mo
             notes.value.text, { notes.value = TextFieldValue(it) }, Strings.translate("发布说明"), singleLine = false, minLines = 5,
         )
         IssueUiUtils.TextButton(Strings.translate(if (generating.value) "正在生成…" else "生成发布说明")) {
+            // The first commit's generation (StarListActionLambda kind 1): a failure ends it with its message in the form.
             if (tagName.isNotEmpty() && !generating.value) {
-                generating.value = true
-                scope.launch {
-                    runAndToast(context, Strings.translate("已生成发布说明")) {
-                        try {
-                            generateReleaseNotes(owner, name, tagName, false, previousTag, notes, title, generating)
-                        } finally {
-                            generating.value = false
-                        }
-                    }
-                }
+                StarListActionLambda(api, generating, saveError, owner, name, tagName, false, previousTag, notes, title).invoke()
             }
         }
         FormControls.showSwitchRow(Strings.translate("草稿"), checked = draft.value) { draft.value = it }

@@ -59,7 +59,7 @@ class RepoHistoryTest {
         activity.shows("生成发布说明")
     }
 
-    // ReleaseSaveAction: a tag that already has a release is refused, the form stays open and says so.
+    // ReleaseSaveAction: a tag that already has a release is refused, the form stays open and says so; its notes are generated.
     @Test
     fun aTakenTagIsRefused() {
         val activity = open(EditRelease("octo", "hello"))
@@ -68,6 +68,9 @@ class RepoHistoryTest {
         assertTrue(Screen.describe(activity), Screen.tap(activity, "保存"))
         Screen.settle(activity)
         activity.shows("标签 v1.0 已有对应的 Release")
+        // StarListActionLambda kind 1: 生成发布说明 fills the notes from the tag's commits.
+        activity.tap("生成发布说明")
+        activity.shows("What's Changed")
     }
 
     // ContributionScreen over ContributorListContent: octo/hello's weekly statistics ranked over all time, the custom
