@@ -20,7 +20,10 @@ class RepoScreensTest {
     private val server = GitHubApiServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Screen.mirrorTo(null, null)
+    }
 
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
     private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
@@ -140,12 +143,21 @@ class RepoScreensTest {
         activity.shows("0 B")
     }
 
-    // The menu's 下载源码 zip tells what the archive holds; its 加入首页收藏 (job 32): the home tab then lists octo/hello under 收藏仓库.
+    // The menu's 下载源码 zip tells what the archive holds, and its 下载 fetches the archive's github.com address through the
+    // acceleration node on this machine (as the launcher sets it); its 加入首页收藏 (job 32): the home tab then lists
+    // octo/hello under 收藏仓库.
     @Test
     fun menuAddsTheRepositoryToTheHome() {
+        Screen.mirrorTo(server.httpsUrl(), GitHubApiServer.keyStore().path)
         val activity = tapThrough("octo/hello", "\u66f4\u591a [1]", "下载源码 zip")
         activity.shows("不含提交历史，也不含子模块内容")
-        activity.tap("取消", "\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")
+        activity.tap("下载")
+        com.pelbevex.data.Downloads.selectedKey = null
+        repeat(8) { if (com.pelbevex.data.Downloads.tasks.first { it.filename == "hello-main.zip" }.state == com.pelbevex.data.DownloadState.Running) Screen.settle(activity) }
+        val task = com.pelbevex.data.Downloads.tasks.first { it.filename == "hello-main.zip" }
+        assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
+        Screen.settle(activity)
+        activity.tap("\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")
         Screen.back(activity)
         Screen.settle(activity)
         activity.shows("\u6536\u85cf\u4ed3\u5e93")

@@ -39,6 +39,9 @@ object Launcher {
             val server = Class.forName("githubapi.GitHubApiServer").getMethod("start", Int::class.javaPrimitiveType).invoke(null, port)
             api = server.javaClass.getMethod("url").invoke(server) as String
             println("replacement GitHub server: $api")
+            // github.com's addresses go through an acceleration node on its https side, whose certificate it made.
+            System.setProperty("pelbevex.mirror", server.javaClass.getMethod("httpsUrl").invoke(server) as String)
+            System.setProperty("pelbevex.keystore", server.javaClass.getMethod("keyStore").invoke(null).toString())
         }
         System.setProperty("pelbevex.api", api)
         System.setProperty("pelbevex.commands", rest.joinToString("\u0000"))
@@ -66,6 +69,7 @@ class LauncherSession {
     fun run() {
         Net.setApi(System.getProperty("pelbevex.api"))
         Net.setLogin(System.getProperty("pelbevex.api"))
+        System.getProperty("pelbevex.mirror")?.let { Screen.mirrorTo(it, System.getProperty("pelbevex.keystore")) }
         // Frames wait for the clock that the host moves: an unpaused choreographer moves it a frame at each vsync, so a
         // spinner that runs while the app waits (the device sign-in's poll) would run the clock on without end.
         ShadowChoreographer.setPaused(true)

@@ -525,13 +525,19 @@ final class Rest {
     }
 
     /**
-     * The github.com page the app reads beside the API (com.pelbevex.data.Web): a profile's achievements tab, the
-     * user's seeded achievements as links, and with ?achievement= that one's description and unlock dates.
+     * The github.com pages the app reads beside the API: a repository's source archive, and (com.pelbevex.data.Web) a
+     * profile's achievements tab, the user's seeded achievements as links, and with ?achievement= that one's
+     * description and unlock dates.
      * Registered last: its one-segment path would shadow the API's.
      */
     @SuppressWarnings("unchecked")
     static void registerPages(GitHubApiServer s) {
         Rest rest = new Rest(s);
+        // github.com's source archive of a ref ({ref}.zip or {ref}.tar.gz), the address the app downloads a public one from.
+        s.route("GET", "/{o}/{r}/archive/{ref*}", r -> {
+            r.args.set(2, r.arg(2).replaceFirst("\\.(zip|tar\\.gz)$", ""));
+            return rest.archive(r);
+        });
         s.route("GET", "/{u}", r -> {
             Map<String, Object> u = rest.account(r.arg(0));
             if (u == null || !"achievements".equals(r.q("tab", ""))) throw notFound();
@@ -555,6 +561,17 @@ final class Rest {
             if (!found) throw notFound();
             return text("text/html; charset=utf-8", html.append("</body></html>").toString());
         });
+    }
+
+    /** A repository's files at ref arg(2), as GitHub's source archive. */
+    private Object archive(Req r) throws java.io.IOException {
+        Map<String, Object> repo = repo(r);
+        Git g = gitOf(repo);
+        String sha = g.resolve(r.arg(2));
+        if (sha == null) throw notFound();
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        for (var e : g.files(sha).entrySet()) entries.put(str(repo, "name") + "-" + sha.substring(0, 7) + "/" + e.getKey(), g.blobs.get(e.getValue()));
+        return zip(entries);
     }
 
     private void routes() {
@@ -1289,17 +1306,7 @@ final class Rest {
             if (r.accept().contains("vnd.github.sha")) return text("application/vnd.github.sha; charset=utf-8", sha);
             return commitView(repo, g.commits.get(sha), true);
         });
-        for (String kind : List.of("zipball", "tarball")) {
-            s.route("GET", "/repos/{o}/{r}/" + kind + "/{ref*}", r -> {
-                Map<String, Object> repo = repo(r);
-                Git g = gitOf(repo);
-                String sha = g.resolve(r.arg(2));
-                if (sha == null) throw notFound();
-                Map<String, byte[]> entries = new LinkedHashMap<>();
-                for (var e : g.files(sha).entrySet()) entries.put(str(repo, "name") + "-" + sha.substring(0, 7) + "/" + e.getKey(), g.blobs.get(e.getValue()));
-                return zip(entries);
-            });
-        }
+        for (String kind : List.of("zipball", "tarball")) s.route("GET", "/repos/{o}/{r}/" + kind + "/{ref*}", this::archive);
         s.route("GET", "/repos/{o}/{r}/releases", r -> {
             Map<String, Object> repo = repo(r);
             boolean writer = canWrite(repo, r.login());
