@@ -7,6 +7,10 @@ import app.ui.KeyEventHandlerLambda
 import app.ui3.LambdaDispatcher
 import app.ui3.ListIndexAccess
 import app.ui.screens.ComposeBlockLambda
+import com.pelbevex.data.GitHubStarList
+import k1.c
+import k1.item
+import app.ui4.ScreenContent as SearchSummaryContent
 
 /**
  * Builds the search results list: a summary row and a controls row come first, then either a
@@ -14,11 +18,11 @@ import app.ui.screens.ComposeBlockLambda
  */
 class SearchResultsContent(
     private val results: List<*>,
-    private val summaryTags: List<*>,
+    private val lists: List<GitHubStarList>,
     private val loading: Boolean,
     private val expanded: Boolean,
-    private val queryState: MutableState<Any?>,
-    private val sortState: MutableState<Any?>,
+    private val editing: MutableState<GitHubStarList?>,
+    private val creating: MutableState<Boolean>,
     private val controlsState: StarListState,
     private val hasMore: Boolean,
     private val filterState: MutableState<Any?>,
@@ -27,18 +31,18 @@ class SearchResultsContent(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val escapedChars = value as LazyListScope
-        val ce1 = SearchSummaryContent(summaryTags, loading, expanded, queryState, sortState)
+        val ce1 = SearchSummaryContent(lists, loading, expanded, editing, creating)
         // Fixed keys keep the summary and controls rows stable across recompositions while the
         // result rows below them change.
-        escapedChars.item(key = "summary", content = ce1)
+        escapedChars.item(key = "summary") { ce1(this) }
         val ae1 = ItemContentLambda(3, controlsState, filterState, hasMore)
-        escapedChars.item(key = "controls", content = ae1)
+        escapedChars.item(key = "controls", content = r2.d_2(-1163416436, ae1, true))
         when {
             // An empty result list still shows summary and controls, plus a no-match row instead
             // of result rows.
             results.isEmpty() -> {
                 val ke2 = ComposeBlockLambda(8, controlsState)
-                escapedChars.item(key = "no-match", content = ke2)
+                escapedChars.item(key = "no-match", content = r2.d_2(1880213410, ke2, true))
             }
 
             else -> {
@@ -55,7 +59,7 @@ class SearchResultsContent(
                 )
                 // count is taken from results.size when the list is built, so the key,
                 // content-type and content lambdas all index the same list.
-                escapedChars.items(count = count, key = nf1, contentType = j, itemContent = ce2)
+                escapedChars.c(count, nf1, j, r2.d_2(802480018, ce2, true))
             }
         }
         return Unit
