@@ -34,20 +34,21 @@ import runtime.ComposerConstants
 import runtime.MutableState
 import runtime.NodeUpdater
 import app.ui4.DiscussionPaginator
+import app.background.NavigationAction as NavigatorAction
+import app.ui4.CommentSubmitAction as RepoRefAction
+import app.ui4.IssueSubmitAction as RepoPathAction
+import app.ui4.NavigationAction as NavigateAction
+import app.ui4.PendingReviewBar
+import app.ui4.RepoActionDispatcher
+import app.ui.screens.StateSetterAction
 import screens.GuardedStateAction
 import screens.GuardedTextChange
-import screens.NavigateAction
-import screens.NavigatorAction
 import screens.OrganizationsAction
-import screens.PendingReviewBanner
 import screens.ProfileNavigation
 import screens.ProjectScreens
 import screens.RepoAction
-import screens.RepoPathAction
-import screens.RepoRefAction
 import screens.SelectOption
 import screens.SourcePickerIcon
-import screens.StateSetter
 import app.theme.ThemeColors as AppColors
 import app.theme.AppTheme as ColorLocals
 import tokens.ColorToken
@@ -169,14 +170,13 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                         scheme.defaultTopBarColors = defaults
                     }
                     // 16L is the packed value of an unspecified color; such colors fall back to the defaults
-                    val resolvedContainer = if (containerColor == 16L) defaults.containerColor else containerColor
-                    // Color.Unspecified is tested against the packed value 16L. When they match,
-                    // the cached default is used.
-                    val resolvedScrolled = if (unspecified != 16L) unspecified else defaults.scrolledContainerColor
-                    val resolvedNavigationIcon = if (unspecified != 16L) unspecified else defaults.navigationIconContentColor
-                    val resolvedTitle = if (titleColor == 16L) defaults.titleContentColor else titleColor
-                    val resolvedAction = if (unspecified != 16L) unspecified else defaults.actionIconContentColor
-                    val resolvedSubtitle = if (unspecified == 16L) defaults.subtitleContentColor else unspecified
+                    val resolvedContainer = if (containerColor == Color.Unspecified) defaults.containerColor else containerColor
+                    // An unspecified colour (Color.Unspecified, packed 16L) takes the cached default.
+                    val resolvedScrolled = if (unspecified != Color.Unspecified) unspecified else defaults.scrolledContainerColor
+                    val resolvedNavigationIcon = if (unspecified != Color.Unspecified) unspecified else defaults.navigationIconContentColor
+                    val resolvedTitle = if (titleColor == Color.Unspecified) defaults.titleContentColor else titleColor
+                    val resolvedAction = if (unspecified != Color.Unspecified) unspecified else defaults.actionIconContentColor
+                    val resolvedSubtitle = if (unspecified == Color.Unspecified) defaults.subtitleContentColor else unspecified
                     // The value 390 is the changed-flags mask passed through to the top bar.
                     TopBars.topBar(
                         titleContent, null, navigationIcon, actions, 0.0f, null,
@@ -228,11 +228,11 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     val nameStateChanged = composer.changed(branchNameState)
                     var onNameChange = composer.rememberedValue()
                     if (nameStateChanged || onNameChange === empty) {
-                        onNameChange = StateSetter(branchNameState, 26)
+                        onNameChange = StateSetterAction(branchNameState, 27)
                         composer.updateRememberedValue(onNameChange)
                     }
-                    FormFields.textField(
-                        branchName, onNameChange as Function1<*, *>, Translations.translate("\u5206\u652f\u540d\u79f0"), null, false, 0, false,
+                    FormControls.textField(
+                        branchName, onNameChange as Function1<String, Any?>, Translations.translate("\u5206\u652f\u540d\u79f0"), null, false, 0, false,
                         Translations.translate("\u4f8b\u5982 feature/login"), null, null, null, null, false, composer, 0, 0, 16248
                     )
                     // The invalid-name message shows only when the name fails RefNames.isValid and
@@ -257,11 +257,11 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     val sourceStateChanged = composer.changed(sourceState)
                     var onSourceChange = composer.rememberedValue()
                     if (sourceStateChanged || onSourceChange === empty) {
-                        onSourceChange = StateSetter(sourceState, 27)
+                        onSourceChange = StateSetterAction(sourceState, 27)
                         composer.updateRememberedValue(onSourceChange)
                     }
-                    FormFields.textField(
-                        source, onSourceChange as Function1<*, *>,
+                    FormControls.textField(
+                        source, onSourceChange as Function1<String, Any?>,
                         Translations.translate("\u6765\u6e90\uff08\u5206\u652f\u3001\u6807\u7b7e\u6216\u63d0\u4ea4 SHA\uff09"),
                         null, false, 0, false, null, null, null, null,
                         ComposableLambdas.remember(472958739, SourcePickerIcon(colors, pickerExpandedState, pickerSelectionState, 1), composer),
@@ -330,7 +330,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                             onOpenPending = GuardedStateAction(flag, pendingDialogState, 0)
                             composer.updateRememberedValue(onOpenPending)
                         }
-                        PendingReviewBanner.banner(commentCount, 0, composer, onOpenPending as Function0<*>)
+                        PendingReviewBar.show(commentCount, 0, composer, onOpenPending as () -> Unit)
                         LayoutModifiers.spacer(composer, SizeModifiers.height(modifier, 8f))
                         composer.end(false)
                     }
@@ -343,13 +343,13 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                         onBodyChange = GuardedTextChange(flag, bodyState, 0)
                         composer.updateRememberedValue(onBodyChange)
                     }
-                    FormFields.textField(
-                        body, onBodyChange as Function1<*, *>, Translations.translate("\u5ba1\u67e5\u610f\u89c1"), null, false, 3, false, null,
+                    FormControls.textField(
+                        body, onBodyChange as Function1<String, Any?>, Translations.translate("\u5ba1\u67e5\u610f\u89c1"), null, false, 3, false, null,
                         null, null, null, null, false, composer, 221184, 0, 16328
                     )
                     // The draft is synced with the current body on every recomposition of this
                     // branch, not only when the body changes.
-                    DraftEffects.syncDraft(
+                    AvatarImage.draftField(
                         controller,
                         DraftValue(body = bodyState.value as String), composer,
                         0
@@ -434,7 +434,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     val listTint = colors.listTint
                     // The repos entry tint is derived from the secondary text color. The list tint
                     // is read once here and reused for the star lists and invitations entries.
-                    val reposTint = Color(secondaryColor)
+                    val reposTint = secondaryColor
                     val publicRepos = user.publicRepos
                     val isSelf = flag
                     // private repositories only count on the user's own profile
@@ -454,7 +454,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                         composer.updateRememberedValue(onRepos)
                     }
                     CommonComponents.menuItem(R.drawable.oc_repo, reposLabel, reposTint, null, repoCount, onRepos as Function0<*>, composer, 0, 8)
-                    val starTint = Color(colors.starTint)
+                    val starTint = colors.starTint
                     val starsChanged = composer.changedInstance(navigator) or composer.changed(login)
                     var onStars = composer.rememberedValue()
                     if (starsChanged || onStars === empty) {
@@ -465,7 +465,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     // count is null.
                     CommonComponents.menuItem(R.drawable.oc_star, "Star", starTint, null, null, onStars as Function0<*>, composer, 48, 24)
                     val starListsLabel = Translations.translate("Star \u5217\u8868")
-                    val starListsTint = Color(listTint)
+                    val starListsTint = listTint
                     val starListsChanged = composer.changedInstance(navigator) or composer.changed(login)
                     var onStarLists = composer.rememberedValue()
                     if (starListsChanged || onStarLists === empty) {
@@ -474,7 +474,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     }
                     CommonComponents.menuItem(R.drawable.oc_checklist, starListsLabel, starListsTint, null, null, onStarLists as Function0<*>, composer, 0, 24)
                     val projectsLabel = Translations.translate("\u9879\u76ee")
-                    val projectsTint = Color(colors.projectTint)
+                    val projectsTint = colors.projectTint
                     val projectsChanged = composer.changedInstance(navigator) or composer.changed(login)
                     var onProjects = composer.rememberedValue()
                     if (projectsChanged || onProjects === empty) {
@@ -483,7 +483,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     }
                     CommonComponents.menuItem(R.drawable.oc_table, projectsLabel, projectsTint, null, null, onProjects as Function0<*>, composer, 0, 24)
                     val organizationsLabel = Translations.translate("\u7ec4\u7ec7")
-                    val organizationsTint = Color(colors.organizationTint)
+                    val organizationsTint = colors.organizationTint
                     val size = organizations.size
                     // With no organizations, null is passed instead of 0.
                     val organizationCount: Int? = if (size > 0) size else null
@@ -498,7 +498,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                         R.drawable.oc_organization, organizationsLabel, organizationsTint, null, organizationCount,
                         onOrganizations as Function0<*>, composer, 0, 8
                     )
-                    val gistsTint = Color(colors.gistTint)
+                    val gistsTint = colors.gistTint
                     val publicGists = user.publicGists
                     val privateGists = user.privateGists
                     // Example: 4 public gists and 2 private give 6. A null private count counts as
@@ -514,7 +514,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     }
                     CommonComponents.menuItem(R.drawable.oc_code_square, "Gists", gistsTint, null, gistCount, onGists as Function0<*>, composer, 48, 8)
                     val activityLabel = Translations.translate("\u52a8\u6001")
-                    val activityTint = Color(colors.codeTint)
+                    val activityTint = colors.codeTint
                     val activityChanged = composer.changedInstance(navigator) or composer.changed(login)
                     var onActivity = composer.rememberedValue()
                     if (activityChanged || onActivity === empty) {
@@ -527,20 +527,20 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     if (isSelf) {
                         composer.startReplaceGroup(625083215)
                         val invitationsLabel = Translations.translate("\u5f85\u5904\u7406\u9080\u8bf7")
-                        val invitationsTint = Color(listTint)
+                        val invitationsTint = listTint
                         val invitationsChanged = composer.changedInstance(navigator)
                         var onInvitations = composer.rememberedValue()
                         if (invitationsChanged || onInvitations === empty) {
-                            onInvitations = NavigatorAction(navigator, 3)
+                            onInvitations = NavigatorAction(navigator, 17)
                             composer.updateRememberedValue(onInvitations)
                         }
                         CommonComponents.menuItem(R.drawable.oc_mail, invitationsLabel, invitationsTint, null, null, onInvitations as Function0<*>, composer, 0, 24)
                         val settingsLabel = Translations.translate("\u8bbe\u7f6e")
-                        val settingsTint = Color(colors.textSecondary)
+                        val settingsTint = colors.textSecondary
                         val settingsChanged = composer.changedInstance(navigator)
                         var onSettings = composer.rememberedValue()
                         if (settingsChanged || onSettings === empty) {
-                            onSettings = NavigatorAction(navigator, 4)
+                            onSettings = NavigatorAction(navigator, 13)
                             composer.updateRememberedValue(onSettings)
                         }
                         CommonComponents.menuItem(R.drawable.oc_gear, settingsLabel, settingsTint, null, null, onSettings as Function0<*>, composer, 0, 24)
@@ -581,7 +581,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     val browseLabel = Translations.translate("\u6d4f\u89c8\u4ee3\u7801")
                     val codeTint = colors.codeTint
                     val secondaryColor = colors.textSecondary
-                    val browseTint = Color(codeTint)
+                    val browseTint = codeTint
                     // Browse, upload and history read refState at click time, so they are keyed on
                     // the state object and not on its current value.
                     val browseChanged = composer.changedInstance(navigator) or composer.changed(owner) or composer.changed(repo) or composer.changed(refState)
@@ -592,7 +592,7 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     }
                     CommonComponents.menuItem(R.drawable.oc_code, browseLabel, browseTint, null, null, onBrowse as Function0<*>, composer, 0, 24)
                     val findFileLabel = Translations.translate("\u67e5\u627e\u6587\u4ef6")
-                    val findFileTint = Color(secondaryColor)
+                    val findFileTint = secondaryColor
                     // Find file is keyed on path as well, since the path is captured as a plain
                     // string.
                     val findFileChanged = composer.changedInstance(navigator) or composer.changed(owner) or composer.changed(repo) or composer.changed(path)
@@ -603,11 +603,11 @@ class ProjectDetailContent : (Any?, Any?) -> Any {
                     }
                     CommonComponents.menuItem(R.drawable.oc_search, findFileLabel, findFileTint, null, null, onFindFile as Function0<*>, composer, 0, 24)
                     val searchCodeLabel = Translations.translate("\u641c\u7d22\u4ee3\u7801")
-                    val searchCodeTint = Color(secondaryColor)
+                    val searchCodeTint = secondaryColor
                     val searchCodeChanged = composer.changedInstance(navigator) or composer.changed(owner) or composer.changed(repo)
                     var onSearchCode = composer.rememberedValue()
                     if (searchCodeChanged || onSearchCode === empty) {
-                        onSearchCode = RepoAction(navigator, owner, repo, 8)
+                        onSearchCode = RepoActionDispatcher(navigator, owner, repo, 9)
                         composer.updateRememberedValue(onSearchCode)
                     }
                     CommonComponents.menuItem(R.drawable.oc_search, searchCodeLabel, searchCodeTint, null, null, onSearchCode as Function0<*>, composer, 0, 24)

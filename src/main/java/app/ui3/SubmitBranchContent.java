@@ -89,6 +89,7 @@ public final class SubmitBranchContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
+            default:
                 androidx.compose.foundation.layout.WindowInsets cardColors = (androidx.compose.foundation.layout.WindowInsets) this.colors;
                 Function2 function2 = (Function2) this.content;
                 ComposableLambda composableLambda = (ComposableLambda) this.payload;
