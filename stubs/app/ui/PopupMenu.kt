@@ -37,8 +37,10 @@ object PopupMenu {
             tonalElevation = if (defaults and 256 != 0) MenuDefaults.TonalElevation else Dp(tonalElevation),
             shadowElevation = if (defaults and 512 != 0) MenuDefaults.ShadowElevation else Dp(shadowElevation),
         ) {
+            // The compiled callers hand in r2.i.d's ComposableLambda, which is no Function3.
             @Suppress("UNCHECKED_CAST")
-            (content as (ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            else (content as (ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

@@ -103,6 +103,11 @@ class SettingsTest {
         assertTrue(Screen.describe(activity), shows(activity, "保存到手机「下载」文件夹"))
         // The records' 清空 asks whether the files go too; 仅清空记录 keeps the file.
         com.pelbevex.data.Downloads.selectedKey = null
+        // The record's menu icon offers what a finished download allows.
+        activity.tap("#2")
+        assertTrue(Screen.describe(activity), shows(activity, "删除本地文件"))
+        Screen.back(activity)
+        Screen.settle(activity)
         activity.tap("清空")
         assertTrue(Screen.describe(activity), shows(activity, "是否同时删除已下载到手机的文件？"))
         activity.tap("仅清空记录")
