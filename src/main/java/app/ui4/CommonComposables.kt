@@ -3,6 +3,10 @@ package app.ui4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 
@@ -17,4 +21,16 @@ object CommonComposables {
     /** Content of a row's remove button (RepositoryListContent: a repository of a local star list): the close icon. */
     @JvmField
     val removeIconContent: ComposableLambda = composableLambdaInstance(-1730512961, false, removeIcon)
+
+    /** ActionButtonContent kind 0: a label over its value, with a note under them, in the palette's text colours. */
+    @JvmStatic
+    fun LabeledText(label: String, value: String, note: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {
+            val colors = app.theme.LocalAppColors.current
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(vertical = 4.dp)) {
+                Text(label, color = colors.textSecondary, fontSize = 12.sp)
+                Text(value, color = colors.textPrimary, fontSize = 15.sp)
+                Text(note, color = colors.textSecondary, fontSize = 12.sp)
+            }
+        }
 }

@@ -1,10 +1,12 @@
 package app.ui4
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -459,6 +461,22 @@ object SearchScreens {
             ComposableLambdas.create(-181848246, FileIndexContent(filter, loader, navController, owner, name, ref, matches))
         )
     }
+
+    /** ActionButtonContent kind 2: a boxed label beside its value and a note, in the palette's text colours. */
+    @JvmStatic
+    fun showBoxLabel(label: String, value: String, note: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        compiled.composed(composer, changed) {
+            val colors = app.theme.LocalAppColors.current
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.border(1.dp, colors.border, androidx.compose.foundation.shape.RoundedCornerShape(6.dp))
+                    .padding(horizontal = 8.dp, vertical = 4.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
+            ) {
+                androidx.compose.material3.Text(label, color = colors.textSecondary, fontSize = 12.sp)
+                androidx.compose.material3.Text(value, color = colors.textPrimary, fontSize = 12.sp)
+                androidx.compose.material3.Text(note, color = colors.textSecondary, fontSize = 12.sp)
+            }
+        }
 
     /**
      * The restart entry named by app.ui3.DispatchAction kind 2: what the restart scope of a composable of a name and
