@@ -2,7 +2,13 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.i18n.Strings
+import com.pelbevex.data.Commit as Json
+import com.pelbevex.data.GitHub
 import kotlin.coroutines.cancellation.CancellationException
+
+/** The first page of the commits of [owner]/[repo] from [sha] that touch [path] (GitHub's commits, by `sha` and `path`). */
+private suspend fun loadList(owner: String, repo: String, sha: String, force: Boolean, path: String): List<Json> =
+    GitHub.commits(owner, repo, sha, path, 1, force)
 
 private class CommitLoader(
     private val owner: String,
