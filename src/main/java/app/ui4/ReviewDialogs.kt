@@ -13,6 +13,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,6 +28,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.dispatch.errorMessage
 import app.ui3.IssueUiUtils
@@ -208,4 +210,37 @@ object ReviewDialogs {
      */
     @JvmStatic
     suspend fun refresh(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?): Any? = Unit
+
+    /**
+     * UsernameFieldContent's candidates: [label] over the logins of [candidates] ([o7.b_2.S]) that hold [query], the
+     * typed name first when [allowCustomInput] and no candidate is it; a tap picks a login into [selected] (up to
+     * [maxCount] picks) or drops it; [tag] tags the list; [compact] (default false, bit 64) tightens the rows.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun candidateList(
+        label: String?, candidates: o7.b_2, selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        allowCustomInput: Boolean, tag: String?, query: String, compact: Boolean, maxCount: Int?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composed(composer, changed) {
+        val picks = selected as androidx.compose.runtime.snapshots.SnapshotStateList<String>
+        val colors = LocalAppColors.current
+        val rowPadding = if (defaults and 64 == 0 && compact) 4.dp else 8.dp
+        val logins = candidates.S.orEmpty().map { (it as? com.pelbevex.data.Assignable)?.login ?: it.toString() }
+            .filter { it.contains(query, ignoreCase = true) }
+        val rows = if (allowCustomInput && query.isNotBlank() && query !in logins) listOf(query) + logins else logins
+        androidx.compose.foundation.layout.Column(Modifier.testTag(tag.orEmpty())) {
+            label?.let { Text(it, color = colors.textSecondary, fontSize = 12.sp) }
+            rows.forEach { login ->
+                val picked = login in picks
+                Text(
+                    if (picked) "✓ $login" else login,
+                    Modifier.fillMaxWidth().clickable {
+                        if (picked) picks.remove(login) else if (maxCount == null || picks.size < maxCount) picks.add(login)
+                    }.padding(vertical = rowPadding),
+                    color = if (picked) colors.accent else colors.textPrimary, fontSize = 14.sp,
+                )
+            }
+        }
+    }
 }
