@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -190,12 +189,7 @@ object ImageKt {
             image.bitmap!!, name,
             Modifier.fillMaxSize()
                 .onSizeChanged(onSize)
-                .pointerInput(Unit) {
-                    detectTransformGestures { _, pan, gesture, _ ->
-                        zoom.floatValue = (zoom.floatValue * gesture).coerceIn(1f, 8f)
-                        offset.value = AvatarImage.clampOffset(size, offset.value + pan, zoom.floatValue)
-                    }
-                }
+                .pointerInput(Unit, PointerEventLambda(zoom, offset, size, 1))
                 .pointerInput(onTap) { detectTapGestures(onTap = { onTap() }, onDoubleTap = onDoubleTap) }
                 .semantics { contentDescription = name; onClick { onTap(); true } }
                 .graphicsLayer {
