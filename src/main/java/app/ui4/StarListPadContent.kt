@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.i18n.Strings
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import androidx.compose.ui.unit.dp
 import app.ui3.FormControls.showRadioGroup
 import androidx.compose.ui.Modifier
