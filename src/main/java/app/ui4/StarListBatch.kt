@@ -171,6 +171,29 @@ object StarListBatch {
         composer: Composer, changed: Int,
     ) = compiled.composed(composer, changed) {}
 
+    /**
+     * The suspend step SuspendContinuation2 re-enters with its three saved states: one batch of [load]'s work collected
+     * off the main thread into [result], [busy] (a `Boolean`) true while it runs and [error] (a `String?`) cleared
+     * first; a failure's message lands in [error] (a cancellation goes on), as [launchGuarded] does.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun collectBatch(busy: MutableState<*>, error: MutableState<*>, result: MutableState<*>, load: () -> Any?) {
+        val busyState = busy as MutableState<Boolean>
+        val errorState = error as MutableState<String?>
+        busyState.value = true
+        errorState.value = null
+        try {
+            (result as MutableState<Any?>).value = withContext(Dispatchers.IO) { load() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            errorState.value = errorMessage(t)
+        } finally {
+            busyState.value = false
+        }
+    }
+
     /** A section's header in the star lists (app.ui3.ComposableSlot kind 13). */
     @androidx.compose.runtime.Composable
     fun header(text: String) = androidx.compose.material3.Text(
