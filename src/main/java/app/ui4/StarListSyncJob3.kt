@@ -61,7 +61,7 @@ private suspend fun syncStarList(
     }
 }
 
-private suspend inline fun deleteRepoFile(
+internal suspend inline fun deleteRepoFile(
     context: Context, owner: String, repo: String, path: String,
     branch: String, commitSha: String?, onDone: () -> Unit, navController: NavigationController,
     busy: MutableState<Boolean>, commitSummary: MutableState<String>,
