@@ -22,11 +22,14 @@ import androidx.compose.ui.unit.dp
 import com.pelbevex.R
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.OrganizationDirectory
-import components.ActiveFilterChips
+import app.ui3.AvatarImage.ActiveFilterChips
 import app.ui3.IssueUiUtils.ErrorStateView
-import components.FilterButton
-import components.FilterChipRow
-import components.FilterSearchBar
+import app.ui3.FilterBadgeButton as FilterButton
+import components.ChipRow as FilterChipRow
+import app.ui3.AvatarImage.showSearchField as FilterSearchBar
+import app.ui3.RepoResultRow as RepoRow
+import app.ui4.ApiUtils.sortOptions
+import com.pelbevex.data.Repo
 import app.ui3.IssueUiUtils.ListDivider as ItemSeparator
 import app.ui3.IssueUiUtils.LoadingIndicator
 import app.ui3.IssueUiUtils.PagedListContent
@@ -37,7 +40,7 @@ import app.nav.TaskRunner
 import util.parseRepoList
 
 /** 客户端筛选 */
-class RepoPickerContent(private val repos: List<Pair<String, *>>, private val filterIndex: MutableIntState, private val sources: List<Pair<String, String>>, private val sortIndex: MutableIntState, private val ownerIndex: MutableIntState, private val privateOnly: MutableState<Boolean>, private val archivedOnly: MutableState<Boolean>, private val dispatchState: TaskRunner<OrganizationDirectory>, private val presetRepos: String?, private val defaultRepos: java.util.ArrayList<String>, private val owners: List<Pair<String, String>>, private val listState: PagedSource<*>, private val modifier: LazyListState, private val query: MutableState<String>, private val searchController: NavigationController, private val selectionState: MutableState<Boolean>
+class RepoPickerContent(private val repos: List<Pair<String, *>>, private val filterIndex: MutableIntState, private val sources: List<Pair<String, String>>, private val sortIndex: MutableIntState, private val ownerIndex: MutableIntState, private val privateOnly: MutableState<Boolean>, private val archivedOnly: MutableState<Boolean>, private val dispatchState: TaskRunner<OrganizationDirectory>, private val presetRepos: String?, private val defaultRepos: java.util.ArrayList<String>, private val owners: List<Pair<String, String>>, private val listState: PagedSource<Repo>, private val modifier: LazyListState, private val query: MutableState<String>, private val searchController: NavigationController, private val selectionState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(pad: PaddingValues) {
@@ -50,7 +53,7 @@ class RepoPickerContent(private val repos: List<Pair<String, *>>, private val fi
             ) {
                 FilterSearchBar(query.value, {
                     query.value = (it)
-                }, tr("筛选仓库"), Modifier.weight(1f), tr("名称或描述"), trailingIcon = if (query.value.isEmpty()) null else {
+                }, tr("筛选仓库"), Modifier.weight(1f), tr("名称或描述"), trailing = if (query.value.isEmpty()) null else {
                     {
                         // Clearing the query also removes this icon, since it is built only for a
                         // non-empty query.
@@ -90,8 +93,8 @@ class RepoPickerContent(private val repos: List<Pair<String, *>>, private val fi
             if (filterIndex.intValue == 3) when {
                 // Tab 3 waits on the dispatch task only while it has no value; once a value
                 // exists, a later reload keeps showing the list instead of the spinner.
-                dispatchState.value == null && dispatchState.loading -> LoadingIndicator(modifier = Modifier.weight(1f).fillMaxWidth())
-                dispatchState.value == null && dispatchState.error != null -> ErrorStateView(dispatchState.error!!, Modifier.weight(1f), onRetry = {
+                dispatchState.result == null && dispatchState.isLoading -> LoadingIndicator(modifier = Modifier.weight(1f).fillMaxWidth())
+                dispatchState.result == null && dispatchState.error != null -> ErrorStateView(dispatchState.error!!, Modifier.weight(1f), onRetry = {
                     dispatchState.refresh()
                 })
                 else -> {
@@ -104,7 +107,7 @@ class RepoPickerContent(private val repos: List<Pair<String, *>>, private val fi
                         sortOptions()[sortIndex.intValue].first,
                         query.value.trim(),
                         privateOnly.value,
-                        dispatchState.value?.warnings.orEmpty(),
+                        dispatchState.result?.warnings.orEmpty(),
                         Modifier.weight(1f),
                         dispatchState::refresh
                     )
@@ -128,7 +131,7 @@ class RepoPickerContent(private val repos: List<Pair<String, *>>, private val fi
                     repoMatches(repo, query.value, privateOnly.value, ownerIndex.intValue)
                 }, key = { repo ->
                     repo.fullName
-                }, itemContent = { repo ->
+                }, itemContent = @Composable { repo: Repo ->
                     RepoRow(repo)
                 })
             }
