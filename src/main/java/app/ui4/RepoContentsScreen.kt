@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import app.ui3.TrafficComposables
@@ -12,6 +12,7 @@ import app.ui.screens.ComposeBlockLambda
 import app.ui.screens2.ScreenSections
 import app.nav2.ScreenLambda
 import g2.*
+import kotlin.Any as Json
 
 private class PagedHeaderContent constructor(private val task: TaskRunner,
 
