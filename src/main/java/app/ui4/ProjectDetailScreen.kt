@@ -230,13 +230,17 @@ object ProjectDetailScreen {
         val scope = rememberCoroutineScope()
         val title = remember { mutableStateOf("") }
         val body = remember { mutableStateOf("") }
-        var busy by remember { mutableStateOf(false) }
+        val busyState = remember { mutableStateOf(false) }
+        var busy by busyState
         val edited = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
         val option = column.option
         FormControls.showAlertDialog(
             Strings.localize("添加草稿"), { columnState.value = null }, confirmEnabled = !busy && title.value.isNotBlank(),
-            onConfirm = {
+            // A column of the field's option: the first commit's confirm (ProjectOptionAction).
+            onConfirm = if (field != null && option != null) {
+                ProjectOptionAction(busyState, error, project, option, field, title, body, drafts, context, columnState, scope, lazyOf(Unit))
+            } else { {
                 busy = true
                 error.value = null
                 scope.launch {
@@ -262,7 +266,7 @@ object ProjectDetailScreen {
                     }
                     busy = false
                 }
-            },
+            } },
         ) {
             app.ui3.Overview10(option, field, LocalAppColors.current, title, body, edited, error)
         }

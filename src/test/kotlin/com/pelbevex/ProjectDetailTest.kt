@@ -44,4 +44,20 @@ class ProjectDetailTest {
         activity.tap("确定")
         assertTrue(Screen.describe(activity), "Plan the lab" in Screen.texts(activity).joinToString(" "))
     }
+
+    // A board column's 添加草稿 adds the draft with the column's Status (ProjectOptionAction): opened again, the
+    // project shows it in the Todo column.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun boardColumnAddsADraftWithItsStatus() {
+        val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
+        activity.tap("项目", "Roadmap", "添加草稿 [2]")
+        assertTrue(Screen.type(activity, "Plan the lab"))
+        activity.tap("确定")
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle(activity)
+        activity.tap("Roadmap")
+        val texts = Screen.texts(activity)
+        assertTrue(Screen.describe(activity), texts.indexOf("Todo") in 0 until texts.indexOf("Plan the lab"))
+    }
 }
