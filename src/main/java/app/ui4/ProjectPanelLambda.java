@@ -482,7 +482,7 @@ public final class ProjectPanelLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = g2.s_2.M(3073);
-                    ProjectPanelKt.accountStarListRow(runner, this.flag, label, account, value, onChange, composer, changed);
+                    StarredRepoListKt.StarListContent(runner, this.flag, label, account, value, onChange, composer, changed);
                     break;
                 }
         }

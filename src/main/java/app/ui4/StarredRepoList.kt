@@ -22,7 +22,7 @@ import com.pelbevex.data.StarListAccount
 import com.pelbevex.data.starMatches
 
 /**
- * StarListPadContent's searchable list (ProjectPanelLambda's last kind restarts it as accountStarListRow): a search
+ * StarListPadContent's searchable list (ProjectPanelLambda's last kind restarts it): a search
  * field over [query], each edit handed to [onChange], above the repositories [runner] loaded that match it
  * (starMatches), drawn as [drawStarredRepos] draws them. What [flag], [title] and [account] change no code shows.
  */
