@@ -58,6 +58,12 @@ object SearchScreens {
         IssueUiUtils.SectionHeader(Strings.get("待接受的邀请"))
     }
 
+    /** The label of a section's text field (SectionItemContent). */
+    @JvmField
+    val textFieldLabel: r2.d_2 = ComposableLambda(-1432761043, { composer: androidx.compose.runtime.Composer, changed: Int ->
+        compiled.composed(composer, changed) { androidx.compose.material3.Text(Strings.localize("搜索")) }
+    }, false)
+
     // Composable lambda singletons, each bound to its group key
     val lambdaConstant22: ComposableLambda =
         ComposableLambda(1069568912, UiContentLambdas(18), false)

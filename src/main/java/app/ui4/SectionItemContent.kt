@@ -18,7 +18,7 @@ class SectionButtonItem(
             // The cached action is replaced only when onClick or text changed, or when nothing is
             // stored yet.
             if (invalid || action === g2.m_2.a) {
-                action = app.ui3.BoundCallback(onClick, text, 1)
+                action = vb.StringCallbackAction(onClick, text, 1)
                 composer.m0(action)
             }
             @Suppress("UNCHECKED_CAST")
