@@ -27,7 +27,7 @@ class SuspendActionLambda(
             // suspend block.
             0 -> {
                 ((first as RepoSummary).action as suspend () -> Any?)()
-                ac.n_2.m0(second as NavigationController, ReleaseFilterHandler(third as String, fourth as String, 2))
+                navhelpers.NavActions.updatePreviousEntry(second as NavigationController, ReleaseFilterHandler(third as String, fourth as String, 2))
             }
 
             // A null option passes a null optionId.
