@@ -72,18 +72,21 @@ object StarListBatch {
     private fun launchGuarded(scope: CoroutineScope, busy: MutableState<*>, error: MutableState<*>, block: suspend () -> Unit) {
         @Suppress("UNCHECKED_CAST") val errorState = error as MutableState<String?>
         @Suppress("UNCHECKED_CAST") val busyState = busy as MutableState<Boolean>
-        scope.launch {
-            busyState.value = true
-            errorState.value = null
-            try {
-                block()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                errorState.value = errorMessage(t)
-            } finally {
-                busyState.value = false
-            }
+        scope.launch { guarded(busyState, errorState, block) }
+    }
+
+    /** Runs [block] with [busy] true meanwhile and [error] cleared first; a failure's message lands in [error] (a cancellation goes on). */
+    private suspend fun guarded(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
+        busy.value = true
+        error.value = null
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            error.value = errorMessage(t)
+        } finally {
+            busy.value = false
         }
     }
 
@@ -178,21 +181,10 @@ object StarListBatch {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun collectBatch(busy: MutableState<*>, error: MutableState<*>, result: MutableState<*>, load: () -> Any?) {
-        val busyState = busy as MutableState<Boolean>
-        val errorState = error as MutableState<String?>
-        busyState.value = true
-        errorState.value = null
-        try {
+    suspend fun collectBatch(busy: MutableState<*>, error: MutableState<*>, result: MutableState<*>, load: () -> Any?) =
+        guarded(busy as MutableState<Boolean>, error as MutableState<String?>) {
             (result as MutableState<Any?>).value = withContext(Dispatchers.IO) { load() }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            errorState.value = errorMessage(t)
-        } finally {
-            busyState.value = false
         }
-    }
 
     /** A section's header in the star lists (app.ui3.ComposableSlot kind 13). */
     @androidx.compose.runtime.Composable
