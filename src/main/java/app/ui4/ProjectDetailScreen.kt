@@ -35,7 +35,6 @@ import com.pelbevex.data.Projects
 import com.pelbevex.data.applyProjectEdits
 import com.pelbevex.data.boardGroupField
 import com.pelbevex.data.groupProjectItems
-import com.pelbevex.data.withSingleSelect
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -248,16 +247,6 @@ object ProjectDetailScreen {
                     val failure = Ref.ObjectRef<String?>()
                     try {
                         added.element = Projects.addDraft(project.id, title.value, body.value)
-                        if (field != null && option != null) {
-                            try {
-                                Projects.setSingleSelect(project.id, added.element!!.id, field.id, option.id)
-                                added.element = added.element!!.withSingleSelect(field, option)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                failure.element = errorMessage(e)
-                            }
-                        }
                         AsyncActionTask(added, failure, drafts, context, field, title, body, columnState)()
                     } catch (e: CancellationException) {
                         throw e
