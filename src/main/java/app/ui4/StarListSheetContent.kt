@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui3.IssueUiUtils.LoadingIndicator as ProgressIndicator
 import components.StarListChoiceList
-import components.StarListPill
+import app.ui3.IssueUiUtils.ErrorBanner as StarListPill
 import font.FontWeights
 import kotlinx.coroutines.CoroutineScope
 import layout.columnMeasurePolicy
