@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import com.pelbevex.data.ThreadAccess
-import components.LoaderBox
-import model.ScreenArgs
-import nav.Destination
+import components.LoadableContent as LoaderBox
+import app.nav.IssueDetail as ScreenArgs
+import app.nav.BackStackEntry as Destination
 import com.pelbevex.nav.Loader
 import app.nav.NavigationController
 
