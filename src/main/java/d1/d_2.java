@@ -5,7 +5,8 @@ package d1;
  * the body of a loader's section, composed by ProfileComposables.Section for app.menu.ScreenLambda kind 12 with
  * the selection callback, the colours and two texts; no code of the app builds kind 12, so this body never
  * runs and what it draws is not known: it composes nothing. The group's lambdas are list-item bodies (scope,
- * item, composer, changed flags), as its kind 23 in LazyColumnContent is.
+ * item, composer, changed flags), as its kind 23 in LazyColumnContent is: an organisation's pending invitation
+ * (HomeSections.membershipRow).
  */
 public final class d_2 implements kotlin.jvm.functions.Function4 {
     public final int kind;
@@ -24,6 +25,10 @@ public final class d_2 implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object scope, Object item, Object composer, Object changed) {
+        // Kind 23: an organisation's pending invitation among the home's invitations (hidden keys, api, context, runner).
+        if (this.kind == 23) {
+            app.ui4.HomeSections.membershipRow(item, (androidx.compose.runtime.MutableState) this.first, (app.nav.Api2) this.second, (android.content.Context) this.third, (app.nav.TaskRunner) this.fourth, (androidx.compose.runtime.Composer) composer, ((Integer) changed).intValue());
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,6 +65,12 @@ class TaskRunner<T>(
     /** Loads again, as the list items' retry action calls it (ActionItemLambda). */
     fun load() = refresh()
 
+    /** Loads again, as a posted comment's completion calls it (app.ui.LazyColumnContent kind 2). */
+    fun run(refreshing: Boolean) = refresh(refreshing)
+
+    /** [isLoading], as the home's repository and event sections read it (app.ui.LazyColumnContent). */
+    val isRunning: Boolean get() = isLoading
+
     /** Loads again, as the discussion page's reply calls it once the reply posted (submitThreadReply). */
     @JvmName("loadAgain")
     fun setLoading(refreshing: Boolean) = refresh(refreshing)

@@ -32,17 +32,17 @@ import kotlin.math.max
 import app.actions.AppActions
 import app.home.ReposHeaderContent
 import app.i18n.Strings
-import app.nav.ApiClient
+import app.nav.Api2 as ApiClient
 import app.nav.NavigationController
-import app.nav.TaskRunner
+import app.nav.AnyTaskRunner as TaskRunner
 import app.ui3.ActionsFooter
 import app.ui3.EventCategories
-import app.ui3.EventCategory
+import app.ui3.EventFilter as EventCategory
 import app.ui3.InvitationItemContent
-import app.ui3.UiUtils
+import app.ui3.IssueUiUtils as UiUtils
 import app.ui4.EmptyReposContent
-import app.ui4.ErrorRetryContent
-import app.ui4.EventFilterBar
+import app.ui4.ActionItemLambda as ErrorRetryContent
+import app.ui4.ContributorItems as EventFilterBar
 import app.ui4.FooterContent
 import app.ui4.HomeSections
 import app.ui4.IdExtractor
@@ -172,7 +172,7 @@ class LazyColumnContent private constructor(
                 // Kind 1 saves the given repos to the star list via StarListBatch, using the
                 // stored scope and states.
                 val repos = p1 as List<*>
-                StarListBatch.save(
+                StarListBatch.submit(
                     fifth as CoroutineScope,
                     sixth as MutableState<*>,
                     seventh as MutableState<*>,
@@ -214,7 +214,7 @@ class LazyColumnContent private constructor(
                 val actions = eighth as AppActions
                 val scope = p1 as LazyListScope
                 // A null result (not yet loaded) is treated as no memberships.
-                val memberships = (orgRunner.result.value as List<*>?) ?: emptyList<Any?>()
+                val memberships = (orgRunner.state.value as List<*>?) ?: emptyList<Any?>()
                 val visibleMemberships = memberships.filter {
                     // Hidden keys are prefixed "o" for organizations and "r" for invitations, so
                     // both share one set without clashing.
@@ -285,7 +285,7 @@ class LazyColumnContent private constructor(
                 scope.item(content = composableLambdaInstance(285965110, true, filterBar))
                 // Events are de-duplicated by id before filtering; duplicate ids would otherwise
                 // clash as lazy item keys.
-                val events = ((eventRunner.result.value as List<*>?) ?: emptyList<Any?>())
+                val events = ((eventRunner.state.value as List<*>?) ?: emptyList<Any?>())
                     .distinctBy { (it as Event).id }
                     .filter {
                         // EventCategory.All disables filtering; any other value keeps only events

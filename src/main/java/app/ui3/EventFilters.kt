@@ -13,3 +13,9 @@ fun AvatarImage.filterOf(event: Event): EventFilter = when (event.type) {
     "WatchEvent" -> EventFilter.Star
     else -> EventFilter.Other
 }
+
+/** [filterOf] under the name the home's event section asks it by (app.ui.LazyColumnContent). */
+object EventCategories {
+    @JvmStatic
+    fun categoryOf(event: Event): EventFilter = AvatarImage.filterOf(event)
+}

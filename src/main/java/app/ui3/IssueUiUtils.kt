@@ -1316,6 +1316,10 @@ object IssueUiUtils {
     fun addListItems(scope: LazyListScope, items: List<*>, key: Any?, itemContent: Any) =
         itemsOf(scope, items, key as? Function1<Any?, Any?>, itemContent)
 
+    /** The same rows, as the home's sections add them (app.ui.LazyColumnContent). */
+    @JvmStatic
+    fun lazyItems(scope: LazyListScope, items: List<*>, key: Any?, itemContent: Any) = addListItems(scope, items, key, itemContent)
+
     /**
      * The list's empty state as one item filling the list's height: [icon], [text] and, when
      * [actionLabel] is given, a button running [onAction].

@@ -21,9 +21,12 @@ import com.pelbevex.data.ContributorScanPhase
  * - 2: **Toolbar "add"** button.
  */
 internal class ContributorItems(
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
     private val kind: Int,
 ) : (Any, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     /**
      * The receiver is ignored; every row reads only state and kind.
      */

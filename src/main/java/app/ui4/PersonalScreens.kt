@@ -113,7 +113,7 @@ fun InvitationsScreen() {
 
 /** One repository invitation: the repository and who invited, with accept and decline. */
 @Composable
-private fun InvitationItem(invitation: Invitation, busy: Boolean, colors: app.theme.ThemeColors, open: () -> Any?, accept: () -> Any?, decline: () -> Any?) {
+internal fun InvitationItem(invitation: Invitation, busy: Boolean, colors: app.theme.ThemeColors, open: () -> Any?, accept: () -> Any?, decline: () -> Any?) {
     Column(Modifier.fillMaxWidth().clickable { open() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(invitation.repository.fullName, color = colors.textPrimary, fontSize = 15.sp)
         Text(
