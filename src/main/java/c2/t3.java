@@ -2,10 +2,10 @@ package c2;
 
 import app.i18n.Strings;
 import app.model.ReviewItems;
-import app.ui4.StarListState;
+import app.nav.TaskRunner;
 import app.theme.ThemeColors;
 import app.ui3.AvatarImage;
-import app.ui3.ErrorBanner;
+import app.ui3.IssueUiUtils;
 import app.ui3.FormControls;
 import app.ui3.ListMenuContent;
 import app.ui3.MarkdownEditorKt;
@@ -19,8 +19,7 @@ import app.ui4.SearchStateSetter;
 import app.ui4.StarFilterCallback;
 import app.ui4.StarListBatch;
 import app.ui4.StarListComposables;
-import app.ui4.StarListSearchBar;
-import app.ui4.StarListSearchState;
+import screens.SearchListUi;
 import app.ui4.StateResetAction2;
 
 import com.pelbevex.data.GitHubStarList;
@@ -163,8 +162,8 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
       case 6:
         {
         final List lists = (List) f1;
-        final StarListState state = (StarListState) f2;
-        final StarListSearchState searchState = (StarListSearchState) f4;
+        final TaskRunner state = (TaskRunner) f2;
+        final SearchListUi.State searchState = (SearchListUi.State) f4;
         final MutableState dialogState = (MutableState) f5;
         Composer comp = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -237,7 +236,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
               bannerSlot = new RetryAction(state, 25);
               comp.updateRememberedValue(bannerSlot);
             }
-            ErrorBanner.show(error, bannerModifier, (kotlin.jvm.functions.Function0) bannerSlot, comp, 48, 0);
+            IssueUiUtils.ErrorBanner(error, bannerModifier, (kotlin.jvm.functions.Function0) bannerSlot, comp, 48, 0);
             comp.endReplaceGroup();
           }
           float horizontalPadding;
@@ -296,7 +295,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
           if (!(1.0F > 0.0)) {
             j1.a_2.a("invalid weight; must be greater than zero");
           }
-          StarListSearchBar.searchField(query, committedQuery, onQueryChange, onSearch, onClear, searchLabel, searchPlaceholder, new i1.f1_2(1.0F, true), comp, 0);
+          SearchListUi.searchBar(query, committedQuery, onQueryChange, onSearch, onClear, searchLabel, searchPlaceholder, new i1.f1_2(1.0F, true), comp, 0);
           boolean refreshChanged = comp.changedInstance(state);
           Object refreshSlot = comp.rememberedValue();
           if (refreshChanged || refreshSlot == emptySlot) {
@@ -306,8 +305,8 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
           // The refresh button is enabled only while the state is not busy.
           e7_2.q((kotlin.jvm.functions.Function0) refreshSlot, null, !state.isBusy(), null, null, null, StarListComposables.actionIconContent, comp, 805306368, 506);
           comp.endNode();
-          List sortOptions = StarListSearchBar.sortOptions;
-          int sortIndex = searchState.sortIndex.g();
+          List sortOptions = SearchListUi.sortOptions;
+          int sortIndex = searchState.sortIndex.getIntValue();
           boolean reversed = searchState.isReversed();
           boolean sortChanged = comp.changed(searchState);
           Object sortSlot = comp.rememberedValue();
@@ -322,7 +321,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
             reverseSlot = new SearchStateAction(searchState, 10);
             comp.updateRememberedValue(reverseSlot);
           }
-          StarListSearchBar.sortSelector(sortOptions, sortIndex, reversed, onSortSelect, (kotlin.jvm.functions.Function0) reverseSlot, null, false, comp, 0, 96);
+          SearchListUi.sortRow(sortOptions, sortIndex, reversed, onSortSelect, (kotlin.jvm.functions.Function0) reverseSlot, null, false, comp, 0, 96);
         } else {
           comp.skipToGroupEnd();
         }
@@ -458,7 +457,7 @@ public final class t3 implements kotlin.jvm.functions.Function2 {
             bodyCallback = new StarFilterCallback(canAttach, itemState, 3);
             comp.updateRememberedValue(bodyCallback);
           }
-          MarkdownEditorKt.markdownEditor(body, (kotlin.jvm.functions.Function1) bodyCallback, editorModifier, null, label, 6, comp, 196608, 8);
+          MarkdownEditorKt.MarkdownEditor(body, (kotlin.jvm.functions.Function1) bodyCallback, editorModifier, null, label, 6, comp, 196608, 8);
           comp.endNode();
         } else {
           comp.skipToGroupEnd();

@@ -78,6 +78,12 @@ class TaskRunner<T>(
     /** [error], for the screens that ask for it as a call. */
     fun error(): String? = error
 
+    /** [error], as the organisation checks' list and the GitHub star lists' header (c2.t3 kind 6) read it. */
+    fun errorMessage(): String? = error
+
+    /** [isLoading], as the GitHub star lists' header (c2.t3 kind 6) reads it: create and refresh wait while it runs. */
+    fun isBusy(): Boolean = isLoading
+
     /** [isLoading], for the screens that ask for it as a call. */
     @JvmName("loadingNow")
     fun isLoading(): Boolean = isLoading

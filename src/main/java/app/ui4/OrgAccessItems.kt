@@ -28,9 +28,6 @@ import kotlinx.coroutines.CoroutineScope
  * GithubActionLambda kind 9.
  */
 
-/** The diagnostics task's failure, as its message; null while it has none. */
-internal fun TaskRunner<*>.errorMessage(): String? = error
-
 /** The account and the kind of its token ([login]), the scopes the token has and what sign-in does not cover. */
 @Composable
 internal fun OrgAccessHeader(login: String, colors: ThemeColors, model: TaskRunner<OrganizationDirectory>) {

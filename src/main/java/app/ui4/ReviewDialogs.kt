@@ -212,21 +212,33 @@ object ReviewDialogs {
     suspend fun refresh(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?): Any? = Unit
 
     /**
-     * UsernameFieldContent's candidates: [label] over the logins of [candidates] ([o7.b_2.S]) that hold [query], the
+     * The same list as c2.t3 kind 7 names it, over a repository's milestones (their titles; its tag is 无里程碑).
+     */
+    @JvmStatic
+    fun showReviewDialog(
+        label: String?, candidates: app.model.ReviewItems, selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        allowCustomInput: Boolean, tag: String?, query: String, compact: Boolean, maxCount: Int?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = candidateList(label, candidates, selected, allowCustomInput, tag, query, compact, maxCount, composer, changed, defaults)
+
+    /**
+     * UsernameFieldContent's candidates: [label] over the logins of [candidates] ([app.model.ReviewItems.items]; a
+     * milestone by its title) that hold [query], the
      * typed name first when [allowCustomInput] and no candidate is it; a tap picks a login into [selected] (up to
      * [maxCount] picks) or drops it; [tag] tags the list; [compact] (default false, bit 64) tightens the rows.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun candidateList(
-        label: String?, candidates: o7.b_2, selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        label: String?, candidates: app.model.ReviewItems, selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         allowCustomInput: Boolean, tag: String?, query: String, compact: Boolean, maxCount: Int?,
         composer: Composer, changed: Int, defaults: Int,
     ) = composed(composer, changed) {
         val picks = selected as androidx.compose.runtime.snapshots.SnapshotStateList<String>
         val colors = LocalAppColors.current
         val rowPadding = if (defaults and 64 == 0 && compact) 4.dp else 8.dp
-        val logins = candidates.S.orEmpty().map { (it as? com.pelbevex.data.Assignable)?.login ?: it.toString() }
+        val logins = candidates.items.orEmpty()
+            .map { (it as? com.pelbevex.data.Assignable)?.login ?: (it as? com.pelbevex.data.Milestone)?.title ?: it.toString() }
             .filter { it.contains(query, ignoreCase = true) }
         val rows = if (allowCustomInput && query.isNotBlank() && query !in logins) listOf(query) + logins else logins
         androidx.compose.foundation.layout.Column(Modifier.testTag(tag.orEmpty())) {

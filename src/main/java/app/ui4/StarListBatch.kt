@@ -186,6 +186,22 @@ object StarListBatch {
             (result as MutableState<Any?>).value = withContext(Dispatchers.IO) { load() }
         }
 
+    /**
+     * A dialog over a device star [list] (c2.t3 kind 3 restarts it): [title] and the list's name above [content], a
+     * composable lambda; while [busy] it ignores back presses and taps outside (app.ui4.ProjectPanel's field dialog
+     * is drawn the same way).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showBatchDialog(
+        list: com.pelbevex.data.LocalStarList, busy: Boolean, title: String, onDismiss: Function0<*>, content: Function2<*, *, *>,
+        composer: Composer, changed: Int,
+    ) = composed(composer, changed) {
+        app.ui3.FormControls.showAlertDialog("$title · ${list.name}", { onDismiss.invoke() }, modal = busy) {
+            (content as (Composer, Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** A section's header in the star lists (app.ui3.ComposableSlot kind 13). */
     @androidx.compose.runtime.Composable
     fun header(text: String) = androidx.compose.material3.Text(

@@ -52,11 +52,19 @@ object StarListWidgets {
     }
 }
 
-/** Contents of the star lists' buttons (StarListScreen): the notice row's 重试. */
+/** Contents of the star lists' buttons (StarListScreen): the notice row's 重试, the GitHub lists' header's 刷新 (c2.t3 kind 6). */
 object StarListComposables {
     @JvmField
     val headerButtonContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, changed ->
         compiled.composed(composer as Composer, changed as Int) { Text(app.i18n.Strings.translate("重试")) }
+    }
+
+    @JvmField
+    val actionIconContent: Function3<Any?, Any?, Any?, Any?> = { _, composer, changed ->
+        compiled.composed(composer as Composer, changed as Int) {
+            IssueUiUtils.IconImage(com.pelbevex.R.drawable.oc_sync, LocalAppColors.current.accent, 16f)
+            Text(app.i18n.Strings.translate("刷新"), Modifier.padding(start = 4.dp))
+        }
     }
 }
 

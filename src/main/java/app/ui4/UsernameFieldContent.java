@@ -3,6 +3,7 @@ package app.ui4;
 import java.util.List;
 
 import app.i18n.Strings;
+import app.model.ReviewItems;
 import app.theme.ThemeColors;
 import app.ui3.FormControls;
 
@@ -11,7 +12,7 @@ import app.ui3.FormControls;
  * list, laid out in one column node.
  */
 public final class UsernameFieldContent implements kotlin.jvm.functions.Function2 {
-    public final o7.b_2 candidates;
+    public final ReviewItems candidates;
     public final boolean usernameMode;
     public final boolean allowCustomInput;
     public final Integer maxLength;
@@ -22,7 +23,7 @@ public final class UsernameFieldContent implements kotlin.jvm.functions.Function
     public final String tag;
     public final androidx.compose.runtime.MutableState valueState;
 
-    public UsernameFieldContent(o7.b_2 candidates, boolean usernameMode, boolean allowCustomInput,
+    public UsernameFieldContent(ReviewItems candidates, boolean usernameMode, boolean allowCustomInput,
                                 Integer maxLength, String helperText, ThemeColors textStyle,
                                 String label, androidx.compose.runtime.snapshots.SnapshotStateList sourceRepo, String tag,
                                 androidx.compose.runtime.MutableState valueState) {
@@ -65,7 +66,7 @@ public final class UsernameFieldContent implements kotlin.jvm.functions.Function
             g2.s_2.G(composer, x3.g_2.h);
             g2.s_2.K(composer, modifier, x3.g_2.d);
 
-            List<?> list = (List<?>) this.candidates.S;
+            List<?> list = (List<?>) this.candidates.items;
             // With more than 8 candidates a filter field is shown even outside username mode; a
             // null list counts as few candidates.
             boolean manyCandidates = list != null && list.size() > 8;
@@ -126,7 +127,7 @@ public final class UsernameFieldContent implements kotlin.jvm.functions.Function
             // The candidate list is shown unless both of these hold: the candidates carry an error
             // message and the field is in username mode. In that case the text field stays usable
             // and a short notice replaces the list.
-            if (((String) this.candidates.T) == null || !username) {
+            if (((String) this.candidates.error) == null || !username) {
                 composer.startReplaceGroup(981793216);
                 // The query is the typed value passed through X with "@", and the list is filtered
                 // by that result.
