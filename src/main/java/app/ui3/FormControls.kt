@@ -547,6 +547,10 @@ object FormControls {
     fun menuSheet(items: List<*>, tint: Long, composer: Composer, changed: Int, default: Int) =
         showOverflowMenu(items, tint, composer, changed, default)
 
+    @JvmStatic
+    fun menu(items: List<*>, tint: Long, composer: Composer, changed: Int, default: Int) =
+        showOverflowMenu(items, tint, composer, changed, default)
+
     @Composable
     internal fun OverflowMenuButton(items: List<MenuAction>, tint: Color) {
         val colors = LocalAppColors.current

@@ -1521,6 +1521,11 @@ object IssueUiUtils {
     fun taskContent(task: TaskRunner<*>, modifier: Modifier?, content: Any, composer: Composer, changed: Int) =
         StateContent(task, modifier, content, composer, changed)
 
+    /** [StateContent] as a scaffold body of app.ui4.ComposeActionLambda (variant 1) calls it. */
+    @JvmStatic
+    fun panel(task: TaskRunner<*>, modifier: Modifier?, content: Any, composer: Composer, changed: Int) =
+        StateContent(task, modifier, content, composer, changed)
+
     // ---------------------------------------------------------------------------------------
     // Paged lists.
 

@@ -10,6 +10,9 @@ import com.pelbevex.nav.Entry
 import com.pelbevex.nav.NavState
 import com.pelbevex.nav.Navigator
 import app.i18n.Strings
+import app.screens.StateToggle
+import app.ui4.RepoActionDispatcher as NavigateLambda
+import app.ui4.UserPanel as PanelContent
 import support.Outlines
 import app.theme.ThemeColors as Palette
 import widgets.BranchMenuContent
