@@ -4,10 +4,12 @@ import android.content.Context
 import app.ui3.IssueUiUtils as CommonViews
 import app.components.ListStateTracker
 import app.components.ScrollControls
-import com.pelbevex.nav.AnyLoader as LoadState
-import app.model.RepoActions
-import app.model.RepoController
+import app.nav.AnyTaskRunner as LoadState
+import app.nav.NavigationController as RepoActions
+import app.nav.Api2 as RepoController
 import app.model.ScrollToItemEffect
+import app.ui4.DiscussionContent as RepoListContent
+import app.ui4.TaskRunnerAction as LoadStateAction
 import app.theme.ThemeColors
 import com.pelbevex.data.Repo
 import g2.*
@@ -230,8 +232,8 @@ class RepoListScreen private constructor(
                     var content = composer.O()
                     if (contentChanged || content === empty) {
                         content = RepoListContent(
-                            state, repo, uiState, errorState, colors, callbacks, pagingState, context, title,
-                            subtitle, hint, selectionState, sortOrderState, actions, filterState, label,
+                            state, repo!!, uiState, errorState, colors, callbacks, pagingState, context, title,
+                            subtitle!!, hint, selectionState, sortOrderState, actions, filterState, label,
                             expandedState, isLoading, isEmpty, detailState, items, viewModeState, pageIndexState,
                             scrollState
                         )
