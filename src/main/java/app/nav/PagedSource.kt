@@ -25,7 +25,7 @@ class PagedSource<T>(
      * Captured once. load and requestPage stop acting after Session.generation moves past this
      * value.
      */
-    private val generation = Session.generation
+    val generation = Session.generation
 
     val items = SnapshotStateList<T>()
     private val isLoadingState = mutableStateOf(false)
@@ -52,6 +52,13 @@ class PagedSource<T>(
     private var lastPage = 0
     private var totalPages: Int? = null
     private var retryDelay: Long = 300L
+
+    /** The refresh loader ([prefetchFn]) as app.ui.loadPageResult tries it first: its page on a refresh, else none. */
+    val loadCached: (suspend (Int, Boolean) -> PagerPage<T>?)?
+        get() = prefetchFn?.let { prefetch -> { page, refresh -> if (refresh) prefetch(page) else null } }
+
+    /** The items of [page], read as [requestPage] reads it: on a [refresh] through [prefetchFn] when given, else [fetch]. */
+    suspend fun load(page: Int, refresh: Boolean): List<T> = ((if (refresh) prefetchFn else null) ?: fetch)(page).items
 
     /** [loadJob], under the name the repository actions use when they stop a load. */
     internal val job: Job? get() = loadJob

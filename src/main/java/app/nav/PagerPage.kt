@@ -14,3 +14,6 @@ data class PagerPage<T>(
     /** A page without a page count whose [onCommit] runs as it is added (the star-list pages). */
     constructor(items: List<T>, hasMore: Boolean?, onCommit: () -> Unit) : this(items, hasMore, null, onCommit)
 }
+
+/** A page of any item type, as app.ui.loadPageResult names it. */
+typealias PageResult = PagerPage<Any?>

@@ -6,8 +6,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import app.navigation.NavigationOwner
 import app.nav.LoadType
 import app.nav.PageResult
-import app.nav.PagedSource
-import app.tasks.TaskTracker
+import app.nav.AnyPagedSource as PagedSource
+import app.ui4.DeviceAuthFlow as TaskTracker
 import app.dispatch.errorMessage as describeError
 import com.pelbevex.data.Session
 import java.util.concurrent.CancellationException
@@ -46,7 +46,7 @@ suspend fun loadPageResult(source: PagedSource, page: Int, loadType: LoadType): 
  * Runs [block] for request [requestId]. Only while that request is still the tracker's
  * current one does a failure set its error and does the end reset its state.
  */
-suspend fun runTracked(block: suspend () -> Unit, requestId: Int, tracker: TaskTracker) {
+internal suspend fun runTracked(block: suspend () -> Unit, requestId: Int, tracker: TaskTracker) {
     try {
         block()
     } catch (e: CancellationException) {

@@ -54,8 +54,26 @@ internal class DeviceAuthFlow(
     pendingCode.value = null
   }
 
-  val isBusy: Boolean
+  var isBusy: Boolean
     get() = busy.value
+    @JvmName("updateBusy") set(value) { busy.value = value }
+
+  // The flow as the tracker of app.ui.runTracked: its attempt, error, shown authorization, pending flag,
+  // message and retry time under the tracker's names.
+  val requestId: Int get() = attempts
+  val error get() = pendingCode
+  var activeItem: DeviceAuthorization?
+    get() = authorization.value
+    set(value) { authorization.value = value }
+  var isCancelling: Boolean
+    get() = pending.value
+    set(value) { pending.value = value }
+  var status: String?
+    get() = message.value
+    set(value) { message.value = value }
+  var startedAt: Long
+    get() = delayMillis.longValue
+    set(value) { delayMillis.i(value) }
 
   fun start(block: suspend () -> Unit) {
     // A second start is ignored while one is pending, so there are never two sign-in jobs at once.
@@ -149,36 +167,14 @@ internal fun SignInJob(
 ): Function2<*, *, *> = TrackedSignIn(block, generation, flow) as Function2<*, *, *>
 
 /**
- * Runs [block] as attempt [generation] of [flow]. Only
- * while that attempt is still the flow's current one does a failure show as its error and does the
- * end clear the flow's state (the steps of `runTracked` in app/ui/PageLoader.kt, with the flow as
- * the tracker).
+ * Runs [block] as attempt [generation] of [flow] through `runTracked` (app/ui/PageLoader.kt), the flow as
+ * the tracker: only while that attempt is still the flow's current one does a failure show as its error
+ * and does the end clear the flow's state.
  */
 internal class TrackedSignIn(
     private val block: suspend () -> Unit,
     private val generation: Int,
     private val flow: DeviceAuthFlow,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            block()
-        } catch (e: CancellationException) {
-            // Rethrown so a cancelled attempt (reset, a newer start) is not shown as an error.
-            throw e
-        } catch (e: Exception) {
-            if (generation == flow.attempts) {
-                flow.pendingCode.value = errorMessage(e)
-            }
-        } finally {
-            // Runs on success, failure and cancellation alike, but only the current attempt may
-            // clear the flow's state.
-            if (generation == flow.attempts) {
-                flow.setAuthorization(null)
-                flow.setBusy(false)
-                flow.setPending(false)
-                flow.setMessage(null)
-                flow.setDelay(0L)
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = app.ui.runTracked(block, generation, flow)
 }
