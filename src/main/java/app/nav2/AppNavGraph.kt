@@ -238,6 +238,10 @@ fun TabContent(nav: NavigationController, holder: SaveableStateHolder) {
     }
 }
 
+/** [RouteDestination] of this screen in compiled form (its restart, ComposeLambda kind 0). */
+fun Screen.routeDestination(composer: androidx.compose.runtime.Composer, changed: Int) =
+    compiled.composed(composer, changed) { RouteDestination(this) }
+
 @Composable
 fun RouteDestination(s: Screen) {
     when (s) {

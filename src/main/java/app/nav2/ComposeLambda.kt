@@ -14,7 +14,7 @@ import com.pelbevex.data.RepoContrib
 import com.pelbevex.data.UploadProgress
 import app.i18n.Strings as Texts
 import material.StyledText
-import app.nav.PagedSource
+import app.nav.PagedItems as PagedSource
 import app.nav.Screen
 import model.TaskRunner
 import observers.ObserverCallback
@@ -34,7 +34,7 @@ import app.theme.ThemeColors as AppColors
 import app.theme.AppTheme as ThemeLocals
 import units.TextUnits
 import widgets.IconLabel
-import widgets.LinkRow
+import app.ui3.IssueUiUtils.settingsItem as LinkRow
 import app.ui3.SettingsAction
 import widgets.StateSwitch
 import widgets.SwitchOption

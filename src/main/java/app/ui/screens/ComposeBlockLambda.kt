@@ -219,9 +219,8 @@ class ComposeBlockLambda(val kind: Int, val captured: Any?) : ComposeContentFunc
             12 -> {
                 val arg1 = arg1 as LazyItemScope
         val st = captured as app.ui4.ProfileState
-        // The section's content is app.nav2.ComposeLambda kind 13's body (the contribution summary with its
-        // years), written in place while that class is pending, as UserPages' profile draws it.
-        app.ui3.IssueUiUtils.SectionContainer(modifier = Modifier.padding(horizontal = 16.dp), content = { screens.ProfileSummary(st, true) })
+        // The section's content is app.nav2.ComposeLambda kind 13 (the contribution summary with its years).
+        app.ui3.IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp), app.nav2.ComposeLambda(13, st))
             }
             13 -> {
                 val arg1 = arg1 as LazyItemScope
