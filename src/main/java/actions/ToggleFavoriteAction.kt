@@ -18,7 +18,7 @@ import com.pelbevex.data.ListedRepository
 import com.pelbevex.data.LocalStarListsStore
 import com.pelbevex.data.Notification
 import app.ui3.ImageSaveRequest as SavableImage
-import common.SaveImageTask
+import app.ui3.GitHubBackgroundAction as SaveImageTask
 import app.ui3.AvatarImage as SavingFlags
 import app.ui3.IssueUiUtils as UiKit
 import composable.LambdaWrapper

@@ -35,6 +35,9 @@ class CommentSubmitCoroutine(
      */
     constructor(state: e1.p_2, block: Function3<*, *, *, *>) : this(state, block, 1)
 
+    /** The compiled form with its continuation, as app.ui3's runRepoTask builds kind 12 (a repository's description). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(first, second, kind)
+
     override suspend fun invoke(): Any? {
         // Each branch casts first and second to its own types, so a pair that does not match its
         // kind throws ClassCastException. Any kind outside 0 to 11 reaches the else branch.

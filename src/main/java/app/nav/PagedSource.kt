@@ -120,6 +120,12 @@ class PagedSource<T>(
         load(LoadType.Chunked)
     }
 
+    /**
+     * Starts loading every page in chunks ([initialLoad]), so that a typed query filters the whole list
+     * (app.ui3.refreshOnQuery, which names the source InboxState).
+     */
+    fun startLoading() = initialLoad()
+
     fun refresh() = load(LoadType.Refresh)
 
     /** Reloads from the first page ([refresh]), as the delayed reload after a change names it. */
@@ -241,6 +247,11 @@ class PagedSource<T>(
         }
     }
 
+    companion object {
+        /** Ends the load that [startLoading] began and its limit notice ([cancel]), once refreshOnQuery has what it waits for. */
+        fun stopLoading(source: PagedSource<*>) = source.cancel()
+    }
+
     suspend fun requestPage(reqId: Int, page: Int, type: LoadType): Boolean {
         val result = withContext(Dispatchers.Default) {
             (prefetchFn?.takeIf { type == LoadType.Refresh } ?: fetch)(page)
@@ -258,6 +269,9 @@ class PagedSource<T>(
         return true
     }
 }
+
+/** A paged source of some item type, as app.ui3's refreshOnQuery names it. */
+typealias InboxState = PagedSource<*>
 
 /** A paged source of any item type, for the callers that name it without one. */
 typealias AnyPagedSource = PagedSource<Any?>

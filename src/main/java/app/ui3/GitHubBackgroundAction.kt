@@ -15,12 +15,12 @@ import com.pelbevex.data.IssueQuery
 import com.pelbevex.data.Repo
 import com.pelbevex.data.WidgetStore
 
-import pipeline.RepoTask
+import pipeline.CommentSubmitCoroutine as RepoTask
 
 import app.i18n.Strings as Localized
 
 import app.nav.InboxState
-import app.nav.Session
+import app.nav.Api2 as Session
 
 import app.nav2.UnreadBadge
 
@@ -38,6 +38,11 @@ import x0.h
 import y3.a
 import y3.b
 import app.ui3.IssueUiUtils.showToast
+import app.ui3.ImageSaveRequest as SaveTarget
+import androidx.compose.runtime.MutableState
+import k1.f
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 fun scrollToTarget(target: PageTarget?, listState: k1.w_2, items: List<*>): suspend CoroutineScope.() -> Unit = {
     if (target != null) {
@@ -122,4 +127,22 @@ fun collectState(source: a1.x1_2, state: androidx.compose.runtime.MutableState<*
 
 fun foregroundInfo(future: z9.i, worker: CoroutineWorker): suspend CoroutineScope.() -> Unit = {
     future.R.i(worker.getForegroundInfo())
+}
+
+/**
+ * The blocks above in the compiled form their launchers build (three captures, a continuation, the kind), as the
+ * image viewer's save (CapturedAction kind 0, ToggleFavoriteAction kind 6) launches kind 1, the only kind built so:
+ * [saveWithToast] of the context, the image and the saving flag.
+ */
+class GitHubBackgroundAction(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        saveWithToast(first as Context, second as SaveTarget, third as MutableState<Boolean>)
+            .startCoroutineUninterceptedOrReturn(scope, completion)
 }

@@ -78,7 +78,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
   // progress; when branching, the target name must also be valid, non-empty and free.
   val canSubmit = write?.canPush == true && triage.usableUploads().isNotEmpty() && !message.value.isBlank() && !triage.isExpanded() && !triage.isVisible() && (!branching || (RepoWrite.validBranch(targetBranch) && !conflict && targetBranch.isNotEmpty()))
   val freshness = remember(message, triage) { ErrorToast(triage, message, 15) }
-  LaunchedEffect(triage.refreshCount.value, freshness)
+  LaunchedEffect(triage.refreshCount.value) { freshness(this) }
   val showIntro = triage.isExpanded() || triage.uploadSource.isNotEmpty()
   val close = remember(triage) { ToggleSwitchAction(triage, 0) as () -> Unit }
   // Back is intercepted only while an upload is running or files are selected, so leaving a blank
