@@ -1,6 +1,6 @@
 package vb;
 
-import v3.x0_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class ActivityHeaderContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final x0_2 style;
+    public final Modifier style;
     public final boolean highlighted;
     public final int changed;
     public final String title;
 
-    public ActivityHeaderContent(String title, androidx.compose.ui.Modifier modifier, x0_2 style, boolean highlighted, int changed, int defaults) {
+    public ActivityHeaderContent(String title, androidx.compose.ui.Modifier modifier, Modifier style, boolean highlighted, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.style = style;

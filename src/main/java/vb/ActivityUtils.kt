@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
@@ -22,7 +24,7 @@ import compiled.composed
 
 /*
  * Restart entries named by the restart lambdas of this package (ActivityRowContent, ChartContent and
- * ProfileDialogContent kinds 0 and 1): what a composable's restart scope calls to compose it again with the same
+ * ProfileDialogContent kinds 0 and 1, ActivityHeaderContent): what a composable's restart scope calls to compose it again with the same
  * arguments. No code of the app builds the lambdas of MapSection and UserRow (the composables that would register
  * them are not in the tree), so those restarts never run and the bodies they would draw again are not known; each
  * composes nothing. ActivityRow is the profile's contribution share (screens.ProfileSummary); Chart, the insights'
@@ -44,6 +46,29 @@ object ActivityUtils {
             Box(Modifier.padding(top = 3.dp).fillMaxWidth().height(6.dp).clip(RoundedCornerShape(3.dp)).background(colors.divider)) {
                 Box(Modifier.fillMaxWidth(value.coerceIn(0f, 1f)).fillMaxHeight().background(if (highlighted) colors.accent else colors.textSecondary))
             }
+        }
+    }
+
+    /**
+     * ActivityHeaderContent: [ActivityHeader] in compiled form. Its third argument's type (R8's v3.x0_2) stands in
+     * androidx.compose.ui.layout between MultiContentMeasurePolicyImpl and Placeable, where the layout modifiers'
+     * elements (onGloballyPositioned ...) stand, so it is taken as the Modifier it is.
+     */
+    @JvmStatic
+    fun ActivityHeader(title: String, modifier: Modifier?, style: Modifier?, highlighted: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composed(composer, changed) { ActivityHeader(title, modifier ?: Modifier, style ?: Modifier, highlighted) }
+
+    /**
+     * The header of an activity list: [title] over a divider, in the accent colour when [highlighted]; [style] is
+     * the title's own modifier.
+     */
+    @JvmName("ActivityHeaderComposable")
+    @Composable
+    fun ActivityHeader(title: String, modifier: Modifier = Modifier, style: Modifier = Modifier, highlighted: Boolean = false) {
+        val colors = LocalAppColors.current
+        Column(modifier.fillMaxWidth().padding(top = 8.dp, bottom = 4.dp)) {
+            Text(title, style, color = if (highlighted) colors.accent else colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+            HorizontalDivider(Modifier.padding(top = 4.dp), color = colors.divider)
         }
     }
 
