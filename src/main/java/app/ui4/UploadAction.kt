@@ -6,6 +6,7 @@ import com.pelbevex.data.UploadProgress
 import com.pelbevex.data.WriteTarget
 import app.nav.Api2
 import app.nav.NavigationController
+import app.ui4.UploadTriageState as UploadState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch

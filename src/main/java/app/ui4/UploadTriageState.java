@@ -24,6 +24,10 @@ public final class UploadTriageState {
     public final androidx.compose.runtime.MutableState selectedRepo;
     public final androidx.compose.runtime.MutableState selectedUpload;
     public final androidx.compose.runtime.MutableState<Boolean> pendingAction;
+    /** The running upload's progress (UploadAction's progressValue, also named progress). */
+    public final androidx.compose.runtime.MutableState<com.pelbevex.data.UploadProgress> progressValue = g2.s_2.A(null);
+    /** UploadAction's per-file results by outcome (RepoWrite.triage). */
+    public final androidx.compose.runtime.MutableState<java.util.Map<String, List<String>>> triageResult = g2.s_2.A(null);
 
     public UploadTriageState() {
         this.uploadSource = new androidx.compose.runtime.snapshots.SnapshotStateList();
@@ -143,5 +147,45 @@ public final class UploadTriageState {
         this.droppedCount.setValue(dropped);
         androidx.compose.runtime.MutableIntState refreshCount = this.refreshCount;
         refreshCount.setIntValue(refreshCount.getIntValue() + 1);
+    }
+
+    /** The files the upload sends (usableUploads), as UploadAction names them. */
+    @SuppressWarnings("unchecked")
+    public final List<com.pelbevex.data.UploadItem> files() {
+        return usableUploads();
+    }
+
+    /** The uploading flag (isExpanded), as UploadAction names it. */
+    public final androidx.compose.runtime.MutableState getUploading() {
+        return this.isExpanded;
+    }
+
+    /** The upload's failure (errorMessage), as UploadAction names it. */
+    public final androidx.compose.runtime.MutableState getError() {
+        return this.errorMessage;
+    }
+
+    /** The finished upload's summary (successMessage), as UploadAction names it. */
+    public final androidx.compose.runtime.MutableState getResult() {
+        return getSuccessMessage();
+    }
+
+    /** The running upload's progress (progressValue), as UploadAction also names it. */
+    public final androidx.compose.runtime.MutableState<com.pelbevex.data.UploadProgress> getProgress() {
+        return this.progressValue;
+    }
+
+    /** The upload's commit (commitSha), as UploadAction names it. */
+    public final androidx.compose.runtime.MutableState<String> getResultRef() {
+        return getCommitSha();
+    }
+
+    /** The upload's job (scope), as UploadAction names it. */
+    public final kotlinx.coroutines.Job getJob() {
+        return this.scope;
+    }
+
+    public final void setJob(kotlinx.coroutines.Job job) {
+        this.scope = job;
     }
 }

@@ -5,6 +5,8 @@ import java.nio.charset.CodingErrorAction
 import java.nio.charset.StandardCharsets
 import java.util.Base64
 import java.util.Locale
+import app.i18n.Strings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -130,4 +132,65 @@ object RepoWrite {
     /** True for a stale-sha / conflict write (HTTP 409, or 422 mentioning "sha"). */
     fun isShaConflict(e: Throwable): Boolean =
         e is ApiException && (e.code == 409 || (e.code == 422 && e.message.contains("sha", ignoreCase = true)))
+
+    /** Files [uploadInBatches] writes in one commit. */
+    private const val UPLOAD_BATCH = 100
+
+    /** One picked file's outcome in [uploadInBatches]: the commit that wrote [path], or the [error] that kept it out. */
+    class FileResult(val path: String, val commitSha: String?, val error: String?)
+
+    /**
+     * Commits [files] to branch [title] of [owner]/[repo] through [GitUpload.run], [UPLOAD_BATCH] files a commit, each
+     * commit with [message]; the first builds on [target]'s base ref (a new branch when [overwrite]), the next ones on
+     * the branch. A failed batch leaves its files with the error and the next batch goes on. [onProgress] hears the
+     * files done and their count, the bytes done and their total, the file in work and its stage, over all files.
+     * Files are read through the application's content resolver.
+     */
+    suspend fun uploadInBatches(
+        owner: String,
+        repo: String,
+        target: WriteTarget,
+        title: String,
+        overwrite: Boolean,
+        message: String,
+        files: List<UploadItem>,
+        onProgress: (Int, Int, Long, Long, String, UploadStage?) -> Unit,
+    ): List<FileResult> {
+        val totalBytes = files.sumOf { it.size }
+        val results = ArrayList<FileResult>()
+        var created = !overwrite
+        var filesDone = 0
+        var bytesDone = 0L
+        for (batch in files.chunked(UPLOAD_BATCH)) {
+            val base = if (results.any { it.error == null }) title else target.baseRef
+            try {
+                val result = GitUpload.run(
+                    owner, repo, title, message, batch, base, !created,
+                    { item -> UploadSource.open(Downloads.context, item.uri) ?: throw ApiException(-1, GitUpload.UNREADABLE) },
+                    { p -> onProgress(filesDone + p.current, files.size, bytesDone + p.bytesDone, totalBytes, p.currentFile, p.stage) },
+                    {},
+                )
+                created = true
+                batch.mapTo(results) { FileResult(it.path, result.sha, null) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                batch.mapTo(results) { FileResult(it.path, null, GitUpload.explain(e, null)) }
+            }
+            filesDone += batch.size
+            bytesDone += batch.sumOf { it.size }
+        }
+        if (results.any { it.error == null }) changed(owner, repo)
+        return results
+    }
+
+    /** "[headline]：3 个文件已提交，1 个失败" for [uploadInBatches]' results. */
+    fun uploadSummary(results: List<FileResult>, headline: String): String {
+        val failed = results.count { it.error != null }
+        val done = Strings.format("{0}：{1} 个文件已提交", headline, results.size - failed)
+        return if (failed == 0) done else done + Strings.format("，{0} 个失败", failed)
+    }
+
+    /** [uploadInBatches]' paths by outcome: under null the files written, under each error the files it kept out. */
+    fun triage(results: List<FileResult>): Map<String?, List<String>> = results.groupBy({ it.error }, { it.path })
 }
