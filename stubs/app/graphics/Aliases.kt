@@ -10,3 +10,6 @@ typealias LayerScope = GraphicsLayerScope
 fun GraphicsLayerScope.update(v: Float) {
     alpha = v
 }
+
+/** The bitmap app/actions/UpdateLambda.kt kind 11 draws (AvatarImage.image). */
+typealias ImageModel = androidx.compose.ui.graphics.ImageBitmap

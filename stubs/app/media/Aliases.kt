@@ -3,3 +3,6 @@
 package app.media
 
 typealias PeriodInfo = androidx.media3.common.Timeline.Period
+
+/** media3's MediaItem, the entry app/actions/UpdateLambda.kt kind 4 restarts (app.dispatch's entryContent). */
+typealias MediaItem = androidx.media3.common.MediaItem

@@ -3,3 +3,6 @@
 package app.model
 
 typealias ShapeConfig = androidx.compose.ui.text.TextStyle
+
+/** androidx.compose.ui.text.AnnotatedString, as app/ui3/MultiTask.kt imports it (app/actions/UpdateLambda.kt kind 5). */
+typealias Message = androidx.compose.ui.text.AnnotatedString

@@ -1,6 +1,21 @@
 package app.dispatch
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.media3.common.MediaItem
+import app.theme.LocalAppColors
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.nav.Api2
@@ -94,3 +109,20 @@ suspend fun loadUser(api: Api2, login: String): User = GitHub.user(login)
 /** [launchRequest] under the name the invitation actions call it by. */
 fun <T> Api2.runApiCall(onError: (String) -> Any?, onSuccess: (T) -> Unit, block: Any): Job =
     launchRequest(onError, onSuccess, block)
+
+/**
+ * A numbered entry of a list of media: [index] counted from one, the item's title (else its file name or id) and what
+ * [content] draws for the item after them (UpdateLambda kind 4 restarts it).
+ */
+@Composable
+fun entryContent(item: MediaItem, index: Int, content: ComposableLambda) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("${index + 1}", color = colors.textSecondary, fontSize = 12.sp)
+        Column(Modifier.weight(1f)) {
+            val title = item.mediaMetadata.title?.toString() ?: item.localConfiguration?.uri?.lastPathSegment ?: item.mediaId
+            Text(title, color = colors.textPrimary, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        content.invoke(item, currentComposer, 0)
+    }
+}
