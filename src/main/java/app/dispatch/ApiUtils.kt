@@ -106,6 +106,12 @@ fun dispatchWithCallbacks(api: Api2, onError: (String) -> Any?, onSuccess: () ->
  */
 suspend fun loadUser(api: Api2, login: String): User = GitHub.user(login)
 
+/**
+ * [runRequest] for the screen of [api], as a release's delete calls it (app.ui3.CapturedAction kind 6): runs the
+ * suspend [block] in its scope; a failure other than a cancel goes to [onError] as its message.
+ */
+fun launchCall(api: Api2, onError: (String) -> Any?, block: Any): Job = api.runRequest(onError, block)
+
 /** [launchRequest] under the name the invitation actions call it by. */
 fun <T> Api2.runApiCall(onError: (String) -> Any?, onSuccess: (T) -> Unit, block: Any): Job =
     launchRequest(onError, onSuccess, block)

@@ -158,3 +158,26 @@ internal suspend fun Pair<String, Int>.setSubscription(
         submitting.value = false
     }
 }
+
+/**
+ * [saveStarList] in the compiled form its launcher builds (its eight captures in order, a continuation, the kind), as
+ * a repository's device lists are saved (app.ui3.CapturedAction's last kind builds kind 3, the only kind built so).
+ */
+class ActionCoroutine(
+    private val onSaved: () -> Any?,
+    private val localStore: LocalStarListsStore,
+    private val account: StarListAccount,
+    private val repo: Repo,
+    private val labels: Set<*>,
+    private val currentLists: MutableState<*>,
+    private val error: MutableState<*>,
+    private val submitting: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = saveStarList(
+        { onSaved() }, localStore, account, repo, labels as Set<String>, currentLists as MutableState<Session?>,
+        error as MutableState<String?>, submitting as MutableState<Boolean>,
+    )
+}

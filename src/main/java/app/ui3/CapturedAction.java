@@ -240,7 +240,7 @@ public final class CapturedAction implements kotlin.jvm.functions.Function0 {
                 }
                 return zb.z_2.a;
             case 1:
-                StarListBatch.launchUpdate((kotlinx.coroutines.CoroutineScope) this.scope, (MutableState) this.detail, (MutableState) this.extra, (MutableState) this.target, new StateResetAction(this.firstState, this.secondState, 9), new ActionInvoker((LocalStarListsStore) this.subject, (StarListAccount) this.context, (LocalStarList) this.label, 16));
+                StarListBatch.submit((kotlinx.coroutines.CoroutineScope) this.scope, (MutableState) this.detail, (MutableState) this.extra, (MutableState) this.target, new StateResetAction(this.firstState, this.secondState, 9), new ActionInvoker((LocalStarListsStore) this.subject, (StarListAccount) this.context, (LocalStarList) this.label, 16));
                 return zb.z_2.a;
             case 2:
                 final Api2 api2 = (Api2) this.subject;
@@ -285,7 +285,7 @@ public final class CapturedAction implements kotlin.jvm.functions.Function0 {
                 MutableState mutableState6 = this.secondState;
                 Context context4 = (Context) this.context;
                 TaskRunner taskRunner3 = (TaskRunner) this.scope;
-                SidebarScreen.launchTask(api23, mutableState6, context4, taskRunner3, new FilterResetAction(mutableState5, 16), new SuspendActionLambda(repoSummary, navigationController3, str7, str8, null, 0));
+                SidebarScreen.submit(api23, mutableState6, context4, taskRunner3, new FilterResetAction(mutableState5, 16), new SuspendActionLambda(0, repoSummary, navigationController3, str7, str8));
                 return zb.z_2.a;
             case 5:
                 ProjectDetail projectDetail = (ProjectDetail) this.subject;

@@ -5,6 +5,9 @@ class ImageSaveRequest (
     val mime: String?,
     val name: String
 ) {
+    /** The image viewer's save (CapturedAction kind 0) gives the type and the name first. */
+    constructor(mime: String?, name: String, bytes: ByteArray) : this(bytes, mime, name)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ImageSaveRequest) return false

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,6 +32,22 @@ object SaveFlagUpdater {
     /** Characters a saved file's name may not hold (read by the web bridge's callbacks to load this class). */
     @JvmField
     val pattern = Regex("[\\\\/:*?\"<>|]")
+
+    /**
+     * The name an image is saved under (the image viewer's save, CapturedAction kind 0): [name] when given, else the
+     * last part of [url]'s path (ImageSource.fileName), without the characters a file name may not hold, and with
+     * the subtype of [mime] as its extension when it has none.
+     */
+    @JvmStatic
+    fun fileName(url: String, name: String?, mime: String?): String {
+        val base = (if (name.isNullOrBlank()) ImageSource.fileName(url) else name).replace(pattern, "_")
+        val extension = mime?.substringAfter('/', "")?.substringBefore(';')?.substringBefore('+')?.trim().orEmpty()
+        return if ('.' in base || extension.isEmpty()) base else "$base.$extension"
+    }
+
+    /** The saving flag of the image viewer's save (CapturedAction kind 0), as AvatarImage sets it. */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) = AvatarImage.setFlag(state, value)
 
     /**
      * Over the root screen (VerificationContentLambda 6): the "download complete" banner of the

@@ -2,6 +2,9 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import com.pelbevex.data.GitHub
+import com.pelbevex.data.Release
+import android.content.Context
+import app.ui3.IssueUiUtils.showToast
 import kotlin.coroutines.Continuation
 
 /**
@@ -34,6 +37,14 @@ class GitHubActionCoroutine(
                 pending.value = null
                 busy.value = false
                 onResult(repo)
+            }
+            // A release's delete (app.ui3.CapturedAction kind 6): once it is gone, [fifth] (the message) shows and
+            // [sixth] runs (the caller's close and reload); a failure goes to the Api2's handler.
+            3 -> {
+                val release = third as Release
+                GitHub.deleteRelease(owner, name, release.id)
+                showToast(fourth as Context, fifth as String)
+                (sixth as () -> Any?)()
             }
         }
         return Unit

@@ -12,9 +12,9 @@ import g2.*
 /**
  * Shared by save and delete callbacks; the id picks which one runs.
  */
-internal class ListActionHandler(private val `$context`: Context, private val `$repository`: NavigationController, private val `$listId`: String, private val `$listName`: String, private val `$selectedList`: g2.e1_2, private val `$saving`: g2.e1_2, private val `$callbacks`: TaskRunner<*>, private val `$id`: Int) : Function1<Unit, Any?> {
+internal class ListActionHandler(private val `$context`: Context, private val `$repository`: NavigationController, private val `$listId`: String, private val `$listName`: String, private val `$selectedList`: g2.e1_2, private val `$saving`: g2.e1_2, private val `$callbacks`: TaskRunner<*>, private val `$id`: Int) : Function1<Unit, Unit> {
     // kind 0 runs after a save, any other kind after a delete.
-    override fun invoke(param: Unit): Any? = when (`$id`) {
+    override fun invoke(param: Unit): Unit = when (`$id`) {
         0 -> onSaved()
         else -> onDeleted()
     }

@@ -27,6 +27,14 @@ class StateUpdater(private val state: MutableState<Boolean>?, private val kind: 
     }
 
     override fun invoke(value: String) {
+        if (kind == 19) {
+            // A release delete's failure (app.ui3.CapturedAction kind 6): its busy flag (the first state) goes down
+            // and the message shows.
+            @Suppress("UNCHECKED_CAST")
+            (text as MutableState<Any?>).value = false
+            error!!.value = value
+            return
+        }
         check(kind == 14) { "no edit callback $kind" }
         text!!.value = value
         error!!.value = null

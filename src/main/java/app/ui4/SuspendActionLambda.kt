@@ -19,9 +19,9 @@ class SuspendActionLambda(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         when (kind) {
             // The confirmed action finishes before the navigation call, because both run in order inside this
             // suspend block.
