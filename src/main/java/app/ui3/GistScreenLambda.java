@@ -12,7 +12,7 @@ import app.ui.ContentCard;
 import app.ui.ScreenLambda;
 import app.ui.StateSetterAction;
 import app.ui.WebViewBuilder;
-import app.ui4.ReviewDialogs;
+import app.ui4.DraftComposables;
 import app.ui4.ReviewLambda;
 import app.navigation.DataClassHelper;
 import app.navigation.LinkOpener;
@@ -323,7 +323,7 @@ public final class GistScreenLambda implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(captured);
                             action = captured;
                         }
-                        ReviewDialogs.EditorContent(value, onValueChange, firstValue, onFirstChange, null, secondValue, controller, null, (kotlin.jvm.functions.Function0) action, composer, 27648);
+                        DraftComposables.DraftEditor(value, onValueChange, firstValue, onFirstChange, null, secondValue, controller, null, (kotlin.jvm.functions.Function0) action, composer, 27648);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1437134064);

@@ -71,6 +71,11 @@ object MarkdownRenderer {
             )
         }
 
+    /** A toolbar's text button: the diagram page's zoom in, reset and zoom out (GistScreenLambda variant 0). */
+    @JvmStatic
+    fun ActionButton(label: String, onClick: Function0<*>, composer: Composer, changed: Int) =
+        composed(composer, changed) { IssueUiUtils.TextButton(label) { onClick() } }
+
     /**
      * app.ui.RepoPanelLambda kind 3 (a restart): two texts, a flag and a tap. No code of the app builds that kind, so
      * what it draws is not known; it composes nothing.
