@@ -134,7 +134,7 @@ fun UserProfilePage(login: String, asTab: Boolean) {
         // The first commit's body: the error, the loading and the pull-to-refresh over the page's list.
         @Suppress("UNCHECKED_CAST")
         UserPanelContent(
-            user, userTask, contributions, orgs as com.pelbevex.nav.ListLoader, pinnedTask as com.pelbevex.nav.ListLoader,
+            user, userTask, contributions, pinnedTask as com.pelbevex.nav.ListLoader, orgs as com.pelbevex.nav.ListLoader,
             rememberLazyListState(), own, following, followBusy, followers, api, context, login, nav, colors, details,
         )(padding)
     }
@@ -155,7 +155,7 @@ internal fun ProfileHeader(
     api: Api2, context: Context, login: String,
 ) {
     val nav = LocalNavController.current
-    UserHeader(user, emptyList())
+    UserHeader(user, listOf(user.company, user.location, user.blog, user.email))
     val isFollowing = following.value as Boolean?
     if (!isSelf && isFollowing != null) {
         val label = Strings.localized(if (isFollowing) "取消关注" else "关注")
@@ -180,22 +180,19 @@ internal fun ProfileHeader(
     }
 }
 
-/** The pinned repositories (RemoteFetchCoroutine kind 3); a row opens the repository. */
+/** The user's organisations (AccountListLoader), the list the menu (ProfileDetails) counts; a row opens its page. */
 @Composable
-internal fun FeaturedSection(pinned: List<Any?>, nav: NavigationController) {
-    IssueUiUtils.SectionHeader(Strings.localized("置顶"))
-    for (repo in pinned) {
-        repo as PinnedRepo
-        AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateTo(app.nav.Repo(repo.owner.login, repo.name)) }
+internal fun FeaturedSection(organizations: List<Any?>, nav: NavigationController) {
+    IssueUiUtils.SectionHeader(Strings.localized("组织"))
+    for (org in organizations) {
+        org as com.pelbevex.data.Org
+        AvatarImage.MenuItem(R.drawable.oc_organization, org.login) { nav.pushScreen(app.nav.OrgScreen(org.login)) }
     }
 }
 
-/** The rows to the user's own lists: the starred repositories and the gists. */
+/** A row of the page that NotificationListContent2 names; what it drew is not known, so it draws nothing (the Star and Gists rows are the menu's, ProfileDetails). */
 @Composable
 internal fun ProfileLinks(login: String, isSelf: Boolean) {
-    val nav = LocalNavController.current
-    AvatarImage.MenuItem(R.drawable.oc_star, Strings.localized("Star")) { nav.pushScreen(app.nav.Repos(RepoKind.Starred, login)) }
-    AvatarImage.MenuItem(R.drawable.oc_code, Strings.localized("Gist")) { UserReposAction(nav, isSelf, login).invoke() }
 }
 
 /** The row to the user's achievements, then the contributions' heading, whose 动态 opens the public events (ContributionSectionContent kind 2). */
@@ -211,30 +208,28 @@ internal fun PanelRow(contributions: ProfileState) {
     IssueUiUtils.SectionContainer(Modifier.padding(horizontal = 16.dp)) { ProfileSummary(contributions, true) }
 }
 
-/** The heading of the user's organisations. */
+/** The heading of the user's pinned repositories. */
 @Composable
-internal fun EntriesHeader() = IssueUiUtils.SectionHeader(Strings.localized("组织"))
+internal fun EntriesHeader() = IssueUiUtils.SectionHeader(Strings.localized("置顶"))
 
-/** An organisation of the user (AccountListLoader); a tap opens its page. */
+/** A pinned repository (RemoteFetchCoroutine kind 3); a tap opens the repository. */
 @Composable
 internal fun EntryRow(entry: Any?) {
     val nav = LocalNavController.current
-    val org = entry as com.pelbevex.data.Org
-    AvatarImage.MenuItem(R.drawable.oc_organization, org.login) { nav.pushScreen(app.nav.OrgScreen(org.login)) }
+    val repo = entry as PinnedRepo
+    AvatarImage.MenuItem(R.drawable.oc_repo, repo.owner.login + "/" + repo.name) { nav.navigateTo(app.nav.Repo(repo.owner.login, repo.name)) }
 }
 
 @Composable
 internal fun SectionDivider() = IssueUiUtils.SeparatorLine(Modifier.padding(vertical = 8.dp))
 
-/** The user's detail lines that are set: company, location, blog and email. */
+/** The page's menu: the first commit's ProjectDetailContent kind 3 (仓库, Star, Star 列表, 项目, 组织, Gists, 动态; on the own page 待处理邀请, 设置). */
 @Composable
 internal fun ProfileDetails(
-    colors: app.theme.ThemeColors, user: User, isSelf: Boolean, nav: NavigationController, login: String, pinned: List<Any?>,
+    colors: app.theme.ThemeColors, user: User, isSelf: Boolean, nav: NavigationController, login: String, organizations: List<Any?>,
     state: MutableState<Any?>,
 ) {
-    for (line in listOf(user.company, user.location, user.blog, user.email)) {
-        if (!line.isNullOrBlank()) Text(line, Modifier.padding(horizontal = 16.dp, vertical = 2.dp), color = colors.textSecondary, fontSize = 13.sp)
-    }
+    app.ui3.ProjectDetailContent(colors, user, isSelf, nav, login, organizations, state).invoke(currentComposer, 0)
 }
 
 /** The own page's entries (the Me tab's: my issues, organisations, invitations, ... and the accounts). */

@@ -49,12 +49,17 @@ class UserPagesTest {
         assertTrue(Screen.describe(a), Screen.texts(a).none { "Mona's notes" in it })
     }
 
-    // The user's page lists the organisations it belongs to (NotificationListContent2's entries); a row opens one.
+    // The user's page lists the organisations it belongs to (NotificationListContent2's featured list); a row opens one.
+    // Its menu's 项目 (ProjectDetailContent kind 3) lists the user's projects.
     @Test
     fun profileListsOrganisations() {
         val a = open(Profile("octo"))
         a.tap("pelbevex-lab")
         a.shows("Tools and experiments")
+        Screen.back(a)
+        Screen.settle(a)
+        a.tap("项目")
+        a.shows("Roadmap")
     }
 
     // UserPanelContent: a login the server does not know shows the load's error with its retry, not an empty page.
