@@ -1,15 +1,18 @@
 // Stand-in for the invented name app.sync.ClickableModifiers (a Role comes boxed, as Any?, so that Java can call the
 // members under their plain names): statics of androidx.compose.foundation (Modifier.background, Modifier.clickable, Modifier.combinedClickable,
 // rememberScrollState, the scroll(state, isScrollable, isVertical) behind verticalScroll), each handing on to the real one
-// through c1.p_2, the R8 name of the same merged class.
-// Used by app/ui4/LoginFlowKt.java.
+// through c1.p_2, the R8 name of the same merged class; and Image(painter, ...) for a restart lambda.
+// Used by app/ui4/LoginFlowKt.java and app/ui/screens/ComposeLambda.java.
 package app.sync
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 
 object ClickableModifiers {
     /** Modifier.background(color, shape). */
@@ -43,6 +46,14 @@ object ClickableModifiers {
         onLongClick = if (mask and 16 != 0) null else onLongClick,
         onClick = onClick,
     )
+
+    /**
+     * foundation's Image(painter, contentDescription = null, modifier, colorFilter = colorFilter) in compiled form, as
+     * its restart lambda (library case kind 1 of app/ui/screens/ComposeLambda.java) calls it again: R8 kept the
+     * painter, the modifier and the colour filter, and dropped the arguments always left at their defaults.
+     */
+    @JvmStatic fun clickable(painter: Painter, modifier: Modifier, colorFilter: ColorFilter?, composer: Composer, changed: Int) =
+        compiled.composed(composer, changed) { Image(painter, null, modifier, colorFilter = colorFilter) }
 
     /** rememberScrollState() (initial 0). */
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = c1.p_2.t(composer)

@@ -3,6 +3,10 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.pelbevex.R
 import com.pelbevex.data.Notification
 import com.pelbevex.data.Repo
@@ -1285,3 +1289,26 @@ fun labelForSubjectType(type: String): String {
         else -> type
     }
 }
+
+/**
+ * The notifications' bar while threads are picked, in compiled form as its restart (app.ui.screens.ComposeLambda
+ * kind 28) calls it: how many of [selected] are picked, 标为已读 running [onMarkRead] (the toolbar's batch, as
+ * NotificationMenu's), and the cross running [onCancel], which leaves the selection.
+ */
+fun selectionBar(selected: List<*>, onMarkRead: () -> Unit, onCancel: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    compiled.composed(composer, changed) {
+        val colors = app.theme.LocalAppColors.current
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(
+                app.i18n.Strings.format("已选 {0} 项", selected.size), androidx.compose.ui.Modifier.weight(1f),
+                color = colors.textPrimary, fontSize = 14.sp,
+            )
+            app.ui3.IssueUiUtils.TextButton(app.i18n.Strings.text(Kind.Read.label), if (selected.isEmpty()) colors.muted else colors.accent) {
+                if (selected.isNotEmpty()) onMarkRead()
+            }
+            app.ui3.IssueUiUtils.ActionIcon(R.drawable.oc_x, { onCancel() }, app.i18n.Strings.text("取消"))
+        }
+    }

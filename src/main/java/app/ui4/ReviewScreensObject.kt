@@ -84,6 +84,15 @@ object ReviewScreens {
     fun showCheckRun(run: com.pelbevex.data.CheckRun, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         compiled.composed(composer, changed) { app.ui4.showCheckRun(run, onClick) }
 
+    /**
+     * ReviewScreens.kt's suggested change ([app.ui4.showSuggestion]: its lines against the [context] lines, and 应用建议
+     * running [onApply]) in compiled form, as its restart (app.ui.screens.ComposeLambda's last kind) calls it.
+     */
+    @JvmStatic
+    fun suggestion(
+        s: com.pelbevex.data.Suggestion, context: List<String>?, onApply: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = compiled.composed(composer, changed) { app.ui4.showSuggestion(s, context, onApply) }
+
     /** ReviewScreens.kt's [app.ui4.openCheckDetails], as app.ui3.ClickAction (kinds 3 and 4) names it. */
     @JvmStatic
     fun openCheckDetails(context: android.content.Context, navigator: app.nav.NavigationController, detailsUrl: String?) =

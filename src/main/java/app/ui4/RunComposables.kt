@@ -23,7 +23,11 @@ object RunComposables {
      * (RunReportAction kind 0).
      */
     @JvmStatic
-    fun RunItem(owner: String, repo: String, run: Run, composer: Composer) = composed(composer, 0) {
+    fun RunItem(owner: String, repo: String, run: Run, composer: Composer) = row(owner, repo, run, composer, 0)
+
+    /** [RunItem] with the changed flags its restart (app.ui.screens.ComposeLambda kind 21) hands on. */
+    @JvmStatic
+    fun row(owner: String, repo: String, run: Run, composer: Composer, changed: Int) = composed(composer, changed) {
         val navigator = LocalNavController.current
         val colors = LocalAppColors.current
         val onClick = remember(navigator, owner, repo, run) { RunReportAction(navigator, owner, repo, run, 0) }

@@ -80,29 +80,34 @@ fun searchHistoryList(
 ) {
     if (history.isEmpty()) return
     val colors = LocalAppColors.current
-    val labels = SearchType.INSTANCE.labels
     Column(Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(Strings.localized("最近搜索"), color = colors.textSecondary, fontSize = 13.sp, modifier = Modifier.weight(1f))
             TextButton(onClick = onClear) { Text(Strings.localized("清空")) }
         }
-        history.forEach { entry ->
-            Row(
-                Modifier.fillMaxWidth().clickable { onSearch(entry) }.padding(start = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(
-                    labels.getOrElse(entry.type) { labels.last() },
-                    color = colors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(end = 8.dp),
-                )
-                Text(
-                    entry.query, color = colors.textPrimary, fontSize = 14.sp, maxLines = 1,
-                    overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
-                )
-                IconButton(onClick = { onRemove(entry) }) {
-                    Icon(painterResource(R.drawable.oc_x), contentDescription = Strings.localized("删除"))
-                }
-            }
+        history.forEach { entry -> searchHistoryItem(entry, onSearch, onRemove) }
+    }
+}
+
+/** One past search of [searchHistoryList]: its type and query; a tap runs it again ([onSearch]), the cross drops it ([onRemove]). */
+@Composable
+fun searchHistoryItem(entry: SearchHistoryEntry, onSearch: (SearchHistoryEntry) -> Unit, onRemove: (SearchHistoryEntry) -> Unit) {
+    val colors = LocalAppColors.current
+    val labels = SearchType.INSTANCE.labels
+    Row(
+        Modifier.fillMaxWidth().clickable { onSearch(entry) }.padding(start = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            labels.getOrElse(entry.type) { labels.last() },
+            color = colors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(end = 8.dp),
+        )
+        Text(
+            entry.query, color = colors.textPrimary, fontSize = 14.sp, maxLines = 1,
+            overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f),
+        )
+        IconButton(onClick = { onRemove(entry) }) {
+            Icon(painterResource(R.drawable.oc_x), contentDescription = Strings.localized("删除"))
         }
     }
 }

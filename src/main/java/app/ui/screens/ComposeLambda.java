@@ -13,7 +13,7 @@ import buttons.ButtonBarKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
-import chains.ImageModifier;
+import androidx.compose.ui.layout.ContentScale;
 
 import chips.ChipRow;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import images.ImageRequest;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 // glance's Alignment (kind 10) is written out in full: the name Alignment is compose's here.
 
-import painting.ProfileState;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import reactions.CommentReactionTask;
+import app.navigation.WidgetActionCoroutine;
 
 import runtime.ComposeSlots;
 import androidx.compose.runtime.Composer;
@@ -80,7 +80,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 
-import views.AchievementBadges;
+import app.ui4.AchievementViewsKt;
 import views.ContributorPanel;
 import app.ui4.IssueBundle;
 import app.ui4.NotificationUiKt;
@@ -88,9 +88,9 @@ import app.ui4.ProfileComposables;
 import app.ui4.ReviewDialogs;
 import app.ui4.ReviewScreens;
 import app.ui4.ReviewSuspendLambda;
-import views.RunRows;
+import app.ui4.RunComposables;
 
-import visuals.SemanticsState;
+import androidx.compose.ui.graphics.ColorFilter;
 
 /**
  * One Function2 class serves many call sites; kind picks which composable invoke calls, and first,
@@ -198,7 +198,7 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClickableModifiers.clickable((ProfileState) this.first, (Modifier) this.second, (SemanticsState) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                ClickableModifiers.clickable((Painter) this.first, (Modifier) this.second, (ColorFilter) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -295,13 +295,13 @@ public final class ComposeLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AvatarImage.text((String) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                AvatarImage.text((String) this.first, (Modifier) this.second, (Function2) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AvatarImage.image((ImageRequest) this.first, (ImageModifier) this.second, (Modifier) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                AvatarImage.image((ImageBitmap) this.first, (ContentScale) this.second, (Modifier) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -321,13 +321,13 @@ public final class ComposeLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AchievementBadges.badge((Achievement) this.first, (String) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                AchievementViewsKt.AchievementDialog((Achievement) this.first, (String) this.second, (Function0) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RunRows.row((String) this.first, (String) this.second, (Run) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
+                RunComposables.row((String) this.first, (String) this.second, (Run) this.third, composer, ComposeSlots.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -365,10 +365,10 @@ public final class ComposeLambda implements Function2 {
                     // The task is rebuilt only when an input changed or nothing has been
                     // remembered yet, so it stays the same across recompositions.
                     if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
-                        remembered = new CommentReactionTask(s, s2, this.changed, this.first, null, 2);
+                        remembered = new WidgetActionCoroutine(s, s2, this.changed, this.first, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    ReviewDialogs.reactions(reactions, null, (Function2) remembered, composer, 0);
+                    ReviewDialogs.ReactionsRow(reactions, null, (Function2) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -381,16 +381,16 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Reactions reactions = issueBundle.comment.getReactions();
+                    Reactions reactions = issueBundle.getIssue().getReactions();
                     // Unlike kind 25, first is not part of the key, so a new IssueBundle with
                     // equal strings and changed keeps the old task.
                     boolean inputsChanged = composer.changed(s) | composer.changed(s2) | composer.changed(this.changed);
                     Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == ComposerEmpty.EMPTY) {
-                        remembered = new ReviewSuspendLambda(s, s2, this.changed, 1, null);
+                        remembered = new ReviewSuspendLambda(s, s2, this.changed, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ReviewDialogs.reactions(reactions, null, (Function2) remembered, composer, 0);
+                    ReviewDialogs.ReactionsRow(reactions, null, (Function2) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
