@@ -96,7 +96,8 @@ class HomeTabsTest {
     }
 
     // Explore on a fresh start: the repositories created in the last week (the seed's hubot/chatops, two days before the
-    // server's start, not the older ones), most starred first; a row opens the repository.
+    // server's start, not the older ones), most starred first; a row opens the repository, pushed as the seed last
+    // updated it.
     @Test
     fun exploreOpensARepository() {
         val a = start()
@@ -104,5 +105,6 @@ class HomeTabsTest {
         assertFalse(Screen.describe(a), Screen.texts(a).any { "pelbevex-lab/tools" in it })
         a.tap("hubot/chatops")
         a.shows("Fork 此仓库")
+        a.shows("推送于 2 天前")
     }
 }

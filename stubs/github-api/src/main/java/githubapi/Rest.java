@@ -164,7 +164,7 @@ final class Rest {
         v.put("ssh_url", "git@github.com:" + full + ".git");
         v.put("created_at", repo.getOrDefault("created_at", now()));
         v.put("updated_at", repo.getOrDefault("updated_at", now()));
-        v.put("pushed_at", repo.getOrDefault("pushed_at", now()));
+        v.put("pushed_at", repo.getOrDefault("pushed_at", v.get("updated_at")));
         if (repo.get("parent") != null) {
             Map<String, Object> p = findRepo(str(repo, "parent"));
             if (p != null) v.put("parent", obj("full_name", full(p), "name", p.get("name"), "owner", userRef(str(p, "owner"))));
