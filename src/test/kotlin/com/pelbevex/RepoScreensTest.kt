@@ -53,10 +53,14 @@ class RepoScreensTest {
     @Test
     fun filesListTheDirectoryAtTheDefaultBranch() = tapThrough("octo/hello", "\u6587\u4ef6", "src").shows("Main.kt")
 
-    // Back from the file goes to the directory it was opened from.
+    // Back from the file goes to the directory it was opened from, where a binary file's 下载到本机 fetches its
+    // github.com raw address through the acceleration node.
     @Test
     fun fileViewShowsTheNumberedLines() {
-        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt")
+        Screen.mirrorTo(server.httpsUrl(), GitHubApiServer.keyStore().path)
+        val activity = tapThrough("octo/hello")
+        kotlinx.coroutines.runBlocking { com.pelbevex.data.GitHub.putFile("octo", "hello", "src/lib.jar", byteArrayOf(80, 75, 5, 6), "Add a jar", null, null) }
+        activity.tap("\u6587\u4ef6", "src", "Main.kt")
         activity.shows("println(\"Hello, world\")")
         // A line's tap copies its link (ProjectPageLambda kind 0's line action, ContentBuilder kind 9).
         activity.tap("println(\"Hello, world\")")
@@ -65,6 +69,11 @@ class RepoScreensTest {
         Screen.back(activity)
         Screen.settle(activity)
         activity.shows("Main.kt")
+        activity.tap("lib.jar", "下载到本机")
+        com.pelbevex.data.Downloads.selectedKey = null
+        repeat(8) { if (com.pelbevex.data.Downloads.tasks.first { it.filename == "lib.jar" }.state == com.pelbevex.data.DownloadState.Running) Screen.settle(activity) }
+        val task = com.pelbevex.data.Downloads.tasks.first { it.filename == "lib.jar" }
+        assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
     }
 
     @Test

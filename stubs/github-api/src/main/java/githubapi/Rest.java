@@ -538,6 +538,8 @@ final class Rest {
             r.args.set(2, r.arg(2).replaceFirst("\\.(zip|tar\\.gz)$", ""));
             return rest.archive(r);
         });
+        // github.com's raw file at a ref ({ref}/{path}; HEAD the default branch), the address the app downloads a file from.
+        s.route("GET", "/{o}/{r}/raw/{rest*}", rest::raw);
         s.route("GET", "/{u}", r -> {
             Map<String, Object> u = rest.account(r.arg(0));
             if (u == null || !"achievements".equals(r.q("tab", ""))) throw notFound();
@@ -572,6 +574,23 @@ final class Rest {
         Map<String, byte[]> entries = new LinkedHashMap<>();
         for (var e : g.files(sha).entrySet()) entries.put(str(repo, "name") + "-" + sha.substring(0, 7) + "/" + e.getKey(), g.blobs.get(e.getValue()));
         return zip(entries);
+    }
+
+    /** A file's bytes at the ref that begins arg(2), the path the rest of it. */
+    private Object raw(Req r) {
+        Map<String, Object> repo = repo(r);
+        Git g = gitOf(repo);
+        String rest = r.arg(2);
+        for (int i = rest.indexOf('/'); i > 0; i = rest.indexOf('/', i + 1)) {
+            String ref = rest.substring(0, i);
+            String sha = g.resolve("HEAD".equals(ref) ? str(repo, "default_branch") : ref);
+            String blob = sha == null ? null : g.files(sha).get(rest.substring(i + 1));
+            if (blob == null) continue;
+            Resp resp = new Resp(200, g.blobs.get(blob));
+            resp.type = "application/octet-stream";
+            return resp;
+        }
+        throw notFound();
     }
 
     private void routes() {
