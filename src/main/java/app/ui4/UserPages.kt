@@ -137,6 +137,14 @@ fun UserProfilePage(login: String, asTab: Boolean) {
             user, userTask, contributions, pinnedTask as com.pelbevex.nav.ListLoader, orgs as com.pelbevex.nav.ListLoader,
             rememberLazyListState(), own, following, followBusy, followers, api, context, login, nav, colors, details,
         )(padding)
+        // The menu's 组织 on another user's page (OrganizationsAction kind 3) shows [details]: the organisations in
+        // app.ui.ScreenLambda index 16 (暂无公开组织), whose row closes it and opens the organisation.
+        if (details.value == true) {
+            val list = app.nav.rememberLoad<Any?>("orgs list:$login") { AccountListLoader(login, own, false) }
+            app.ui3.FormControls.showAlertDialog(Strings.localized("组织"), { details.value = false }) {
+                app.ui.ScreenLambda(list, colors, details, nav, 16).invoke(currentComposer, 0)
+            }
+        }
     }
 }
 

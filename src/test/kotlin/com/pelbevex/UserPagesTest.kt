@@ -60,6 +60,12 @@ class UserPagesTest {
         Screen.settle(a)
         a.tap("项目")
         a.shows("Roadmap")
+        // On another user's page its 组织 shows her organisations in a dialog; a row opens one.
+        a.push(Profile("mona"))
+        a.tap("组织")
+        a.shows("关闭")
+        a.tap("notes-club")
+        a.shows("People who keep notes")
     }
 
     // UserPanelContent: a login the server does not know shows the load's error with its retry, not an empty page.
