@@ -158,19 +158,20 @@ object RepoWrite {
     ): List<FileResult> {
         val totalBytes = files.sumOf { it.size }
         val results = ArrayList<FileResult>()
-        var created = !overwrite
+        // Whether a batch has committed to the branch; a batch with nothing new makes no commit (nor the new branch).
+        var wrote = false
         var filesDone = 0
         var bytesDone = 0L
         for (batch in files.chunked(UPLOAD_BATCH)) {
-            val base = if (results.any { it.error == null }) title else target.baseRef
+            val base = if (wrote) title else target.baseRef
             try {
                 val result = GitUpload.run(
-                    owner, repo, title, message, batch, base, !created,
+                    owner, repo, title, message, batch, base, overwrite && !wrote,
                     { item -> UploadSource.open(Downloads.context, item.uri) ?: throw ApiException(-1, GitUpload.UNREADABLE) },
                     { p -> onProgress(filesDone + p.current, files.size, bytesDone + p.bytesDone, totalBytes, p.currentFile, p.stage) },
                     {},
                 )
-                created = true
+                wrote = wrote || result.written > 0
                 batch.mapTo(results) { FileResult(it.path, result.sha, null) }
             } catch (e: CancellationException) {
                 throw e
