@@ -74,7 +74,7 @@ class RepoHistoryTest {
     }
 
     // ContributionScreen over ContributorListContent: octo/hello's weekly statistics ranked over all time, the custom
-    // range starting as the last 30 days (DateRangeProvider); a row opens that person's commits.
+    // range starting as the last 30 days (DateRangeProvider); a row (ContributorDetailContent) opens that person's commits.
     @Test
     fun contributorsRankTheAuthorsAndOpenTheirCommits() {
         val activity = open(Contributors("octo", "hello"))
@@ -82,7 +82,7 @@ class RepoHistoryTest {
         activity.shows("返回周数据：2026-09-27 – 2026-11-21（UTC）")
         activity.tap("自定义")
         activity.shows(LocalDate.now(java.time.ZoneOffset.UTC).minusDays(29).toString())
-        activity.tap("全部", "2 次提交 · 66.7%")
+        activity.tap("全部", "查看逐笔提交")
         activity.shows("octo/hello · octo")
     }
 
