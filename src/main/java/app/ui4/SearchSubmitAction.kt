@@ -29,11 +29,11 @@ class SearchSubmitCallback(
     }
 }
 
-/** An active filter chip's tap (a (key, label) pair of SearchFilters.activeChips) removes that filter. */
+/** An active filter chip's tap (its position among SearchFilters.activeChips) removes that filter. */
 class ChipCallback(private val filters: MutableState<SearchFilters>, private val tab: MutableIntState, private val submitted: MutableState<*>) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val chip = value as Pair<*, *>
-        filters.value = filters.value.remove(tab.intValue, chip.first as String)
+        val chip = filters.value.activeChips(tab.intValue)[value as Int]
+        filters.value = filters.value.remove(tab.intValue, chip.first)
         saveSearch(tab.intValue, submitted.value as String, filters.value)
     }
 }

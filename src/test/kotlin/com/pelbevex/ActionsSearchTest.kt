@@ -103,7 +103,7 @@ class ActionsSearchTest {
     }
 
     // Job 69: the filter sheet (FilterSheetContent2 kind 2 over SearchFilterContent's fields) narrows the repositories
-    // to one owner's.
+    // to one owner's; its chip's tap removes it again.
     @Test
     fun searchFilterNarrowsToAnOwner() {
         val activity = tapThrough("\u641c\u7d22", "\u7b5b\u9009", "\u5f52\u5c5e\u7528\u6237\u6216\u7ec4\u7ec7")
@@ -111,6 +111,8 @@ class ActionsSearchTest {
         activity.tap("\u5e94\u7528")
         activity.shows("mona/notes")
         assertFalse(Screen.texts(activity).any { "octo/hello" in it })
+        activity.tap("mona \u00d7")
+        assertFalse(Screen.texts(activity).any { it == "mona \u00d7" })
     }
 
     // Job 66: the job log's menu (LogActionsMenu) copies the whole log.
