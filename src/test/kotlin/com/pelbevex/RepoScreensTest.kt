@@ -71,8 +71,7 @@ class RepoScreensTest {
         activity.shows("Main.kt")
         activity.tap("lib.jar", "下载到本机")
         com.pelbevex.data.Downloads.selectedKey = null
-        repeat(8) { if (com.pelbevex.data.Downloads.tasks.first { it.filename == "lib.jar" }.state == com.pelbevex.data.DownloadState.Running) Screen.settle(activity) }
-        val task = com.pelbevex.data.Downloads.tasks.first { it.filename == "lib.jar" }
+        val task = Screen.downloaded(activity, "lib.jar")
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
     }
 
@@ -162,8 +161,7 @@ class RepoScreensTest {
         activity.shows("不含提交历史，也不含子模块内容")
         activity.tap("下载")
         com.pelbevex.data.Downloads.selectedKey = null
-        repeat(8) { if (com.pelbevex.data.Downloads.tasks.first { it.filename == "hello-main.zip" }.state == com.pelbevex.data.DownloadState.Running) Screen.settle(activity) }
-        val task = com.pelbevex.data.Downloads.tasks.first { it.filename == "hello-main.zip" }
+        val task = Screen.downloaded(activity, "hello-main.zip")
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
         Screen.settle(activity)
         activity.tap("\u66f4\u591a [1]", "\u52a0\u5165\u9996\u9875\u6536\u85cf")

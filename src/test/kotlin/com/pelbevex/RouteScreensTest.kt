@@ -310,7 +310,7 @@ class RouteScreensTest {
         activity.shows("上传者")
         // Its 下载 fetches the asset from the server (2048 bytes) and saves it; its detail sheet is closed after.
         activity.tap("下载")
-        val task = com.pelbevex.data.Downloads.tasks.first()
+        val task = Screen.downloaded(activity)
         com.pelbevex.data.Downloads.selectedKey = null
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
         assertEquals(2048L, task.total)

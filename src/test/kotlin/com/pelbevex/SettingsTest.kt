@@ -90,8 +90,7 @@ class SettingsTest {
         assertTrue(Screen.describe(activity), shows(activity, "后台下载"))
         // The app starts the download manager, which fetches the server's APK (its 4096 bytes) at once.
         com.pelbevex.data.Downloads.changeWifiOnly(false)
-        Screen.settle(activity)
-        val task = com.pelbevex.data.Downloads.tasks.first()
+        val task = Screen.downloaded(activity)
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
         assertEquals(4096L, task.total)
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
