@@ -169,12 +169,24 @@ class PersonalScreensTest {
         a.shows("1 个仓库")
     }
 
-    // The gist's menu opens the editor (GistEditorScreen type 1) on its description; saved (ToggleFavoriteAction kind 14),
-    // the gist's page shows the saved one. Deleted from its page, the gist leaves the list.
+    // A comment's edit saves what is typed in its dialog. The gist's menu opens the editor (GistEditorScreen type 1) on its
+    // description; saved (ToggleFavoriteAction kind 14), the gist's page shows the saved one. Deleted from its page, the gist
+    // leaves the list.
     @Test
     fun editingAGistSavesItsDescription() {
         val a = start().action(11)
-        a.tap("Hello in Kotlin", "更多 [-1]", "编辑")
+        // A posted comment's box keeps the focus; the edit dialog's field, tapped, takes what is typed.
+        a.tap("Hello in Kotlin", "添加评论")
+        assertTrue(Screen.type(a, "Short indeed"))
+        Screen.settle(a)
+        a.tap("发表评论", "更多 [2]", "编辑", "Short indeed")
+        assertTrue(Screen.type(a, "Short and clear"))
+        Screen.settle(a)
+        a.tap("确定")
+        a.lacks("Short and clear")
+        a.tap("更多 [2]", "编辑")
+        a.shows("Short and clear")
+        a.tap("取消", "更多 [-1]", "编辑")
         a.shows("hello.kt")
         a.tap("描述（可选）")
         assertTrue(Screen.type(a, "Hello again"))
