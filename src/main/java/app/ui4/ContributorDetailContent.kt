@@ -251,7 +251,7 @@ class ContributorDetailContent(
       val str = if (!capturedStringValue.isBlank()) " · 查看个人主页" else " · 未关联 GitHub 账号"
       val stringValue = Strings.localized(str)
       ContentCard.text(
-        Concat.join(rank, "#", stringValue),
+        Concat.join("#", rank, stringValue),
         null,
         palette.textSecondary,
         Dimens.sp(11),
