@@ -7,9 +7,9 @@
 # commands to run first, e.g.  tools/start.sh "tap 登录"
 set -euo pipefail
 cd "$(dirname "$0")/.."
-# BUILD_DIR and PENDING_FILE (optional) are passed to the build as -Dbuild.dir / -Dpending.file.
+# BUILD_DIR (optional) is passed to the build as -Dbuild.dir.
 BD="${BUILD_DIR:-$PWD/target}"
-mvn -B -q -o -Dstyle.color=never test-compile -Dbuild.dir="$BD" ${PENDING_FILE:+-Dpending.file="$PENDING_FILE"} >&2
+mvn -B -q -o -Dstyle.color=never test-compile -Dbuild.dir="$BD" >&2
 [ -s "$BD/test-classpath.txt" ] || mvn -B -q -o -Dstyle.color=never dependency:build-classpath -Dbuild.dir="$BD" -Dmdep.includeScope=test -Dmdep.outputFile="$BD/test-classpath.txt" >&2
 # The replacement server, when the tests' classes do not hold it already: built on its own (its pom).
 SERVER=""
