@@ -72,8 +72,8 @@ fun rememberHomeShortcuts(nav: NavigationController): LinkedHashMap<String, Home
 }
 
 /**
- * The Me tab's entries under the viewer's page (UserProfilePage drawn as the tab): the personal screens through their
- * NavigationAction kinds and the star lists; the accounts on this device with "添加账号" (ComposeContentLambda2 kind
+ * The Me tab's entries under the viewer's page (UserProfilePage drawn as the tab) that its menu lacks: the personal
+ * screens through their NavigationAction kinds; the accounts on this device with "添加账号" (ComposeContentLambda2 kind
  * 15); sign-out, which asks first as the settings do (StateUpdater2 kinds 24, 21 and 22, SettingsLambda kind 6).
  */
 @Composable
@@ -83,16 +83,14 @@ fun MeEntries(nav: NavigationController) {
     IssueUiUtils.SectionHeader(Strings.localize("我的"))
     for ((icon, label, kind) in listOf(
         Triple(R.drawable.oc_issue_opened, "我的议题", 7), Triple(R.drawable.oc_git_pull_request, "我的拉取请求", 8),
-        Triple(R.drawable.oc_organization, "组织", 10), Triple(R.drawable.oc_mail, "邀请", 17),
         Triple(R.drawable.oc_history, "最近浏览", 16), Triple(R.drawable.oc_search, "搜索历史", 6),
         Triple(R.drawable.oc_repo, "新建仓库", 12), Triple(R.drawable.oc_code, "新建 Gist", 4),
     )) {
         IssueUiUtils.NavigationRow(icon, Strings.localize(label)) { NavigationAction(nav, kind)() }
-        if (kind == 8) IssueUiUtils.NavigationRow(R.drawable.oc_star, Strings.localize("Star 列表")) { nav.pushScreen(StarLists(Session.login.orEmpty())) }
     }
     IssueUiUtils.SectionHeader(Strings.localize("应用"))
     for ((icon, label, kind) in listOf(
-        Triple(R.drawable.oc_gear, "设置", 13), Triple(R.drawable.oc_log, "日志与诊断", 23), Triple(R.drawable.oc_shield_lock, "两步验证", 24),
+        Triple(R.drawable.oc_log, "日志与诊断", 23), Triple(R.drawable.oc_shield_lock, "两步验证", 24),
     )) IssueUiUtils.NavigationRow(icon, Strings.localize(label)) { NavigationAction(nav, kind)() }
     IssueUiUtils.SectionHeader(Strings.localize("账号"))
     ComposeContentLambda2(15, nav, colors).invoke(currentComposer, 0)

@@ -240,7 +240,7 @@ internal fun ProfileDetails(
     app.ui3.ProjectDetailContent(colors, user, isSelf, nav, login, organizations, state).invoke(currentComposer, 0)
 }
 
-/** The own page's entries (the Me tab's: my issues, organisations, invitations, ... and the accounts). */
+/** The own page's entries (the Me tab's: my issues, recent repositories, ... and the accounts). */
 @Composable
 internal fun OwnerTools(colors: app.theme.ThemeColors, user: User) = MeEntries(LocalNavController.current)
 
