@@ -33,7 +33,10 @@ class BackgroundNetworkLockTest {
     private val server = GitHubApiServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Screen.mirrorTo(null, null)
+    }
 
     private fun Activity.shows(text: String) = Screen.texts(this).any { text in it }
 
@@ -51,15 +54,21 @@ class BackgroundNetworkLockTest {
         assertTrue(Screen.describe(activity), activity.shows("Reading"))
     }
 
-    // Network: the app proxy's connection check goes through the HTTP proxy typed in (nothing listens there, so
+    // Network: 立即测速 times the replacement server's node (its raw.githubusercontent.com address after the prefix);
+    // the app proxy's connection check goes through the HTTP proxy typed in (nothing listens there, so
     // each site reports its failure), and saving makes it the app's proxy.
     @Test
     fun networkPageChecksAndSavesTheAppProxy() {
         val port = ServerSocket(0).use { it.localPort }
+        Screen.mirrorTo(server.httpsUrl(), GitHubApiServer.keyStore().path)
         val activity = Screen.startAsOcto(server.url())
         activity.tap("我的")
         activity.tap("设置")
         activity.tap("网络与加速")
+        activity.tap("立即测速")
+        repeat(20) { if (Net.testing) Screen.settle(activity) }
+        val ms = Net.latency[Net.manualId] ?: -1L
+        assertTrue(Screen.describe(activity), ms >= 0 && activity.shows("${ms}ms"))
         activity.tap("跟随系统")
         activity.tap("HTTP")
         activity.tap("代理端口")

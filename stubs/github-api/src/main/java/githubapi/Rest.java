@@ -538,8 +538,10 @@ final class Rest {
             r.args.set(2, r.arg(2).replaceFirst("\\.(zip|tar\\.gz)$", ""));
             return rest.archive(r);
         });
-        // github.com's raw file at a ref ({ref}/{path}; HEAD the default branch), the address the app downloads a file from.
+        // github.com's raw file at a ref ({ref}/{path}; HEAD the default branch), the address the app downloads a file from,
+        // and raw.githubusercontent.com's after a mirror's prefix, which the acceleration nodes' speed test fetches.
         s.route("GET", "/{o}/{r}/raw/{rest*}", rest::raw);
+        s.route("GET", "/https://raw.githubusercontent.com/{o}/{r}/{rest*}", rest::raw);
         s.route("GET", "/{u}", r -> {
             Map<String, Object> u = rest.account(r.arg(0));
             if (u == null || !"achievements".equals(r.q("tab", ""))) throw notFound();
