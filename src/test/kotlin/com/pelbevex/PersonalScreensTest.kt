@@ -252,13 +252,15 @@ class PersonalScreensTest {
         a.lacks("pelbevex-lab/tools")
     }
 
-    // The Me tab's 两步验证 lists a stored authenticator's code (RepoContentsScreen, RowContent kind 1); 复制验证码 copies it.
+    // The Me tab's 两步验证 adds an authenticator by hand and lists its code (RepoContentsScreen, RowContent kind 1); 复制验证码 copies it.
     @Test
     fun authenticatorShowsAndCopiesTheCode() {
         val a = start()
-        com.pelbevex.data.Session.addTotpAccount("octo", "JBSWY3DPEHPK3PXP")
         try {
-            a.tap("我的", "两步验证")
+            // 手动添加's form takes the login and the secret (its field has no label: the launcher's #N).
+            a.tap("我的", "两步验证", "手动添加", "#3")
+            assertTrue(Screen.type(a, "JBSWY3DPEHPK3PXP"))
+            a.tap("保存")
             a.shows("GitHub · octo")
             a.tap("复制验证码")
             val code = a.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
