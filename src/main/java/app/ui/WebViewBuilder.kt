@@ -8,9 +8,8 @@ import app.ui3.ProxyWebViewClient
 
 /**
  * The diagram page's web view (app.ui3.GistScreenLambda variant 0), built for a Compose AndroidView and published in
- * views[0], where the page's zoom buttons (ZoomControlAction) reach it: the diagram's [source] of its [kind] (a
- * mermaid block drawn by mermaid in the [dark] or light theme, any other kind as its text) on a page whose script
- * has zoomIn, resetView and zoomOut. Links open through ProxyWebViewClient.
+ * views[0], where the page's zoom buttons (ZoomControlAction) reach it: the diagram's [source] as its text, in the [dark] or
+ * light theme's colour, on a page whose script has zoomIn, resetView and zoomOut ([kind] names the block's language). Links open through ProxyWebViewClient.
  */
 class WebViewBuilder(
     private val navigationController: NavigationController,
@@ -33,19 +32,16 @@ class WebViewBuilder(
     }
 
     private fun page(): String {
-        val mermaid = kind.equals("mermaid", ignoreCase = true)
         val text = if (dark) "#e6edf3" else "#1f2328"
         return "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1,user-scalable=no\"><style>" +
             "html,body{margin:0;height:100%;background:transparent;color:$text}" +
             "#v{width:100%;height:100%;overflow:auto}#d{transform-origin:0 0;padding:12px}" +
             "pre{margin:0;white-space:pre-wrap;font-family:monospace}</style></head><body>" +
-            "<div id=\"v\"><div id=\"d\"><pre class=\"" + (if (mermaid) "mermaid" else "src") + "\">" +
+            "<div id=\"v\"><div id=\"d\"><pre class=\"" + MarkdownRenderer.escapeHtml(kind) + "\">" +
             MarkdownRenderer.escapeHtml(source) + "</pre></div></div>" +
-            (if (mermaid) "<script src=\"https://cdn.jsdelivr.net/npm/mermaid@10/dist/mermaid.min.js\"></script>" else "") +
             "<script>var s=1;function z(){document.getElementById('d').style.transform='scale('+s+')'}" +
             "function zoomIn(){s=Math.min(s*1.25,8);z()}function zoomOut(){s=Math.max(s/1.25,0.2);z()}" +
             "function resetView(){s=1;z();var v=document.getElementById('v');v.scrollLeft=0;v.scrollTop=0}" +
-            "if(window.mermaid){mermaid.initialize({startOnLoad:false,theme:'" + (if (dark) "dark" else "default") + "'});mermaid.run()}" +
             "</script></body></html>"
     }
 }

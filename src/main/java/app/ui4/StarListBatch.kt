@@ -76,7 +76,7 @@ object StarListBatch {
     }
 
     /** Runs [block] with [busy] true meanwhile and [error] cleared first; a failure's message lands in [error] (a cancellation goes on). */
-    private suspend fun guarded(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
+    internal suspend fun guarded(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
         busy.value = true
         error.value = null
         try {

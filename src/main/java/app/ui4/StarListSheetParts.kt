@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.dispatch.errorMessage
 import app.i18n.Strings
 import app.nav.NavigationController
 import app.nav.StarLists
@@ -15,7 +14,6 @@ import com.pelbevex.data.LocalStarListsStore
 import com.pelbevex.data.Repo
 import com.pelbevex.data.StarListAccount
 import compiled.composed
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,9 +55,7 @@ internal class SheetActions(
         val save = pending.value
         val busy = if (save) saving else loading
         scope.launch {
-            busy.value = true
-            error.value = null
-            try {
+            StarListBatch.guarded(busy, error) {
                 val listed = ListedRepository.from(repo)
                 val stored = withContext(Dispatchers.IO) {
                     if (save) {
@@ -73,12 +69,6 @@ internal class SheetActions(
                 lists.value = stored.map { StarList(it, holds(it, listed)) }
                 pending.value = false
                 if (!save) isStarred.value = GitHub.isStarred(repo.owner.login, repo.name)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                error.value = errorMessage(t)
-            } finally {
-                busy.value = false
             }
         }
     }
