@@ -6,8 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import org.junit.Assert.assertTrue
 
-/** Taps each of [texts] in turn and lets the screen settle after each; fails, with the screen, where one isn't there. */
+/**
+ * Taps each of [texts] in turn and lets the screen settle after each; fails, with the screen, where one isn't there.
+ * A text not on screen yet gets a few more settles (a request that outlasts a settle on a busy machine) before the
+ * lists are scrolled to look for it.
+ */
 fun Activity.tap(vararg texts: String) = texts.forEach {
+    val shown = it.replace(Regex(""" \[-?\d+]$"""), "")
+    if (!shown.startsWith("#")) repeat(4) { _ -> if (Screen.texts(this).none { t -> shown in t }) Screen.settle(this) }
     assertTrue("$it in " + Screen.describe(this), Screen.tap(this, it))
     Screen.settle(this)
 }
