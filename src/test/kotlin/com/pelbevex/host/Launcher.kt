@@ -80,7 +80,7 @@ class LauncherSession {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         Screen.settle(activity)
         show(activity)
-        println("commands: tap <text> | hold <text> | type <text> | enter | back | browser <login> | away | auth | show | quit")
+        println("commands: tap <text> | hold <text> | type <text> | enter | back | browser <login> | pick <path> | away | auth | show | quit")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
         val input = BufferedReader(InputStreamReader(System.`in`))
         val typed = System.console() != null
@@ -101,6 +101,7 @@ class LauncherSession {
                 "enter" -> if (!Screen.enter(activity)) println("no text field on the screen")
                 "back" -> Screen.back(activity)
                 "browser" -> Screen.browse(controller, arg)?.let(::println)
+                "pick" -> Screen.pick(activity, arg.ifEmpty { null })?.let(::println)
                 "away" -> { controller.pause().stop(); Screen.settle(activity); controller.start().resume() }
                 "auth" -> if (ShadowBiometricPrompt.getCurrentPrompt() == null) println("no system prompt shows")
                     else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
