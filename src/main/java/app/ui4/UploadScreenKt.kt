@@ -98,7 +98,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
     val freshness5 = remember(triage) { ToggleSwitchAction(triage, 4) }
     val freshness6 = translate("清空")
     val freshness7 = remember(triage) { ToggleSwitchAction(triage, 5) }
-    FormControls.showAlertDialog(freshness4, freshness5, freshness6, true, false, false, freshness7, DialogBody(colors, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    FormControls.showAlertDialog(freshness4, freshness5, freshness6, true, true, false, freshness7, DialogBody(colors, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
   }
   if (triage.isSubmitting.value) {
     // The same dialog serves two cases: while uploading it offers to cancel and leave, otherwise
@@ -109,7 +109,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
     val dismissAction = triage.isExpanded()
     val onConfirm = remember(triage, controller) { ConfirmDialogAction(triage, controller, 1) }
     val content = ComposeContentLambda2(6, triage, colors) as @Composable () -> Any?
-    FormControls.showAlertDialog(message2, confirmAction, label, dismissAction, false, false, onConfirm, content)
+    FormControls.showAlertDialog(message2, confirmAction, label, dismissAction, true, false, onConfirm, content)
   }
   val progress = triage.selectedPage.value
   // A non-null progress value here means the upload has finished; the confirm action opens the
@@ -120,7 +120,7 @@ fun UploadScreen(owner: String, name: String, path: String, baseRef: String?) {
     val freshness9 = remember(triage) { ToggleSwitchAction(triage, 7) }
     val freshness10 = translate(if (done != null) "查看提交" else "关闭")
     val freshness11 = remember(triage, done, controller, owner, name) { GithubActionLambda(triage, done, controller, owner, name, 3) }
-    FormControls.showAlertDialog(freshness8, freshness9, freshness10, false, false, false, freshness11, DoneDialogBody(colors, progress))
+    FormControls.showAlertDialog(freshness8, freshness9, freshness10, false, true, false, freshness11, DoneDialogBody(colors, progress))
   }
 }
 

@@ -56,22 +56,25 @@ class RouteScreensTest {
     private fun open(screen: app.nav.Screen): android.app.Activity = Screen.startAsOcto(server.url()).push(screen)
 
     // The upload form's pickers (FilePickerLauncher): on a device without a document picker, 选择文件 says so and
-    // stays usable.
+    // stays usable; a file picked in the system's picker (the launcher's pick) is listed, can be cleared after the
+    // question, and is committed, the done dialog opening the commit (a tall screen, so that the list shows it).
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     fun uploadFilesShowsThePickers() {
         val activity = open(UploadFilesScreen("octo", "hello", "main"), "选择文件夹")
         org.robolectric.Shadows.shadowOf(activity.application).checkActivities(true)
         activity.tap("选择文件")
         assertEquals("这台设备没有可用的文件选择器", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        org.robolectric.Shadows.shadowOf(activity.application).checkActivities(false)
         activity.tap("选择文件")
-        // A picked file (as the picker hands it to the screen's state) can be cleared from the list, after the question.
-        val nav = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[app.background.NavViewModel::class.java].backStack
-        val triage = nav.backStack.last().retained["upload"] as app.ui4.UploadTriageState
-        triage.uploadSource.add(com.pelbevex.data.UploadItem("content://picked/notes.txt", "notes.txt", "notes.txt", 5))
-        triage.triageUploads()
+        val file = java.io.File.createTempFile("picked", ".txt").apply { writeText("picked\n"); deleteOnExit() }
+        assertEquals(null, Screen.pick(activity, file.path))
         Screen.settle(activity)
+        activity.shows(file.name)
         activity.tap("清空已选")
         activity.shows("只清空本机这份清单，GitHub 上的文件不受影响。")
+        activity.tap("取消", "上传并提交", "查看提交")
+        activity.shows(file.name)
     }
 
     // Each range names the commit its lines come from: README.md's first line is the initial commit's; the
