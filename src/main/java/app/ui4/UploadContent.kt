@@ -21,6 +21,7 @@ import app.ui3.FormControls
 import app.ui3.IssueUiUtils
 import com.pelbevex.R
 import com.pelbevex.data.RepoWrite
+import com.pelbevex.data.UploadProgress
 import com.pelbevex.data.WriteTarget
 import compiled.composed
 
@@ -73,6 +74,11 @@ class UploadContent(
             val note = triage.selectedUpload.value as String?
             if (note != null) {
                 Text(note, color = colors.textSecondary, fontSize = 12.sp, lineHeight = 16.sp)
+            }
+            // The running upload's progress (DispatchLambda kind 18), else a failed upload's or read's message.
+            when (val status = triage.errorMessage.value) {
+                is UploadProgress -> if (uploading) UploadProgressIndicator(status)
+                is String -> Text(status, color = colors.error, fontSize = 12.sp, lineHeight = 16.sp)
             }
             val messageState = message as MutableState<String>
             FormControls.showTextField(

@@ -23,7 +23,7 @@ internal class UploadFileReader(
         result
             .onSuccess { uploadFiles -> addGroupEntries(viewModel, context, destination, uploadFiles) }
             .onFailure { error ->
-                viewModel.selectedRepo.value = localized("读取所选文件失败：") +
+                viewModel.errorMessage.value = localized("读取所选文件失败：") +
                     (error.message?.takeIf { it.isNotBlank() } ?: localized("无法读取该文件"))
             }
     }
