@@ -55,10 +55,15 @@ class ActionsSearchTest {
         activity.shows("kotlinc")
     }
 
-    // Job 67: running a workflow by hand queues a new run of it.
+    // Job 67: running a workflow by hand queues a new run of it; Deploy's workflow_dispatch inputs make the form's fields,
+    // and the run is titled with the values entered (its run-name).
     @Test
-    fun runWorkflowDispatchesARun() =
-        tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41").shows("CI #3")
+    fun runWorkflowDispatchesARun() {
+        val activity = tapThrough("octo/hello", "Actions", "CI", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "\u8fd0\u884c\u5de5\u4f5c\u6d41")
+        activity.shows("CI #3")
+        activity.tap("Deploy", "\u8fd0\u884c\u5de5\u4f5c\u6d41", "staging", "production", "\u8fd0\u884c\u5de5\u4f5c\u6d41")
+        activity.shows("Deploy v1.0 to production #1")
+    }
 
     // Job 64: a workflow's menu (workflowPageActions) opens its file.
     @Test
