@@ -85,7 +85,7 @@ class RouteScreensTest {
     }
 
     @Test
-    fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "6 个匹配")
+    fun fileFinderListsTheRepositoryFiles() = opens(FileFinder("octo", "hello", "main"), "7 个匹配")
 
     // The list's head (SearchStatusItem) counts the hits of the default branch.
     @Test
@@ -184,7 +184,7 @@ class RouteScreensTest {
 
     // The loaded pull request's head commit replaces the one the screen was opened with.
     @Test
-    fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "8ed12d7")
+    fun pullChecksShowsTheHeadCommit() = opens(PullChecks("octo", "hello", 3, "0000000000"), "87fd033")
 
     @Test
     fun searchFindsTheRepository() = opens(Search(0, "hello"), "octo/hello")
