@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 /**
  * Click actions on a list of files that R8 merged into one class, [kind] picks which. Kind 28 is
  * the pull request file list's "collapse all" (ReviewSummaryItem): every one of [files] is marked
- * not expanded in [expanded], keyed by file name.
+ * folded (true) in [expanded], the page's folds keyed by file name.
  */
 class PipelineItem(
     private val kind: Int,
@@ -16,7 +16,7 @@ class PipelineItem(
     override fun invoke() {
         check(kind == 28) { "no file action $kind" }
         for (file in files) {
-            expanded[(file as ChangedFile).file.filename] = false
+            expanded[(file as ChangedFile).file.filename] = true
         }
     }
 }

@@ -525,6 +525,7 @@ fun showPullRequestPage(owner: String, name: String, number: Int) {
                     Api.deleteReviewComment(owner, name, toDelete.id)
                     deleteState.value = null
                     reviewComments.reload()
+                    pendingReview.reload()
                 }
             },
             content = {

@@ -32,6 +32,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,7 +181,14 @@ class RouteScreensTest {
     }
 
     @Test
-    fun pullFilesListsTheChangedFiles() = opens(PullFiles("octo", "hello", 3), "src/Feature.kt")
+    fun pullFilesListsTheChangedFiles() {
+        // A tapped file unfolds its diff, and 全部折叠 folds it again.
+        val activity = open(PullFiles("octo", "hello", 3), "src/Feature.kt")
+        activity.tap("src/Feature.kt")
+        activity.shows("GREET_LOUDLY")
+        activity.tap("全部折叠")
+        assertFalse(Screen.describe(activity), Screen.texts(activity).any { "GREET_LOUDLY" in it })
+    }
 
     // The loaded pull request's head commit replaces the one the screen was opened with.
     @Test
