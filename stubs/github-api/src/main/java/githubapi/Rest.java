@@ -2080,16 +2080,17 @@ final class Rest {
             Map<String, Object> repo = writable(r);
             Map<String, Object> wf = workflow(r, repo, r.arg(2));
             String ref = req(r.body(), "ref", "Workflow");
-            if (gitOf(repo).resolve(ref) == null) throw error(422, "No ref found for: " + ref);
+            String sha = gitOf(repo).resolve(ref);
+            if (sha == null) throw error(422, "No ref found for: " + ref);
             long number = s.filter("runs", x -> num(x, "workflow_id") == num(wf, "id")).stream().mapToLong(x -> num(x, "run_number")).max().orElse(0) + 1;
             // The run's title is the file's run-name at the ref, its ${{ inputs.x }} filled in with the given inputs, else the workflow's name.
             Map<?, ?> inputs = r.body().get("inputs") instanceof Map<?, ?> m ? m : Map.of();
-            String title = gitOf(repo).lines(gitOf(repo).resolve(ref), str(wf, "path")).stream().filter(l -> l.startsWith("run-name:"))
+            String title = gitOf(repo).lines(sha, str(wf, "path")).stream().filter(l -> l.startsWith("run-name:"))
                     .map(l -> java.util.regex.Pattern.compile("\\$\\{\\{\\s*(?:github\\.event\\.)?inputs\\.([\\w-]+)\\s*}}").matcher(l.substring(9).trim())
                             .replaceAll(g -> java.util.regex.Matcher.quoteReplacement(String.valueOf(inputs.containsKey(g.group(1)) ? inputs.get(g.group(1)) : ""))))
                     .findFirst().orElse(str(wf, "name"));
             Map<String, Object> run = obj("id", s.newId(), "repo", full(repo), "workflow_id", wf.get("id"), "head_branch", ref,
-                    "head_sha", gitOf(repo).resolve(ref), "display_title", title, "run_number", number, "event", "workflow_dispatch",
+                    "head_sha", sha, "display_title", title, "run_number", number, "event", "workflow_dispatch",
                     "status", "queued", "conclusion", null, "actor", r.login(), "created_at", now(), "updated_at", now(), "inputs", r.body().get("inputs"));
             s.all("runs").add(0, run);
             return status(204);
