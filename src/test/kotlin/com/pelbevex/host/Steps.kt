@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
  * lists are scrolled to look for it.
  */
 fun Activity.tap(vararg texts: String) = texts.forEach {
-    val shown = it.replace(Regex(""" \[-?\d+]$"""), "")
+    val shown = Screen.indexed.matchEntire(it)?.groupValues?.get(1) ?: it
     if (!shown.startsWith("#")) repeat(4) { _ -> if (Screen.texts(this).none { t -> shown in t }) Screen.settle(this) }
     assertTrue("$it in " + Screen.describe(this), Screen.tap(this, it))
     Screen.settle(this)
