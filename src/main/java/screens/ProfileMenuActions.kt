@@ -4,11 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.nav.NavigationController
 import app.nav.OrgsScreen
-import app.nav.Repos
-import app.nav.Gists
-import app.nav.Tab
 import app.nav.Compare
-import app.nav.RepoKind
 import app.theme.ThemeColors
 import app.ui3.IssueUiUtils
 import app.ui4.DiscussionPaginator
@@ -39,23 +35,10 @@ class SelectOption(private val option: String, private val selected: MutableStat
 }
 
 /**
- * A profile menu's repositories (isSelf first: the own ones in the Repos tab, else [login]'s) or gists (navigator
- * first: the own gists, or [login]'s).
+ * A profile menu's repositories (isSelf first) or gists (navigator first): the first commit's UserReposAction, whose two
+ * constructors take these arguments in these orders.
  */
-class ProfileNavigation private constructor(
-    private val navigator: NavigationController, private val isSelf: Boolean, private val login: String, private val gists: Boolean,
-) : () -> Unit {
-    constructor(isSelf: Boolean, navigator: NavigationController, login: String) : this(navigator, isSelf, login, false)
-    constructor(navigator: NavigationController, isSelf: Boolean, login: String) : this(navigator, isSelf, login, true)
-
-    override fun invoke() {
-        when {
-            gists -> navigator.pushScreen(Gists(if (isSelf) null else login))
-            isSelf -> navigator.switchTab(Tab.Repos)
-            else -> navigator.pushScreen(Repos(RepoKind.User, login))
-        }
-    }
-}
+typealias ProfileNavigation = app.ui4.UserReposAction
 
 /** A profile menu's organisations (kind 3): the own ones' screen, or [shown] opens the list of [organizations]. */
 class OrganizationsAction(

@@ -198,9 +198,14 @@ internal fun FeaturedSection(organizations: List<Any?>, nav: NavigationControlle
     }
 }
 
-/** A row of the page that NotificationListContent2 names; what it drew is not known, so it draws nothing (the Star and Gists rows are the menu's, ProfileDetails). */
+/** The links to the user's repositories and gists (UserReposAction: the own ones, or [login]'s). */
 @Composable
 internal fun ProfileLinks(login: String, isSelf: Boolean) {
+    val nav = LocalNavController.current
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        IssueUiUtils.TextButton(Strings.localized("仓库")) { UserReposAction(isSelf, nav, login).invoke() }
+        IssueUiUtils.TextButton("Gists") { UserReposAction(nav, isSelf, login).invoke() }
+    }
 }
 
 /** The row to the user's achievements, then the contributions' heading, whose 动态 opens the public events (ContributionSectionContent kind 2). */

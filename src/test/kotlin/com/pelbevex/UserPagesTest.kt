@@ -35,10 +35,15 @@ class UserPagesTest {
         a.shows("没有用户")
     }
 
-    // The repositories count opens the user's repositories (a row opens one over the list); the search field narrows them.
+    // The page's links (ProfileLinks) open the user's gists; the repositories count opens the user's repositories (a
+    // row opens one over the list); the search field narrows them.
     @Test
     fun repositoriesOpenAndFilter() {
         val a = open(Profile("mona"))
+        a.tap("Gists")
+        a.shows("Shopping list")
+        Screen.back(a)
+        Screen.settle(a)
         a.tap("仓库", "Mona's notes")
         a.shows("mona/notes")
         (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
