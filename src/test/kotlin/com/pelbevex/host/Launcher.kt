@@ -13,7 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -58,7 +60,13 @@ object Launcher {
 class LauncherSession {
     private val png = File(System.getProperty("pelbevex.out") ?: "target", "screen.png")
 
+    private var toastsShown = 0
+
     private fun show(activity: Activity) {
+        // The toasts the app showed since the last screen, as a device shows them over it.
+        val toasts = Shadow.extract<ShadowApplication>(activity.application).shownToasts
+        toasts.drop(toastsShown).forEach { println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract(it), "text")) }
+        toastsShown = toasts.size
         Screen.savePng(activity, png)
         println("--- screen (PNG: ${png.path}) ---")
         println(Screen.describe(activity))
