@@ -1,6 +1,11 @@
 package app.i18n;
 
 import android.content.SharedPreferences;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,10 +26,30 @@ public final class Translations {
 
     public static final MutableStateFlow<Boolean> enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    /** Texts that have a translation; the source texts are the keys. */
-    private static final Map<String, String> table = new HashMap<>();
-
     private Translations() {
+    }
+
+    /**
+     * Texts that have a translation; the source texts are the keys. Read once, when a text is first translated,
+     * from {@code en.tsv} beside this class: a line a text, tab-separated, its source, its English and, for a
+     * text within a context, the context; a line break in a text is written {@code \n}.
+     */
+    private static final class English {
+        static final Map<String, String> table = read();
+
+        private static Map<String, String> read() {
+            Map<String, String> table = new HashMap<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    Translations.class.getResourceAsStream("en.tsv"), StandardCharsets.UTF_8))) {
+                for (String line = in.readLine(); line != null; line = in.readLine()) {
+                    String[] cells = line.replace("\\n", "\n").split("\t");
+                    table.put(cells.length > 2 ? cells[2] + "\u0004" + cells[0] : cells[0], cells[1]);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return table;
+        }
     }
 
     /** Attaches {@code preferences} and restores the stored language. */
@@ -55,7 +80,7 @@ public final class Translations {
         if (!enabledFlow.getValue()) {
             return text;
         }
-        String translated = table.get(text);
+        String translated = English.table.get(text);
         return translated != null ? translated : text;
     }
 
@@ -68,9 +93,9 @@ public final class Translations {
         if (!enabledFlow.getValue()) {
             return text;
         }
-        String translated = table.get(context + "\u0004" + text);
+        String translated = English.table.get(context + "\u0004" + text);
         if (translated == null) {
-            translated = table.get(text);
+            translated = English.table.get(text);
         }
         return translated != null ? translated : text;
     }

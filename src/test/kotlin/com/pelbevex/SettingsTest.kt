@@ -126,14 +126,18 @@ class SettingsTest {
         activity.tap("代码自动换行")
         assertEquals(!wrap, Session.codeWrap)
         // The language choice (SettingsCallback kind 9) recreates the activity; with the frames held as the launcher
-        // holds them, the host follows the recreate (RecreateShadow) and the new activity shows the same page.
+        // holds them, the host follows the recreate (RecreateShadow) and the new activity shows the same page, in
+        // English (the table in app/i18n/en.tsv), the tabs too; 简体中文 brings the Chinese back.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         activity.tap("English")
         val recreated = Screen.current(activity)
         assertNotSame(activity, recreated)
-        recreated.shows("界面语言")
+        recreated.shows("Appearance and language")
+        recreated.shows("Home")
+        assertFalse(shows(recreated, "界面语言"))
         assertEquals(app.i18n.Language.EN, app.i18n.Translations.languageFlow.value)
         recreated.tap("简体中文")
+        Screen.current(recreated).shows("界面语言")
         assertEquals(app.i18n.Language.ZH, app.i18n.Translations.languageFlow.value)
     }
 
