@@ -87,9 +87,9 @@ object DiscussionComponents {
     /**
      * One release of [owner]/[repo] in the releases list (RowContentLambda kind 1, as its ReleaseCard; the restart
      * lambda is StarListAction3 variant 2): its title, tag, author and date, a mark when it is the [latest] release,
-     * pre-release and draft marks and the row's [menu]. A tap runs [onToggle]; when [expanded], its notes, its assets
-     * and the source archives follow, and a tap on one of those shows what would be downloaded
-     * (ReleaseActionTask kinds 3 and 4) before the download starts.
+     * pre-release and draft marks and the row's [menu]. A tap runs [onToggle]; when [expanded], its notes (as GitHub
+     * renders them, else as written), its assets and the source archives follow, and a tap on one of those shows what
+     * would be downloaded (ReleaseActionTask kinds 3 and 4) before the download starts.
      */
     @Composable
     @JvmName("releaseSectionComposable")
@@ -120,7 +120,10 @@ object DiscussionComponents {
                 )
                 if (expanded) {
                     val notes = release.body
-                    if (!notes.isNullOrBlank()) {
+                    val html = release.bodyHtml
+                    if (!html.isNullOrBlank()) {
+                        app.ui3.HtmlText(html, Modifier.padding(top = 8.dp), "https://github.com/$owner/$repo/")
+                    } else if (!notes.isNullOrBlank()) {
                         Text(notes, Modifier.padding(top = 8.dp), color = colors.textPrimary, fontSize = 13.sp)
                     }
                     release.assets.forEach { asset ->

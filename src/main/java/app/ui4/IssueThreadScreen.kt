@@ -35,33 +35,22 @@ import app.nav.rememberLoad
 import app.theme.LocalAppColors
 import app.ui3.FormControls
 import app.ui3.IssueUiUtils
-import app.ui3.MarkdownRenderer
 import app.ui3.MenuAction
 import app.ui3.rememberDraft
 import com.pelbevex.data.Label
 import com.pelbevex.data.ThreadAccess
 import com.pelbevex.data.User
-import kotlinx.coroutines.coroutineScope
 import com.pelbevex.data.Comment
 import com.pelbevex.data.Review
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.Session
 
-/** GitHub sends no rendered body unless asked for its html media type: a plain body is shown as escaped text. */
-private fun htmlOf(body: String?): String? =
-    body?.takeIf { it.isNotBlank() }?.let { "<p>" + MarkdownRenderer.escapeHtml(it).replace("\n", "<br>") + "</p>" }
-
 /**
- * The thread as [IssueLoader] loads it (for a pull request also the pull request, its checks and reviews), with the
- * plain bodies of the issue, its comments and reviews rendered where GitHub sent no html.
+ * The thread as [IssueLoader] loads it (for a pull request also the pull request, its checks and reviews), the bodies
+ * of the issue, its comments and reviews rendered by GitHub (body_html).
  */
-private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle = coroutineScope {
-    val loaded = ToggleSuspendLambda(owner, name, number, isPull)(true) as IssueBundle
-    val comments = loaded.comments.map { if (it is Comment) it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) else it }
-    val reviews = loaded.reviews.map { it.copy(bodyHtml = it.bodyHtml ?: htmlOf(it.body)) }
-    val issue = loaded.issue
-    IssueBundle(issue.copy(bodyHtml = issue.bodyHtml ?: htmlOf(issue.body ?: loaded.pull?.body)), loaded.pull, comments, reviews, loaded.checks)
-}
+private suspend fun loadThread(owner: String, name: String, number: Int, isPull: Boolean): IssueBundle =
+    ToggleSuspendLambda(owner, name, number, isPull)(true) as IssueBundle
 
 /**
  * The page of issue or pull request [number] of [owner]/[name] (screen IssueDetail): its title and state, for a

@@ -98,6 +98,19 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "指派给 Copilot" })
     }
 
+    // Issue 44: the thread shows the bodies as GitHub renders their Markdown (body_html, which GitHub.issue asks for by
+    // the full media type): a new issue's **hello** shows without its asterisks.
+    @Test
+    fun newIssueShowsItsBodyRendered() {
+        val activity = Screen.startAsOcto(server.url()).push(Repo("octo", "hello"))
+        activity.tap("Issues", "新建议题")
+        assertTrue(Screen.type(activity, "Greet twice"))
+        activity.tap("描述（支持 Markdown）")
+        assertTrue(Screen.type(activity, "Steps: run **hello** twice."))
+        activity.tap("提交")
+        activity.shows("Steps: run hello twice.")
+    }
+
     // A notification row's menu (NotificationItem) offers 完成 (ActionTask kind 6), which hides the thread while the snackbar
     // (SuspendTaskLambda kind 12, the thread's title) offers 撤销, which brings it back (SuspendTask kind 15); the selection's
     // 全选 picks every thread and then reads 取消全选 (RepoActionRunner kind 16), and its 标为已读 (ActionTask kind 5) marks the

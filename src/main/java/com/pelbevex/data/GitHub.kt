@@ -26,6 +26,8 @@ import kotlinx.serialization.json.put
 object GitHub {
     private const val RAW = "application/vnd.github.raw"
     private const val HTML = "application/vnd.github.html"
+    /** JSON whose Markdown bodies come also rendered (body_html), which the cards of threads and releases show. */
+    private const val FULL = "application/vnd.github.full+json"
 
     /** `/repos/{owner}/{name}` with both parts encoded. */
     fun repoPath(owner: String, name: String): String = "/repos/${Api.pathOf(owner)}/${Api.pathOf(name)}"
@@ -552,14 +554,14 @@ object GitHub {
     // ---- releases ----
 
     suspend fun releases(owner: String, name: String, page: Int, force: Boolean = false): List<Release> =
-        read("${repoPath(owner, name)}/releases?per_page=30&page=$page", force).let { decoded { GitHubReleases(it) } }
+        read("${repoPath(owner, name)}/releases?per_page=30&page=$page", force, FULL).let { decoded { GitHubReleases(it) } }
 
     suspend fun release(owner: String, name: String, id: Long): Release =
-        read("${repoPath(owner, name)}/releases/$id", true).let { decoded { GitHubRelease(it) } }
+        read("${repoPath(owner, name)}/releases/$id", true, FULL).let { decoded { GitHubRelease(it) } }
 
     /** The latest release, or null when there is none. */
     suspend fun latestRelease(owner: String, name: String, force: Boolean = false): Release? {
-        val r = Api.call("GET", "${repoPath(owner, name)}/releases/latest", forceRefresh = force)
+        val r = Api.call("GET", "${repoPath(owner, name)}/releases/latest", forceRefresh = force, accept = FULL)
         if (r.code == 404) return null
         val text = Api.ensureOk(r).body
         return decoded { latestReleaseGet(text) }
@@ -618,7 +620,7 @@ object GitHub {
             .let { decoded { issuesGet(it) } }
 
     suspend fun issue(owner: String, name: String, number: Int, force: Boolean = false): Issue =
-        read("${repoPath(owner, name)}/issues/$number", force).let { decoded { issueGet(it) } }
+        read("${repoPath(owner, name)}/issues/$number", force, FULL).let { decoded { issueGet(it) } }
 
     /** Opens an issue. */
     suspend fun createIssue(
@@ -681,7 +683,7 @@ object GitHub {
     }
 
     suspend fun issueComments(owner: String, name: String, number: Int, force: Boolean = false): List<Comment> =
-        read("${repoPath(owner, name)}/issues/$number/comments?per_page=100", force).let { decoded { issueCommentsGet(it) } }
+        read("${repoPath(owner, name)}/issues/$number/comments?per_page=100", force, FULL).let { decoded { issueCommentsGet(it) } }
 
     suspend fun addComment(owner: String, name: String, number: Int, body: String): Comment {
         val text = Api.exec("POST", "${repoPath(owner, name)}/issues/$number/comments", buildJsonObject { put("body", body) })
@@ -731,7 +733,7 @@ object GitHub {
             .let { decoded { Api.json.decodeFromString(ListSerializer(Pull.serializer()), it) } }
 
     suspend fun pull(owner: String, name: String, number: Int, force: Boolean = false): Pull =
-        read("${repoPath(owner, name)}/pulls/$number", force).let { decoded { Api.json.decodeFromString(Pull.serializer(), it) } }
+        read("${repoPath(owner, name)}/pulls/$number", force, FULL).let { decoded { Api.json.decodeFromString(Pull.serializer(), it) } }
 
     /** One page (100) of the changed files. */
     suspend fun pullFiles(owner: String, name: String, number: Int, page: Int): List<CommitFile> =
@@ -804,7 +806,7 @@ object GitHub {
     }
 
     suspend fun pullReviews(owner: String, name: String, number: Int, force: Boolean = false): List<Review> =
-        read("${repoPath(owner, name)}/pulls/$number/reviews?per_page=100", force).let { decoded { findPendingReview(it) } }
+        read("${repoPath(owner, name)}/pulls/$number/reviews?per_page=100", force, FULL).let { decoded { findPendingReview(it) } }
 
     /** The viewer's pending review with its comment count, or null. */
     suspend fun pendingReview(owner: String, name: String, number: Int): PendingReview? {
@@ -821,7 +823,7 @@ object GitHub {
     suspend fun reviewComments(owner: String, name: String, number: Int, force: Boolean = false): List<ReviewComment> {
         val all = mutableListOf<ReviewComment>()
         for (page in 1..30) {
-            val items = read("${repoPath(owner, name)}/pulls/$number/comments?per_page=100&page=$page", force || page > 1)
+            val items = read("${repoPath(owner, name)}/pulls/$number/comments?per_page=100&page=$page", force || page > 1, FULL)
                 .let { decoded { ReviewCommentsDecoder.decode(it) } }
             all += items
             if (items.size < 100) break

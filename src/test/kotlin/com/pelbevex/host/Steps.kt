@@ -25,12 +25,12 @@ fun Activity.hold(text: String) {
 }
 
 /**
- * Fails, with the screen, unless a text on it contains [text]. A request that outlasts a settle (a busy machine) shows
- * nothing new meanwhile, so the screen gets a few more settles to show it.
+ * Fails, with the screen, unless a text on it (a rendered body's too, [Screen.views]) contains [text]. A request that
+ * outlasts a settle (a busy machine) shows nothing new meanwhile, so the screen gets a few more settles to show it.
  */
 fun Activity.shows(text: String) {
-    repeat(4) { if (Screen.texts(this).any { text in it }) return else Screen.settle(this) }
-    assertTrue(Screen.describe(this), Screen.texts(this).any { text in it })
+    repeat(4) { if ((Screen.texts(this) + Screen.views(this)).any { text in it }) return else Screen.settle(this) }
+    assertTrue(Screen.describe(this) + "\n" + Screen.views(this), (Screen.texts(this) + Screen.views(this)).any { text in it })
 }
 
 /** Pushes [screen] on the home tab's stack, as the app's actions do, and lets it settle. */

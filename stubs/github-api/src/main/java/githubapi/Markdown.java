@@ -8,8 +8,8 @@ import org.commonmark.parser.Parser;
 import org.commonmark.renderer.html.HtmlRenderer;
 
 /**
- * Stands in for GitHub's Markdown rendering (POST /markdown and the html media type of contents; replacement server,
- * see GitHubApiServer): Markdown files through commonmark with GitHub's tables and strikethrough, raw HTML escaped;
+ * Stands in for GitHub's Markdown rendering (POST /markdown, the html media type of contents and the full media type's
+ * body_html; replacement server, see GitHubApiServer): Markdown files through commonmark with GitHub's tables and strikethrough, raw HTML escaped;
  * other files as a highlighted-code block.
  */
 final class Markdown {
@@ -27,6 +27,11 @@ final class Markdown {
         String lower = path.toLowerCase(java.util.Locale.ROOT);
         if (!lower.endsWith(".md") && !lower.endsWith(".markdown") && !lower.startsWith("readme"))
             return "<div class=\"highlight\"><pre>" + esc(text) + "</pre></div>";
-        return "<div class=\"markdown-body\">" + RENDERER.render(PARSER.parse(text)) + "</div>";
+        return "<div class=\"markdown-body\">" + html(text) + "</div>";
+    }
+
+    /** A Markdown body as GitHub renders it into body_html. */
+    static String html(String text) {
+        return RENDERER.render(PARSER.parse(text));
     }
 }
