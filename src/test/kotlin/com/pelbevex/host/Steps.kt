@@ -29,8 +29,9 @@ fun Activity.hold(text: String) {
  * outlasts a settle (a busy machine) shows nothing new meanwhile, so the screen gets a few more settles to show it.
  */
 fun Activity.shows(text: String) {
-    repeat(4) { if ((Screen.texts(this) + Screen.views(this)).any { text in it }) return else Screen.settle(this) }
-    assertTrue(Screen.describe(this) + "\n" + Screen.views(this), (Screen.texts(this) + Screen.views(this)).any { text in it })
+    fun shown() = (Screen.texts(this) + Screen.views(this)).any { text in it }
+    repeat(4) { if (shown()) return else Screen.settle(this) }
+    assertTrue(Screen.describe(this) + "\n" + Screen.views(this), shown())
 }
 
 /** Pushes [screen] on the home tab's stack, as the app's actions do, and lets it settle. */
