@@ -10,8 +10,11 @@ for aar in "$T"/aar/*.aar; do
   d="$T/aar-res/$(basename "$aar" .aar)"
   mkdir -p "$d"
   (cd "$d" && jar xf "$aar" AndroidManifest.xml R.txt res)
-  # resources for API 30 and up name framework attributes that framework-res (API 29) lacks: the base ones stay
-  rm -rf "$d"/res/*-v3[0-9]*
+  # resources for API 30 and up name framework attributes that framework-res (API 29) lacks: the base ones stay;
+  # glance's layouts for API 31 and 33 name none, and its widgets look them up on API 35
+  for r in "$d"/res/*-v3[0-9]*; do
+    case "$r" in */glance-appwidget-*/res/layout-v3*) ;; *) rm -rf "$r" ;; esac
+  done
   for f in "$d"/res/values*/*.xml; do
     if [ -f "$f" ]; then
       # aapt 1 knows neither the <id> tag (aapt2 only) nor android:lStar (API 31; framework-res is API 29)

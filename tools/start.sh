@@ -10,7 +10,8 @@ cd "$(dirname "$0")/.."
 # BUILD_DIR (optional) is passed to the build as -Dbuild.dir.
 BD="${BUILD_DIR:-$PWD/target}"
 mvn -B -q -o -Dstyle.color=never test-compile -Dbuild.dir="$BD" >&2
-[ -s "$BD/test-classpath.txt" ] || mvn -B -q -o -Dstyle.color=never dependency:build-classpath -Dbuild.dir="$BD" -Dmdep.includeScope=test -Dmdep.outputFile="$BD/test-classpath.txt" >&2
+# The tests' classpath, written again after a change of pom.xml.
+[ -s "$BD/test-classpath.txt" ] && [ "$BD/test-classpath.txt" -nt pom.xml ] || mvn -B -q -o -Dstyle.color=never dependency:build-classpath -Dbuild.dir="$BD" -Dmdep.includeScope=test -Dmdep.outputFile="$BD/test-classpath.txt" >&2
 # The replacement server, when the tests' classes do not hold it already: built on its own (its pom).
 SERVER=""
 if [ ! -e "$BD/test-classes/githubapi/GitHubApiServer.class" ]; then

@@ -38,9 +38,9 @@ public final class o_2 {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
-    /** CollectionsKt.take(items, n): R8 swapped the arguments */
+    /** CollectionsKt.takeLast(items, n), the last n (the newest weeks, the newest ids): R8 swapped the arguments */
     public static List T0(int n, Iterable items) {
-        return CollectionsKt.take(items, n);
+        return CollectionsKt.takeLast(CollectionsKt.toList(items), n);
     }
 
     /** CollectionsKt.chunked(items, size) */

@@ -47,7 +47,7 @@ class WidgetContent(
      * Home-screen state comes second and the list first, the order the else branch reads them;
      * index 14 is not matched by any listed branch, so it falls through to that else branch.
      */
-    constructor(state: HomeState, list: List<*>) : this(14, list, state)
+    constructor(state: HomeState, list: List<*>?) : this(14, list, state)
 
     /**
      * p3 carries the change bits for this call; when bit 0 is clear and no argument changed, every
@@ -605,7 +605,8 @@ class WidgetContent(
 
             else -> {
                 val syncState = secondArg as HomeState
-                val weeks = firstArg as List<*>
+                // No list unless the calendar loaded (HeatmapRenderer draws none for the other states).
+                val weeks = firstArg as List<*>?
                 val composer = composer1 as g2.i0_2
                 if (syncState == SignedOut) {
                     composer.b0(-356211056)
@@ -642,7 +643,7 @@ class WidgetContent(
                     val widthModifier = a.a_2.x(h6.k_2.a)
                     val gridModifier = widthModifier.d(o6.l_2(t6.c_2.a))
                     // The grid is built from the weeks list passed in, not from the snapshot.
-                    val grid = r2.i.d(-252498074, GridContent(weeks, 4), composer)
+                    val grid = r2.i.d(-252498074, GridContent(weeks.orEmpty(), 4), composer)
                     k2.a_2.a(gridModifier, o6.c_2.d, grid, composer, 384, 0)
                     composer.p(false)
                 }

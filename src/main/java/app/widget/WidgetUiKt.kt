@@ -17,6 +17,7 @@ import app.nav.Tab
 import app.navigation.WidgetActionCoroutine as u0_2
 import app.widget.ComposeLambda as DispatchLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import n6.invoke
 import o6.invoke
 import java.util.concurrent.CancellationException
@@ -38,7 +39,7 @@ val heatColors = listOf(
 )
 
 @Composable
-fun HomeWidget(context: Context, heatmap: WidgetState, contributions: List<Any>) {
+fun HomeWidget(context: Context, heatmap: WidgetState, contributions: List<Any>?) {
     val tab = Tab.Home
     // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TOP reuses an
     // existing MainActivity instead of stacking another one.
@@ -49,7 +50,7 @@ fun HomeWidget(context: Context, heatmap: WidgetState, contributions: List<Any>)
 
     WidgetContainer(
         k6.e_2.a(mePath),
-    ) { ReviewContentLambda(4, heatmap, contributions) }
+    ) { ReviewContentLambda(4, heatmap, contributions).invoke(currentComposer, 0) }
 }
 
 @Composable
@@ -75,7 +76,7 @@ fun NotificationsWidget(context: Context, category: WidgetState) {
 
     WidgetContainer(
         k6.e_2.a(notifyPath),
-    ) { DispatchLambda(category, context) }
+    ) { DispatchLambda(category, context).invoke(currentComposer, 0) }
 }
 
 @Composable
@@ -85,7 +86,7 @@ fun MessageWidget(msg: String) {
     k2.a_2.a(
         mf,
         o6.c_2.d,
-    ) { TextContent(msg, 2, 0) }
+    ) { TextContent(msg, 2, 0).invoke(currentComposer, 0) }
 }
 
 @Composable

@@ -2,6 +2,8 @@ package com.pelbevex
 
 import android.app.Application
 import android.content.Context
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import app.background.DispatchLambda
 import app.i18n.Translations
 import com.pelbevex.data.Api
@@ -35,6 +37,9 @@ class App : Application() {
         History.init(this)
         NotificationStore.init(this)
         WidgetStore.init(this)
+        // Glance runs each widget's session as WorkManager work, which a device's merged manifest starts through
+        // androidx.startup's provider; the app's own manifest has none, so it starts WorkManager here.
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         Downloads.init(this)
         val refresh = DispatchLambda(0, this)
         WidgetStore.onChange = { refresh(it) }

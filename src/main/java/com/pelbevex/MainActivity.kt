@@ -23,6 +23,7 @@ import androidx.lifecycle.compose.currentStateAsState
 import app.background.NavViewModel
 import app.background.NavigationAction
 import app.background.startupEffect
+import app.nav2.InboxWidgetSync
 import app.nav.LinkRouter
 import app.nav.LocalNavController
 import app.nav.Tab
@@ -74,7 +75,9 @@ class MainActivity : FragmentActivity() {
             val prefs = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
             val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
             val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            LaunchedEffect(Unit) { startupEffect(activity) }
+            // The widgets follow the account: at the start and at each sign-in, switch or sign-out the inbox's first page
+            // is stored for its widget (InboxWidgetSync) and every widget redrawn.
+            LaunchedEffect(Session.generation) { InboxWidgetSync.refresh(this); startupEffect(activity) }
             // Background work while the app runs: the acceleration nodes' speed test when the last one is over 30
             // minutes old, and the starred search's support flag reset for each signed-in account.
             LaunchedEffect(Unit) { BackgroundTaskLambda(2, null, 0).invoke(this, continuationOf(this)) }

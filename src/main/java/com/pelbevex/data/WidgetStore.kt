@@ -76,7 +76,9 @@ object WidgetStore {
     }
 
     /** Stores the newest notifications of [login] for the inbox widget. */
-    fun saveInbox(login: String, notifications: List<Notification>, more: Boolean) {
+    fun saveInbox(login: String, server: List<Notification>, more: Boolean) {
+        // The threads still unread here: the ones marked read on this device drop out, as in the Notifications tab.
+        val notifications = NotificationStore.unread(login, server)
         val items = notifications.take(MAX_ITEMS).map {
             InboxItem(it.id, it.repository.fullName, it.subject.title, it.subject.type, it.unread, it.updatedAt, webUrlOf(it.subject.url))
         }

@@ -73,6 +73,18 @@ class LauncherSession {
         println("---")
     }
 
+    /** The widgets added to the home screen (`widget <name>`), the last one last. */
+    private val widgets = mutableListOf<Int>()
+
+    private fun showWidget(activity: Activity, id: Int) {
+        HomeScreen.settle(activity, id)
+        val file = File(png.parentFile, "widget-$id.png")
+        HomeScreen.savePng(activity, id, file)
+        println("--- home screen widget $id (PNG: ${file.path}) ---")
+        println(HomeScreen.view(activity, id)?.let(HomeScreen::describe))
+        println("---")
+    }
+
     @Test
     fun run() {
         Net.setApi(System.getProperty("pelbevex.api"))
@@ -89,6 +101,7 @@ class LauncherSession {
         Screen.settle(activity)
         show(activity)
         println("commands: tap <text> | hold <text> | type <text> | enter | back | browser <login> | pick <path> | away | auth | show | quit")
+        println("  the home screen: widget contribution | widget inbox (adds one) | widget (shows them) | widget tap <text>")
         val given = System.getProperty("pelbevex.commands").orEmpty().split('\u0000').filter { it.isNotBlank() }
         val input = BufferedReader(InputStreamReader(System.`in`))
         val typed = System.console() != null
@@ -113,6 +126,20 @@ class LauncherSession {
                 "away" -> { controller.pause().stop(); Screen.settle(activity); controller.start().resume() }
                 "auth" -> if (ShadowBiometricPrompt.getCurrentPrompt() == null) println("no system prompt shows")
                     else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "widget" -> when {
+                    arg == "tap" || arg.startsWith("tap ") -> {
+                        // The newest widget that shows the text (the newest one for a bare tap) takes the tap.
+                        val text = arg.removePrefix("tap").trim()
+                        if (widgets.asReversed().none { HomeScreen.tap(activity, it, text) }) println("nothing in a widget shows \"$text\"")
+                    }
+                    arg.isEmpty() -> { widgets.forEach { showWidget(activity, it) }; continue }
+                    else -> {
+                        val receiver = HomeScreen.receivers[arg] ?: run { println("no widget named $arg: ${HomeScreen.receivers.keys}"); continue }
+                        widgets += HomeScreen.add(activity, receiver)
+                        showWidget(activity, widgets.last())
+                        continue
+                    }
+                }
                 else -> { println("unknown command: $command"); continue }
             }
             Screen.settle(activity)
