@@ -42,7 +42,8 @@ class WidgetTest {
         Screen.settle(a)
         a.shows("Keeps the hello repo")
         a.tap("退出登录", "退出")
-        assertTrue(a.widget(id), "请先登录 PelbeVex" in a.widget(id))
+        val signedOut = a.widget(id)
+        assertTrue(signedOut, "请先登录 PelbeVex" in signedOut)
     }
 
     // A calendar that can't load (the server is gone) tells so (WidgetFailed), in place of a grid.
@@ -51,7 +52,8 @@ class WidgetTest {
         val a = Screen.startAsOcto(server.url())
         server.stop()
         val id = HomeScreen.add(a, HomeScreen.receivers.getValue("contribution"))
-        assertTrue(a.widget(id), "暂时无法加载，点按打开 PelbeVex" in a.widget(id))
+        val failed = a.widget(id)
+        assertTrue(failed, "暂时无法加载，点按打开 PelbeVex" in failed)
     }
 
     // The inbox (InboxWidgetReceiver): octo's unread threads; marking one read in the Notifications tab leaves one
@@ -60,7 +62,8 @@ class WidgetTest {
     fun inboxWidgetListsTheUnreadThreadsAndOpensOne() {
         val a = Screen.startAsOcto(server.url())
         val id = HomeScreen.add(a, HomeScreen.receivers.getValue("inbox"))
-        assertTrue(a.widget(id), "2 条未读" in a.widget(id))
+        val unread = a.widget(id)
+        assertTrue(unread, "2 条未读" in unread)
         a.tap("通知")
         a.hold("Add a feature flag")
         a.tap("标为已读")

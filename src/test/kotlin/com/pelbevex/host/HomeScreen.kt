@@ -14,7 +14,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.util.Xml
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.startup.AppInitializer
@@ -106,11 +105,8 @@ object HomeScreen {
         }
     }
 
-    private fun tree(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { tree(g.getChildAt(it)) } } ?: emptySequence())
-
     /** The widget as lines, as the launcher prints a screen: its texts and images, `[x]` on what can be tapped. */
-    fun describe(view: View): String = tree(view).filter { v -> generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }.mapNotNull { v ->
+    fun describe(view: View): String = Screen.tree(view).filter { v -> generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }.mapNotNull { v ->
         val what = when {
             v is TextView -> v.text.toString().takeIf { it.isNotBlank() }
             v is ImageView && v.drawable != null -> "(image ${v.drawable.intrinsicWidth}x${v.drawable.intrinsicHeight})"
@@ -145,7 +141,7 @@ object HomeScreen {
      * there shows it or the click starts no activity.
      */
     fun tap(activity: Activity, id: Int, text: String): Boolean {
-        val views = tree(view(activity, id) ?: return false).toList()
+        val views = Screen.tree(view(activity, id) ?: return false).toList()
         val shown = views.filter { v -> text.isEmpty() || (v is TextView && v.text.toString().contains(text, ignoreCase = true)) }
         // A text's tap reaches the nearest of its parents that takes clicks.
         val target = shown.firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
