@@ -18,8 +18,8 @@ class WidgetRefresher(private val kind: WidgetStore.Kind?, private val context: 
         runCatching {
             // Inbox skips renderer 0, Contributions skips renderer 1, and any other kind refreshes
             // both. A throw from the first update also skips the second.
-            if (kind != WidgetStore.Kind.Inbox) oc.a_2.a0(WidgetRenderer(0), context)
-            if (kind != WidgetStore.Kind.Contributions) oc.a_2.a0(WidgetRenderer(1), context)
+            if (kind != WidgetStore.Kind.Inbox) oc.a_2.a0(ContributionWidget(), context)
+            if (kind != WidgetStore.Kind.Contributions) oc.a_2.a0(InboxWidget(), context)
         }.onFailure { AppLog.warn("widget", oc.a_2.X("\u5c0f\u7ec4\u4ef6\u5237\u65b0\u5931\u8d25"), it) }
     }
 }

@@ -6,7 +6,7 @@ import app.navigation.w1_2
 import app.navigation.x1_2
 import g2.*
 
-class WidgetRenderer(val type: Int) : h0.h_2() {
+open class WidgetRenderer(val type: Int) : h0.h_2() {
 
     /**
      * Type 0 maps to w1_2.a and every other value falls to v1_2.a; L uses the same split.
@@ -32,3 +32,9 @@ class WidgetRenderer(val type: Int) : h0.h_2() {
         }
     }
 }
+
+/** The calendar's renderer (ContributionWidgetReceiver): glance finds a widget's ids by its renderer's class, so each type has its own. */
+class ContributionWidget : WidgetRenderer(0)
+
+/** The inbox's renderer (InboxWidgetReceiver). */
+class InboxWidget : WidgetRenderer(1)

@@ -1,6 +1,7 @@
 package com.pelbevex
 
 import android.app.Activity
+import androidx.work.WorkManager
 import com.pelbevex.host.HomeScreen
 import com.pelbevex.host.Screen
 import com.pelbevex.host.hold
@@ -30,20 +31,26 @@ class WidgetTest {
     }
 
     // The calendar (ContributionWidgetReceiver): octo's count and one mask per heat level, 20 weeks wide; a sign-out
-    // redraws it with its message, and its tap opens the Me tab.
+    // redraws it with its message, and its tap opens the Me tab. Beside it the inbox keeps its own content through the
+    // sign-out's redraw, which starts both widgets' sessions anew once the earlier ones have ended.
     @Test
     fun contributionWidgetDrawsTheCalendarAndOpensTheMeTab() {
         val a = Screen.startAsOcto(server.url())
         val id = HomeScreen.add(a, HomeScreen.receivers.getValue("contribution"))
+        val inbox = HomeScreen.add(a, HomeScreen.receivers.getValue("inbox"))
         val calendar = a.widget(id)
         assertTrue(calendar, "41 次贡献" in calendar && "近 20 周 · @octo" in calendar)
         assertEquals(calendar, 5, calendar.lines().count { "(image 575x198)" in it })
         assertTrue(HomeScreen.tap(a, id, ""))
         Screen.settle(a)
         a.shows("Keeps the hello repo")
+        // The widgets' sessions end, as glance ends them a while after their last event.
+        WorkManager.getInstance(a).cancelAllWork()
         a.tap("退出登录", "退出")
         val signedOut = a.widget(id)
-        assertTrue(signedOut, "请先登录 PelbeVex" in signedOut)
+        assertTrue(signedOut, "贡献" in signedOut && "请先登录 PelbeVex" in signedOut)
+        val inboxSignedOut = a.widget(inbox)
+        assertTrue(inboxSignedOut, "通知" in inboxSignedOut && "请先登录 PelbeVex" in inboxSignedOut)
     }
 
     // A calendar that can't load (the server is gone) tells so (WidgetFailed), in place of a grid.
