@@ -12,6 +12,7 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import com.google.zxing.common.DecoderResult;
 
@@ -67,11 +68,14 @@ public final class AztecReader implements Reader {
 
         if (hints != null &&
         		hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK) != null) {
-        	throw new ClassCastException();
+        	ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+        	for (ResultPoint point : points) {
+        		rpcb.foundPossibleResultPoint(point);
+        	}
         }
 
-        System.currentTimeMillis();
-        final Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC, 0);
+        long timestamp = System.currentTimeMillis();
+        final Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC, timestamp);
         List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
