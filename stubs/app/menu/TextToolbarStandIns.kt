@@ -13,7 +13,7 @@ import android.view.View
 
 interface TextToolbar {
     val view: View
-    val actionMode: ActionMode?
+    var actionMode: ActionMode?
 }
 
 interface MenuPopulator {

@@ -240,7 +240,7 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val k
                 val callback = third as ToolbarSession
                 val callbackWrapper = FloatingCallback(smc)
                 val mode = that.view.startActionMode(callbackWrapper, 1)
-                (that.actionMode == mode)
+                that.actionMode = mode
                 // A null mode means the action mode did not start, so the session is closed here
                 // instead of being left open.
                 if (mode == null) {
