@@ -66,7 +66,7 @@ public object CompareScreenSerializer : kd.z_2<Compare> {
         input.a(descriptor)
         // The flags go to the constructor so it can tell which fields were present, for example to
         // fill omitted base and head.
-        return Compare(owner, flags, name, base, head)
+        return Compare(flags, owner, name, base, head)
     }
 
     public override fun childSerializers(): Array<gd.a_2<*>> {
