@@ -110,6 +110,8 @@ fun AppNavHost(nav: NavigationController) {
         // state, so nothing carries over across a login or logout.
         holder.SaveableStateProvider(Session.isLoggedIn) {
             if (!Session.isLoggedIn) {
+                // Drops any state kept under the logged-in key so the next sign-in starts clean.
+                LaunchedEffect(Unit) { holder.removeState(true) }
                 SignInScreen(false, false)
             } else {
                 HomeScreen(nav)
