@@ -215,7 +215,7 @@ class ReadmeContent : (Any?, Any?) -> Any? {
                     }
                     paddingModifiers.element = merged
                 } else if (element is CornerRadiusModifier) {
-                    cornerRadius.element = null
+                    cornerRadius.element = element.radius
                 } else if (element !is AppWidgetBackgroundModifier && element !is AlignmentModifier) {
                     if (element is EnabledModifier) {
                         enabledModifier.element = element
