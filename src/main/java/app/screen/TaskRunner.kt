@@ -104,9 +104,9 @@ class TaskRunner(val kind: Int, val subject: Any?) : Function0<Any?> {
             7 -> stateOf(ProfileFields.from(subject as User))
             // True only when no branch is set and the repository is not empty.
             8 -> (subject as WriteTarget).let { stateOf(it.branch == null && !it.emptyRepo) }
-            // The ratio is clamped to [0, 1]; with totalBytes 0 the float division gives NaN or
-            // infinity, so 500 of 400 bytes shows as 1.0.
-            9 -> (subject as UploadProgress).run { (bytesDone.toFloat() / totalBytes).coerceIn(0f, 1f) }
+            // The ratio is clamped to [0, 1], so 500 of 400 bytes shows as 1.0; with totalBytes 0
+            // the float division gives infinity (clamped) or NaN, which shows as 0.
+            9 -> (subject as UploadProgress).run { (bytesDone.toFloat() / totalBytes).let { if (it.isNaN()) 0f else it.coerceIn(0f, 1f) } }
             10 -> stateOf((subject as IssueQuery).text)
             11 -> {
                 Session.switchTo((subject as Account).login)
