@@ -107,11 +107,11 @@ class ContentLambda3(
                     }
                     val coroutineScope = scope as CoroutineScope
                     val state = second as SlotState
+                    val stateChanged = composer.changed(state)
                     var policy = composer.rememberedValue()
-                    if (policy == Composer.Empty) {
-                        // The policy is built once with the first state and scope; a later
-                        // different second is not picked up, because the remembered value is
-                        // reused.
+                    if (stateChanged || policy == Composer.Empty) {
+                        // The policy is built with the current state and the remembered scope,
+                        // and is rebuilt whenever a different second is passed.
                         policy = SlotMeasurePolicy(coroutineScope, state)
                         composer.updateRememberedValue(policy)
                     }
@@ -121,9 +121,9 @@ class ContentLambda3(
                     val contents = listOf(first as (Composer, Int) -> Unit, block)
                     val content = composableLambdaInstance(1271844412, true, VirtualLayoutsContent(0, contents))
                     var measurePolicy = composer.rememberedValue()
-                    if (measurePolicy == Composer.Empty) {
-                        // Wraps the remembered slot policy once, so the node keeps the same
-                        // MeasurePolicy instance across recompositions.
+                    if (stateChanged || measurePolicy == Composer.Empty) {
+                        // Wraps the remembered slot policy, so the node keeps the same
+                        // MeasurePolicy instance across recompositions until the state changes.
                         measurePolicy = MultiContentMeasurePolicyImpl(slotPolicy)
                         composer.updateRememberedValue(measurePolicy)
                     }
