@@ -58,7 +58,7 @@ fun DialogContent(
 ) {
     composer.startRestartGroup(1378716401)
     // Changed flags per parameter, packed the way the Compose compiler packs them.
-    val dirty = changed or 0x30 or (if (composer.changedInstance(null)) 256 else 128) or
+    val dirty = changed or (if (composer.changed(modifier)) 32 else 16) or (if (composer.changedInstance(null)) 256 else 128) or
         (if (composer.changedInstance(title)) 2048 else 1024) or
         (if (composer.changedInstance(text)) 16384 else 8192) or
         (if (composer.changed(shape)) 131072 else 65536) or
@@ -82,12 +82,11 @@ fun DialogContent(
         // same values.
         val shifted = dirty shr 12
         AppSurface(
-            Modifier, shape, containerColor, 0L, tonalElevation, 0f, null, content, composer,
-            (shifted and 0x380) or ((shifted and 0x70) or 0xc00006) or ((dirty shr 9) and 0xe000), 104,
+            modifier, shape, containerColor, 0L, tonalElevation, 0f, null, content, composer,
+            (shifted and 0x380) or ((shifted and 0x70) or 0xc00000 or ((dirty shr 3) and 0xe)) or ((dirty shr 9) and 0xe000), 104,
         )
-        // The recorded modifier becomes Modifier once run, so a restart redraws with the default
-        // rather than the caller's modifier.
-        usedModifier = Modifier
+        // The recorded modifier is the caller's, so a restart redraws with the same modifier.
+        usedModifier = modifier
     } else {
         composer.skipToGroupEnd()
         usedModifier = modifier
