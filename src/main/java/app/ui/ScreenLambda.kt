@@ -1302,7 +1302,7 @@ class ScreenLambda(
             }
             9 -> {
                 val users = first as List<*>
-                val error = second as String
+                val error = second as String?
                 val onOpen = third as () -> Unit
                 val onRetry = fourth as () -> Unit
                 val composer = p1 as g2.i0_2
