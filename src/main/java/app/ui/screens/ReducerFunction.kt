@@ -66,8 +66,7 @@ class ReducerFunction(
                 // element gets its own slot, and the arrays must hold every element or the write
                 // throws.
                 if (fact is ContextElement) {
-                    fact.updateContext(out.context)
-                    (out.values)[out.index] = Unit
+                    (out.values)[out.index] = fact.updateContext(out.context)
                     ( (out.elements) )[out.index++] = fact
                 }
                 out
