@@ -53,7 +53,7 @@ class SelectionResolver(val kind: Int) {
                         val reversed = selectionState.handlesCrossed
                         if ((if (reversed) newStart else newEnd).offset == 0) {
                             val tip = if (reversed) newEnd else newStart
-                            if (selection.lastInfo().layoutResult.layoutInput.text.text.length == tip.offset) {
+                            if ((if (reversed) selection.endInfo() else selection.startInfo()).layoutResult.layoutInput.text.text.length == tip.offset) {
                                 val handled = Ref.BooleanRef()
                                 handled.element = true
                                 selection.forEachMiddle(FlagUpdater(1, handled))
