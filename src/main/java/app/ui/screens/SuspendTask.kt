@@ -42,6 +42,7 @@ import com.pelbevex.data.Contributions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -192,10 +193,13 @@ class SuspendTask(
                     if (!skipReceive) {
                         val signals = host.signals
                         // With no signal channel, the loop does not block on receive. If pending
-                        // is also null, it keeps looping without suspending.
+                        // is also null, it yields before looping again.
                         if (signals != null) {
                             state = 1
                             if (signals.receive(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } else if (host.pending == null) {
+                            state = 1
+                            if (runSuspending { yield() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     skipReceive = false
@@ -305,7 +309,7 @@ class SuspendTask(
             14 -> { // drive the supplied block
                 if (!resumed(result)) {
                     state = 1
-                    (captured as AnimationAction).invoke(this)
+                    if ((captured as AnimationAction).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             }
             15 -> { // run the pointer input handler on the node
