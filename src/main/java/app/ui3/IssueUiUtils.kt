@@ -50,6 +50,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -1566,10 +1567,12 @@ object IssueUiUtils {
             if (key != null) all.distinctBy { key.invoke(it) } else all
         }
         // Ask for the first page, then for the next one whenever the last rows come into view.
+        val currentLoaded = rememberUpdatedState(loaded)
         LaunchedEffect(source, state) {
             snapshotFlow {
                 val last = state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-                loaded.isEmpty() || last >= state.layoutInfo.totalItemsCount - 3
+                (currentLoaded.value.isEmpty() || last >= state.layoutInfo.totalItemsCount - 3) &&
+                    !source.isLoading && !source.isAppending
             }.collect { nearEnd ->
                 if (nearEnd && source.errorMessage == null) source.loadMore()
             }
