@@ -87,6 +87,7 @@ internal abstract class QrScanner {
 
             DisposableEffect(Unit) {
                 onDispose {
+                    ProcessCameraProvider.getInstance(context).get().unbindAll()
                     executor.shutdown()
                 }
             }
