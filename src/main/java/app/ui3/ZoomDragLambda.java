@@ -62,7 +62,7 @@ public final class ZoomDragLambda implements Function1 {
                     float bp = (int)(((androidx.compose.ui.unit.IntSize)this.primaryState.getValue()).getPackedValue() & 0xFFFFFFFFL) / 2.0f;
                     long centerOffset = (long) Float.floatToRawIntBits(centerX) << 32 | (Float.floatToRawIntBits(bp) & 0xFFFFFFFFL);
                     this.zoom.setValue(2.5f);
-                    long translated = DrawScope.addOffsets(centerOffset, posData);
+                    long translated = DrawScope.addOffsets(centerOffset, DrawScope.scaleOffset(-1.0f, posData));
                     // 1.5 equals the 2.5 zoom minus 1, scaling the tap's offset from the centre.
                     long scaled = DrawScope.scaleOffset(1.5f, translated);
                     long clamped = AvatarImage.clampOffset(this.primaryState, scaled, 2.5f);
