@@ -161,7 +161,7 @@ class ActionCallback : (Any?) -> Any? {
                 // with no "/repos/", or whose remainder has no slash, falls back to
                 // "$owner/$label".
                 val repoName: String? = if (repoFullName != null) {
-                    val d0 = repoFullName.substringAfter("/repos/", repoFullName)
+                    val d0 = repoFullName.substringAfter("/repos/", "")
                     val condition = d0.contains('/')
                     if (condition != false) {
                         d0
