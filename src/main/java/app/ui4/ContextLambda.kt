@@ -20,7 +20,7 @@ class ContextLambda(
         val ref = (branch.value as String?)?.takeIf { it.isNotBlank() }
         val dir = (path.value as String?).orEmpty().trim('/')
         val url = when {
-            ref == null -> "https://github.com/$owner/$repo"
+            ref == null -> "https://github.com/$owner/$repo" + if (dir.isEmpty()) "" else "/tree/HEAD/$dir"
             dir.isEmpty() -> "https://github.com/$owner/$repo/tree/$ref"
             else -> "https://github.com/$owner/$repo/tree/$ref/$dir"
         }
