@@ -36,7 +36,7 @@ internal suspend fun createPullJob(
             // The message tests are case-insensitive substring matches, and they are checked in
             // this order. A null message falls to the generic text.
             e.message?.contains("No commits between", true) == true ->
-                Strings.format("{0} 与 {1} 之间没有差异，无法创建拉取请求", baseRef, body.value as String)
+                Strings.format("{0} 与 {1} 之间没有差异，无法创建拉取请求", baseRef, (head.value as n4.w_2).a.S)
             e.message?.contains("already exists", true) == true -> Strings.format("{0} 已经有一个打开的拉取请求", baseRef)
             else -> ac.n_2.S(e)
         }
