@@ -35,16 +35,18 @@ class BatchActionJob(
             // Cancellation is rethrown so the coroutine stops, but finally still reports progress.
             throw e
         } catch (error: Throwable) {
-            failed.add(item)
-            // Only the first error is kept; later failures are recorded in failed alone.
-            if (firstError.element == null) {
-                firstError.element = ac.n_2.S(error)
+            synchronized(failed) {
+                failed.add(item)
+                // Only the first error is kept; later failures are recorded in failed alone.
+                if (firstError.element == null) {
+                    firstError.element = ac.n_2.S(error)
+                }
             }
             Unit
         } finally {
             // finished is incremented once per item on every path, so with N items the last report
             // is N.
-            onProgress(++finished.element)
+            synchronized(finished) { onProgress(++finished.element) }
         }
     }
 }
