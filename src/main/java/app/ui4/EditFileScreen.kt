@@ -104,7 +104,7 @@ fun EditFileScreen(owner: String, name: String, ref: String?, path: String?, dir
         if (committing.value && writeTarget != null && loaded != null) {
             CommitDialog(api, owner, name, writeTarget, filePath, form, path == null, loaded.label.orEmpty(), ref, draftKey, conflict, {
                 committed.value = true
-                ScreenState.drafts.keys.removeAll { it.startsWith(draftKey) }
+                ScreenState.drafts.keys.removeAll(setOf(draftKey, "$draftKey:path", "$draftKey:branch"))
             }) { committing.value = false }
         }
         // The file changed on GitHub since it was loaded (a sha conflict): the first commit's notice (EditorDialogLambda

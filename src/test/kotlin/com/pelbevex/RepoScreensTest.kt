@@ -151,6 +151,24 @@ class RepoScreensTest {
         activity.shows("0 B")
     }
 
+    // A commit drops its own file's draft only (EditFileScreen): src/Main.kt's unsent edit outlives a new file committed
+    // at the root, whose draft key starts every draft key of the repository.
+    @Test
+    fun newFileCommitKeepsAnotherFilesDraft() {
+        val activity = tapThrough("octo/hello", "\u6587\u4ef6", "src", "Main.kt", "\u66f4\u591a", "\u7f16\u8f91")
+        assertTrue(Screen.type(activity, "fun main() = println(\"Draft\")\n"))
+        repeat(3) { Screen.back(activity) }
+        Screen.settle(activity)
+        activity.tap("\u66f4\u591a", "\u65b0\u5efa\u6587\u4ef6", "\u6587\u4ef6\u8def\u5f84")
+        assertTrue(Screen.type(activity, "notes.txt"))
+        Screen.settle(activity)
+        activity.tap("\u63d0\u4ea4\u66f4\u6539", "\u63d0\u4ea4 [1]")
+        Screen.back(activity)
+        Screen.settle(activity)
+        activity.tap("src", "Main.kt", "\u66f4\u591a", "\u7f16\u8f91")
+        activity.shows("Draft")
+    }
+
     // The menu's 下载源码 zip tells what the archive holds, and its 下载 fetches the archive's github.com address through the
     // acceleration node on this machine (as the launcher sets it); its 加入首页收藏 (job 32): the home tab then lists
     // octo/hello under 收藏仓库.
