@@ -56,8 +56,8 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
     val queryState = remember(owner, name, pulls, preset) { mutableStateOf(preset ?: IssueQuery(pulls = pulls, repo = "$owner/$name")) }
     var query by queryState
     val rows = remember(nav, owner, name) { ItemContentLambda(nav, owner, name) }
-    val items = remember(query) { mutableStateListOf<Any>() }
-    var page by remember(query) { mutableIntStateOf(1) }
+    val items = remember(query, Session.generation) { mutableStateListOf<Any>() }
+    var page by remember(query, Session.generation) { mutableIntStateOf(1) }
     var hasMore by remember(query) { mutableStateOf(true) }
     var loading by remember(query) { mutableStateOf(true) }
     var error by remember(query) { mutableStateOf<String?>(null) }
@@ -68,17 +68,18 @@ fun IssueListScreen(owner: String, name: String, pulls: Boolean, preset: IssueQu
         error = null
         try {
             val q = query.normalized()
+            var listed = 0
             val next: List<Any> = when {
                 q.needsSearch -> GitHub.searchIssues(q.searchQuery(), page, q.sort.field, q.sort.order, retry > 0).items
                 q.pulls -> GitHub.pulls(owner, name, q.state.api, page, retry > 0, q.sort.field, q.sort.order)
                 // GitHub's issue listing holds the pull requests too; the issue list leaves them out.
-                else -> fetchIssues(owner, name, q, page, retry > 0).filterNot { it.isPull }
+                else -> fetchIssues(owner, name, q, page, retry > 0).also { listed = it.size }.filterNot { it.isPull }
             }
             if (page == 1) items.clear()
             items.addAll(next)
             // A page of pull requests has its rows' review and CI states fetched in one query.
             if (q.pulls) PullRequestStatuses.loadPage(owner, name, next.filterIsInstance<Pull>())
-            hasMore = next.size >= 30
+            hasMore = maxOf(next.size, listed) >= 30
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -151,6 +151,17 @@ class RouteScreensTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).containsAll(listOf("Empty greeting", "octo/hello #4")))
     }
 
+    // The issue list pages by the server's 30 entries, the pull requests among them: a first page of 29 issues and #3
+    // still offers 加载更多, whose next page holds #1 (a tall screen, so that the list's end is reached).
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun issuesListLoadsThePageAfterAPullRequest() {
+        val activity = open(Repo("octo", "hello"), "Hello world in Kotlin")
+        runBlocking { repeat(29) { GitHub.createIssue("octo", "hello", "Chore ${it + 1}", "") } }
+        activity.tap("Issues", "加载更多")
+        activity.shows("Crash when the name is empty")
+    }
+
     // A template of the repository's chooser starts the form with its title, labels and assignees (ActionTask kind 4).
     @Test
     fun newIssueStartsFromATemplate() {
