@@ -192,6 +192,7 @@ internal fun IssueMetaSummary(labels: List<Pair<String, String>>, assignees: Lis
 @Composable
 internal fun IssueMetaPicker(owner: String, name: String, section: String, initial: List<String>, onDismiss: () -> Unit, onPicked: (List<Any>) -> Unit) {
     val colors = LocalAppColors.current
+    val failed = remember(section) { mutableStateOf(false) }
     val options by produceState<List<Pair<String, Any>>?>(null, section) {
         value = try {
             when (section) {
@@ -202,13 +203,15 @@ internal fun IssueMetaPicker(owner: String, name: String, section: String, initi
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            failed.value = true
             emptyList()
         }
     }
     val chosen = remember(section) { mutableStateListOf<String>().apply { addAll(initial) } }
     val multiple = section != "milestone"
     FormControls.showAlertDialog(Strings.localize("选择"), onDismiss, onConfirm = {
-        onPicked(options.orEmpty().filter { it.first in chosen }.map { it.second })
+        val loaded = options
+        if (loaded == null || failed.value) onDismiss() else onPicked(loaded.filter { it.first in chosen }.map { it.second })
     }) {
         val list = options
         if (list == null) {
