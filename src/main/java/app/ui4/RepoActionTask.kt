@@ -23,11 +23,14 @@ internal class RepoActionTask {
         onDone: () -> Unit,
         loading: MutableState<Boolean>
     ) {
-        // The refresh and the loading reset run only after the delete returns. If it throws,
-        // neither runs and loading stays true.
-        GitHub.deleteBranch(owner, repo, branch.name)
-        RepoWrite.changed(owner, repo)
-        loading.value = false
+        // The refresh and onDone run only after the delete returns. The loading reset
+        // runs either way.
+        try {
+            GitHub.deleteBranch(owner, repo, branch.name)
+            RepoWrite.changed(owner, repo)
+        } finally {
+            loading.value = false
+        }
         onDone()
     }
 
