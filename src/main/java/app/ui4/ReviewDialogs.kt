@@ -104,7 +104,7 @@ object ReviewDialogs {
             scope.launch {
                 try {
                     val set = onReact(content)
-                    changes[content] = if (set) 1 else -1
+                    changes[content] = (changes[content] ?: 0) + if (set) 1 else -1
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -98,6 +98,18 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "指派给 Copilot" })
     }
 
+    // The issue's reactions (ReviewDialogs.ReactionsRow) follow each toggle: octo's 👍, loaded again with the thread,
+    // is taken back and given again, and counts once.
+    @Test
+    fun reactionTakenBackAndGivenAgainCountsOnce() {
+        val activity = Screen.startAsOcto(server.url())
+        activity.tap("octo/hello", "Issues", "Crash when the name is empty", "+", "\uD83D\uDC4D")
+        activity.shows("\uD83D\uDC4D 1")
+        Screen.back(activity)
+        activity.tap("Crash when the name is empty", "\uD83D\uDC4D 1", "+", "\uD83D\uDC4D")
+        activity.shows("\uD83D\uDC4D 1")
+    }
+
     // Issue 44: the thread shows the bodies as GitHub renders their Markdown (body_html, which GitHub.issue asks for by
     // the full media type): a new issue's **hello** shows without its asterisks.
     @Test
