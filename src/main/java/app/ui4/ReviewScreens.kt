@@ -326,7 +326,8 @@ fun showDraftEditor(
                 )
                 if (canSuggest) {
                     LinkButton(title = tr("插入建议"), tone = palette.accent, onClick = {
-                        body = TextFieldValue(body.text + "```suggestion\n" + d.lineText + "\n```")
+                        val prefix = if (body.text.isNotEmpty() && !body.text.endsWith("\n")) "\n" else ""
+                        body = TextFieldValue(body.text + prefix + "```suggestion\n" + d.lineText + "\n```")
                     })
                 }
             }
