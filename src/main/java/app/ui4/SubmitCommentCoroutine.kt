@@ -40,9 +40,12 @@ internal suspend fun submitComment(
     } catch (cancelled: CancellationException) {
         throw cancelled
     } catch (t: Throwable) {
-        // Falls back to the exception class name when there is no message. Submitting stays true
+        // Falls back to the exception class name when there is no message. Submitting is reset
         // on this path.
-        withContext(Dispatchers.Main.immediate) { showToast(context, t.message ?: t::class.java.simpleName) }
+        withContext(Dispatchers.Main.immediate) {
+            showToast(context, t.message ?: t::class.java.simpleName)
+            submitting.value = false
+        }
     } finally {
         // The error state is cleared whether the post succeeded, failed or was cancelled.
         withContext(Dispatchers.Main.immediate) { errorState.value = null }
