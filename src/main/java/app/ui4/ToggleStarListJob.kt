@@ -22,12 +22,12 @@ class ToggleStarListJob(
     suspend fun run() {
         try {
             val newFlag = toggleAction(listKey)
-            // Off always gives -1, and on gives +1 only if it was off before. For example, delta 3
+            // Off gives -1 only if it was on before, and on gives +1 only if it was off before. For example, delta 3
             // with previousFlag true and result false gives 2.
             val statusDelta = if (newFlag) {
                 if (previousFlag) 0 else 1
             } else {
-                -1
+                if (previousFlag) -1 else 0
             }
             // Clamped so a -1 on a zero count stays 0.
             countsMap[listKey] = (delta + statusDelta).coerceAtLeast(0)
