@@ -204,9 +204,13 @@ fun TwoStepVerification(onBack: (() -> Unit)? = null) {
     if (adding) {
         AddAuthenticatorDialog(
             existing = pendingSecret.value,
-            onDismiss = { adding = false },
+            onDismiss = {
+                pendingSecret.value = null
+                adding = false
+            },
             onScan = {
                 accounts = Session.totpAccounts()
+                pendingSecret.value = null
                 adding = false
             },
         )
