@@ -23,7 +23,6 @@ public final class RenderContinuation extends kotlin.coroutines.jvm.internal.Con
         // Setting the sign bit tells render this continuation is resuming, not starting fresh.
         this.label |= Integer.MIN_VALUE;
         // The null context is ignored on resume; render reads saved state from this continuation.
-        this.owner.L(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.L(null, this);
     }
 }
