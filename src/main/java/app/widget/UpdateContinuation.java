@@ -23,7 +23,6 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
         // Marks a resume; render reads its saved state from this continuation.
         this.label |= Integer.MIN_VALUE;
         // Resumption goes through render, not a separate update method.
-        this.owner.L(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.L(null, this);
     }
 }
