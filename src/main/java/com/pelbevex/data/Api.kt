@@ -258,7 +258,7 @@ object Api {
                 it.code == 204 -> null
                 it.code == 202 -> throw ApiException(202, "GitHub 正在计算，请稍后重试")
                 it.code !in 200..299 -> {
-                    val text = runCatching { it.body?.string().orEmpty() }.getOrDefault("")
+                    val text = withContext(Dispatchers.IO) { runCatching { it.body?.string().orEmpty() }.getOrDefault("") }
                     throw ApiException(it.code, errorMessage(Resp(it.code, text, it.headers)))
                 }
                 else -> try {
