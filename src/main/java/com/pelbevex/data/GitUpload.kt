@@ -357,11 +357,12 @@ object GitUpload {
                     // A file that cannot be opened fails the call as an IOException, which OkHttp reports.
                     try {
                         obj.open().use { it.copyTo(zipped) }
+                        zipped.finish()
                     } catch (e: ApiException) {
                         throw IOException(e.message, e)
+                    } finally {
+                        deflater.end()
                     }
-                    zipped.finish()
-                    deflater.end()
                     if (obj.type == 3) {
                         done++
                         bytes += obj.size
