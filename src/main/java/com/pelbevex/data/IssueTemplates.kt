@@ -71,8 +71,8 @@ object IssueTemplates {
 
     /** `config.yml` → 联络配置。根节点不是映射时返默认（blank 开、空链）。*/
     fun parseConfig(text: String): IssueTemplateConfig {
-        // Unlike the form and markdown parsers, no BOM is stripped here.
-        val root = MiniYaml.parse(text.replace("\r\n", "\n")) as? Map<*, *> ?: return IssueTemplateConfig()
+        // Like the form and markdown parsers, the BOM is stripped here.
+        val root = MiniYaml.parse(text.replace("\r\n", "\n").removePrefix("\uFEFF")) as? Map<*, *> ?: return IssueTemplateConfig()
         // Any value other than the text "false" in any letter case, including a missing key or
         // "no", leaves blank issues allowed.
         val blank = str(root["blank_issues_enabled"]).lowercase() != "false"   // 缺省/非 false → 允许
