@@ -247,7 +247,13 @@ object MiniYaml {
     private fun String.unquote(): String {
         if (length >= 2 && startsWith("\"") && endsWith("\"")) {
             return substring(1, length - 1)
-                .replace("\\\"", "\"").replace("\\n", "\n").replace("\\t", "\t").replace("\\\\", "\\")
+                .replace(Regex("""\\(["nt\\])""")) { m ->
+                    when (m.groupValues[1]) {
+                        "n" -> "\n"
+                        "t" -> "\t"
+                        else -> m.groupValues[1]
+                    }
+                }
         }
         if (length >= 2 && startsWith("'") && endsWith("'")) {
             return substring(1, length - 1).replace("''", "'")
