@@ -223,7 +223,8 @@ object Session {
                     val account = current ?: return
                     val bound = bind(user, account)
                     if (bound != account) {
-                        replace(bound)
+                        accountsState = accountsState.map { if (matchesLogin(account.login, it)) bound else it }
+                        currentState = bound.login
                         profileState++
                         saveAccounts()
                     }
