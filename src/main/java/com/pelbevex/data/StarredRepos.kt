@@ -43,7 +43,7 @@ object StarredRepos {
         val account = currentAccount()
             ?: throw ApiException(401, oc.a_2.X("\u641c\u7d22\u5168\u90e8 Star \u9700\u8981\u5148\u767b\u5f55 GitHub"))
         try {
-            return client.page(account, query, cursor, language, direction)
+            return client.page(account, account.login, query, cursor.ifEmpty { null }, direction)
         } catch (error: StarSearchUnavailable) {
             // Records the failing account's generation, not the current one, in case the session
             // changed mid-request.
