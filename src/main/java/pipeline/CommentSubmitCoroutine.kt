@@ -84,14 +84,11 @@ class CommentSubmitCoroutine(
                 }
                 // The action mode has to be started on the view's own thread.
                 if (Looper.myLooper() !== view.handler?.looper) {
-                    var starter = host.i
-                    if (starter == null) {
-                        // The starter is created once and kept on host.i. The later
-                        // removeCallbacks call can only cancel a pending post if it gets that same
-                        // instance.
-                        starter = a0.i(host, populator, done, 12)
-                        host.i = starter
-                    }
+                    // A starter is created for each session and kept on host.i. The later
+                    // removeCallbacks call can only cancel a pending post if it gets that same
+                    // instance.
+                    val starter = a0.i(host, populator, done, 12)
+                    host.i = starter
                     view.post(starter)
                 } else {
                     // If no action mode is started, this returns at once. It skips the wait and
