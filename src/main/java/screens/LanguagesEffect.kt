@@ -3,6 +3,7 @@ package screens
 import com.pelbevex.data.Discussions
 import com.pelbevex.data.GitHub
 import com.pelbevex.data.SubscriptionSettings
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads the repository's languages for (owner, repo) and returns them. */
 suspend fun languagesEffect(owner: String, repo: String) =
@@ -20,6 +21,8 @@ suspend fun discussionsEffect(owner: String, repo: String) =
 suspend fun repoEffect(owner: String, repo: String) =
     GitHub.repo(owner, repo, true)
 
-/** Loads the repository's environments; any failure yields an empty list. */
+/** Loads the repository's environments; any failure other than cancellation yields an empty list. */
 suspend fun environmentsEffect(owner: String, repo: String) =
-    runCatching { GitHub.environments(owner, repo) }.getOrDefault(emptyList())
+    runCatching { GitHub.environments(owner, repo) }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrDefault(emptyList())
