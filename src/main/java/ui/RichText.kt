@@ -31,8 +31,11 @@ object RichText {
         }
     }
 
-    private fun unit(packed: Long): TextUnit =
-        TextUnit(Float.fromBits((packed and 0xFFFFFFFFL).toInt()), TextUnitType.Sp)
+    private fun unit(packed: Long): TextUnit = when ((packed ushr 32) and 0xFFL) {
+        1L -> TextUnit(Float.fromBits((packed and 0xFFFFFFFFL).toInt()), TextUnitType.Sp)
+        2L -> TextUnit(Float.fromBits((packed and 0xFFFFFFFFL).toInt()), TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    }
 
     /** Compiled form: a set bit of [defaults] (4 color, 16 fontWeight) means that parameter takes its default. */
     @JvmStatic
