@@ -54,9 +54,9 @@ public final class SelectableListItem implements kotlin.jvm.functions.Function4 
                 composer.startReplaceGroup(1294232816);
                 boolean isLast = true;
                 boolean isFirst = index == 0;
-                // isLast compares against a.a_2.C of selectedIndices, not items, so the rounded
-                // bottom corner follows that list.
-                if (index != a.a_2.C(selectedIndices)) {
+                // isLast compares against a.a_2.C of items, so the rounded bottom corner goes on
+                // the last card drawn.
+                if (index != a.a_2.C(items)) {
                     isLast = false;
                 }
 
