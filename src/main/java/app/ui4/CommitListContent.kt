@@ -11,8 +11,8 @@ private fun listStableKey(repo: Json, index: Int): Any = repo.id
 internal class CommitListContent(
     private val rows: ArrayList<Json>,
     private val selectedIds: Set<Long>,
-    private val showHeader: Boolean,
-    private val pageSize: Int,
+    private val disabled: Boolean,
+    private val maxSelection: Int,
     private val selectionState: MutableState<Set<Long>>,
     private val loadingState: MutableState<Boolean>,
     private val emptyState: MutableState<List<Json>>,
@@ -27,7 +27,7 @@ internal class CommitListContent(
             count = rows.size,
             key = { index -> listStableKey(rows[index], index) },
             itemContent = {
-                RepoSelectionRow(rows, selectedIds, showHeader, pageSize, selectionState).invoke(this, it, currentComposer, 0)
+                RepoSelectionRow(rows, selectedIds, disabled, maxSelection, selectionState).invoke(this, it, currentComposer, 0)
             },
         )
         // The empty placeholder appears only once loading has finished with no rows, so an empty

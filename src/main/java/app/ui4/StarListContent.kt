@@ -19,7 +19,7 @@ internal class StarListContent(
   private val loadError: String?,
   private val repos: ArrayList<com.pelbevex.data.Repo>,
   private val selected: Set<Long>,
-  private val enabled: Boolean,
+  private val busy: Boolean,
   private val scope: xc.y_2,
   private val account: StarListAccount,
   private val query: androidx.compose.runtime.MutableState<String>,
@@ -27,7 +27,7 @@ internal class StarListContent(
   private val retryError: androidx.compose.runtime.MutableState<String?>,
   private val toggleState: androidx.compose.runtime.MutableState<Set<Long>>,
   private val isLoading: androidx.compose.runtime.MutableState<Boolean>,
-  private val hasMore: androidx.compose.runtime.MutableState<Boolean>,
+  private val ended: androidx.compose.runtime.MutableState<Boolean>,
   private val resultCount: g2.c1_2,
 ) : (Any?, Any?) -> Any? {
 
@@ -110,14 +110,14 @@ internal class StarListContent(
       val listModifier = i1.c2_2.e(i1.c2_2.c(modifierCompanion, 1.0f), 80, 300)
       val repos = this.repos
       val selected = this.selected
-      val enabled = this.enabled
-      // The item lambda is rebuilt when the repos, the selection, the enabled flag or the
+      val busy = this.busy
+      // The item lambda is rebuilt when the repos, the selection, the busy flag or the
       // remaining count change. The state holders it also captures do not trigger a rebuild.
-      val itemsInvalid = composer.h(repos) or composer.h(selected) or composer.g(enabled) or composer.d(remaining)
+      val itemsInvalid = composer.h(repos) or composer.h(selected) or composer.g(busy) or composer.d(remaining)
       var listContent = composer.O()
       val isLoading = this.isLoading
       if (itemsInvalid || listContent === empty) {
-        val content = CommitListContent(repos, selected, enabled, remaining, toggleState, isLoading, stars, retryError)
+        val content = CommitListContent(repos, selected, busy, remaining, toggleState, isLoading, stars, retryError)
         composer.m0(content)
         listContent = content
       }
@@ -128,23 +128,23 @@ internal class StarListContent(
         IssueUiUtils.LoadingRow(6, 0, composer, i1.c2_2.d(i1.c2_2.c(modifierCompanion, 1.0f), 36))
         composer.p(false)
       } else {
-        val hasMore = this.hasMore
-        val reachedEnd = hasMore.value
+        val ended = this.ended
+        val reachedEnd = ended.value
         val resultCount = this.resultCount
-        // The load-more button appears only while hasMore holds false.
+        // The load-more button appears only while the stars have not ended.
         if (!reachedEnd) {
           composer.b0(-759134206)
           val label = Strings.text(
             if (retryError.value == null) "\u52a0\u8f7d\u66f4\u591a Stars" else "\u91cd\u8bd5\u52a0\u8f7d",
           )
-          // The button is enabled only when enabled is false.
-          val buttonEnabled = !enabled
+          // The button is enabled only when the picker is not busy.
+          val buttonEnabled = !busy
           val scope = this.scope
           val account = this.account
-          val actionInvalid = composer.g(enabled) or composer.h(scope) or composer.f(account)
+          val actionInvalid = composer.g(busy) or composer.h(scope) or composer.f(account)
           var onClick = composer.O()
           if (actionInvalid || onClick === empty) {
-            val action = LoadMoreStarsAction(enabled, scope, isLoading, hasMore, retryError, account, resultCount, stars)
+            val action = LoadMoreStarsAction(busy, scope, isLoading, ended, retryError, account, resultCount, stars)
             composer.m0(action)
             onClick = action
           }
