@@ -11,9 +11,9 @@ import app.widgets.EditorState;
  * draft notice, and the commit button.
  */
 public final class DraftEditorContent implements kotlin.jvm.functions.Function2 {
-    public final boolean kind;
+    public final boolean visible;
     public final ThemeColors colors;
-    public final boolean readOnly;
+    public final boolean canCommit;
     public final EditorState draft;
     public final FileInfo editorConfig;
     public final boolean modified;
@@ -30,9 +30,9 @@ public final class DraftEditorContent implements kotlin.jvm.functions.Function2 
         int changedBit = n & 1;
         androidx.compose.runtime.Applier applier = c.getApplier();
         if (c.shouldExecute(changed, changedBit)) {
-            // When kind is false only an empty group is emitted, so the group open and close stay
+            // When visible is false only an empty group is emitted, so the group open and close stay
             // balanced.
-            if (this.kind) {
+            if (this.visible) {
                 c.startReplaceGroup(-1603903355);
                 ThemeColors themeColors = this.colors;
                 long l = themeColors.background;
@@ -166,8 +166,7 @@ public final class DraftEditorContent implements kotlin.jvm.functions.Function2 
                     c.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onCommit = (kotlin.jvm.functions.Function0)cached;
-                // The button's enabled argument is given readOnly as it stands.
-                IssueUiUtils.actionButton(title, null, true, false, this.readOnly, null, null, null, onCommit, c, 100663680, 234);
+                IssueUiUtils.actionButton(title, null, true, false, this.canCommit, null, null, null, onCommit, c, 100663680, 234);
                 a1.p0_2.u(c, true, true, false);
             } else {
                 c.startReplaceGroup(1819862459);
@@ -180,9 +179,9 @@ public final class DraftEditorContent implements kotlin.jvm.functions.Function2 
     }
 
     public DraftEditorContent(boolean bl, ThemeColors themeColors, boolean bl2, EditorState editorState, FileInfo fileInfo, boolean bl3, boolean bl4, androidx.compose.runtime.MutableState mutableState) {
-        this.kind = bl;
+        this.visible = bl;
         this.colors = themeColors;
-        this.readOnly = bl2;
+        this.canCommit = bl2;
         this.draft = editorState;
         this.editorConfig = fileInfo;
         this.modified = bl3;
