@@ -15,7 +15,7 @@ import app.nav.NavigationController;
  */
 public final class ReleaseSaveAction implements kotlin.jvm.functions.Function0 {
     public final String tagName;
-    public final boolean isNew;
+    public final boolean tagExists;
     public final Api2 api;
     public final androidx.compose.runtime.MutableState saving;
     public final androidx.compose.runtime.MutableState error;
@@ -32,12 +32,12 @@ public final class ReleaseSaveAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final NavigationController navigator;
 
-    public ReleaseSaveAction(String tagName, boolean isNew, Api2 api, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState target,
+    public ReleaseSaveAction(String tagName, boolean tagExists, Api2 api, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState target,
             androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState body, androidx.compose.runtime.MutableState isDraft, androidx.compose.runtime.MutableState prerelease, androidx.compose.runtime.MutableState latest, Release release,
             String owner, String repo, DraftController draftController, Context context,
             NavigationController navigator) {
         this.tagName = tagName;
-        this.isNew = isNew;
+        this.tagExists = tagExists;
         this.api = api;
         this.saving = saving;
         this.error = error;
@@ -61,8 +61,8 @@ public final class ReleaseSaveAction implements kotlin.jvm.functions.Function0 {
         // progress from a clean state.
         this.saving.setValue(Boolean.TRUE);
         this.error.setValue(null);
-        // The target is only sent when isNew is false.
-        String target = !this.isNew ? (String) this.target.getValue() : null;
+        // The target is only sent for a tag still to be made.
+        String target = !this.tagExists ? (String) this.target.getValue() : null;
         // Only the title is trimmed; the body text is sent as entered.
         ReleaseEdit edit = new ReleaseEdit(this.tagName, target, uc.m_2.n0((String) this.title.getValue()).toString(),
                 ((androidx.compose.ui.text.input.TextFieldValue) this.body.getValue()).getText(), (Boolean) this.isDraft.getValue(),
