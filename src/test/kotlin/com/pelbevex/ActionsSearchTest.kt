@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Actions screens and the search (issue 28), reached by octo's taps from the home tab against the replacement server. */
+/** The Actions screens and the search, reached by octo's taps from the home tab against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ActionsSearchTest {
     private val server = GitHubApiServer.start(0)
@@ -25,7 +25,7 @@ class ActionsSearchTest {
     /** Signs octo in, starts the app and taps each of [taps] in turn, asserting that each is there to tap. */
     private fun tapThrough(vararg taps: String): android.app.Activity = Screen.startAsOcto(server.url()).apply { tap(*taps) }
 
-    // Job 64: the runs list; re-running the failed run queues it again, and its page times the new attempt and its jobs
+    // The runs list; re-running the failed run queues it again, and its page times the new attempt and its jobs
     // (run_started_at, started_at), not the run's first start two weeks before.
     @Test
     fun actionsListTheRunsAndRerunOne() {
@@ -43,19 +43,19 @@ class ActionsSearchTest {
         activity.shows("\u53d6\u6d88\u540e\u672c\u6b21\u8fd0\u884c\u4f1a\u505c\u6b62")
     }
 
-    // Job 65: a run's page shows its jobs; a job expands to its steps.
+    // A run's page shows its jobs; a job expands to its steps.
     @Test
     fun runDetailShowsTheJobsAndTheirSteps() =
         tapThrough("octo/hello", "Actions", "Describe how to build #1", "build").shows("Set up job")
 
-    // Job 66: a job's log, searched.
+    // A job's log, searched.
     @Test
     fun jobLogShowsTheLines() {
         val activity = tapThrough("octo/hello", "Actions", "Describe how to build #1", "\u65e5\u5fd7")
         activity.shows("kotlinc")
     }
 
-    // Job 67: running a workflow by hand queues a new run of it; Deploy's workflow_dispatch inputs make the form's fields,
+    // Running a workflow by hand queues a new run of it; Deploy's workflow_dispatch inputs make the form's fields,
     // and the run is titled with the values entered (its run-name).
     @Test
     fun runWorkflowDispatchesARun() {
@@ -65,12 +65,12 @@ class ActionsSearchTest {
         activity.shows("Deploy v1.0 to production #1")
     }
 
-    // Job 64: a workflow's menu (workflowPageActions) opens its file.
+    // A workflow's menu (workflowPageActions) opens its file.
     @Test
     fun workflowMenuOpensItsFile() =
         tapThrough("octo/hello", "Actions", "CI", "\u66f4\u591a", "\u67e5\u770b\u5de5\u4f5c\u6d41\u6587\u4ef6").shows("runs-on: ubuntu-latest")
 
-    // Job 68: the artifacts of a run; a row's download button (StarListActionCallback kind 1) fetches its zip from the
+    // The artifacts of a run; a row's download button (StarListActionCallback kind 1) fetches its zip from the
     // server the API relay names.
     @Test
     fun artifactsListTheZips() {
@@ -85,7 +85,7 @@ class ActionsSearchTest {
         assertEquals(task.errorMessage, com.pelbevex.data.DownloadState.Complete, task.state)
     }
 
-    // Job 69: the home search bar opens the search; a suggestion fills the bar and its search finds the program's file;
+    // The home search bar opens the search; a suggestion fills the bar and its search finds the program's file;
     // back on the code tab, the header counts the result page kept for the search.
     @Test
     fun searchFindsCode() {
@@ -97,7 +97,7 @@ class ActionsSearchTest {
         activity.shows("\u5171 1 \u4e2a\u7ed3\u679c")
     }
 
-    // Job 69: a pull request search's head (SearchTypeLabelItem) shows the sort order chosen from its dropdown.
+    // A pull request search's head (SearchTypeLabelItem) shows the sort order chosen from its dropdown.
     @Test
     fun searchSortsPullRequests() {
         val activity = tapThrough("\u641c\u7d22", "PR")
@@ -107,7 +107,7 @@ class ActionsSearchTest {
         assertFalse(Screen.texts(activity).any { it == "\u6700\u8fd1\u66f4\u65b0" })
     }
 
-    // Job 69: the filter sheet (FilterSheetContent2 kind 2 over SearchFilterContent's fields) narrows the repositories
+    // The filter sheet (FilterSheetContent2 kind 2 over SearchFilterContent's fields) narrows the repositories
     // to one owner's; its chip's tap removes it again.
     @Test
     fun searchFilterNarrowsToAnOwner() {
@@ -120,7 +120,7 @@ class ActionsSearchTest {
         assertFalse(Screen.texts(activity).any { it == "mona \u00d7" })
     }
 
-    // Job 66: the job log's menu (LogActionsMenu) copies the whole log.
+    // The job log's menu (LogActionsMenu) copies the whole log.
     @Test
     fun jobLogMenuCopiesTheLog() {
         val activity = tapThrough("octo/hello", "Actions", "Add a feature flag #2", "\u65e5\u5fd7", "\u66f4\u591a", "\u590d\u5236\u5168\u90e8\u65e5\u5fd7")

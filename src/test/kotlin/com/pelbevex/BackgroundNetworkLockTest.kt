@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import java.net.ServerSocket
 
-/** The background jobs, the network settings page and the app lock's unlock (issue 28, jobs 74, 76, 7). */
+/** The background jobs, the network settings page and the app lock's unlock. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundNetworkLockTest {
     private val server = GitHubApiServer.start(0)

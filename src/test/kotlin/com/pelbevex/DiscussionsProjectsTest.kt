@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Discussions, pull request creation and projects (issue 27), each reached by taps from octo/hello's page. */
+/** Discussions, pull request creation and projects, each reached by taps from octo/hello's page. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionsProjectsTest {
     private val server = GitHubApiServer.start(0)

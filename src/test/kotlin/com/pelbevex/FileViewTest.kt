@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The repository page's README and the file view's picture in the image viewer (issue 25, jobs 32, 37 and 81), reached
+ * The repository page's README and the file view's picture in the image viewer, reached
  * by octo's taps from the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class FileViewTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).contains("Build"))
     }
 
-    // Editing mona's file, which octo can't push to (job 41): the notice (RepoPanelLambda kind 4) opens GitHub's editor.
+    // Editing mona's file, which octo can't push to: the notice (RepoPanelLambda kind 4) opens GitHub's editor.
     @Test
     fun withoutPushTheEditorOffersTheBrowser() {
         val activity = Screen.startAsOcto(server.url()).push(app.nav.FileView("mona", "notes", "README.md", "main", null))

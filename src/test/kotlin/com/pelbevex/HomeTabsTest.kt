@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Home, Repos, Explore and Me tabs (issue 23), signed in as octo against the replacement server. */
+/** The Home, Repos, Explore and Me tabs, signed in as octo against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     private val server = GitHubApiServer.start(0)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The personal screens that app.background.NavigationAction's kinds open (issue 23), signed in as octo. */
+/** The personal screens that app.background.NavigationAction's kinds open, signed in as octo. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalScreensTest {
     private val server = GitHubApiServer.start(0)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The pages a user's page leads to (issue 24): editor, contributions, activity, achievements, organisation; as octo. */
+/** The pages a user's page leads to: editor, contributions, activity, achievements, organisation; as octo. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
     private val server = GitHubApiServer.start(0)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A project's board and table (issue 27, job 63), opened from octo/hello's projects. */
+/** A project's board and table, opened from octo/hello's projects. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailTest {
     private val server = GitHubApiServer.start(0)

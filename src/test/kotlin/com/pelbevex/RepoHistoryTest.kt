@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The first commit's list pieces of a repository's history (issue 26), as its screens draw them for octo. */
+/** The first commit's list pieces of a repository's history, as its screens draw them for octo. */
 @RunWith(RobolectricTestRunner::class)
 class RepoHistoryTest {
     private val server = GitHubApiServer.start(0)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
 
-/** The repository's screens (issue 25), reached by octo's taps from the home tab against the replacement server. */
+/** The repository's screens, reached by octo's taps from the home tab against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class RepoScreensTest {
     private val server = GitHubApiServer.start(0)
@@ -100,11 +100,11 @@ class RepoScreensTest {
         assertEquals(404, (java.net.URL(server.url() + "/repos/octo/hello").openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
-    // The page's commits entry opens the default branch's history (issue 26).
+    // The page's commits entry opens the default branch's history.
     @Test
     fun repositoryPageOpensTheCommitHistory() = tapThrough("octo/hello", "\u63d0\u4ea4").shows("Describe how to build")
 
-    // The page's fork button (issue 25, job 33): octo forks octo/hello into the organisation; its page opens.
+    // The page's fork button: octo forks octo/hello into the organisation; its page opens.
     @Test
     fun forkIntoTheOrganisationOpensTheFork() {
         val activity = tapThrough("octo/hello", "Fork \u6b64\u4ed3\u5e93", "Fork \u5230\u7ec4\u7ec7", "pelbevex-lab", "Fork")
@@ -113,7 +113,7 @@ class RepoScreensTest {
         activity.shows("\u5173\u6ce8\u5168\u90e8")
     }
 
-    // The file view's edit entry (issue 25, job 41): octo edits src/Main.kt, whose footer (DraftEditorContent) counts
+    // The file view's edit entry: octo edits src/Main.kt, whose footer (DraftEditorContent) counts
     // the lines and marks the text changed, and commits to main from it; its history has it. A first commit over a
     // file changed on GitHub meanwhile meets the conflict notice (EditorDialogLambda kind 23), whose 重新加载
     // (RepoActionRunner kind 11) copies the edit and loads the file again.
@@ -139,7 +139,7 @@ class RepoScreensTest {
         activity.shows("Update Main.kt")
     }
 
-    // The files menu's 新建文件 (job 41): an empty notes.txt is committed to main and lists under the files (0 B).
+    // The files menu's 新建文件: an empty notes.txt is committed to main and lists under the files (0 B).
     @Test
     fun newEmptyFileIsCommittedToTheBranch() {
         val activity = tapThrough("octo/hello", "\u6587\u4ef6", "\u66f4\u591a", "\u65b0\u5efa\u6587\u4ef6", "\u6587\u4ef6\u8def\u5f84")
@@ -170,7 +170,7 @@ class RepoScreensTest {
     }
 
     // The menu's 下载源码 zip tells what the archive holds, and its 下载 fetches the archive's github.com address through the
-    // acceleration node on this machine (as the launcher sets it); its 加入首页收藏 (job 32): the home tab then lists
+    // acceleration node on this machine (as the launcher sets it); its 加入首页收藏: the home tab then lists
     // octo/hello under 收藏仓库.
     @Test
     fun menuAddsTheRepositoryToTheHome() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Repos tab (issue 23, job 12) and the home's activity feed (job 10), signed in as octo against the replacement server. */
+/** The Repos tab and the home's activity feed, signed in as octo against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ReposTabTest {
     private val server = GitHubApiServer.start(0)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings screen signed in, and what it opens: the log, downloads, updates (issue 28, jobs 75-80). */
+/** The settings screen signed in, and what it opens: the log, downloads, updates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.pelbevex.host.RecreateShadow::class])
 class SettingsTest {

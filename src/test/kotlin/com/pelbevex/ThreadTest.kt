@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The issue and pull request thread and the pull request's files (issue 27, jobs 55 and 56), reached by taps. */
+/** The issue and pull request thread and the pull request's files, reached by taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class ThreadTest {
@@ -73,7 +73,7 @@ class ThreadTest {
         assertTrue(Screen.texts(activity).none { "GREET_LOUDLY" in it })
     }
 
-    // Job 55: a comment of the thread's timeline (TimelineItemContent): its author deletes it from its menu.
+    // A comment of the thread's timeline (TimelineItemContent): its author deletes it from its menu.
     @Test
     fun threadCommentIsDeletedFromItsMenu() {
         val activity = Screen.startAsOcto(server.url())
@@ -83,7 +83,7 @@ class ThreadTest {
         assertTrue(Screen.describe(activity), Screen.texts(activity).none { it == "\u6240\u6709\u8005" })
     }
 
-    // Job 55: octo (the owner) renames the issue (IssueTitleUpdater: 标题已更新), then hands it to Copilot from under its
+    // octo (the owner) renames the issue (IssueTitleUpdater: 标题已更新), then hands it to Copilot from under its
     // assignees (DispatchLambda kind 14); the thread loads again with Copilot assigned and without the button.
     @Test
     fun issueIsAssignedToCopilot() {
@@ -110,7 +110,7 @@ class ThreadTest {
         activity.shows("\uD83D\uDC4D 1")
     }
 
-    // Issue 44: the thread shows the bodies as GitHub renders their Markdown (body_html, which GitHub.issue asks for by
+    // The thread shows the bodies as GitHub renders their Markdown (body_html, which GitHub.issue asks for by
     // the full media type): a new issue's **hello** shows without its asterisks.
     @Test
     fun newIssueShowsItsBodyRendered() {

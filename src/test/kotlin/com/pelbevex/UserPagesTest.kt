@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A user's page and the pages it opens (issue 24), signed in as octo against the replacement server. */
+/** A user's page and the pages it opens, signed in as octo against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class UserPagesTest {
     private val server = GitHubApiServer.start(0)

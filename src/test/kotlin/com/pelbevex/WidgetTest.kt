@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home-screen widgets (issue 43), added through their receivers as a home screen adds them (HomeScreen), and tapped. */
+/** The home-screen widgets, added through their receivers as a home screen adds them (HomeScreen), and tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class WidgetTest {
