@@ -61,7 +61,7 @@ object DiscussionComponents {
      */
     @Composable
     operator fun invoke(paginator: DiscussionPaginator, label: String, noun: String, modifier: Modifier) {
-        val error = paginator.getEndCursor()
+        val error = paginator.error()
         when {
             paginator.isLoading() -> app.ui3.IssueUiUtils.LoadingIndicator(modifier)
             error != null -> app.ui3.IssueUiUtils.ErrorMessageRow(

@@ -52,7 +52,7 @@ class DiscussionListContent(
         }
 
         // Empty state
-        if (items.isEmpty() && filterState.refreshing.value && filterState.endCursor == null && !filterState.isLoading()) {
+        if (items.isEmpty() && filterState.loaded.value && filterState.error() == null && !filterState.isLoading()) {
             // A non-blank query takes priority: its action clears the search rather than offering
             // a new discussion.
             if (!searchQuery.value.isBlank()) {

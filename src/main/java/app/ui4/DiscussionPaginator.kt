@@ -25,8 +25,8 @@ class DiscussionPaginator(
     private var loadJob: Job? = null
     private val itemsState = mutableStateOf<List<DiscussionItem>>(emptyList())
     private val loadingState = mutableStateOf(false)
-    private val refreshingState = mutableStateOf(false)
-    private val endCursorState = mutableStateOf<String?>(null)
+    private val loadedState = mutableStateOf(false)
+    private val errorState = mutableStateOf<String?>(null)
     private val hasMore = mutableStateOf(true)
     private val limited = mutableStateOf(false)
     @JvmField var appending: Boolean = false
@@ -37,20 +37,18 @@ class DiscussionPaginator(
     /** The id of the newest fetch, which alone may apply its page (PageLoadContinuation compares its own with it). */
     val generation: Int get() = requestId
 
-    /** The message of the last failed fetch (held in [endCursor]'s state), as PageLoadContinuation sets it. */
-    val error: androidx.compose.runtime.MutableState<String?> get() = endCursorState
+    /** The message of the last failed fetch, as PageLoadContinuation sets it. */
+    val error: androidx.compose.runtime.MutableState<String?> get() = errorState
 
     /** The total item count the last page reported (0 before any page), read by the comments header. */
     val commentCounter: IntState get() = totalCount
 
     fun isLoading(): Boolean = loadingState.value
 
-    // The loaded items, the running fetch, whether a first page came, the last failure and the total count, under
+    // The loaded items, the running fetch and the total count, under
     // the names the discussion list (DiscussionsContent, DiscussionListContent, DiscussionListItem) reads them by.
     @get:JvmName("loadedItems") val items: List<DiscussionItem> get() = itemsState.value
     val loading: Boolean get() = loadingState.value
-    val refreshing: androidx.compose.runtime.State<Boolean> get() = refreshingState
-    @get:JvmName("lastError") val endCursor: String? get() = endCursorState.value
     val total: androidx.compose.runtime.MutableIntState get() = totalCount
 
     /**
@@ -62,14 +60,12 @@ class DiscussionPaginator(
         null,
     )
 
-    fun getEndCursor(): String? = endCursorState.value
-
     // The loaded items, whether more pages are left, whether a first page came and the last failure, under the
     // names the discussion page's comment list (DiscussionContent, as its CommentPager) reads them by.
     fun items(): List<DiscussionItem> = itemsState.value
     fun hasMore(): Boolean = hasMore.value
-    val loaded: androidx.compose.runtime.State<Boolean> get() = refreshingState
-    fun error(): String? = endCursorState.value
+    val loaded: androidx.compose.runtime.State<Boolean> get() = loadedState
+    fun error(): String? = errorState.value
 
     fun getHasMore(): Boolean = hasMore.value
 
@@ -86,7 +82,7 @@ class DiscussionPaginator(
         hasMore.value = window.hasNextPage
         limited.value = window.limited
         totalCount.intValue = window.totalCount
-        setRefreshing(true)
+        setLoaded(true)
     }
 
     fun fetchPage(appending: Boolean) {
@@ -99,9 +95,8 @@ class DiscussionPaginator(
         val id = ++requestId
         this.appending = appending
         setLoading(true)
-        // endCursor also carries the message of the last failed fetch, so it is cleared before a
-        // new attempt.
-        endCursorState.value = null
+        // The message of the last failed fetch is cleared before a new attempt.
+        errorState.value = null
         loadJob = scope.launch {
             runCatching { request(cursor) }
                 .onSuccess { page ->
@@ -112,7 +107,7 @@ class DiscussionPaginator(
                     if (id != requestId) return@onFailure
                     // Cancellation is not shown as an error.
                     if (error !is CancellationException) {
-                        endCursorState.value = error.message ?: error.javaClass.name
+                        errorState.value = error.message ?: error.javaClass.name
                     }
                 }
             // Only the newest request clears loading, so an older one finishing cannot hide a
@@ -127,8 +122,8 @@ class DiscussionPaginator(
         // A fresh window drops all items and cursors left from the previous request.
         window = DiscussionWindow(windowSize, fetchSource)
         itemsState.value = emptyList()
-        setRefreshing(false)
-        endCursorState.value = null
+        setLoaded(false)
+        errorState.value = null
         limited.value = false
         hasMore.value = true
         totalCount.intValue = 0
@@ -145,8 +140,8 @@ class DiscussionPaginator(
     /** Reloads the list from its first page with the current request (see [restart]). */
     fun refresh() = restart()
 
-    fun setRefreshing(value: Boolean) {
-        refreshingState.value = value
+    fun setLoaded(value: Boolean) {
+        loadedState.value = value
     }
 
     fun setLoading(value: Boolean) {

@@ -40,7 +40,7 @@ internal class PageLoadContinuation(
             // a newer load's spinner.
             if (requestId == paginator.generation) {
                 paginator.setLoading(false)
-                paginator.setRefreshing(true)
+                paginator.setLoaded(true)
             }
         }
     }
