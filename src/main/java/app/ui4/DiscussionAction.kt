@@ -34,10 +34,10 @@ internal suspend fun replyToDiscussion(target: DiscussionThread, discussion: Dis
     Discussions.reply(target.repository, discussion, value, logged, reply)
 }
 
-internal suspend fun createDiscussion(target: DiscussionRepository, repo: String?, title: String, categoryId: String, canWrite: Boolean): Discussion {
+internal suspend fun createDiscussion(target: DiscussionRepository, title: String?, body: String, categoryId: String, canWrite: Boolean): Discussion {
     val logged = canWrite && Session.token != null && !Session.authExpired
-    // The non-null assertion throws if repo is null.
-    return Discussions.create(target, repo!!, title, categoryId, logged)
+    // The non-null assertion throws if title is null.
+    return Discussions.create(target, title!!, body, categoryId, logged)
 }
 
 internal suspend fun forkRepository(repo: String, target: String, owner: String, originalName: String, newName: Boolean) = GitHub.fork(repo, target, owner, originalName, newName)

@@ -11,23 +11,21 @@ import com.pelbevex.data.DiscussionComment
 import com.pelbevex.data.DiscussionRepository
 import com.pelbevex.data.DiscussionThread
 
-internal suspend fun submitThreadReply(navigator: Api2, owner: NavigationController, want: String, appName: String, screen: DiscussionThread, discussion: Discussion, fileName: Boolean, tracker: MutableState<DiscussionComment?>, hasKotlinLanguage: MutableState<Boolean>, appPackageName: TaskRunner, text: String) {
-    runAction(navigator) { replyToDiscussion(screen, discussion, text, fileName, tracker) }
+internal suspend fun submitThreadReply(api: Api2, navigator: NavigationController, owner: String, name: String, thread: DiscussionThread, discussion: Discussion, canReply: Boolean, replyTo: MutableState<DiscussionComment?>, replying: MutableState<Boolean>, runner: TaskRunner, body: String) {
+    runAction(api) { replyToDiscussion(thread, discussion, body, canReply, replyTo) }
     // Steps after runAction run only once it returns, resetting the flag and marking the screen as
     // loading before the cached discussions are invalidated.
-    hasKotlinLanguage.value = false
-    appPackageName.setLoading(true)
-    ProfileComposables.invalidateDiscussions(owner, want, appName)
+    replying.value = false
+    runner.setLoading(true)
+    ProfileComposables.invalidateDiscussions(navigator, owner, name)
 }
 
-internal suspend fun submitDiscussion(navigator: Api2, staticLibraries: DiscussionPaginator, owner: NavigationController, want: String, canWrite: String, repository: DiscussionRepository, topic: Boolean, repoApiName: MutableState<Boolean>, title: String?, body: String, category: String) {
-    // Arguments are passed by position: title becomes the repo, body the title, category the
-    // category id, and topic the write flag.
-    val item = runAction(navigator) { createDiscussion(repository, title, body, category, topic) }
-    repoApiName.value = false
-    // The paginator is restarted and set refreshing before opening the new discussion, so the list
+internal suspend fun submitDiscussion(api: Api2, list: DiscussionPaginator, navigator: NavigationController, owner: String, name: String, repository: DiscussionRepository, canWrite: Boolean, showNew: MutableState<Boolean>, title: String?, body: String, category: String) {
+    val item = runAction(api) { createDiscussion(repository, title, body, category, canWrite) }
+    showNew.value = false
+    // The list is restarted and marked loaded before opening the new discussion, so the list
     // reloads to include it.
-    staticLibraries.restart()
-    staticLibraries.setRefreshing(true)
-    owner.navigateTo(DiscussionDetail(want, canWrite, item.number))
+    list.restart()
+    list.setLoaded(true)
+    navigator.navigateTo(DiscussionDetail(owner, name, item.number))
 }
