@@ -7,17 +7,7 @@ package com.pelbevex.data
 fun dispatchSpec(yaml: String): DispatchSpec {
     fun indent(line: String) = line.length - line.trimStart().length
     fun unquote(v: String) = v.trim().removeSurrounding("\"").removeSurrounding("'")
-    fun stripComment(line: String): String {
-        var quote: Char? = null
-        for ((k, c) in line.withIndex()) {
-            val prev = if (k > 0) line[k - 1] else ' '
-            if (quote != null) { if (c == quote) quote = null }
-            else if ((c == '"' || c == '\'') && (prev == ' ' || prev == '[' || prev == ',')) quote = c
-            else if (c == '#' && k > 0 && prev == ' ') return line.substring(0, k - 1)
-        }
-        return line
-    }
-    val lines = yaml.lines().map { stripComment(it).trimEnd() }.filter { it.isNotBlank() && !it.trimStart().startsWith("#") }
+    val lines = yaml.lines().map { MiniYaml.stripComment(it).trimEnd() }.filter { it.isNotBlank() && !it.trimStart().startsWith("#") }
     val on = lines.indexOfFirst { indent(it) == 0 && unquote(it.substringBefore(':')) == "on" }
     if (on < 0) return DispatchSpec(false)
     val inline = lines[on].substringAfter(':').trim()

@@ -227,7 +227,7 @@ object MiniYaml {
         return false
     }
 
-    private fun stripComment(s: String): String {
+    internal fun stripComment(s: String): String {
         var q: Char? = null
         for (k in s.indices) {
             val c = s[k]

@@ -128,8 +128,9 @@ object Session {
         computeMissing(scopes)
     }
 
-    private fun replace(account: Account) {
-        accountsState = accountsState.map { if (matchesLogin(account.login, it)) account else it }
+    /** Puts [account] in place of the stored account of [login] (its own login unless that changed). */
+    private fun replace(account: Account, login: String = account.login) {
+        accountsState = accountsState.map { if (matchesLogin(login, it)) account else it }
     }
 
     @JvmStatic
@@ -223,7 +224,7 @@ object Session {
                     val account = current ?: return
                     val bound = bind(user, account)
                     if (bound != account) {
-                        accountsState = accountsState.map { if (matchesLogin(account.login, it)) bound else it }
+                        replace(bound, account.login)
                         currentState = bound.login
                         profileState++
                         saveAccounts()
