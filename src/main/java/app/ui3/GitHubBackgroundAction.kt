@@ -88,8 +88,8 @@ fun runRepoTask(session: Session, repo: Repo): suspend (String) -> Unit = { valu
 }
 
 fun refreshOnQuery(state: InboxState, query: androidx.compose.runtime.MutableState<String>, mode: g2.c1_2): suspend CoroutineScope.() -> Unit = {
-    state.startLoading()
     if (!query.value.isBlank() && (mode as g2.k1_2).g() != 3) {
+        state.startLoading()
         ad.y_2.i(g2.s_2.L(InboxStateReader(state, 10)), q6.t_2(2, null, 1))
         InboxState.stopLoading(state)
     }

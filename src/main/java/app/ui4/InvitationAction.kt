@@ -11,11 +11,10 @@ class InvitationAction(
     private val invitees: MutableState<Set<String>>,
     private val kind: Int
 ) : (String) -> Unit {
-    // Every kind shows the message and records the invitation as handled.
+    // Every kind shows the failed request's message and takes the invitation out of the pending set.
     override fun invoke(message: String) {
         showToast(context, message)
-        // The entry is "r" plus the invitation id, and adding to a set makes a repeated call
-        // harmless.
-        invitees.value = invitees.value + "r${invitation.id}"
+        // The entry is "r" plus the invitation id.
+        invitees.value = invitees.value - "r${invitation.id}"
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.background.NavViewModel
 import app.background.NavigationAction
+import com.pelbevex.data.GitHub
 import com.pelbevex.host.Screen
 import com.pelbevex.host.push
 import com.pelbevex.host.tap
@@ -55,6 +56,22 @@ class PersonalScreensTest {
         a.lacks("mona/notes")
         a.tap("加入")
         a.shows("没有待处理的邀请")
+    }
+
+    // Both invitations were taken up elsewhere while the list showed them: accepting and joining fail, and each
+    // button can be tapped again.
+    @Test
+    fun failedInvitationRequestsCanBeTriedAgain() {
+        val a = start().apply { tap("待接受的邀请 (2)") }
+        a.shows("mona/notes")
+        kotlinx.coroutines.runBlocking {
+            GitHub.acceptInvitation(GitHub.repoInvitations().first().id)
+            GitHub.acceptOrg("notes-club")
+        }
+        a.tap("接受")
+        a.tap("加入")
+        val screen = Screen.describe(a)
+        assertTrue(screen, "[x] 接受" in screen && "[x] 加入" in screen)
     }
 
     // Opening a repository records it; the recent list opens it again and removes it.
